@@ -1,0 +1,5 @@
+package app.billing;
+
+/** Marker interface. */
+public interface Marker {
+}

@@ -1,0 +1,7 @@
+package app.billing;
+
+import android.os.Parcelable;
+
+/** Marker for parcelable types. */
+public interface RemoteParcelable extends Parcelable {
+}

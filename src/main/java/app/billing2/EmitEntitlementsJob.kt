@@ -1,0 +1,12 @@
+package app.billing2
+
+/**
+ * Logs the new entitlements, then publishes them on client.events.
+ */
+internal suspend fun emitEntitlements(
+    client: RevenueCatBillingClient,
+    entitlements: Entitlements,
+): Unit {
+    BillingLogger.logger.i { "Updated entitlements: $entitlements" }
+    client.events.emit(entitlements)
+}

@@ -1,0 +1,9 @@
+package app.billing3;
+
+public interface Describable {
+	/**
+	 * Restates Object.toString, so every class already meets this interface.
+	 */
+	@Override
+	String toString();
+}

@@ -1,0 +1,20 @@
+package app.billing3;
+
+import android.app.Activity;
+
+import callbacks.CancelCallback;
+import callbacks.ErrorCallback;
+import callbacks.SuccessCallback;
+
+/**
+ * Implementations get separate callbacks for the success, error and cancel outcomes.
+ */
+public interface DialogShower {
+	void show(
+			Activity activity,
+			String option,
+			SuccessCallback successCallback,
+			ErrorCallback errorCallback,
+			CancelCallback cancelCallback
+	);
+}

@@ -1,0 +1,10 @@
+package app.billing3;
+
+/**
+ * Unchecked, so callers need not declare it; message and cause go straight to RuntimeException.
+ */
+public class WrappedException extends RuntimeException {
+	public WrappedException(String message, Throwable cause) {
+		super(message, cause);
+	}
+}

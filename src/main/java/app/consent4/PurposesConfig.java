@@ -1,0 +1,12 @@
+package app.consent4;
+
+import java.util.Set;
+
+/**
+ * Required purposes, paired with whether this configuration is enabled.
+ */
+public interface PurposesConfig {
+    Set<String> getRequiredPurposes();
+
+    boolean isEnabled();
+}

@@ -1,0 +1,10 @@
+package app.delegates;
+
+import kotlin.reflect.KProperty;
+
+/**
+ * Read side of a property delegate. It receives the owner and the property metadata.
+ */
+public interface ReadOnlyDelegate<T, V> {
+    V getValue(T obj, KProperty<?> kProperty);
+}

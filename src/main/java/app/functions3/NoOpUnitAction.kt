@@ -1,0 +1,11 @@
+package app.functions3
+
+/**
+ * No-op action of type 'Unit'.
+ */
+object NoOpUnitAction : () -> Unit {
+  /**
+   * Takes nothing, returns Unit; fits any () -> Unit callback slot.
+   */
+  override fun invoke() = Unit
+}

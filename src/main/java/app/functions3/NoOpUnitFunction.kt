@@ -1,0 +1,11 @@
+package app.functions3
+
+/**
+ * No-op function returning 'Unit'.
+ */
+object NoOpUnitFunction : () -> Unit {
+  /**
+   * Takes nothing, returns Unit; fits any () -> Unit callback slot.
+   */
+  override fun invoke() = Unit
+}

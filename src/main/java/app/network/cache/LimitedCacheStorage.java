@@ -1,0 +1,9 @@
+package app.network.cache;
+
+import app.util5.AttributeBucket;
+
+public final class LimitedCacheStorage extends CacheStorageBase {
+    public LimitedCacheStorage() {
+        new AttributeBucket<>(0);
+    }
+}

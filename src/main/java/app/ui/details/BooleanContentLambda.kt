@@ -1,0 +1,20 @@
+package app.ui.details
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import app.paywall.PackageOwner
+import app.paywall.config.PaywallConfig
+import kotlin.jvm.internal.k_2
+
+/**
+ * Deferred call of TwoColumns that keeps its arguments and changedFlags.
+ */
+class BooleanContentLambda(
+    val state: PaywallConfig.State, val owner: PackageOwner,
+    val enabled: Boolean, val modifier: Modifier, val changedFlags: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) {
+        // The changed argument is ignored; changedFlags goes on with bit 1 set, e.g. 2 becomes 3.
+        TwoColumns(state, owner, enabled, modifier, composer, k_2.E(changedFlags or 1))
+    }
+}

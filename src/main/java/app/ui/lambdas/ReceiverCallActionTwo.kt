@@ -1,0 +1,15 @@
+package app.ui.lambdas
+
+import app.store.PackageOwner
+
+class ReceiverCallActionTwo(
+    private val receiver: PackageOwner,
+) : () -> Unit {
+
+    /**
+     * Holds no state, so every invocation calls performAction on the receiver again.
+     */
+    override fun invoke() {
+        receiver.performAction()
+    }
+}

@@ -1,0 +1,12 @@
+package cache;
+
+import java.io.File;
+
+/**
+ * Adds nothing to Oh.c_2 and passes all three arguments straight through in order.
+ */
+public final class JournalBackup extends Oh.c_2 {
+    public JournalBackup(File file, File file2, String str) {
+        super(file, file2, str);
+    }
+}

@@ -1,0 +1,9 @@
+package com.dranofen.mobile360sdk.vast.model;
+
+/**
+ * Lowercase names are kept because Java enum name matching is case sensitive.
+ */
+public enum Model {
+
+    cpc, cpm, cpe, cpv
+}

@@ -1,0 +1,66 @@
+package com.ixtafen.weeronline.data
+
+import adapters.MoshiAdapterFactory
+
+import com.squareup.moshi.Moshi
+
+import java.util.concurrent.TimeUnit
+
+import kotlin.reflect.KClass
+
+import okhttp3.Cache
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+
+import retrofit2.Retrofit
+import app.json.MoshiConverterFactory
+
+internal object AppApiFactory {
+
+    /**
+     * Unlike ApiFactory, this adds no user agent or data extraction and builds its own Moshi
+     * instance.
+     */
+    fun <T : Any> createApi(
+        kClazz: KClass<T>,
+        baseUrl: String,
+        cache: Cache? = null,
+        isDebug: Boolean = false,
+        vararg interceptors: Interceptor,
+    ): T {
+
+        // Logging always comes before the caller's interceptors, which keep their given order.
+        val callInterceptors = arrayOf<Interceptor>(HttpLoggingInterceptor().apply {
+            level = if (isDebug) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
+        }, *interceptors)
+
+        val clientBuilder = OkHttpClient.Builder().apply {
+
+            cache?.let {
+                l = it
+            }
+
+            a(10_000.toLong(), TimeUnit.MILLISECONDS)
+            b(10_000.toLong(), TimeUnit.MILLISECONDS)
+            f = true
+
+            c(10_000.toLong(), TimeUnit.MILLISECONDS)
+
+            for (callInterceptor in callInterceptors) {
+                c.add(callInterceptor!!)
+            }
+        }
+
+        val moshiBuilder: Moshi = Moshi.Builder().apply {
+            a(MoshiAdapterFactory())
+        }.build()
+
+        return Retrofit.Builder().run {
+            baseUrl(baseUrl)
+            client(clientBuilder.build())
+            addConverterFactory(MoshiConverterFactory.create(moshiBuilder))
+            build()
+        }.create(kClazz.java)
+    }
+}

@@ -1,0 +1,11 @@
+package com.ixtafen.weeronline.data
+
+import java.util.Locale
+
+internal interface LocaleProvider {
+
+    /**
+     * Gives a full Locale, unlike the bare language code of AppLocaleProvider.
+     */
+    val locale: Locale
+}

@@ -1,0 +1,12 @@
+package com.ixtafen.weeronline.data.cms
+
+import com.squareup.moshi.Json
+import java.util.LinkedList
+
+/**
+ * Content defaults to an empty list, so a paragraph may hold no nodes.
+ */
+class CmsRichParagraph(
+    @Json(name = "content")
+    content: List<CmsRichNode> = LinkedList()
+) : CmsRichBlock(content)

@@ -1,0 +1,36 @@
+package com.ixtafen.weeronline.data.injection;
+
+import checks.ProvisionChecks;
+
+import android.content.Context;
+
+import providers.ProvisionFactory;
+
+/**
+ * Supplies the Context from DataModule. get() asks the module again on every call.
+ */
+public final class DataModule_ProvidesContextFactory implements ProvisionFactory<Context> {
+  public final DataModule module;
+
+  public DataModule_ProvidesContextFactory(DataModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public Context get() {
+    return providesContext(module);
+  }
+
+  public static DataModule_ProvidesContextFactory create(DataModule module) {
+    return new DataModule_ProvidesContextFactory(module);
+  }
+
+  /**
+   * The module's value goes through requireProvided before it is returned.
+   */
+  public static Context providesContext(DataModule instance) {
+    Context context = instance.providesContext();
+    ProvisionChecks.requireProvided(context);
+    return context;
+  }
+}

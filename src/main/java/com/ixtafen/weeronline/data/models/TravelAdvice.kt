@@ -1,0 +1,8 @@
+package com.ixtafen.weeronline.data.models
+
+/**
+ * Declaration order fixes the ordinals. Reordering changes any comparison or sort that uses them.
+ */
+enum class TravelAdvice {
+    GREEN, YELLOW, ORANGE, RED
+}

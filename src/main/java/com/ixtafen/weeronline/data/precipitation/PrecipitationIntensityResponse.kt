@@ -1,0 +1,19 @@
+package com.ixtafen.weeronline.data.precipitation
+
+import com.squareup.moshi.Json
+
+/**
+ * The timestamp is in seconds and sits beside a separate time string.
+ */
+data class PrecipitationIntensityResponse(
+    @Json(name = "precipitationrate")
+    val precipitationRate: Double,
+    @Json(name = "precipitationtype")
+    val precipitationType: String = "rain",
+    @Json(name = "timestamp")
+    val timestampInSeconds: Long,
+    @Json(name = "time")
+    val time: String,
+    @Json(name = "lightningclass")
+    val lightningClass: Int = -1
+)

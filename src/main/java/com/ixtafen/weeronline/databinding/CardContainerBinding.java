@@ -1,0 +1,57 @@
+package com.ixtafen.weeronline.databinding;
+
+import R4.ViewBinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.ixtafen.weeronline.AppResources;
+
+/**
+ * card_container has no required children, so the binding holds only the root FrameLayout.
+ */
+public final class CardContainerBinding implements ViewBinding {
+  @NonNull
+  public final FrameLayout rootView;
+
+  public CardContainerBinding(@NonNull FrameLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static CardContainerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CardContainerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(AppResources.layout.card_container, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CardContainerBinding bind(@NonNull View rootView) {
+    // The only check is on the root. A null root throws with the message "rootView".
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // Throws ClassCastException if the root is not a FrameLayout.
+    return new CardContainerBinding((FrameLayout) rootView);
+  }
+}

@@ -1,0 +1,220 @@
+package com.ixtafen.weeronline.databinding;
+
+import views.ViewLookup;
+
+import bindings.RootBinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.ixtafen.weeronline.AppResources;
+import com.ixtafen.weeronline.support.widget.HealthIndicatorView;
+
+/**
+ * Holds the three health rows of card_health: hay fever, migraine and rheumatism, each with a
+ * container, an indicator and a title. Every field is final and set only by the constructor, so a
+ * binding always refers to the one view tree it was built from.
+ */
+public final class CardHealthBinding implements RootBinding {
+
+  /**
+   * The root view of this binding.
+   */
+  @NonNull
+  public final LinearLayout rootLayout;
+
+  /**
+   * The LinearLayout containing the Hay Fever health indicator.
+   */
+  @NonNull
+  public final LinearLayout hayFeverContainer;
+
+  /**
+   * The HealthIndicatorView for Hay Fever.
+   */
+  @NonNull
+  public final HealthIndicatorView hayFeverHealthIndicator;
+
+  /**
+   * The TextView displaying the Hay Fever title.
+   */
+  @NonNull
+  public final TextView hayFeverHealthIndicatorTitle;
+
+  /**
+   * The LinearLayout containing the Migraine health indicator.
+   */
+  @NonNull
+  public final LinearLayout migraineContainer;
+
+  /**
+   * The HealthIndicatorView for Migraine.
+   */
+  @NonNull
+  public final HealthIndicatorView migraineHealthIndicator;
+
+  /**
+   * The TextView displaying the Migraine title.
+   */
+  @NonNull
+  public final TextView migraineHealthIndicatorTitle;
+
+  /**
+   * The LinearLayout containing the Rheumatism health indicator.
+   */
+  @NonNull
+  public final LinearLayout rheumatismContainer;
+
+  /**
+   * The HealthIndicatorView for Rheumatism.
+   */
+  @NonNull
+  public final HealthIndicatorView rheumatismHealthIndicator;
+
+  /**
+   * The TextView displaying the Rheumatism title.
+   */
+  @NonNull
+  public final TextView rheumatismHealthIndicatorTitle;
+
+  /**
+   * Stores the views exactly as given, with no lookup or check of its own. bind is the path that
+   * first confirms every view exists.
+   */
+  public CardHealthBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout hayFeverContainer, @NonNull HealthIndicatorView hayFeverHealthIndicator,
+      @NonNull TextView hayFeverHealthIndicatorTitle, @NonNull LinearLayout migraineContainer,
+      @NonNull HealthIndicatorView migraineHealthIndicator,
+      @NonNull TextView migraineHealthIndicatorTitle,
+      @NonNull LinearLayout rheumatismContainer,
+      @NonNull HealthIndicatorView rheumatismHealthIndicator,
+      @NonNull TextView rheumatismHealthIndicatorTitle) {
+    this.rootLayout = rootView;
+    this.hayFeverContainer = hayFeverContainer;
+    this.hayFeverHealthIndicator = hayFeverHealthIndicator;
+    this.hayFeverHealthIndicatorTitle = hayFeverHealthIndicatorTitle;
+    this.migraineContainer = migraineContainer;
+    this.migraineHealthIndicator = migraineHealthIndicator;
+    this.migraineHealthIndicatorTitle = migraineHealthIndicatorTitle;
+    this.rheumatismContainer = rheumatismContainer;
+    this.rheumatismHealthIndicator = rheumatismHealthIndicator;
+    this.rheumatismHealthIndicatorTitle = rheumatismHealthIndicatorTitle;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootLayout;
+  }
+
+  /**
+   * Inflates a new instance of {@link CardHealthBinding} from a {@link LayoutInflater}.
+   *
+   * @param inflater The LayoutInflater to use.
+   * @return A new instance of {@link CardHealthBinding}.
+   */
+  @NonNull
+  public static CardHealthBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Inflates a new instance of {@link CardHealthBinding} from a {@link LayoutInflater} and a parent
+   * {@link ViewGroup}.
+   *
+   * @param inflater The LayoutInflater to use.
+   * @param parent   The parent ViewGroup to attach the inflated view to.
+   * @param attachToParent Whether to attach the inflated view to the parent.
+   * @return A new instance of {@link CardHealthBinding}.
+   */
+  @NonNull
+  public static CardHealthBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates detached so the parent only supplies layout params. With attachToRoot true,
+    // LayoutInflater would return the parent rather than the layout root, and bind would search
+    // the wrong tree.
+    View root = inflater.inflate(AppResources.layout.card_health, parent, false);
+    // attachToParent true needs a non-null parent. The one-argument inflate passes null together
+    // with false, so it never reaches addView.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Binds an existing view hierarchy to a {@link CardHealthBinding} instance.
+   *
+   * @param rootView The root view of the layout.
+   * @return A new instance of {@link CardHealthBinding}.
+   */
+  @NonNull
+  public static CardHealthBinding bind(@NonNull View rootView) {
+    // Holds the ID of the lookup in progress. If the block is left without returning, it still
+    // names the first view that was not found.
+    int id;
+    // Lookups run in a fixed order: hay fever, then migraine, then rheumatism, each as container,
+    // indicator, title. The first null falls out of the nesting, so later views are not looked up
+    // and are not reported.
+    missingId: {
+      id = AppResources.ViewIds.hay_fever_container;
+      LinearLayout hayFeverContainer = (LinearLayout) ViewLookup.findChildView(id, rootView);
+      if (hayFeverContainer != null) {
+        id = AppResources.ViewIds.hay_fever_health_indicator;
+        HealthIndicatorView hayFeverHealthIndicator =
+            (HealthIndicatorView) ViewLookup.findChildView(id, rootView);
+        if (hayFeverHealthIndicator != null) {
+          id = AppResources.ViewIds.hay_fever_health_indicator_title;
+          TextView hayFeverHealthIndicatorTitle = (TextView) ViewLookup.findChildView(id, rootView);
+          if (hayFeverHealthIndicatorTitle != null) {
+            id = AppResources.ViewIds.migraine_container;
+            LinearLayout migraineContainer = (LinearLayout) ViewLookup.findChildView(id, rootView);
+            if (migraineContainer != null) {
+              id = AppResources.ViewIds.migraine_health_indicator;
+              HealthIndicatorView migraineHealthIndicator =
+                  (HealthIndicatorView) ViewLookup.findChildView(id, rootView);
+              if (migraineHealthIndicator != null) {
+                id = AppResources.ViewIds.migraine_health_indicator_title;
+                TextView migraineHealthIndicatorTitle =
+                    (TextView) ViewLookup.findChildView(id, rootView);
+                if (migraineHealthIndicatorTitle != null) {
+                  id = AppResources.ViewIds.rheumatism_container;
+                  LinearLayout rheumatismContainer =
+                      (LinearLayout) ViewLookup.findChildView(id, rootView);
+                  if (rheumatismContainer != null) {
+                    id = AppResources.ViewIds.rheumatism_health_indicator;
+                    HealthIndicatorView rheumatismHealthIndicator =
+                        (HealthIndicatorView) ViewLookup.findChildView(id, rootView);
+                    if (rheumatismHealthIndicator != null) {
+                      id = AppResources.ViewIds.rheumatism_health_indicator_title;
+                      TextView rheumatismHealthIndicatorTitle =
+                          (TextView) ViewLookup.findChildView(id, rootView);
+                      if (rheumatismHealthIndicatorTitle != null) {
+                        // The root itself must be a LinearLayout. Any other root type fails here
+                        // with ClassCastException, not with the missing-view message.
+                        return new CardHealthBinding((LinearLayout) rootView, hayFeverContainer,
+                            hayFeverHealthIndicator, hayFeverHealthIndicatorTitle, migraineContainer,
+                            migraineHealthIndicator, migraineHealthIndicatorTitle, rheumatismContainer,
+                            rheumatismHealthIndicator, rheumatismHealthIndicatorTitle);
+                      }
+                    }
+                  }
+                }
+              }
+            }
+          }
+        }
+      }
+    }
+    // Turns the ID into its full resource name. For example, a missing migraine title gives
+    // "Missing required view with ID: <package>:id/migraine_health_indicator_title".
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

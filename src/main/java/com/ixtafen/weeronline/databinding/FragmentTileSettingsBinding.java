@@ -1,0 +1,56 @@
+package com.ixtafen.weeronline.databinding;
+
+import R4.a_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixtafen.weeronline.R;
+
+/**
+ * The layout is a single RecyclerView, so preferenceCardList and rootView are the same object.
+ */
+public final class FragmentTileSettingsBinding implements a_2 {
+
+  public final RecyclerView preferenceCardList;
+
+  public final RecyclerView rootView;
+
+  public FragmentTileSettingsBinding(RecyclerView rootView, RecyclerView preferenceCardList) {
+    this.preferenceCardList = preferenceCardList;
+    this.rootView = rootView;
+  }
+
+  public static FragmentTileSettingsBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static FragmentTileSettingsBinding inflate(LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_tile_settings, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static FragmentTileSettingsBinding bind(View rootView) {
+    // Casting null succeeds in Java, so without this check a null root would be stored silently.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // A root of another type throws ClassCastException.
+    RecyclerView preferenceCardList = (RecyclerView) rootView;
+
+    return new FragmentTileSettingsBinding((RecyclerView) rootView, preferenceCardList);
+  }
+
+  @Override
+  public RecyclerView getRoot() {
+    return rootView;
+  }
+}

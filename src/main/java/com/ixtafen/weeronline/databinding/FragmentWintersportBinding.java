@@ -1,0 +1,67 @@
+package com.ixtafen.weeronline.databinding;
+
+import C8.c_2;
+
+import R4.a_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.compose.ui.platform.ComposeView;
+
+import com.ixtafen.weeronline.R;
+
+/**
+ * Holds the single ComposeView of fragment_wintersport inside a LinearLayout root.
+ */
+public final class FragmentWintersportBinding implements a_2 {
+
+  public final ComposeView composeView;
+
+  public final LinearLayout rootView;
+
+  public FragmentWintersportBinding(LinearLayout rootView, ComposeView composeView) {
+    this.composeView = composeView;
+    this.rootView = rootView;
+  }
+
+  public static FragmentWintersportBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static FragmentWintersportBinding inflate(LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    // Passing false keeps the inflated root as the return value. attachToParent true with a null
+    // parent throws at addView.
+    View root = inflater.inflate(R.layout.fragment_wintersport, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static FragmentWintersportBinding bind(View rootView) {
+    // Breaks out with the id of the first missing view.
+    int id;
+    missingId: {
+      id = R.id.compose_view;
+      ComposeView composeView = (ComposeView) c_2.l(id, rootView);
+      if (composeView == null) {
+        break missingId;
+      }
+
+      // composeView is a child of the root rather than the root itself, so it is looked up and can
+      // be missing. The root cast runs only after that lookup succeeds.
+      return new FragmentWintersportBinding((LinearLayout) rootView, composeView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,74 @@
+package com.ixtafen.weeronline.databinding;
+
+import viewutil.ViewLookup;
+
+import binding.RootBinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.ixtafen.weeronline.AppResources;
+
+/**
+ * Binds li_activities_label. The label is a child TextView under a LinearLayout root, not the root
+ * itself.
+ */
+@SuppressWarnings("ALL")
+public final class LiActivitiesLabelBinding implements RootBinding {
+    @NonNull
+    public final TextView label;
+
+    @NonNull
+    public final LinearLayout rootView;
+
+    public LiActivitiesLabelBinding(@NonNull LinearLayout rootView, @NonNull TextView label) {
+        this.rootView = rootView;
+        this.label = label;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static LiActivitiesLabelBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static LiActivitiesLabelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        // attachToParent true requires a non-null parent, because addView is called on it
+        // directly.
+        View root = inflater.inflate(AppResources.layout.li_activities_label, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static LiActivitiesLabelBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = AppResources.ViewIds.label;
+            // A null lookup result means the layout lacks the label ID. Binding then fails with
+            // the named ID instead of returning a partial binding.
+            TextView label = (TextView) ViewLookup.findChildById(id, rootView);
+            if (label != null) {
+                // The root must be a LinearLayout.
+                return new LiActivitiesLabelBinding((LinearLayout) rootView, label);
+            }
+            break missingId;
+        }
+        String resourceName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

@@ -1,0 +1,12 @@
+package com.ixtafen.weeronline.datakmp.contentful.dto
+
+import kotlinx.serialization.Serializable
+
+/**
+ * A missing "articles" key decodes as an empty list, never null.
+ */
+@Serializable
+internal data class ArticleHighlightFieldsDto(
+    val collection: String? = null,
+    val articles: List<ArticleEntryDto> = emptyList(),
+)

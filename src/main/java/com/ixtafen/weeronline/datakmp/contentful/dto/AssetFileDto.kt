@@ -1,0 +1,13 @@
+package com.ixtafen.weeronline.datakmp.contentful.dto
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Both fields default to null, so a response without "url" or "details" still decodes.
+ */
+@Serializable
+internal data class AssetFileDto(
+    @SerialName("url") val url: String? = null,
+    @SerialName("details") val details: AssetDetailsDto? = null,
+)

@@ -1,0 +1,19 @@
+package com.ixtafen.weeronline.injection;
+
+import dagger.android.AndroidInjector;
+
+public abstract class ActivityBuilder_BindDarkModeSettingsFragment {
+  /**
+   * inject and create take Object, so the compiler cannot catch a wrong dark-mode fragment
+   * instance.
+   */
+  public interface DarkModeSettingsFragmentSubcomponent extends AndroidInjector {
+    @Override
+    void inject(Object instance);
+
+    public interface Factory extends AndroidInjector.Factory {
+      @Override
+      AndroidInjector create(Object instance);
+    }
+  }
+}

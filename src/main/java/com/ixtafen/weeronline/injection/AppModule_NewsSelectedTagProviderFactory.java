@@ -1,0 +1,34 @@
+package com.ixtafen.weeronline.injection;
+
+import D.D_2;
+
+import com.ixtafen.weeronline.ui.screens.news.NewsSelectedTagProvider;
+
+import nf.b_2;
+
+/**
+ * Supplies the NewsSelectedTagProvider straight from AppModule, with no other dependencies.
+ */
+public final class AppModule_NewsSelectedTagProviderFactory implements b_2<NewsSelectedTagProvider> {
+  public final AppModule module;
+
+  public AppModule_NewsSelectedTagProviderFactory(AppModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public NewsSelectedTagProvider get() {
+    // Each get() calls the module again, so sharing one provider depends on the binding's scope.
+    return newsSelectedTagProvider(module);
+  }
+
+  public static AppModule_NewsSelectedTagProviderFactory create(AppModule module) {
+    return new AppModule_NewsSelectedTagProviderFactory(module);
+  }
+
+  public static NewsSelectedTagProvider newsSelectedTagProvider(AppModule instance) {
+    NewsSelectedTagProvider provider = instance.newsSelectedTagProvider();
+    D_2.r(provider);
+    return provider;
+  }
+}

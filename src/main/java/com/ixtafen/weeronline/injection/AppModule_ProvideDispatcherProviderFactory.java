@@ -1,0 +1,34 @@
+package com.ixtafen.weeronline.injection;
+
+import D.D_2;
+
+import com.ixtafen.weeronline.support.DispatcherProvider;
+
+import nf.b_2;
+
+/**
+ * Each get() call asks AppModule again. This class keeps no DispatcherProvider of its own, so any
+ * sharing between callers is decided by AppModule.
+ */
+public final class AppModule_ProvideDispatcherProviderFactory implements b_2<DispatcherProvider> {
+  public final AppModule appModule;
+
+  public AppModule_ProvideDispatcherProviderFactory(AppModule appModule) {
+    this.appModule = appModule;
+  }
+
+  @Override
+  public DispatcherProvider get() {
+    return provideDispatcherProvider(appModule);
+  }
+
+  public static AppModule_ProvideDispatcherProviderFactory create(AppModule appModule) {
+    return new AppModule_ProvideDispatcherProviderFactory(appModule);
+  }
+
+  public static DispatcherProvider provideDispatcherProvider(AppModule instance) {
+    DispatcherProvider provider = instance.provideDispatcherProvider();
+    D_2.r(provider);
+    return provider;
+  }
+}

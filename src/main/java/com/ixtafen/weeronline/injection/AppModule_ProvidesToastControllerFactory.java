@@ -1,0 +1,41 @@
+package com.ixtafen.weeronline.injection;
+
+import D.D_2;
+
+import android.content.Context;
+
+import com.ixtafen.weeronline.ui.support.toast.ToastController;
+
+import dagger.internal.Provider;
+
+import nf.b_2;
+
+public final class AppModule_ProvidesToastControllerFactory implements b_2<ToastController> {
+  public final AppModule appModule;
+
+  public final Provider<Context> contextProvider;
+
+  public AppModule_ProvidesToastControllerFactory(AppModule appModule,
+      Provider<Context> contextProvider) {
+    this.appModule = appModule;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public ToastController get() {
+    // Resolving the Context inside get() rather than in the constructor lets this factory be built
+    // before any Context is requested. The result then goes to the module.
+    return providesToastController(appModule, contextProvider.get());
+  }
+
+  public static AppModule_ProvidesToastControllerFactory create(AppModule appModule,
+      Provider<Context> contextProvider) {
+    return new AppModule_ProvidesToastControllerFactory(appModule, contextProvider);
+  }
+
+  public static ToastController providesToastController(AppModule instance, Context context) {
+    ToastController controller = instance.providesToastController(context);
+    D_2.r(controller);
+    return controller;
+  }
+}

@@ -1,0 +1,22 @@
+package com.ixtafen.weeronline.injection;
+
+import dagger.internal.Provider;
+
+/**
+ * Provider of the subscription push activity subcomponent factory.
+ */
+class DaggerAppComponent$AppComponentImpl$4 implements Provider<ActivityBuilder_BindSubscriptionPushActivity.SubscriptionPushActivitySubcomponent.Factory>
+{
+    public final DaggerAppComponent.AppComponentImpl appComponentImpl;
+    
+    @Override
+    
+    public ActivityBuilder_BindSubscriptionPushActivity.SubscriptionPushActivitySubcomponent.Factory get() {
+        // A new factory is built on each call from the owning component's appComponentImpl field.
+        return new DaggerAppComponent.SubscriptionPushActivitySubcomponentFactory(this.appComponentImpl.appComponentImpl);
+    }
+    
+    public DaggerAppComponent$AppComponentImpl$4(DaggerAppComponent.AppComponentImpl appComponentImpl) {
+        this.appComponentImpl = appComponentImpl;
+    }
+}

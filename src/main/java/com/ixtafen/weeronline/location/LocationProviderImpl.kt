@@ -1,0 +1,44 @@
+package com.ixtafen.weeronline.location
+
+import android.annotation.SuppressLint
+import android.location.Location
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.ixtafen.weeronline.support.DispatcherProvider
+import h9.m
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.withContext
+
+internal class LocationProviderImpl(
+    private val fusedLocationProviderClient: FusedLocationProviderClient,
+    private val dispatcherProvider: DispatcherProvider,
+) : LocationProvider {
+
+    /**
+     * Permission is not checked here, so callers must hold location permission first.
+     */
+    @SuppressLint("MissingPermission")
+    override suspend fun getCurrentLocation(): Location? {
+        return runCatching {
+            // Waits at most 10000 ms (10 s) for a fresh fix. A timeout or any other failure falls
+            // back to getLastLocation, which may throw.
+            withContext(dispatcherProvider.default) {
+                m.b(
+                    fusedLocationProviderClient.getCurrentLocation(),
+                    10000L, TimeUnit.MILLISECONDS
+                )
+            }
+        }.getOrElse { getLastLocation() }
+    }
+
+    @SuppressLint("MissingPermission")
+    override suspend fun getLastLocation(): Location {
+        return runCatching {
+            withContext(dispatcherProvider.default) {
+                // A null last location and any failure both end as LocationNotFoundException.
+                m.a(fusedLocationProviderClient.b()) ?: throw LocationNotFoundException()
+            }
+        }.getOrElse { throw LocationNotFoundException() }
+    }
+
+    companion object
+}

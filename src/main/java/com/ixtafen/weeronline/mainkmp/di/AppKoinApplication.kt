@@ -1,0 +1,61 @@
+package com.ixtafen.weeronline.mainkmp.di
+
+import com.ixtafen.weeronline.datakmp.di.networkModules
+import com.ixtafen.weeronline.mainkmp.Configuration
+import com.ixtafen.weeronline.mainkmp.ads.interstitial.InterstitialAdVisibility
+import com.ixtafen.weeronline.mainkmp.analytics.experiments.ExperimentExposureLogger
+import com.ixtafen.weeronline.mainkmp.analytics.notifications.NotificationStatusStore
+import org.koin.core.KoinApplication
+import org.koin.core.module.dsl.factoryOf
+import org.koin.core.module.dsl.singleOf
+import org.koin.core.qualifier.StringQualifier
+import org.koin.dsl.koinApplication
+import org.koin.dsl.module
+
+/**
+ * Builds the app's Koin application: the platform declaration and the caller's declaration are
+ * applied first, then all app modules are loaded and the eager instances are created.
+ */
+fun appKoinApplication(
+    configuration: Configuration,
+    appKoinAppDeclaration: KoinApplication.() -> Unit,
+): KoinApplication = koinApplication {
+    // Both declarations run before modules(), so logging and options already apply while the
+    // modules load.
+    platformKoinAppDeclaration().invoke(this)
+    appKoinAppDeclaration.invoke(this)
+
+    modules(
+        appCoreModules(),
+        module {
+            // Every lookup of Configuration returns this caller-supplied object.
+            single<Configuration> { configuration }
+        },
+        networkModules(),
+        featureSpecificModules(),
+        startupTasksModule(),
+    )
+}
+
+fun featureSpecificModules() = module {
+    includes(analyticsModule(), interstitialAdModule())
+}
+
+private fun analyticsModule() = module {
+    // Factories build a new instance on every lookup, unlike the singles here.
+    factoryOf(::ExperimentExposureLogger)
+    factoryOf(::NotificationStatusStore)
+}
+
+private fun interstitialAdModule() = module {
+    singleOf(::InterstitialAdVisibility)
+}
+
+/**
+ * Callers resolve the subscription-check dispatcher with this qualifier. The name must match the
+ * one it was declared under.
+ */
+fun getSubscriptionCheckDispatcher() = subscriptionCheckDispatcherQualifier
+
+private val subscriptionCheckDispatcherQualifier =
+    StringQualifier("SubscriptionCheckDispatcher")

@@ -1,0 +1,48 @@
+package com.ixtafen.weeronline.pushnotif.injection;
+
+import checks.NullChecks;
+
+import android.content.Context;
+
+import com.ixtafen.weeronline.domain.notifications.DynamicLocationNotificationsSync;
+
+import dagger.internal.Provider;
+
+import providers.BindingFactory;
+
+/**
+ * Binds DynamicLocationNotificationsSync to the module's provide method. The Context is looked up
+ * only when get() is called, not when the factory is built.
+ */
+public final class NotificationsModule_ProvideDynamicLocationNotificationsSyncFactory implements BindingFactory<DynamicLocationNotificationsSync> {
+  public final NotificationsModule module;
+
+  public final Provider<Context> contextProvider;
+
+  public NotificationsModule_ProvideDynamicLocationNotificationsSyncFactory(
+      NotificationsModule module, Provider<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public DynamicLocationNotificationsSync get() {
+    return provideDynamicLocationNotificationsSync(module, contextProvider.get());
+  }
+
+  public static NotificationsModule_ProvideDynamicLocationNotificationsSyncFactory create(
+      NotificationsModule module, Provider<Context> contextProvider) {
+    return new NotificationsModule_ProvideDynamicLocationNotificationsSyncFactory(module, contextProvider);
+  }
+
+  /**
+   * The module method's result passes through NullChecks.checkNotNull before any consumer sees it.
+   * The binding is treated as non-null, so the provide method must not return null.
+   */
+  public static DynamicLocationNotificationsSync provideDynamicLocationNotificationsSync(
+      NotificationsModule instance, Context context) {
+    DynamicLocationNotificationsSync sync = instance.provideDynamicLocationNotificationsSync(context);
+    NullChecks.checkNotNull(sync);
+    return sync;
+  }
+}

@@ -1,0 +1,16 @@
+package com.ixtafen.weeronline.screen.details.twodays;
+
+import android.graphics.Paint;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Returns an anti-aliased Paint with every other setting left at its default.
+ */
+public final class DefaultPaintFactory implements Function0 {
+    @Override
+    public final Object invoke() {
+        int i = TwoDaysForecastView.TwoDaysForecastViewInternal.$stable;
+        return new Paint(1);
+    }
+}

@@ -1,0 +1,24 @@
+package com.ixtafen.weeronline.screen.details.twodays;
+
+import android.content.Context;
+
+import com.ixtafen.weeronline.R;
+
+import kotlin.jvm.functions.Function0;
+
+public final class RegularFontProvider implements Function0 {
+    public final Context context;
+
+    public RegularFontProvider(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = TwoDaysForecastView.TwoDaysForecastViewInternal.$stable;
+        Context context = this.context;
+        // Resolves R.font.bevietnampro_regular through X1.g_2.a with the stored context on every
+        // invoke.
+        return X1.g_2.a(context, R.font.bevietnampro_regular);
+    }
+}

@@ -1,0 +1,33 @@
+package com.ixtafen.weeronline.screen.details.twodays;
+
+import android.content.Context;
+import android.graphics.Paint;
+import android.text.TextPaint;
+
+import com.ixtafen.weeronline.R;
+import com.ixtafen.weeronline.util.ViewExtensionsKt;
+
+import kotlin.jvm.functions.Function0;
+
+public final class SubTextPaintFactory implements Function0 {
+    public final Context context;
+    public final TwoDaysForecastView.TwoDaysForecastViewInternal view;
+
+    public SubTextPaintFactory(Context context, TwoDaysForecastView.TwoDaysForecastViewInternal twoDaysForecastViewInternal) {
+        this.context = context;
+        this.view = twoDaysForecastViewInternal;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = TwoDaysForecastView.TwoDaysForecastViewInternal.$stable;
+        // Flag 1 makes this TextPaint anti-aliased.
+        Paint textPaint = new TextPaint(1);
+        textPaint.setColor(this.context.getColor(R.color.sub_text_color));
+        textPaint.setTextSize(ViewExtensionsKt.convertToDp(this.view, 14));
+        // Center alignment makes the x passed to drawText the middle of the text, so sub-text
+        // centers on that point whatever its length.
+        textPaint.setTextAlign(Paint.Align.CENTER);
+        return textPaint;
+    }
+}

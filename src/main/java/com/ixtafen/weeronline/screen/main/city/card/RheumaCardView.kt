@@ -1,0 +1,64 @@
+package com.ixtafen.weeronline.screen.main.city.card
+
+import android.content.Context
+import android.widget.TextView
+import com.ixtafen.weeronline.R
+import com.ixtafen.weeronline.data.models.Forecast
+import com.ixtafen.weeronline.data.persistence.CardType
+import com.ixtafen.weeronline.screen.details.health.rheuma.RheumaActivity
+import com.ixtafen.weeronline.screen.main.city.CityState
+import com.ixtafen.weeronline.util.getHealthLevelTitleResource
+import com.ixtafen.weeronline.util.getRheumaMessage
+import com.ixtafen.weeronline.widget.HealthIndicatorView
+
+class RheumaCardView @JvmOverloads constructor(
+  context: Context
+) : BaseCardView(context) {
+
+  init {
+    setTitle(R.string.rheuma)
+    setCta(R.string.rheuma_cta)
+    setErrorMessage(R.string.rheuma_error)
+
+    // The icon is fixed for this card type, so it is set once here; rendering only updates the
+    // level.
+    findViewById<HealthIndicatorView>(R.id.health_indicator).setHealthIcon(R.drawable.ic_rheuma)
+  }
+
+  override fun getCardType() = CardType.RHEUMA
+
+  override fun getDefaultStateView() = R.layout.card_health
+
+  /**
+   * Returns true only when the first forecast day has a rheumatism value; a null or empty list or
+   * missing health data gives false.
+   */
+  override fun renderForecastState(forecastState: CityState.ForecastState): Boolean {
+    val forecast14Days = forecastState.forecast14Days
+
+    if (forecast14Days?.isNotEmpty() == true) {
+      val today: Forecast = forecast14Days.first()
+      today.digits.health?.rheumatism?.let { rheuma ->
+        findViewById<HealthIndicatorView>(R.id.health_indicator).apply {
+          setHealthLevel(rheuma)
+        }
+
+        findViewById<TextView>(R.id.health_title).apply {
+          setText(getHealthLevelTitleResource(context, rheuma))
+        }
+
+        findViewById<TextView>(R.id.health_text).apply {
+          // Built from the whole day, not just the rheumatism level.
+          text = getRheumaMessage(context, today)
+        }
+
+        setOnClickListener {
+          RheumaActivity.open(context, forecastState.forecast14Days)
+        }
+
+        return true
+      }
+    }
+    return false
+  }
+}

@@ -1,0 +1,145 @@
+package com.ixtafen.weeronline.screen.radar
+
+import android.graphics.Bitmap
+import androidx.compose.animation.core.InfiniteRepeatableSpec
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.animation.core.RepeatMode
+import androidx.compose.animation.core.StartOffset
+import androidx.compose.animation.core.VectorConverter
+import androidx.compose.animation.core.animateValue
+import androidx.compose.animation.core.rememberInfiniteTransition
+import androidx.compose.animation.core.tween
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import coil.imageLoader
+import com.ixtafen.weeronline.support.map.MapViewState
+import com.ixtafen.weeronline.support.map.rememberMapViewListener
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withTimeoutOrNull
+import org.osmdroid.util.GeoPoint
+import org.osmdroid.views.overlay.b_2
+import kotlin.time.Duration.Companion.milliseconds
+
+/**
+ * Renders map information for the radar map: the rain radar. The rain radar here
+ * consists of a radar image that is just placed on the map.
+ */
+@Composable
+fun RadarMapDataRenderer(
+    radarState: RadarState,
+    mapViewState: MapViewState,
+    onAction: (RadarMapAction) -> Unit,
+) {
+    // Holders keep the listener lambdas, built once, reading the latest state and callback.
+    val currentRadarState by rememberUpdatedState(radarState)
+    val currentOnAction by rememberUpdatedState(onAction)
+    // Shared holder: ImageChanged receives it and onRendered draws from it.
+    val currentOverlayBitmap = remember { mutableStateOf<Bitmap?>(null) }
+    RadarAnimationHelper(radarState = radarState) {
+        currentOnAction(ImageChanged(it, currentOverlayBitmap))
+    }
+
+    val overlay = remember { b_2() }
+    val mapViewListener =
+        rememberMapViewListener(
+            onViewChanged = { _, zoom ->
+                currentOnAction(RadarMapAction.ZoomLevelChanged(zoom))
+            },
+            onRendered = { mapViewState.mapView.apply { toggleRainRadar(currentRadarState,
+                currentBitmap = currentOverlayBitmap,
+                overlay = overlay
+            ) } },
+            onMapMarked = { currentOnAction(RadarMapAction.MapMarked(it)) },
+            onMapTouched = { _, _ -> },
+        )
+
+    mapViewState.mapViewListener = mapViewListener
+    mapViewState.markerCoordinates =
+        remember(radarState.markedCoordinate) {
+            // A null marked coordinate clears the marker.
+            radarState.markedCoordinate?.run { GeoPoint(lat, lon) }
+        }
+}
+
+@Composable
+private fun AnimateRadarImages(
+    imageCount: Int,
+    startIndex: Int,
+    onIndexChanged: suspend (Int) -> Unit,
+    frameDurationMillis: Int = 1000,
+) {
+    val transition = rememberInfiniteTransition()
+    // Runs from 0 to imageCount, so it can briefly reach imageCount, which getOrNull then ignores.
+    // With 5 images at 1000 ms the cycle is 5000 ms, and startIndex 2 offsets it by 2000 ms.
+    val index by
+    transition.animateValue(
+        initialValue = 0,
+        targetValue = imageCount,
+        typeConverter = Int.VectorConverter,
+        animationSpec = InfiniteRepeatableSpec(
+            animation = tween(imageCount * frameDurationMillis, easing = LinearEasing),
+            repeatMode = RepeatMode.Restart,
+            initialStartOffset = StartOffset(startIndex * frameDurationMillis),
+        )
+    )
+    // Keyed on the frame index, so a new index cancels a still-running load for the previous frame
+    // before starting the next one.
+    LaunchedEffect(index) { onIndexChanged(index) }
+}
+
+@Composable
+private fun RadarAnimationHelper(
+    radarState: RadarState,
+    onImageShown: (ShownRadarImage) -> Unit,
+) {
+    // Abort early if we have no radar URLs.
+    if (radarState.radarImageUrls.isEmpty()) return
+
+    // Initialize value retainers
+    val context = LocalContext.current
+    val imageLoader = context.imageLoader
+    val radarImageHelper =
+        remember { RadarImageHelper(context, imageLoader.c().a()) }
+
+    // Monitor the lifecycle, animation stops while paused
+    val paused = remember { mutableStateOf(false) }
+    val lifecycleObserver = remember { RadarPauseObserver(paused) }
+    val lifecycle = LocalLifecycleOwner.current.lifecycle
+    // Activate lifecycle observer
+    DisposableEffect(key1 = lifecycle, key2 = lifecycleObserver) {
+        lifecycle.addObserver(lifecycleObserver)
+        onDispose { lifecycle.removeObserver(lifecycleObserver) }
+    }
+    // Returning here drops the animation from composition, which stops it until resumed.
+    if (paused.value) return
+
+    val showRadarImage: suspend (Int) -> Unit = showRadarImage@{
+        val url =
+            radarState.radarImageUrls.getOrNull(it)
+                ?: return@showRadarImage // Ignore invalid index.
+        // A failed load, or one taking over 1000 ms, gives a null bitmap that is still reported
+        // with its index.
+        val bitmap = runCatching { withTimeoutOrNull(1000.milliseconds) {
+            radarImageHelper.getRadarImage(url) } }.getOrNull()
+        onImageShown(ShownRadarImage(bitmap, it))
+    }
+    val currentShowRadarImage by rememberUpdatedState(showRadarImage)
+    if (radarState.animating) {
+        AnimateRadarImages(radarState.radarImageUrls.size, radarState.shownIndex, currentShowRadarImage)
+    } else {
+        val coroutineScope = rememberCoroutineScope()
+        LaunchedEffect(radarState) {
+            // Launched in the composition scope, so a load survives a radarState change and ends
+            // only when this leaves composition.
+            coroutineScope.launch { currentShowRadarImage(radarState.shownIndex) }
+        }
+    }
+}

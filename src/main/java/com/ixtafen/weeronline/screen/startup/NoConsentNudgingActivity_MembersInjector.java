@@ -1,0 +1,47 @@
+package com.ixtafen.weeronline.screen.startup;
+
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.Provider;
+
+import hm.c_2;
+
+import dalvatia.network.consent.ConsentManager;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class NoConsentNudgingActivity_MembersInjector implements MembersInjector<NoConsentNudgingActivity> {
+  public final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+
+  public final Provider<ConsentManager> consentManagerProvider;
+
+  public NoConsentNudgingActivity_MembersInjector(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ConsentManager> consentManagerProvider) {
+    this.androidInjectorProvider = androidInjectorProvider;
+    this.consentManagerProvider = consentManagerProvider;
+  }
+
+  public static MembersInjector<NoConsentNudgingActivity> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ConsentManager> consentManagerProvider) {
+    return new NoConsentNudgingActivity_MembersInjector(androidInjectorProvider, consentManagerProvider);
+  }
+
+  // Each call reads both providers again. The android injector is passed to c_2.a before
+  // consentManager is assigned.
+  @Override
+  public void injectMembers(NoConsentNudgingActivity instance) {
+    c_2.a(instance, androidInjectorProvider.get());
+    injectConsentManager(instance, consentManagerProvider.get());
+  }
+
+  // Writes the field directly, so consentManager must stay visible within this package. It can
+  // also be called on its own, without the providers.
+  public static void injectConsentManager(NoConsentNudgingActivity instance,
+      ConsentManager consentManager) {
+    instance.consentManager = consentManager;
+  }
+}

@@ -1,0 +1,20 @@
+package com.ixtafen.weeronline.support.app
+
+import fragment.AppDialogFragment
+
+import com.ixtafen.weeronline.analytics.AnalyticsManager
+
+import javax.inject.Inject
+
+abstract class BaseDialogFragment : AppDialogFragment() {
+    @Inject
+    lateinit var analyticsManager: AnalyticsManager
+
+    /**
+     * Logs under the runtime subclass's simple name. analyticsManager must be injected first, or
+     * the lateinit access throws.
+     */
+    fun logScreenView(screenClass: String) {
+        analyticsManager.logScreenView(this::class.java.simpleName, screenClass)
+    }
+}

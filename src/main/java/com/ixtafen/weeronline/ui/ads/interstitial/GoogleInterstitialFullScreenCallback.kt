@@ -1,0 +1,28 @@
+package com.ixtafen.weeronline.ui.ads.interstitial
+
+import com.google.android.libraries.ads.mobile.sdk.common.FullScreenContentError
+import s9.a_2
+
+class GoogleInterstitialFullScreenCallback(
+    private val manager: GoogleInterstitialAdManager,
+) : a_2 {
+
+    override fun onAdClicked() {}
+
+    /**
+     * Dismissal and show failure both tear the manager down, so the next ad needs a fresh load().
+     */
+    override fun onAdDismissedFullScreenContent() {
+        manager.notifyOnMain { manager.destroy() }
+    }
+
+    override fun onAdFailedToShowFullScreenContent(fullScreenContentError: FullScreenContentError) {
+        manager.notifyOnMain { manager.destroy() }
+    }
+
+    override fun onAdImpression() {}
+
+    override fun onAdShowedFullScreenContent() {
+        manager.notifyOnMain { manager.listener?.onAdShown() }
+    }
+}

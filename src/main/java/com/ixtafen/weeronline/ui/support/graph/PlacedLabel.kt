@@ -1,0 +1,11 @@
+package com.ixtafen.weeronline.ui.support.graph
+
+import kotlin.ranges.IntRange
+
+/**
+ * Pairs a label's IntRange with whether the label is highlighted
+ */
+private data class PlacedLabel(
+    val range: IntRange,
+    val isHighlighted: Boolean,
+)

@@ -1,0 +1,1 @@
+package com.ixtafen.weeronline.ui.support.graph

@@ -1,0 +1,16 @@
+package com.ixtafen.weeronline.ui.support.graph
+
+import androidx.compose.runtime.Composable
+
+private class XAxisLabelsContent(
+    val items: List<XAxisItem>,
+    val style: XAxisConfig.Visible,
+) {
+    /**
+     * Needs XAxisConfig.Visible; a Hidden axis cannot be rendered through this class
+     */
+    @Composable
+    operator fun invoke() {
+        XAxisLabels(items, style)
+    }
+}

@@ -1,0 +1,15 @@
+package com.ixtafen.weeronline.util;
+
+import android.content.pm.PackageManager;
+
+public final class PackageFlags {
+    /**
+     * No flag bits are set. PackageInfoFlags exists only from API level 33, so callers must be on
+     * that level or newer.
+     */
+    public static PackageManager.PackageInfoFlags defaultPackageInfoFlags() {
+        PackageManager.PackageInfoFlags of;
+        of = PackageManager.PackageInfoFlags.of(0L);
+        return of;
+    }
+}

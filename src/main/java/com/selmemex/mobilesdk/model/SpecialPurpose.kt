@@ -1,0 +1,82 @@
+package com.selmemex.mobilesdk.model
+
+import com.selmemex.mobilesdk.R
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class SpecialPurpose(
+    val id: Int,
+    val name: String? = null,
+    val description: String? = null,
+    val illustrations: List<String>? = null,
+    var languageMap: Map<String?, Translation?>? = null
+) {
+
+    /**
+     * Ids above 24 count as custom, so id 24 is standard and id 25 is custom.
+     */
+    val isCustom: Boolean
+        get() = id > 24
+
+    /**
+     * Only standard purposes get the " *" suffix.
+     */
+    fun getFormattedName() = name + (if (!isCustom) " *" else "")
+
+    fun getTranslated(language: String): SpecialPurpose {
+        // English returns this unchanged. Other languages fall back to blank text and an empty
+        // illustration list when no translation exists. languageMap is carried over so later
+        // lookups still work.
+        return if (language != "en") languageMap?.get(language)?.let {
+            SpecialPurpose(id, it.name ?: "", it.description ?: "", it.illustrations ?: ArrayList(), languageMap)
+        } ?: SpecialPurpose(id, "", "", ArrayList(), languageMap)
+        else this
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (other === this) return true
+        if (other !is SpecialPurpose) return false
+        val builder = vq.a_2()
+        builder.a(id, other.id)
+        builder.b(name, other.name)
+        builder.b(description, other.description)
+        builder.b(illustrations, other.illustrations)
+        builder.b(languageMap, other.languageMap)
+        return builder.a
+    }
+
+    /**
+     * Uses the same fields as equals, keeping hashCode consistent with it.
+     */
+    override fun hashCode(): Int {
+        val builder = vq.b_2()
+        builder.a(id)
+        builder.b(name)
+        builder.b(description)
+        builder.b(illustrations)
+        builder.b(languageMap)
+        return builder.a
+    }
+
+    override fun toString(): String {
+        val builder = vq.c_2(this)
+        builder.a(id)
+        builder.b(name, "name")
+        builder.b(description, "description")
+        builder.b(illustrations, "illustrations")
+        builder.b(languageMap, "languageMap")
+        return builder.toString()
+    }
+
+    companion object Icons {
+        private val icons = mapOf(
+            1 to R.drawable.ic_26, 2 to R.drawable.ic_27, 25 to R.drawable.ic_70,
+            26 to R.drawable.ic_10, 27 to R.drawable.ic_72, 28 to R.drawable.ic_71,
+            29 to R.drawable.ic_74, 30 to R.drawable.ic_73
+        )
+        /**
+         * Returns 0 when the id has no mapped drawable.
+         */
+        fun getIconById(id: Int) = icons[id] ?: 0
+    }
+}

@@ -1,0 +1,14 @@
+package com.valtatec.sdk.Api;
+
+import dagger.MembersInjector;
+
+public final class JobApiService_MembersInjector implements MembersInjector<JobApiService> {
+
+    /**
+     * Sets the queue that onHandleWork uses. If it is null, the send there throws, and that
+     * exception is caught and logged.
+     */
+    public static void injectMessageQueue(JobApiService instance, MessageQueue messageQueue) {
+        instance.messageQueue = messageQueue;
+    }
+}

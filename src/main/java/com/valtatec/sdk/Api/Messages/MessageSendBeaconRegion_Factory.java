@@ -1,0 +1,35 @@
+package com.valtatec.sdk.Api.Messages;
+
+import com.google.gson.f;
+import com.valtatec.sdk.Api.MessageQueue;
+import com.valtatec.sdk.Api.Message_MembersInjector;
+import com.valtatec.sdk.Beacons.Element.RegionDef;
+import com.valtatec.sdk.Beacons.InOut;
+
+import dagger.a.d;
+
+import javax.inject.Provider;
+
+public final class MessageSendBeaconRegion_Factory implements d {
+  private Provider<RegionDef> regionDefProvider;
+
+  private Provider<InOut> inOutProvider;
+
+  private Provider<MessageQueue> messageQueueProvider;
+
+  private Provider<f> gsonProvider;
+
+  @Override
+  public final Object get() {
+    // The region and in/out value come from providers because the constructor requires them.
+    MessageSendBeaconRegion instance =
+        new MessageSendBeaconRegion(regionDefProvider.get(), inOutProvider.get());
+    // These fields are set after construction and overwrite what the constructor's injection
+    // stored.
+    Message_MembersInjector.injectQueue(instance, messageQueueProvider.get());
+    Message_MembersInjector.injectGson(instance, gsonProvider.get());
+    MessageSendBeaconRegion_MembersInjector.injectMessageQueue(instance, messageQueueProvider.get());
+    MessageSendBeaconRegion_MembersInjector.injectGson(instance, gsonProvider.get());
+    return instance;
+  }
+}

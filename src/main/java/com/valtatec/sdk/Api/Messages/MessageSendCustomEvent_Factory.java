@@ -1,0 +1,52 @@
+package com.valtatec.sdk.Api.Messages;
+
+import com.google.gson.f;
+import com.valtatec.sdk.Api.MessageQueue;
+import com.valtatec.sdk.Api.Message_MembersInjector;
+import com.valtatec.sdk.Api.Payloads.PayloadContext;
+
+import dagger.a.d;
+
+import javax.inject.Provider;
+
+/**
+ * Sets the inherited queue and gson, then this class's own copies from the same providers, then
+ * the context provider. This overwrites what the constructor's injection stored.
+ */
+public final class MessageSendCustomEvent_Factory implements d {
+  private final Provider<MessageQueue> messageQueueProvider;
+
+  private final Provider<f> gsonProvider;
+
+  private final Provider<PayloadContext> payloadContextProvider;
+
+  private MessageSendCustomEvent_Factory(
+      Provider<MessageQueue> messageQueueProvider,
+      Provider<f> gsonProvider,
+      Provider<PayloadContext> payloadContextProvider) {
+    this.messageQueueProvider = messageQueueProvider;
+    this.gsonProvider = gsonProvider;
+    this.payloadContextProvider = payloadContextProvider;
+  }
+
+  @Override
+  public final Object get() {
+    MessageSendCustomEvent instance = new MessageSendCustomEvent();
+    Message_MembersInjector.injectQueue(instance, messageQueueProvider.get());
+    Message_MembersInjector.injectGson(instance, gsonProvider.get());
+    MessageSendCustomEvent_MembersInjector.injectMessageQueue(instance, messageQueueProvider.get());
+    MessageSendCustomEvent_MembersInjector.injectGson(instance, gsonProvider.get());
+    // A provider is stored rather than a context, so withCustomEvent obtains one each time it
+    // builds a payload.
+    MessageSendCustomEvent_MembersInjector.injectPayloadContext(instance, payloadContextProvider);
+    return instance;
+  }
+
+  public static MessageSendCustomEvent_Factory create(
+      Provider<MessageQueue> messageQueueProvider,
+      Provider<f> gsonProvider,
+      Provider<PayloadContext> payloadContextProvider) {
+    return new MessageSendCustomEvent_Factory(
+        messageQueueProvider, gsonProvider, payloadContextProvider);
+  }
+}

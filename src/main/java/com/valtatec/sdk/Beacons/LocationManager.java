@@ -1,0 +1,142 @@
+package com.valtatec.sdk.Beacons;
+
+import com.valtatec.sdk.Api.Messages.MessageSendBeaconRegion;
+import com.valtatec.sdk.Base.Cos;
+import com.valtatec.sdk.Base.Logger.Logger;
+import com.valtatec.sdk.Beacons.BeaconAdapters.BeaconAdapter;
+import com.valtatec.sdk.Beacons.BeaconAdapters.BeaconAdapterDelegate;
+import com.valtatec.sdk.Beacons.Element.BeaconDef;
+import com.valtatec.sdk.Beacons.Element.MajorDef;
+import com.valtatec.sdk.Beacons.Element.RegionDef;
+import com.valtatec.sdk.Inject.Injector;
+
+import org.altbeacon.beacon.Beacon;
+import org.altbeacon.beacon.BeaconManager;
+import org.altbeacon.beacon.Region;
+
+/**
+ * Receives beacon callbacks and acts on the fields of MonitoredRegions, RegionEvent and RangeEvent
+ * directly.
+ */
+public class LocationManager implements BeaconAdapterDelegate {
+    BeaconManager beaconManager = null;
+    public BeaconAdapter beaconAdapter;
+
+    MonitoredRegions monitoredRegions;
+    RegionEvent regionEvent;
+    RangeEvent rangeEvent;
+
+    Logger logger;
+    Cos timeSource;
+
+    public LocationManager() {
+        Injector.getInstance().apiComponent.inject(this);
+    }
+
+    @Override
+    public final void onBeaconManagerReady(BeaconManager theBeaconManager) {
+        this.beaconManager = theBeaconManager;
+        MonitoredRegions regions = this.monitoredRegions;
+        try {
+            regions.locationManager = this;
+            // A missing file gives an empty array. If this throws, regions keeps its previous
+            // value and attachRegions still runs.
+            regions.regions = regions.loadRegions(regions.persistence.load("regions"));
+        } catch (Exception e) {
+            regions.logger.error(MonitoredRegions.TAG, "init exception:" + e.getMessage());
+        }
+        monitoredRegions.attachRegions();
+    }
+
+    @Override
+    public final void onRegionStateChanged(Region region, Boolean inout) {
+        String uniqueId = region.getUniqueId();
+        RegionEvent event = this.regionEvent;
+        InOut state = inout.booleanValue() ? InOut.IN : InOut.OUT;
+        RegionDef def = RegionDef.findById(event.monitoredRegions.regions, uniqueId);
+        if (def == null) {
+            event.logger.warn(RegionEvent.TAG, "Region not defined, ignore " + uniqueId);
+            return;
+        }
+        if (state == InOut.IN) {
+            if (event.insideRegionIds.contains(uniqueId)) {
+                event.logger.error(RegionEvent.TAG, "Entered region, but already in rid=" + uniqueId + " - Ignored");
+                return;
+            }
+            event.logger.warn(RegionEvent.TAG, "SDK REGION ENTER:" + uniqueId);
+            event.regionEnterListenerProvider.get().onRegionEnter();
+            event.insideRegionIds.add(uniqueId);
+            new MessageSendBeaconRegion(def, InOut.IN).schedule(Long.valueOf(1100L));
+            return;
+        }
+        if (!event.insideRegionIds.contains(uniqueId)) {
+            event.logger.error(RegionEvent.TAG, "Exited region, but not in rid=" + uniqueId + " - Ignored");
+            return;
+        }
+        event.logger.warn(RegionEvent.TAG, "SDK REGION EXIT:" + uniqueId);
+        event.regionExitListener.onRegionExit(def);
+        event.insideRegionIds.remove(uniqueId);
+        new MessageSendBeaconRegion(def, InOut.OUT).schedule(Long.valueOf(1100L));
+        if (event.insideRegionIds.size() == 0) {
+            event.logger.warn(RegionEvent.TAG, "SDK REGION EXIT LAST REGION");
+        }
+    }
+
+    @Override
+    public final void onBeaconFound(Beacon beacon) {
+        RangeEvent event = this.rangeEvent;
+        Proximity beaconProx = Proximity.getBeaconProx(beacon);
+        if (beaconProx != Proximity.UNKNOWN) {
+            event.logger.debug(RangeEvent.TAG,
+                    "beacon proxed at " + beaconProx + "(" + beacon.getDistance() + ") for event " + beacon.toString());
+            BeaconDef found = new BeaconDef(beacon);
+            // Looking up with an equal definition finds the stored instance. The first instance
+            // stays in the map, and only its fields are updated.
+            BeaconDef known = event.beacons.get(found);
+            if (known == null) {
+                event.beacons.put(found, found);
+                known = found;
+            }
+            known.proximity = found.proximity;
+            known.accuracy = found.accuracy;
+            known.rssi = found.rssi;
+            // Falls through: a nearer proximity also marks every farther one.
+            switch (known.proximity) {
+                case IMMEDIATE:
+                    known.markProximity(Proximity.IMMEDIATE);
+                case NEAR:
+                    known.markProximity(Proximity.NEAR);
+                case FAR:
+                    known.markProximity(Proximity.FAR);
+                    break;
+                default:
+                    break;
+            }
+            MajorDef major = new MajorDef(beacon);
+            MajorDef knownMajor = event.majors.get(major);
+            if (knownMajor == null) {
+                event.majors.put(major, major);
+                knownMajor = major;
+            }
+            // A lastSeen of 0 marks a major that is not currently entered.
+            if (knownMajor.lastSeen == 0L) {
+                // Ignore a new enter shortly after leaving the same major.
+                if (knownMajor.exitTime > Cos.now() - 20L) {
+                    knownMajor.logger.verbose(MajorDef.TAG,
+                            "not entering because we just left only " + (Cos.now() - knownMajor.exitTime) + "s ago");
+                } else {
+                    knownMajor.logger.info(MajorDef.TAG, " SDK MAJOR ENTER for location " + knownMajor.toString());
+                    knownMajor.sendEvent(InOut.IN);
+                    knownMajor.lastSeen = Cos.now();
+                    knownMajor.exitTime = 0L;
+                }
+            } else {
+                // The major is already entered, so only lastSeen is refreshed and any exit time is
+                // cleared.
+                knownMajor.lastSeen = Cos.now();
+                knownMajor.exitTime = 0L;
+            }
+        }
+        rangeEvent.reset();
+    }
+}

@@ -1,0 +1,36 @@
+package com.valtatec.sdk.Beacons;
+
+import com.valtatec.sdk.Base.Cos;
+import com.valtatec.sdk.Base.Logger.Logger;
+import com.valtatec.sdk.Beacons.BeaconAdapters.BeaconAdapter;
+
+import dagger.MembersInjector;
+
+/**
+ * These are plain field setters with no null checks, so a null value is stored as given.
+ */
+public final class LocationManager_MembersInjector implements MembersInjector<LocationManager> {
+    public static void injectLogger(LocationManager instance, Logger log) {
+        instance.logger = log;
+    }
+
+    public static void injectTimeSource(LocationManager instance, Cos time) {
+        instance.timeSource = time;
+    }
+
+    public static void injectBeaconAdapter(LocationManager instance, BeaconAdapter adapter) {
+        instance.beaconAdapter = adapter;
+    }
+
+    public static void injectMonitoredRegions(LocationManager instance, MonitoredRegions regions) {
+        instance.monitoredRegions = regions;
+    }
+
+    public static void injectRegionEvent(LocationManager instance, RegionEvent event) {
+        instance.regionEvent = event;
+    }
+
+    public static void injectRangeEvent(LocationManager instance, RangeEvent event) {
+        instance.rangeEvent = event;
+    }
+}

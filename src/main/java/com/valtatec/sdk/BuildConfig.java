@@ -1,0 +1,4 @@
+package com.valtatec.sdk;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,25 @@
+package com.valtatec.sdk.Campaigns.Actions;
+
+import android.content.Context;
+
+import com.valtatec.sdk.Base.Logger.Logger;
+
+import dagger.a.d;
+
+import javax.inject.Provider;
+
+public final class Notification_Factory implements d {
+  private Provider<Logger> loggerProvider;
+
+  private Provider<Context> contextProvider;
+
+  @Override
+  public final Object get() {
+    // Injection through the constructor runs first; the provider values then overwrite logger and
+    // context.
+    Notification instance = new Notification();
+    Notification_MembersInjector.injectLogger(instance, loggerProvider.get());
+    Notification_MembersInjector.injectContext(instance, contextProvider.get());
+    return instance;
+  }
+}

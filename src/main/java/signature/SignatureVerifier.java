@@ -1,0 +1,8 @@
+package signature;
+
+public interface SignatureVerifier {
+    /**
+     * Returns true when the signature matches the payload.
+     */
+    boolean verify(byte[] payload, byte[] signature);
+}

@@ -1,0 +1,54 @@
+package com.selmemex.mobilesdk
+
+import androidx.annotation.Keep
+
+import logging.log
+
+import state.ForegroundState
+
+import com.selmemex.mobilesdk.model.TcfApiCommand
+import com.selmemex.mobilesdk.model.tcfcommands.EventStatusListenerCommandHandler
+import com.selmemex.mobilesdk.model.tcfcommands.PingReturnHandler
+
+import java.util.logging.Logger
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * One shared handler, so a listener added in one call can be removed by a later call.
+ */
+private val eventStatusListenerHandler = EventStatusListenerCommandHandler()
+
+@Keep
+fun __tcfapi(command: String, apiVersion: Int, callback: Any?, parameter: Any?) {
+
+    // Only TCF API version 2 is served; other versions are logged and the callback is never
+    // invoked.
+    if (apiVersion != 2) {
+        Logger.getLogger("__tcfapi").log("__tcfapi Unknown apiVersion.")
+        return
+    }
+
+    when (command) {
+        TcfApiCommand.PING.commandName -> PingReturnHandler().executeCommand(
+            callback = callback,
+            appContext = ForegroundState.getContext()
+        )
+        // Registration runs on an IO coroutine, so __tcfapi returns before the listener is added.
+        TcfApiCommand.ADD_EVENT_LISTENER.commandName -> CoroutineScope(Dispatchers.IO).launch {
+            eventStatusListenerHandler.addListener(
+                callId = apiVersion,
+                callback = callback,
+                appContext = ForegroundState.getContext()
+            )
+        }
+        TcfApiCommand.REMOVE_EVENT_LISTENER.commandName -> eventStatusListenerHandler.removeListener(
+            callId = apiVersion,
+            callback = callback,
+            listenerId = parameter
+        )
+        else -> Logger.getLogger("__tcfapi").log("__tcfapi Unknown command.")
+    }
+}

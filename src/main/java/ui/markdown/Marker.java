@@ -1,0 +1,8 @@
+package ui.markdown;
+
+/**
+ * Declares no fields or methods.
+ */
+public final class Marker {
+
+}
