@@ -59,7 +59,8 @@ APPRES=src/main/java/com/ixtafen/weeronline
 python3 tools/public-ids.py src/main/res $T/android/public-res/values/public.xml \
   $APPRES/AppResources.java $APPRES/ui/AppResources.java $APPRES/data/AppResources.java
 # R classes of the app's other packages and of the SDKs that it embeds
-PKGS+=(com.ixtafen.weeronline.ui com.ixtafen.weeronline.data com.selmemex.mobilesdk com.selnorix.bbnativeplayersdk com.valtatec.sdk)
+OWN=(com.ixtafen.weeronline.ui com.ixtafen.weeronline.data com.selmemex.mobilesdk com.selnorix.bbnativeplayersdk com.valtatec.sdk)
+PKGS+=("${OWN[@]}")
 EXTRA=$(printf '%s\n' "${PKGS[@]}" | sort -u | grep -vx "$APP_PKG" | paste -sd: -)
 ASSETS=(); [ -d src/main/assets ] && ASSETS=(-A src/main/assets)
 aapt package -f --auto-add-overlay \
@@ -70,6 +71,7 @@ aapt package -f --auto-add-overlay \
   --extra-packages "$EXTRA" \
   -m -J "$OUT_R" -F "$APK" 2>&1 | { grep -v 'ResourceType W .*\(entry count inconsistent\|is beyond type entryCount\)' || true; }
 [ "${PIPESTATUS[0]}" -eq 0 ] || { echo "aapt failed" >&2; exit 1; }
+python3 tools/trim-r.py "$OUT_R" "$AARS" "$APP_PKG" "${OWN[@]}"
 
 mkdir -p $T/test-classes/com/android/tools
 cat > $T/test-classes/com/android/tools/test_config.properties <<PROPS

@@ -44,9 +44,13 @@ for d in sorted(os.listdir(res_dir)):
         for i in re.findall(r'"@\+id/([\w.]+)"', text):
             defined.add(('id', i))
 
+# aapt v1 aborts ("First type is not attr!") unless attr is type 0x01, while the AppResources ids
+# give attr type 0x04 and anim 0x01: attrs and the type at 0x01 are left for aapt to number.
+defined = {(t, n.replace('.', '_')): n for t, n in defined}
 lines = ['<?xml version="1.0" encoding="utf-8"?>', '<resources>']
 for (t, n), v in sorted(ids.items(), key=lambda x: x[1]):
-    if (t, n) in defined and v >> 24 == 0x7f:
+    if (t, n) in defined and v >> 24 == 0x7f and t != 'attr' and (v >> 16) & 0xff != 0x01:
+        n = defined[(t, n)]
         lines.append(f'    <public type="{t}" name="{n}" id="0x{v:08x}"/>')
 lines.append('</resources>')
 os.makedirs(os.path.dirname(out), exist_ok=True)
