@@ -1,8 +1,9 @@
 package com.ixtafen.weeronline.databinding;
 
-import C8.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import R4.ViewBinding;
+import com.ixtafen.weeronline.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +16,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.compose.ui.platform.ComposeView;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.ixtafen.weeronline.AppResources;
 
 /**
  * Typed handles to the views of activity_main. Every field is non-null once bind() returns.
@@ -57,7 +57,7 @@ public final class ActivityMainBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent without attaching lets the parent's layout params apply. The inflated
     // root, not the parent, is still what reaches bind().
-    View root = inflater.inflate(AppResources.layout.activity_main, parent, false);
+    View root = inflater.inflate(R.layout.activity_main, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,20 +69,20 @@ public final class ActivityMainBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = AppResources.ViewIds.paywall;
-      ComposeView paywall = (ComposeView) c_2.l(id, rootView);
+      id = R.id.paywall;
+      ComposeView paywall = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (paywall == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.toolbar;
-      Toolbar toolbar = (Toolbar) c_2.l(id, rootView);
+      id = R.id.toolbar;
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.toolbar_layout;
-      AppBarLayout toolbarLayout = (AppBarLayout) c_2.l(id, rootView);
+      id = R.id.toolbar_layout;
+      AppBarLayout toolbarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }

@@ -1,14 +1,16 @@
 package com.ixtafen.weeronline.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.ixtafen.weeronline.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ScrollView;
 
-import com.ixtafen.weeronline.R;
-
-import f7.a_2;
 
 public final class ActivityNoConsentNudgeBinding {
   public final Button changeSettingsButton;
@@ -56,20 +58,20 @@ public final class ActivityNoConsentNudgeBinding {
     int id;
     missingId: {
       id = R.id.change_settings_button;
-      // A null result from a_2.a counts as missing, and the lookup stops at that view.
-      Button changeSettingsButton = (Button) a_2.a(rootView, id);
+      // A null result from ViewBindings.findChildViewById counts as missing, and the lookup stops at that view.
+      Button changeSettingsButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (changeSettingsButton == null) {
         break missingId;
       }
 
       id = R.id.not_now_button;
-      Button notNowButton = (Button) a_2.a(rootView, id);
+      Button notNowButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (notNowButton == null) {
         break missingId;
       }
 
       id = R.id.subscribe_button;
-      Button subscribeButton = (Button) a_2.a(rootView, id);
+      Button subscribeButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (subscribeButton == null) {
         break missingId;
       }

@@ -1,8 +1,9 @@
 package com.ixtafen.weeronline.databinding;
 
-import C8.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import R4.ViewBinding;
+import com.ixtafen.weeronline.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +15,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.ixtafen.weeronline.AppResources;
 
 /**
  * Typed handles to the views of activity_onboarding. Both child fields are non-null once bind()
@@ -53,7 +53,7 @@ public final class ActivityOnboardingBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so its layout params apply to the root. Attaching happens
     // separately, so the root, not the parent, reaches bind().
-    View root = inflater.inflate(AppResources.layout.activity_onboarding, parent, false);
+    View root = inflater.inflate(R.layout.activity_onboarding, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,14 +65,14 @@ public final class ActivityOnboardingBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = AppResources.ViewIds.toolbar;
-      Toolbar toolbar = (Toolbar) c_2.l(id, rootView);
+      id = R.id.toolbar;
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.toolbar_layout;
-      AppBarLayout toolbarLayout = (AppBarLayout) c_2.l(id, rootView);
+      id = R.id.toolbar_layout;
+      AppBarLayout toolbarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }

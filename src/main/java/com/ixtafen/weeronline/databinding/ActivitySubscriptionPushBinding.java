@@ -1,8 +1,9 @@
 package com.ixtafen.weeronline.databinding;
 
-import C8.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import R4.ViewBinding;
+import com.ixtafen.weeronline.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +16,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.ixtafen.weeronline.AppResources;
 import com.ixtafen.weeronline.support.widget.WolLottieAnimationView;
 
 /**
@@ -87,7 +87,7 @@ public final class ActivitySubscriptionPushBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching, so the root itself is returned and the parent's layout params
     // still apply. If attachment is asked for, addView does it next.
-    View root = inflater.inflate(AppResources.layout.activity_subscription_push, parent, false);
+    View root = inflater.inflate(R.layout.activity_subscription_push, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -101,20 +101,20 @@ public final class ActivitySubscriptionPushBinding implements ViewBinding {
     // Views are looked up in field order. id must be set before each lookup so that a break
     // reports the right name.
     missingId: {
-      id = AppResources.ViewIds.button_container;
-      LinearLayout buttonContainer = (LinearLayout) c_2.l(id, rootView);
+      id = R.id.button_container;
+      LinearLayout buttonContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonContainer == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.content_container;
-      LinearLayout contentContainer = (LinearLayout) c_2.l(id, rootView);
+      id = R.id.content_container;
+      LinearLayout contentContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.negative_button;
-      Button negativeButton = (Button) c_2.l(id, rootView);
+      id = R.id.negative_button;
+      Button negativeButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (negativeButton == null) {
         break missingId;
       }
@@ -123,35 +123,35 @@ public final class ActivitySubscriptionPushBinding implements ViewBinding {
       // cannot break out.
       ScrollView pendingUpdateScreen = (ScrollView) rootView;
 
-      id = AppResources.ViewIds.subscribe_button;
-      Button subscribeButton = (Button) c_2.l(id, rootView);
+      id = R.id.subscribe_button;
+      Button subscribeButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (subscribeButton == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.subscription_benefits_container;
-      LinearLayout subscriptionBenefitsContainer = (LinearLayout) c_2.l(id, rootView);
+      id = R.id.subscription_benefits_container;
+      LinearLayout subscriptionBenefitsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (subscriptionBenefitsContainer == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.subscription_push_animation;
+      id = R.id.subscription_push_animation;
       // The cast checks that the found view is a WolLottieAnimationView. Another view type under
       // this id throws ClassCastException rather than breaking out.
       WolLottieAnimationView subscriptionPushAnimation =
-          (WolLottieAnimationView) c_2.l(id, rootView);
+          (WolLottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (subscriptionPushAnimation == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.subscription_push_description;
-      TextView subscriptionPushDescription = (TextView) c_2.l(id, rootView);
+      id = R.id.subscription_push_description;
+      TextView subscriptionPushDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subscriptionPushDescription == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.subscription_push_title;
-      TextView subscriptionPushTitle = (TextView) c_2.l(id, rootView);
+      id = R.id.subscription_push_title;
+      TextView subscriptionPushTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subscriptionPushTitle == null) {
         break missingId;
       }

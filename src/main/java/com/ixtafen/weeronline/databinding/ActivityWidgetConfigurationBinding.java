@@ -1,8 +1,9 @@
 package com.ixtafen.weeronline.databinding;
 
-import C8.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import R4.ViewBinding;
+import com.ixtafen.weeronline.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +15,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.ixtafen.weeronline.AppResources;
 
 /**
  * Typed handles to the views of activity_widget_configuration. toolbar and toolbarLayout are never
@@ -53,7 +53,7 @@ public final class ActivityWidgetConfigurationBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent without attaching gives the root the parent's layout params. The root,
     // not the parent, is then bound.
-    View root = inflater.inflate(AppResources.layout.activity_widget_configuration, parent, false);
+    View root = inflater.inflate(R.layout.activity_widget_configuration, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,14 +66,14 @@ public final class ActivityWidgetConfigurationBinding implements ViewBinding {
     int id;
     // toolbar is looked up before toolbarLayout, so if both are missing only toolbar is reported.
     missingId: {
-      id = AppResources.ViewIds.toolbar;
-      Toolbar toolbar = (Toolbar) c_2.l(id, rootView);
+      id = R.id.toolbar;
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.toolbar_layout;
-      AppBarLayout toolbarLayout = (AppBarLayout) c_2.l(id, rootView);
+      id = R.id.toolbar_layout;
+      AppBarLayout toolbarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }

@@ -1,8 +1,9 @@
 package com.ixtafen.weeronline.databinding;
 
-import C8.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import R4.ViewBinding;
+import com.ixtafen.weeronline.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +14,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
-import com.ixtafen.weeronline.AppResources;
 
 /**
  * Typed handles to activity_wol_youtube: the LinearLayout root and its YouTubePlayerView.
@@ -45,7 +45,7 @@ public final class ActivityWolYoutubeBinding implements ViewBinding {
   @NonNull
   public static ActivityWolYoutubeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.activity_wol_youtube, parent, false);
+    View root = inflater.inflate(R.layout.activity_wol_youtube, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,8 +55,8 @@ public final class ActivityWolYoutubeBinding implements ViewBinding {
   @NonNull
   public static ActivityWolYoutubeBinding bind(@NonNull View rootView) {
     // With a single required view there is no labeled block. The check below throws directly.
-    int id = AppResources.ViewIds.youtube_player_view;
-    YouTubePlayerView youtubePlayerView = (YouTubePlayerView) c_2.l(id, rootView);
+    int id = R.id.youtube_player_view;
+    YouTubePlayerView youtubePlayerView = (YouTubePlayerView) ViewBindings.findChildViewById(rootView, id);
 
     if (youtubePlayerView == null) {
       // The message carries the resource name of youtube_player_view, not the numeric id.

@@ -1,8 +1,9 @@
 package com.ixtafen.weeronline.databinding;
 
-import C8.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import R4.ViewBinding;
+import com.ixtafen.weeronline.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +13,6 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.ixtafen.weeronline.AppResources;
 
 /**
  * Typed handles to ad_view_container. adViewContainer is the root RelativeLayout itself.
@@ -48,7 +48,7 @@ public final class AdViewContainerBinding implements ViewBinding {
   @NonNull
   public static AdViewContainerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.ad_view_container, parent, false);
+    View root = inflater.inflate(R.layout.ad_view_container, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,10 +57,10 @@ public final class AdViewContainerBinding implements ViewBinding {
 
   @NonNull
   public static AdViewContainerBinding bind(@NonNull View rootView) {
-    int id = AppResources.ViewIds.ad_view;
+    int id = R.id.ad_view;
     // ad_view must be a RelativeLayout. Any other view type under that id throws
     // ClassCastException.
-    RelativeLayout adView = (RelativeLayout) c_2.l(id, rootView);
+    RelativeLayout adView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
 
     if (adView == null) {
       String missingId = rootView.getResources().getResourceName(id);

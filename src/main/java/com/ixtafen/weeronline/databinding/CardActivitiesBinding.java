@@ -1,8 +1,9 @@
 package com.ixtafen.weeronline.databinding;
 
-import C8.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import R4.ViewBinding;
+import com.ixtafen.weeronline.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +13,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.ixtafen.weeronline.AppResources;
 
 /**
  * Typed handles to card_activities: four included layouts, each wrapped in its own
@@ -58,7 +58,7 @@ public final class CardActivitiesBinding implements ViewBinding {
   @NonNull
   public static CardActivitiesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.card_activities, parent, false);
+    View root = inflater.inflate(R.layout.card_activities, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,11 +70,11 @@ public final class CardActivitiesBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = AppResources.ViewIds.activity_0;
+      id = R.id.activity_0;
       // Kept as a plain View because it is handed to CardViewActivityBinding.bind rather than
       // cast.
       View activity0;
-      activity0 = c_2.l(id, rootView);
+      activity0 = ViewBindings.findChildViewById(rootView, id);
       if (activity0 == null) {
         break missingId;
       }
@@ -82,25 +82,25 @@ public final class CardActivitiesBinding implements ViewBinding {
       // for activity_0 surfaces before activity_1 is checked.
       CardViewActivityBinding binding_activity0 = CardViewActivityBinding.bind(activity0);
 
-      id = AppResources.ViewIds.activity_1;
+      id = R.id.activity_1;
       View activity1;
-      activity1 = c_2.l(id, rootView);
+      activity1 = ViewBindings.findChildViewById(rootView, id);
       if (activity1 == null) {
         break missingId;
       }
       CardViewActivityBinding binding_activity1 = CardViewActivityBinding.bind(activity1);
 
-      id = AppResources.ViewIds.activity_2;
+      id = R.id.activity_2;
       View activity2;
-      activity2 = c_2.l(id, rootView);
+      activity2 = ViewBindings.findChildViewById(rootView, id);
       if (activity2 == null) {
         break missingId;
       }
       CardViewActivityBinding binding_activity2 = CardViewActivityBinding.bind(activity2);
 
-      id = AppResources.ViewIds.activity_3;
+      id = R.id.activity_3;
       View activity3;
-      activity3 = c_2.l(id, rootView);
+      activity3 = ViewBindings.findChildViewById(rootView, id);
       if (activity3 == null) {
         break missingId;
       }

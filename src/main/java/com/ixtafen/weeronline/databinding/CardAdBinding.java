@@ -1,6 +1,9 @@
 package com.ixtafen.weeronline.databinding;
 
-import R4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.ixtafen.weeronline.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +13,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.compose.ui.platform.ComposeView;
 
-import com.ixtafen.weeronline.AppResources;
 
 /**
  * The card_ad layout is a single ComposeView, so the binding holds only the root.
@@ -37,7 +39,7 @@ public final class CardAdBinding implements ViewBinding {
   @NonNull
   public static CardAdBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.card_ad, parent, false);
+    View root = inflater.inflate(R.layout.card_ad, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

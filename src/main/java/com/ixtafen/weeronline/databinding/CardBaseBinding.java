@@ -1,8 +1,9 @@
 package com.ixtafen.weeronline.databinding;
 
-import C8.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import R4.ViewBinding;
+import com.ixtafen.weeronline.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +16,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.ixtafen.weeronline.AppResources;
 
 /**
  * Typed handles to card_base. cardBaseContainer is the root FrameLayout itself. The error state is
@@ -75,7 +75,7 @@ public final class CardBaseBinding implements ViewBinding {
   @NonNull
   public static CardBaseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.card_base, parent, false);
+    View root = inflater.inflate(R.layout.card_base, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -91,29 +91,29 @@ public final class CardBaseBinding implements ViewBinding {
       // id assignment. A root that is not a FrameLayout throws ClassCastException here.
       FrameLayout cardBaseContainer = (FrameLayout) rootView;
 
-      id = AppResources.ViewIds.card_content;
-      LinearLayout cardContent = (LinearLayout) c_2.l(id, rootView);
+      id = R.id.card_content;
+      LinearLayout cardContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (cardContent == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.card_cta;
-      TextView cardCta = (TextView) c_2.l(id, rootView);
+      id = R.id.card_cta;
+      TextView cardCta = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cardCta == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.card_default_state_container;
-      FrameLayout cardDefaultStateContainer = (FrameLayout) c_2.l(id, rootView);
+      id = R.id.card_default_state_container;
+      FrameLayout cardDefaultStateContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (cardDefaultStateContainer == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.card_error_state_container;
+      id = R.id.card_error_state_container;
       // Kept as a plain View because it is handed to CardErrorStateBinding.bind, which casts it to
       // a LinearLayout.
       View cardErrorStateContainer;
-      cardErrorStateContainer = c_2.l(id, rootView);
+      cardErrorStateContainer = ViewBindings.findChildViewById(rootView, id);
       if (cardErrorStateContainer == null) {
         break missingId;
       }
@@ -121,14 +121,14 @@ public final class CardBaseBinding implements ViewBinding {
       // throws with that id. card_menu_button and card_title are then never checked.
       CardErrorStateBinding binding_cardErrorStateContainer = CardErrorStateBinding.bind(cardErrorStateContainer);
 
-      id = AppResources.ViewIds.card_menu_button;
-      ImageButton cardMenuButton = (ImageButton) c_2.l(id, rootView);
+      id = R.id.card_menu_button;
+      ImageButton cardMenuButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (cardMenuButton == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.card_title;
-      TextView cardTitle = (TextView) c_2.l(id, rootView);
+      id = R.id.card_title;
+      TextView cardTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cardTitle == null) {
         break missingId;
       }

@@ -1,6 +1,9 @@
 package com.ixtafen.weeronline.databinding;
 
-import R4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.ixtafen.weeronline.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +13,6 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.ixtafen.weeronline.AppResources;
 
 /**
  * card_container has no required children, so the binding holds only the root FrameLayout.
@@ -37,7 +39,7 @@ public final class CardContainerBinding implements ViewBinding {
   @NonNull
   public static CardContainerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.card_container, parent, false);
+    View root = inflater.inflate(R.layout.card_container, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

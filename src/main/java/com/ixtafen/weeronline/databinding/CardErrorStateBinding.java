@@ -1,8 +1,9 @@
 package com.ixtafen.weeronline.databinding;
 
-import C8.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import R4.ViewBinding;
+import com.ixtafen.weeronline.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +14,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.ixtafen.weeronline.AppResources;
 
 /**
  * Typed handles to card_error_state. This binding is also used for the included error state of
@@ -46,7 +46,7 @@ public final class CardErrorStateBinding implements ViewBinding {
   @NonNull
   public static CardErrorStateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.card_error_state, parent, false);
+    View root = inflater.inflate(R.layout.card_error_state, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,8 +56,8 @@ public final class CardErrorStateBinding implements ViewBinding {
   @NonNull
   public static CardErrorStateBinding bind(@NonNull View rootView) {
     // With a single required view, the check throws directly instead of using a labeled block.
-    int id = AppResources.ViewIds.card_error_message;
-    TextView cardErrorMessage = (TextView) c_2.l(id, rootView);
+    int id = R.id.card_error_message;
+    TextView cardErrorMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
 
     if (cardErrorMessage == null) {
       String missingId = rootView.getResources().getResourceName(id);

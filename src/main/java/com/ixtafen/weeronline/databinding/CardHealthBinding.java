@@ -1,8 +1,9 @@
 package com.ixtafen.weeronline.databinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import bindings.RootBinding;
+import com.ixtafen.weeronline.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +14,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.ixtafen.weeronline.AppResources;
 import com.ixtafen.weeronline.support.widget.HealthIndicatorView;
 
 /**
@@ -21,7 +21,7 @@ import com.ixtafen.weeronline.support.widget.HealthIndicatorView;
  * container, an indicator and a title. Every field is final and set only by the constructor, so a
  * binding always refers to the one view tree it was built from.
  */
-public final class CardHealthBinding implements RootBinding {
+public final class CardHealthBinding implements ViewBinding {
 
   /**
    * The root view of this binding.
@@ -139,7 +139,7 @@ public final class CardHealthBinding implements RootBinding {
     // Inflates detached so the parent only supplies layout params. With attachToRoot true,
     // LayoutInflater would return the parent rather than the layout root, and bind would search
     // the wrong tree.
-    View root = inflater.inflate(AppResources.layout.card_health, parent, false);
+    View root = inflater.inflate(R.layout.card_health, parent, false);
     // attachToParent true needs a non-null parent. The one-argument inflate passes null together
     // with false, so it never reaches addView.
     if (attachToParent) {
@@ -163,38 +163,38 @@ public final class CardHealthBinding implements RootBinding {
     // indicator, title. The first null falls out of the nesting, so later views are not looked up
     // and are not reported.
     missingId: {
-      id = AppResources.ViewIds.hay_fever_container;
-      LinearLayout hayFeverContainer = (LinearLayout) ViewLookup.findChildView(id, rootView);
+      id = R.id.hay_fever_container;
+      LinearLayout hayFeverContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (hayFeverContainer != null) {
-        id = AppResources.ViewIds.hay_fever_health_indicator;
+        id = R.id.hay_fever_health_indicator;
         HealthIndicatorView hayFeverHealthIndicator =
-            (HealthIndicatorView) ViewLookup.findChildView(id, rootView);
+            (HealthIndicatorView) ViewBindings.findChildViewById(rootView, id);
         if (hayFeverHealthIndicator != null) {
-          id = AppResources.ViewIds.hay_fever_health_indicator_title;
-          TextView hayFeverHealthIndicatorTitle = (TextView) ViewLookup.findChildView(id, rootView);
+          id = R.id.hay_fever_health_indicator_title;
+          TextView hayFeverHealthIndicatorTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
           if (hayFeverHealthIndicatorTitle != null) {
-            id = AppResources.ViewIds.migraine_container;
-            LinearLayout migraineContainer = (LinearLayout) ViewLookup.findChildView(id, rootView);
+            id = R.id.migraine_container;
+            LinearLayout migraineContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (migraineContainer != null) {
-              id = AppResources.ViewIds.migraine_health_indicator;
+              id = R.id.migraine_health_indicator;
               HealthIndicatorView migraineHealthIndicator =
-                  (HealthIndicatorView) ViewLookup.findChildView(id, rootView);
+                  (HealthIndicatorView) ViewBindings.findChildViewById(rootView, id);
               if (migraineHealthIndicator != null) {
-                id = AppResources.ViewIds.migraine_health_indicator_title;
+                id = R.id.migraine_health_indicator_title;
                 TextView migraineHealthIndicatorTitle =
-                    (TextView) ViewLookup.findChildView(id, rootView);
+                    (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (migraineHealthIndicatorTitle != null) {
-                  id = AppResources.ViewIds.rheumatism_container;
+                  id = R.id.rheumatism_container;
                   LinearLayout rheumatismContainer =
-                      (LinearLayout) ViewLookup.findChildView(id, rootView);
+                      (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                   if (rheumatismContainer != null) {
-                    id = AppResources.ViewIds.rheumatism_health_indicator;
+                    id = R.id.rheumatism_health_indicator;
                     HealthIndicatorView rheumatismHealthIndicator =
-                        (HealthIndicatorView) ViewLookup.findChildView(id, rootView);
+                        (HealthIndicatorView) ViewBindings.findChildViewById(rootView, id);
                     if (rheumatismHealthIndicator != null) {
-                      id = AppResources.ViewIds.rheumatism_health_indicator_title;
+                      id = R.id.rheumatism_health_indicator_title;
                       TextView rheumatismHealthIndicatorTitle =
-                          (TextView) ViewLookup.findChildView(id, rootView);
+                          (TextView) ViewBindings.findChildViewById(rootView, id);
                       if (rheumatismHealthIndicatorTitle != null) {
                         // The root itself must be a LinearLayout. Any other root type fails here
                         // with ClassCastException, not with the missing-view message.

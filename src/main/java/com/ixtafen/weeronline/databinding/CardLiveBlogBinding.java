@@ -1,6 +1,9 @@
 package com.ixtafen.weeronline.databinding;
 
-import bindings.RootBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.ixtafen.weeronline.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,12 +13,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.compose.ui.platform.ComposeView;
 
-import com.ixtafen.weeronline.AppResources;
 
 /**
  * Binding for card_live_blog. Its root is a single ComposeView, and no child views are looked up.
  */
-public final class CardLiveBlogBinding implements RootBinding {
+public final class CardLiveBlogBinding implements ViewBinding {
 
   /**
    * The root view of this binding.
@@ -65,7 +67,7 @@ public final class CardLiveBlogBinding implements RootBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so the parent only provides layout params, and bind receives the
     // ComposeView root rather than the parent.
-    View root = inflater.inflate(AppResources.layout.card_live_blog, parent, false);
+    View root = inflater.inflate(R.layout.card_live_blog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,8 +1,9 @@
 package com.ixtafen.weeronline.databinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import bindings.RootBinding;
+import com.ixtafen.weeronline.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,13 +14,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.ixtafen.weeronline.AppResources;
 
 /**
  * Binding for card_menu: a LinearLayout root holding two TextView entries, hide tile and tile
  * settings.
  */
-public final class CardMenuBinding implements RootBinding {
+public final class CardMenuBinding implements ViewBinding {
 
   /**
    * The root view of this binding.
@@ -77,7 +77,7 @@ public final class CardMenuBinding implements RootBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so the parent only provides layout params. With attachToRoot true, the
     // inflater would return the parent, and bind would search from the wrong root.
-    View root = inflater.inflate(AppResources.layout.card_menu, parent, false);
+    View root = inflater.inflate(R.layout.card_menu, parent, false);
     // Needs a non-null parent when attachToParent is true. The one-argument inflate never
     // attaches.
     if (attachToParent) {
@@ -98,14 +98,14 @@ public final class CardMenuBinding implements RootBinding {
     // id tracks the lookup in progress, and each break leaves it at the missing ID. menu_hide_tile
     // is checked first, so when both views are absent only that one is reported.
     missingId: {
-      id = AppResources.ViewIds.menu_hide_tile;
-      TextView menuHideTile = (TextView) ViewLookup.findChildView(id, rootView);
+      id = R.id.menu_hide_tile;
+      TextView menuHideTile = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (menuHideTile == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.menu_tile_settings;
-      TextView menuTileSettings = (TextView) ViewLookup.findChildView(id, rootView);
+      id = R.id.menu_tile_settings;
+      TextView menuTileSettings = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (menuTileSettings == null) {
         break missingId;
       }

@@ -1,8 +1,9 @@
 package com.ixtafen.weeronline.databinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import bindings.RootBinding;
+import com.ixtafen.weeronline.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +15,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.ixtafen.weeronline.AppResources;
 import com.ixtafen.weeronline.support.widget.GradeIndicatorView;
 import com.ixtafen.weeronline.support.widget.WindDirectionView;
 
@@ -22,7 +22,7 @@ import com.ixtafen.weeronline.support.widget.WindDirectionView;
  * Binding for card_next_hour: grade digit, weather symbol, temperature and wind direction, all
  * under a LinearLayout root.
  */
-public final class CardNextHourBinding implements RootBinding {
+public final class CardNextHourBinding implements ViewBinding {
 
   /**
    * The root view of this binding.
@@ -95,7 +95,7 @@ public final class CardNextHourBinding implements RootBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so the parent only provides layout params. bind needs the layout root,
     // which inflating with attachToRoot true would not return.
-    View root = inflater.inflate(AppResources.layout.card_next_hour, parent, false);
+    View root = inflater.inflate(R.layout.card_next_hour, parent, false);
     // attachToParent true requires a non-null parent. The one-argument inflate passes null with
     // false and never attaches.
     if (attachToParent) {
@@ -116,28 +116,28 @@ public final class CardNextHourBinding implements RootBinding {
     // Order is digit, symbol, temperature, wind icon. Each break leaves id at the first missing
     // view, and later views are neither looked up nor reported.
     missingId: {
-      id = AppResources.ViewIds.next_hour_digit;
+      id = R.id.next_hour_digit;
       // A view that has this ID but a different type throws ClassCastException rather than the
       // missing-view message. The same holds for each cast below.
-      GradeIndicatorView nextHourDigit = (GradeIndicatorView) ViewLookup.findChildView(id, rootView);
+      GradeIndicatorView nextHourDigit = (GradeIndicatorView) ViewBindings.findChildViewById(rootView, id);
       if (nextHourDigit == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.next_hour_symbol;
-      ImageView nextHourSymbol = (ImageView) ViewLookup.findChildView(id, rootView);
+      id = R.id.next_hour_symbol;
+      ImageView nextHourSymbol = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (nextHourSymbol == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.next_hour_temp;
-      TextView nextHourTemp = (TextView) ViewLookup.findChildView(id, rootView);
+      id = R.id.next_hour_temp;
+      TextView nextHourTemp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nextHourTemp == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.wind_icon;
-      WindDirectionView windIcon = (WindDirectionView) ViewLookup.findChildView(id, rootView);
+      id = R.id.wind_icon;
+      WindDirectionView windIcon = (WindDirectionView) ViewBindings.findChildViewById(rootView, id);
       if (windIcon == null) {
         break missingId;
       }

@@ -1,6 +1,9 @@
 package com.ixtafen.weeronline.databinding;
 
-import bindings.RootBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.ixtafen.weeronline.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,13 +13,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.compose.ui.platform.ComposeView;
 
-import com.ixtafen.weeronline.AppResources;
 
 /**
  * Binding for card_rain_graph. The root is a single ComposeView that also serves as the rain graph
  * host.
  */
-public final class CardRainGraphBinding implements RootBinding {
+public final class CardRainGraphBinding implements ViewBinding {
 
   /**
    * The root view of this binding.
@@ -67,7 +69,7 @@ public final class CardRainGraphBinding implements RootBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so the parent only supplies layout params, and bind receives the
     // ComposeView root.
-    View root = inflater.inflate(AppResources.layout.card_rain_graph, parent, false);
+    View root = inflater.inflate(R.layout.card_rain_graph, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,8 +1,9 @@
 package com.ixtafen.weeronline.databinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import bindings.RootBinding;
+import com.ixtafen.weeronline.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,13 +15,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.compose.ui.platform.ComposeView;
 
-import com.ixtafen.weeronline.AppResources;
 
 /**
  * Binding for card_rain_radar: a RelativeLayout root holding a ComposeView map container and a
  * menu ImageButton.
  */
-public final class CardRainRadarBinding implements RootBinding {
+public final class CardRainRadarBinding implements ViewBinding {
 
   /**
    * The root view of this binding.
@@ -78,7 +78,7 @@ public final class CardRainRadarBinding implements RootBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so the parent only supplies layout params. With attachToRoot true, the
     // inflater would return the parent, and bind would search from it.
-    View root = inflater.inflate(AppResources.layout.card_rain_radar, parent, false);
+    View root = inflater.inflate(R.layout.card_rain_radar, parent, false);
     // attachToParent true requires a non-null parent. The one-argument inflate never attaches.
     if (attachToParent) {
       parent.addView(root);
@@ -98,16 +98,16 @@ public final class CardRainRadarBinding implements RootBinding {
     // id holds the lookup in progress, and a break leaves it at the missing view.
     // map_view_container is checked first, so if both views are absent it is the one reported.
     missingId: {
-      id = AppResources.ViewIds.map_view_container;
+      id = R.id.map_view_container;
       // A view with this ID that is not a ComposeView throws ClassCastException here instead of
       // the missing-view message.
-      ComposeView mapViewContainer = (ComposeView) ViewLookup.findChildView(id, rootView);
+      ComposeView mapViewContainer = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (mapViewContainer == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.rain_radar_menu_button;
-      ImageButton rainRadarMenuButton = (ImageButton) ViewLookup.findChildView(id, rootView);
+      id = R.id.rain_radar_menu_button;
+      ImageButton rainRadarMenuButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (rainRadarMenuButton == null) {
         break missingId;
       }

@@ -1,6 +1,9 @@
 package com.ixtafen.weeronline.databinding;
 
-import bindings.RootBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.ixtafen.weeronline.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,12 +13,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.compose.ui.platform.ComposeView;
 
-import com.ixtafen.weeronline.AppResources;
 
 /**
  * Binding for card_sun_graph. The root is a single ComposeView that also hosts the sun graph.
  */
-public final class CardSunGraphBinding implements RootBinding {
+public final class CardSunGraphBinding implements ViewBinding {
 
   /**
    * The root view of this binding.
@@ -66,7 +68,7 @@ public final class CardSunGraphBinding implements RootBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so the parent only supplies layout params, and bind receives the
     // ComposeView root.
-    View root = inflater.inflate(AppResources.layout.card_sun_graph, parent, false);
+    View root = inflater.inflate(R.layout.card_sun_graph, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,6 +1,9 @@
 package com.ixtafen.weeronline.databinding;
 
-import bindings.RootBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.ixtafen.weeronline.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,13 +13,12 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.ixtafen.weeronline.AppResources;
 
 /**
  * Binding for card_swipe_hide_content. It exposes only the LinearLayout root and looks up no child
  * views.
  */
-public final class CardSwipeHideContentBinding implements RootBinding {
+public final class CardSwipeHideContentBinding implements ViewBinding {
 
   /**
    * The root view of this binding.
@@ -59,7 +61,7 @@ public final class CardSwipeHideContentBinding implements RootBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so the parent only supplies layout params, and bind receives the layout
     // root.
-    View root = inflater.inflate(AppResources.layout.card_swipe_hide_content, parent, false);
+    View root = inflater.inflate(R.layout.card_swipe_hide_content, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,8 +1,9 @@
 package com.ixtafen.weeronline.databinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import bindings.RootBinding;
+import com.ixtafen.weeronline.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,13 +15,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.ixtafen.weeronline.AppResources;
 
 /**
  * Binding for card_tooltip_detail: a ConstraintLayout root holding an icon, a title and a
  * description.
  */
-public final class CardTooltipDetailBinding implements RootBinding {
+public final class CardTooltipDetailBinding implements ViewBinding {
 
   /**
    * The root view of this binding.
@@ -90,7 +90,7 @@ public final class CardTooltipDetailBinding implements RootBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so the parent only supplies layout params, and bind receives the layout
     // root rather than the parent.
-    View root = inflater.inflate(AppResources.layout.card_tooltip_detail, parent, false);
+    View root = inflater.inflate(R.layout.card_tooltip_detail, parent, false);
     // attachToParent true requires a non-null parent. The one-argument inflate never attaches.
     if (attachToParent) {
       parent.addView(root);
@@ -110,20 +110,20 @@ public final class CardTooltipDetailBinding implements RootBinding {
     // Lookups run description, icon, title. A break leaves id at the first missing one, so only
     // that ID is reported.
     missingId: {
-      id = AppResources.ViewIds.description_text_view;
-      TextView descriptionTextView = (TextView) ViewLookup.findChildView(id, rootView);
+      id = R.id.description_text_view;
+      TextView descriptionTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionTextView == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.icon_image_view;
-      ImageView iconImageView = (ImageView) ViewLookup.findChildView(id, rootView);
+      id = R.id.icon_image_view;
+      ImageView iconImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImageView == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.title_text_view;
-      TextView titleTextView = (TextView) ViewLookup.findChildView(id, rootView);
+      id = R.id.title_text_view;
+      TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }

@@ -1,8 +1,9 @@
 package com.ixtafen.weeronline.databinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import bindings.RootBinding;
+import com.ixtafen.weeronline.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,13 +13,12 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.ixtafen.weeronline.AppResources;
 
 /**
  * Binding for card_two_days. It holds four day-part sub-bindings, each built over an included view
  * under a LinearLayout root.
  */
-public final class CardTwoDaysBinding implements RootBinding {
+public final class CardTwoDaysBinding implements ViewBinding {
 
   /**
    * The root view of this binding.
@@ -91,7 +91,7 @@ public final class CardTwoDaysBinding implements RootBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so the parent only supplies layout params. bind needs the layout root,
     // which inflating with attachToRoot true would not return.
-    View root = inflater.inflate(AppResources.layout.card_two_days, parent, false);
+    View root = inflater.inflate(R.layout.card_two_days, parent, false);
     // attachToParent true requires a non-null parent. The one-argument inflate never attaches.
     if (attachToParent) {
       parent.addView(root);
@@ -111,8 +111,8 @@ public final class CardTwoDaysBinding implements RootBinding {
     // Parts are found in order 0 to 3. Each break leaves id at the first missing part, and later
     // parts are not looked up.
     missingId: {
-      id = AppResources.ViewIds.day_part_0;
-      View view0 = ViewLookup.findChildView(id, rootView);
+      id = R.id.day_part_0;
+      View view0 = ViewBindings.findChildViewById(rootView, id);
       if (view0 == null) {
         break missingId;
       }
@@ -120,22 +120,22 @@ public final class CardTwoDaysBinding implements RootBinding {
       // is looked up, so anything thrown while binding it comes before any later lookup.
       CardViewDayPartBinding dayPart0 = CardViewDayPartBinding.bind(view0);
 
-      id = AppResources.ViewIds.day_part_1;
-      View view1 = ViewLookup.findChildView(id, rootView);
+      id = R.id.day_part_1;
+      View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;
       }
       CardViewDayPartBinding dayPart1 = CardViewDayPartBinding.bind(view1);
 
-      id = AppResources.ViewIds.day_part_2;
-      View view2 = ViewLookup.findChildView(id, rootView);
+      id = R.id.day_part_2;
+      View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;
       }
       CardViewDayPartBinding dayPart2 = CardViewDayPartBinding.bind(view2);
 
-      id = AppResources.ViewIds.day_part_3;
-      View view3 = ViewLookup.findChildView(id, rootView);
+      id = R.id.day_part_3;
+      View view3 = ViewBindings.findChildViewById(rootView, id);
       if (view3 == null) {
         break missingId;
       }

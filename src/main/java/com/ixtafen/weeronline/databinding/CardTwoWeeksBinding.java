@@ -1,6 +1,9 @@
 package com.ixtafen.weeronline.databinding;
 
-import bindings.RootBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.ixtafen.weeronline.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,13 +13,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.compose.ui.platform.ComposeView;
 
-import com.ixtafen.weeronline.AppResources;
 
 /**
  * Binding for card_two_weeks. The root is a single ComposeView that hosts the card's content
  * directly.
  */
-public final class CardTwoWeeksBinding implements RootBinding {
+public final class CardTwoWeeksBinding implements ViewBinding {
 
   /**
    * The root view of this binding.
@@ -66,7 +68,7 @@ public final class CardTwoWeeksBinding implements RootBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so the parent only supplies layout params, and bind receives the
     // ComposeView root.
-    View root = inflater.inflate(AppResources.layout.card_two_weeks, parent, false);
+    View root = inflater.inflate(R.layout.card_two_weeks, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,8 +1,9 @@
 package com.ixtafen.weeronline.databinding;
 
-import C8.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import binding.RootBinding;
+import com.ixtafen.weeronline.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,14 +15,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.ixtafen.weeronline.R;
 import com.ixtafen.weeronline.support.widget.GradeIndicatorView;
 
 /**
  * Typed holder for the views of card_view_activity; after a successful bind every field is
  * non-null.
  */
-public final class CardViewActivityBinding implements RootBinding {
+public final class CardViewActivityBinding implements ViewBinding {
 
   @NonNull
   public final LinearLayout root;
@@ -75,13 +75,13 @@ public final class CardViewActivityBinding implements RootBinding {
     int id = R.id.activity_grade;
     // Lookups run in this order and stop at the first null result. The id then still names that
     // view.
-    GradeIndicatorView activityGrade = (GradeIndicatorView) c_2.l(id, rootView);
+    GradeIndicatorView activityGrade = (GradeIndicatorView) ViewBindings.findChildViewById(rootView, id);
     if (activityGrade != null) {
       id = R.id.activity_image;
-      ImageView activityImage = (ImageView) c_2.l(id, rootView);
+      ImageView activityImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (activityImage != null) {
         id = R.id.activity_name;
-        TextView activityName = (TextView) c_2.l(id, rootView);
+        TextView activityName = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (activityName != null) {
           // The root must be a LinearLayout, or this cast throws.
           return new CardViewActivityBinding((LinearLayout) rootView, activityGrade, activityImage, activityName);

@@ -1,8 +1,9 @@
 package com.ixtafen.weeronline.databinding;
 
-import C8.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import binding.RootBinding;
+import com.ixtafen.weeronline.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,13 +15,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.ixtafen.weeronline.R;
 
 /**
  * Typed holder for the views of card_view_day_part. Fields are set once and are non-null after
  * bind.
  */
-public final class CardViewDayPartBinding implements RootBinding {
+public final class CardViewDayPartBinding implements ViewBinding {
 
   @NonNull
   public final LinearLayout root;
@@ -73,13 +73,13 @@ public final class CardViewDayPartBinding implements RootBinding {
     int id = R.id.day_part_name;
     // The first null result ends the chain, and id keeps the view that failed for the message
     // below.
-    TextView dayPartName = (TextView) c_2.l(id, rootView);
+    TextView dayPartName = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (dayPartName != null) {
       id = R.id.day_part_symbol;
-      ImageView dayPartSymbol = (ImageView) c_2.l(id, rootView);
+      ImageView dayPartSymbol = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (dayPartSymbol != null) {
         id = R.id.day_part_temp;
-        TextView dayPartTemp = (TextView) c_2.l(id, rootView);
+        TextView dayPartTemp = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (dayPartTemp != null) {
           // Throws ClassCastException if the layout root is not a LinearLayout.
           return new CardViewDayPartBinding((LinearLayout) rootView, dayPartName, dayPartSymbol, dayPartTemp);

@@ -1,6 +1,9 @@
 package com.ixtafen.weeronline.databinding;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.ixtafen.weeronline.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,12 +13,11 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.ixtafen.weeronline.R;
 
 /**
  * The card has no child views to look up: the container is the root view itself.
  */
-public final class CardWeatherAdviceBinding implements RootBinding {
+public final class CardWeatherAdviceBinding implements ViewBinding {
 
   @NonNull
   public final FrameLayout root;

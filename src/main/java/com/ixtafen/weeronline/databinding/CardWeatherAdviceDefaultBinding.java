@@ -1,8 +1,9 @@
 package com.ixtafen.weeronline.databinding;
 
-import C8.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import binding.RootBinding;
+import com.ixtafen.weeronline.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,13 +16,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.ixtafen.weeronline.R;
 
 /**
  * Typed holder for the four views of card_weather_advice_default. After bind succeeds, every field
  * is non-null.
  */
-public final class CardWeatherAdviceDefaultBinding implements RootBinding {
+public final class CardWeatherAdviceDefaultBinding implements ViewBinding {
 
   @NonNull
   public final FrameLayout root;
@@ -80,16 +80,16 @@ public final class CardWeatherAdviceDefaultBinding implements RootBinding {
     int id = R.id.weather_advice_cta;
     // Checked in declaration order; the first null stops the chain, and id is left naming that
     // view.
-    TextView weatherAdviceCta = (TextView) c_2.l(id, rootView);
+    TextView weatherAdviceCta = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (weatherAdviceCta != null) {
       id = R.id.weather_advice_menu_button;
-      ImageButton weatherAdviceMenuButton = (ImageButton) c_2.l(id, rootView);
+      ImageButton weatherAdviceMenuButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (weatherAdviceMenuButton != null) {
         id = R.id.weather_advice_text;
-        TextView weatherAdviceText = (TextView) c_2.l(id, rootView);
+        TextView weatherAdviceText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (weatherAdviceText != null) {
           id = R.id.weather_image;
-          ImageView weatherImage = (ImageView) c_2.l(id, rootView);
+          ImageView weatherImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
           if (weatherImage != null) {
             // The root view must be a FrameLayout, or this cast fails.
             return new CardWeatherAdviceDefaultBinding((FrameLayout) rootView, weatherAdviceCta, weatherAdviceMenuButton, weatherAdviceText, weatherImage);

@@ -1,8 +1,9 @@
 package com.ixtafen.weeronline.databinding;
 
-import C8.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import binding.RootBinding;
+import com.ixtafen.weeronline.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,13 +15,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.ixtafen.weeronline.R;
 
 /**
  * Typed holder for card_weather_advice_vue. The constructor takes vueLogo second, unlike the
  * lookup order in bind.
  */
-public final class CardWeatherAdviceVueBinding implements RootBinding {
+public final class CardWeatherAdviceVueBinding implements ViewBinding {
 
   @NonNull
   public final FrameLayout root;
@@ -71,13 +71,13 @@ public final class CardWeatherAdviceVueBinding implements RootBinding {
     // id holds the view being looked up, so a missing one can be reported
     int id = R.id.vue_advice_text;
     // Lookups go text, cta, logo; the first null leaves id on that view for the error.
-    TextView vueAdviceText = (TextView) c_2.l(id, rootView);
+    TextView vueAdviceText = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (vueAdviceText != null) {
       id = R.id.vue_ctaf;
-      TextView vueCtaf = (TextView) c_2.l(id, rootView);
+      TextView vueCtaf = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (vueCtaf != null) {
         id = R.id.vue_logo;
-        ImageView vueLogo = (ImageView) c_2.l(id, rootView);
+        ImageView vueLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (vueLogo != null) {
           // Arguments follow the constructor's order (logo before text), not the lookup order. The
           // root must be a FrameLayout.

@@ -1,8 +1,9 @@
 package com.ixtafen.weeronline.databinding;
 
-import C8.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import binding.RootBinding;
+import com.ixtafen.weeronline.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,13 +14,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.ixtafen.weeronline.R;
 
 /**
  * Typed holder for the header and summary views of card_weather_text. Both are non-null after
  * bind.
  */
-public final class CardWeatherTextBinding implements RootBinding {
+public final class CardWeatherTextBinding implements ViewBinding {
 
   @NonNull
   public final LinearLayout root;
@@ -68,10 +68,10 @@ public final class CardWeatherTextBinding implements RootBinding {
     // id holds the view being looked up, so a missing one can be reported
     int id = R.id.weather_text_header;
     // If the header is missing, the summary is never looked up, and the error names the header.
-    TextView weatherTextHeader = (TextView) c_2.l(id, rootView);
+    TextView weatherTextHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (weatherTextHeader != null) {
       id = R.id.weather_text_summary;
-      TextView weatherTextSummary = (TextView) c_2.l(id, rootView);
+      TextView weatherTextSummary = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (weatherTextSummary != null) {
         // The root must be a LinearLayout, or the cast throws.
         return new CardWeatherTextBinding((LinearLayout) rootView, weatherTextHeader, weatherTextSummary);

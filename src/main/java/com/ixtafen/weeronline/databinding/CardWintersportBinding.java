@@ -1,5 +1,10 @@
 package com.ixtafen.weeronline.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.ixtafen.weeronline.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,16 +12,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.ixtafen.weeronline.R;
-
-import u3.a_2;
-import u3.b_2;
 
 /**
  * Holds the views of card_wintersport. The layout root must be a LinearLayout and must contain all
  * five ids, or bind throws.
  */
-public final class CardWintersportBinding implements a_2 {
+public final class CardWintersportBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     public final TextView lastSnow;
@@ -66,31 +67,31 @@ public final class CardWintersportBinding implements a_2 {
         // missing, and the message names that view.
         missingId: {
             id = R.id.last_snow;
-            TextView lastSnow = (TextView) b_2.a(rootView, id);
+            TextView lastSnow = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (lastSnow == null) {
                 break missingId;
             }
 
             id = R.id.ski_indicator;
-            ImageView skiIndicator = (ImageView) b_2.a(rootView, id);
+            ImageView skiIndicator = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (skiIndicator == null) {
                 break missingId;
             }
 
             id = R.id.ski_status;
-            TextView skiStatus = (TextView) b_2.a(rootView, id);
+            TextView skiStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (skiStatus == null) {
                 break missingId;
             }
 
             id = R.id.top_snow_height;
-            TextView topSnowHeight = (TextView) b_2.a(rootView, id);
+            TextView topSnowHeight = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (topSnowHeight == null) {
                 break missingId;
             }
 
             id = R.id.webcam_status;
-            TextView webcamStatus = (TextView) b_2.a(rootView, id);
+            TextView webcamStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (webcamStatus == null) {
                 break missingId;
             }

@@ -1,6 +1,9 @@
 package com.ixtafen.weeronline.databinding;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.ixtafen.weeronline.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,12 +13,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.compose.ui.platform.ComposeView;
 
-import com.ixtafen.weeronline.R;
 
 /**
  * The whole layout is one ComposeView, which serves as both root and composeView.
  */
-public final class CardWintersportsBinding implements RootBinding {
+public final class CardWintersportsBinding implements ViewBinding {
 
   @NonNull
   public final ComposeView root;

@@ -1,8 +1,9 @@
 package com.ixtafen.weeronline.databinding;
 
-import C8.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import binding.RootBinding;
+import com.ixtafen.weeronline.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,12 +15,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.ixtafen.weeronline.R;
 
 /**
  * Typed holder for the confirmation dialog views. Every field is non-null once bind returns.
  */
-public final class DialogConfirmationBinding implements RootBinding {
+public final class DialogConfirmationBinding implements ViewBinding {
 
   @NonNull
   public final LinearLayout root;
@@ -78,16 +78,16 @@ public final class DialogConfirmationBinding implements RootBinding {
     int id = R.id.confirmation_message;
     // Four lookups in a fixed order. The first null result stops the chain, leaving id on the
     // missing view.
-    TextView confirmationMessage = (TextView) c_2.l(id, rootView);
+    TextView confirmationMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (confirmationMessage != null) {
       id = R.id.confirmation_negative_button;
-      Button confirmationNegativeButton = (Button) c_2.l(id, rootView);
+      Button confirmationNegativeButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (confirmationNegativeButton != null) {
         id = R.id.confirmation_positive_button;
-        Button confirmationPositiveButton = (Button) c_2.l(id, rootView);
+        Button confirmationPositiveButton = (Button) ViewBindings.findChildViewById(rootView, id);
         if (confirmationPositiveButton != null) {
           id = R.id.confirmation_title;
-          TextView confirmationTitle = (TextView) c_2.l(id, rootView);
+          TextView confirmationTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
           if (confirmationTitle != null) {
             // The dialog root must be a LinearLayout, or this cast throws.
             return new DialogConfirmationBinding((LinearLayout) rootView, confirmationMessage, confirmationNegativeButton, confirmationPositiveButton, confirmationTitle);

@@ -1,8 +1,9 @@
 package com.ixtafen.weeronline.databinding;
 
-import C8.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import binding.RootBinding;
+import com.ixtafen.weeronline.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,13 +14,12 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.ixtafen.weeronline.R;
 
 /**
  * Typed holder for the manage-tiles promo dialog. It includes a nested binding for the
  * subscription promo block.
  */
-public final class DialogManageTilesPromoBinding implements RootBinding {
+public final class DialogManageTilesPromoBinding implements ViewBinding {
 
   @NonNull
   public final LinearLayout root;
@@ -72,15 +72,15 @@ public final class DialogManageTilesPromoBinding implements RootBinding {
     // id holds the view being looked up, so a missing one can be reported
     int id = R.id.no_thank_you_button;
     // Lookups stop at the first null result, and id keeps the view that was not found.
-    Button noThankYouButton = (Button) c_2.l(id, rootView);
+    Button noThankYouButton = (Button) ViewBindings.findChildViewById(rootView, id);
     if (noThankYouButton != null) {
       id = R.id.view_all_benefits_button;
-      Button viewAllBenefitsButton = (Button) c_2.l(id, rootView);
+      Button viewAllBenefitsButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (viewAllBenefitsButton != null) {
         id = R.id.view_subscription_promo;
         // Kept as a plain View, because only its presence is checked here. Its children are left
         // to ViewSubscriptionPromoBinding.bind.
-        View viewSubscriptionPromoView = c_2.l(id, rootView);
+        View viewSubscriptionPromoView = ViewBindings.findChildViewById(rootView, id);
         if (viewSubscriptionPromoView != null) {
           // Any failure inside the nested bind comes from that call, not from the message below.
           ViewSubscriptionPromoBinding viewSubscriptionPromo = ViewSubscriptionPromoBinding.bind(viewSubscriptionPromoView);

@@ -1,8 +1,9 @@
 package com.ixtafen.weeronline.databinding;
 
-import C8.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import binding.RootBinding;
+import com.ixtafen.weeronline.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,12 +16,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.ixtafen.weeronline.R;
 
 /**
  * Typed holder for the no-internet dialog views. Every field is non-null after bind.
  */
-public final class DialogNoInternetBinding implements RootBinding {
+public final class DialogNoInternetBinding implements ViewBinding {
 
   @NonNull
   public final LinearLayout root;
@@ -74,13 +74,13 @@ public final class DialogNoInternetBinding implements RootBinding {
     int id = R.id.no_internet_title;
     // Title, progress bar, then retry button. The first null stops the chain, and id names that
     // view.
-    TextView noInternetTitle = (TextView) c_2.l(id, rootView);
+    TextView noInternetTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (noInternetTitle != null) {
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) c_2.l(id, rootView);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar != null) {
         id = R.id.try_again;
-        Button tryAgain = (Button) c_2.l(id, rootView);
+        Button tryAgain = (Button) ViewBindings.findChildViewById(rootView, id);
         if (tryAgain != null) {
           // The dialog root must be a LinearLayout for this cast to succeed.
           return new DialogNoInternetBinding((LinearLayout) rootView, noInternetTitle, progressBar, tryAgain);

@@ -1,8 +1,9 @@
 package com.ixtafen.weeronline.databinding;
 
-import C8.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import binding.RootBinding;
+import com.ixtafen.weeronline.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,12 +15,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.ixtafen.weeronline.R;
 
 /**
  * Typed holder for the purchased dialog's button and message. Both are non-null after bind.
  */
-public final class DialogPurchasedBinding implements RootBinding {
+public final class DialogPurchasedBinding implements ViewBinding {
 
   @NonNull
   public final LinearLayout root;
@@ -68,10 +68,10 @@ public final class DialogPurchasedBinding implements RootBinding {
     // id holds the view being looked up, so a missing one can be reported
     int id = R.id.purchased_dialog_button;
     // If the button is missing, the message is not looked up, and the error names the button.
-    Button purchasedDialogButton = (Button) c_2.l(id, rootView);
+    Button purchasedDialogButton = (Button) ViewBindings.findChildViewById(rootView, id);
     if (purchasedDialogButton != null) {
       id = R.id.purchased_dialog_message_text;
-      TextView purchasedDialogMessageText = (TextView) c_2.l(id, rootView);
+      TextView purchasedDialogMessageText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (purchasedDialogMessageText != null) {
         // The root must be a LinearLayout, or the cast throws.
         return new DialogPurchasedBinding((LinearLayout) rootView, purchasedDialogButton, purchasedDialogMessageText);

@@ -1,8 +1,9 @@
 package com.ixtafen.weeronline.databinding;
 
-import C8.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import R4.a_2;
+import com.ixtafen.weeronline.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,13 +14,12 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.ixtafen.weeronline.R;
 
 /**
  * Binding for the dialog_review_app layout. After bind succeeds, every field is set once and is
  * non-null.
  */
-public final class DialogReviewAppBinding implements a_2 {
+public final class DialogReviewAppBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -77,7 +77,7 @@ public final class DialogReviewAppBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.review_image;
-      ImageView reviewImage = (ImageView) c_2.l(id, rootView);
+      ImageView reviewImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (reviewImage == null) {
         break missingId;
       }
@@ -85,21 +85,21 @@ public final class DialogReviewAppBinding implements a_2 {
       // Each review section is found by ID first and then handed to its own bind. A missing view
       // inside a section propagates with that binding's message.
       id = R.id.reviewNegative;
-      View reviewNegative = c_2.l(id, rootView);
+      View reviewNegative = ViewBindings.findChildViewById(rootView, id);
       if (reviewNegative == null) {
         break missingId;
       }
       ReviewNegativeContainBinding binding_reviewNegative = ReviewNegativeContainBinding.bind(reviewNegative);
 
       id = R.id.reviewPositive;
-      View reviewPositive = c_2.l(id, rootView);
+      View reviewPositive = ViewBindings.findChildViewById(rootView, id);
       if (reviewPositive == null) {
         break missingId;
       }
       ReviewPositiveContainBinding binding_reviewPositive = ReviewPositiveContainBinding.bind(reviewPositive);
 
       id = R.id.reviewQuestion;
-      View reviewQuestion = c_2.l(id, rootView);
+      View reviewQuestion = ViewBindings.findChildViewById(rootView, id);
       if (reviewQuestion == null) {
         break missingId;
       }

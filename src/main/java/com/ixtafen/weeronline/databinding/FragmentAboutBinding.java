@@ -1,8 +1,9 @@
 package com.ixtafen.weeronline.databinding;
 
-import C8.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import R4.a_2;
+import com.ixtafen.weeronline.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,12 +16,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.ixtafen.weeronline.R;
 
 /**
  * Binding for fragment_about. rootLayout and rootView refer to the same LinearLayout.
  */
-public final class FragmentAboutBinding implements a_2 {
+public final class FragmentAboutBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -80,19 +80,19 @@ public final class FragmentAboutBinding implements a_2 {
       id = R.id.about_content;
       // A view with the right ID but another class throws ClassCastException, not the missing-view
       // error.
-      ScrollView aboutContent = (ScrollView) c_2.l(id, rootView);
+      ScrollView aboutContent = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (aboutContent == null) {
         break missingId;
       }
 
       id = R.id.about_text;
-      TextView aboutText = (TextView) c_2.l(id, rootView);
+      TextView aboutText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (aboutText == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) c_2.l(id, rootView);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
@@ -102,7 +102,7 @@ public final class FragmentAboutBinding implements a_2 {
       LinearLayout rootLayout = (LinearLayout) rootView;
 
       id = R.id.wol_logo;
-      View wolLogo = c_2.l(id, rootView);
+      View wolLogo = ViewBindings.findChildViewById(rootView, id);
       if (wolLogo == null) {
         break missingId;
       }

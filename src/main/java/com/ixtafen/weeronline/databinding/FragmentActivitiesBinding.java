@@ -1,6 +1,9 @@
 package com.ixtafen.weeronline.databinding;
 
-import R4.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.ixtafen.weeronline.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,13 +13,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ixtafen.weeronline.R;
 
 /**
  * Binding for fragment_activities, whose root is the RecyclerView itself. rootView and
  * activitiesList are the same object.
  */
-public final class FragmentActivitiesBinding implements a_2 {
+public final class FragmentActivitiesBinding implements ViewBinding {
   @NonNull
   public final RecyclerView rootView;
 

@@ -1,8 +1,9 @@
 package com.ixtafen.weeronline.databinding;
 
-import C8.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import R4.a_2;
+import com.ixtafen.weeronline.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,12 +15,11 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.ixtafen.weeronline.R;
 
 /**
  * Binding for fragment_city with a FrameLayout root and three required children.
  */
-public final class FragmentCityBinding implements a_2 {
+public final class FragmentCityBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -71,7 +71,7 @@ public final class FragmentCityBinding implements a_2 {
       id = R.id.cards_empty_view;
       // Looked up as a plain View because its contents are bound by ViewCardsEmptyBinding. A
       // failure there propagates with that binding's message.
-      View cardsEmptyView = c_2.l(id, rootView);
+      View cardsEmptyView = ViewBindings.findChildViewById(rootView, id);
       if (cardsEmptyView == null) {
         break missingId;
       }
@@ -79,13 +79,13 @@ public final class FragmentCityBinding implements a_2 {
 
       id = R.id.cards_recyclerview;
       // Lookups stop at the first null, so later IDs are not checked once one is missing.
-      RecyclerView cardsRecyclerview = (RecyclerView) c_2.l(id, rootView);
+      RecyclerView cardsRecyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (cardsRecyclerview == null) {
         break missingId;
       }
 
       id = R.id.refresh_layout;
-      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) c_2.l(id, rootView);
+      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }

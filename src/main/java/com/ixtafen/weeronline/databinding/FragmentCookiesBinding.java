@@ -1,8 +1,9 @@
 package com.ixtafen.weeronline.databinding;
 
-import C8.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import R4.a_2;
+import com.ixtafen.weeronline.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,13 +15,12 @@ import android.widget.ScrollView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.ixtafen.weeronline.R;
 
 /**
  * Binding for fragment_cookies. containerLayout is the root ScrollView, so both fields hold the
  * same object.
  */
-public final class FragmentCookiesBinding implements a_2 {
+public final class FragmentCookiesBinding implements ViewBinding {
   @NonNull
   public final ScrollView rootView;
 
@@ -74,13 +74,13 @@ public final class FragmentCookiesBinding implements a_2 {
       ScrollView containerLayout = (ScrollView) rootView;
 
       id = R.id.cookies_settings_button;
-      Button cookiesSettingsButton = (Button) c_2.l(id, rootView);
+      Button cookiesSettingsButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (cookiesSettingsButton == null) {
         break missingId;
       }
 
       id = R.id.loading_indicator;
-      ProgressBar loadingIndicator = (ProgressBar) c_2.l(id, rootView);
+      ProgressBar loadingIndicator = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadingIndicator == null) {
         break missingId;
       }

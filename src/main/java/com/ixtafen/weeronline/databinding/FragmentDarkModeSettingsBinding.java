@@ -1,8 +1,9 @@
 package com.ixtafen.weeronline.databinding;
 
-import C8.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import R4.a_2;
+import com.ixtafen.weeronline.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,13 +13,12 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.ixtafen.weeronline.R;
 import com.ixtafen.weeronline.support.widget.PreferenceItemView;
 
 /**
  * Binding for fragment_dark_mode_settings. containerLayout is the root LinearLayout itself.
  */
-public final class FragmentDarkModeSettingsBinding implements a_2 {
+public final class FragmentDarkModeSettingsBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -68,7 +68,7 @@ public final class FragmentDarkModeSettingsBinding implements a_2 {
       id = R.id.dark_mode_settings;
       // The view under this ID must be a PreferenceItemView. Any other class throws
       // ClassCastException instead of the missing-view error.
-      PreferenceItemView darkModeSettings = (PreferenceItemView) c_2.l(id, rootView);
+      PreferenceItemView darkModeSettings = (PreferenceItemView) ViewBindings.findChildViewById(rootView, id);
       if (darkModeSettings == null) {
         break missingId;
       }

@@ -1,8 +1,9 @@
 package com.ixtafen.weeronline.databinding;
 
-import C8.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import R4.a_2;
+import com.ixtafen.weeronline.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,12 +19,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.ixtafen.weeronline.R;
 
 /**
  * Binding for fragment_faq. All six children are required and the root must be a LinearLayout.
  */
-public final class FragmentFaqBinding implements a_2 {
+public final class FragmentFaqBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -88,38 +88,38 @@ public final class FragmentFaqBinding implements a_2 {
       // Lookup order decides which ID is reported when several are missing. With faq_text and
       // progress_bar both absent, only faq_text is named.
       id = R.id.faq_content;
-      ScrollView faqContent = (ScrollView) c_2.l(id, rootView);
+      ScrollView faqContent = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (faqContent == null) {
         break missingId;
       }
 
       id = R.id.faq_text;
-      TextView faqText = (TextView) c_2.l(id, rootView);
+      TextView faqText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (faqText == null) {
         break missingId;
       }
 
       id = R.id.help_bottom_bar;
-      FrameLayout helpBottomBar = (FrameLayout) c_2.l(id, rootView);
+      FrameLayout helpBottomBar = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (helpBottomBar == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) c_2.l(id, rootView);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.send_email_button;
-      Button sendEmailButton = (Button) c_2.l(id, rootView);
+      Button sendEmailButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (sendEmailButton == null) {
         break missingId;
       }
 
       id = R.id.support_web_view;
       // The view must be a WebView. Another class under this ID throws ClassCastException.
-      WebView supportWebView = (WebView) c_2.l(id, rootView);
+      WebView supportWebView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (supportWebView == null) {
         break missingId;
       }

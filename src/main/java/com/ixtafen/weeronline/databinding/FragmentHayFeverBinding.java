@@ -1,8 +1,9 @@
 package com.ixtafen.weeronline.databinding;
 
-import C8.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import R4.a_2;
+import com.ixtafen.weeronline.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,14 +17,13 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ixtafen.weeronline.R;
 import com.ixtafen.weeronline.support.widget.HealthIndicatorView;
 
 /**
  * Binding for fragment_hay_fever with a NestedScrollView root and twelve required children. None
  * is optional, so removing any of them from the layout makes bind throw.
  */
-public final class FragmentHayFeverBinding implements a_2 {
+public final class FragmentHayFeverBinding implements ViewBinding {
   @NonNull
   public final NestedScrollView rootView;
 
@@ -115,19 +115,19 @@ public final class FragmentHayFeverBinding implements a_2 {
       // Checks follow field order from ad_placeholder to health_title. The first null ends the
       // block, and later IDs are not looked up.
       id = R.id.ad_placeholder;
-      FrameLayout adPlaceholder = (FrameLayout) c_2.l(id, rootView);
+      FrameLayout adPlaceholder = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (adPlaceholder == null) {
         break missingId;
       }
 
       id = R.id.explanation_description;
-      TextView explanationDescription = (TextView) c_2.l(id, rootView);
+      TextView explanationDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (explanationDescription == null) {
         break missingId;
       }
 
       id = R.id.explanation_title;
-      TextView explanationTitle = (TextView) c_2.l(id, rootView);
+      TextView explanationTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (explanationTitle == null) {
         break missingId;
       }
@@ -135,32 +135,32 @@ public final class FragmentHayFeverBinding implements a_2 {
       id = R.id.hay_fever_content;
       // The view must be a ComposeView. A view of another class under this ID throws
       // ClassCastException rather than the missing-view error.
-      ComposeView hayFeverContent = (ComposeView) c_2.l(id, rootView);
+      ComposeView hayFeverContent = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (hayFeverContent == null) {
         break missingId;
       }
 
       id = R.id.hay_fever_summary;
-      TextView hayFeverSummary = (TextView) c_2.l(id, rootView);
+      TextView hayFeverSummary = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hayFeverSummary == null) {
         break missingId;
       }
 
       id = R.id.hay_fever_title;
-      TextView hayFeverTitle = (TextView) c_2.l(id, rootView);
+      TextView hayFeverTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hayFeverTitle == null) {
         break missingId;
       }
 
       // healthDevider is kept as a plain View, so any view class under this ID is accepted.
       id = R.id.health_devider;
-      View healthDevider = c_2.l(id, rootView);
+      View healthDevider = ViewBindings.findChildViewById(rootView, id);
       if (healthDevider == null) {
         break missingId;
       }
 
       id = R.id.health_indicator;
-      HealthIndicatorView healthIndicator = (HealthIndicatorView) c_2.l(id, rootView);
+      HealthIndicatorView healthIndicator = (HealthIndicatorView) ViewBindings.findChildViewById(rootView, id);
       if (healthIndicator == null) {
         break missingId;
       }
@@ -168,26 +168,26 @@ public final class FragmentHayFeverBinding implements a_2 {
       id = R.id.health_legend;
       // health_legend is found by ID first and then handed to ViewHealthLegendBinding.bind. A
       // missing view inside the legend propagates with that binding's own message.
-      View healthLegend = c_2.l(id, rootView);
+      View healthLegend = ViewBindings.findChildViewById(rootView, id);
       if (healthLegend == null) {
         break missingId;
       }
       ViewHealthLegendBinding binding_healthLegend = ViewHealthLegendBinding.bind(healthLegend);
 
       id = R.id.health_message;
-      TextView healthMessage = (TextView) c_2.l(id, rootView);
+      TextView healthMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (healthMessage == null) {
         break missingId;
       }
 
       id = R.id.health_recyclerview;
-      RecyclerView healthRecyclerview = (RecyclerView) c_2.l(id, rootView);
+      RecyclerView healthRecyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (healthRecyclerview == null) {
         break missingId;
       }
 
       id = R.id.health_title;
-      TextView healthTitle = (TextView) c_2.l(id, rootView);
+      TextView healthTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (healthTitle == null) {
         break missingId;
       }

@@ -1,8 +1,9 @@
 package com.ixtafen.weeronline.databinding;
 
-import C8.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import R4.a_2;
+import com.ixtafen.weeronline.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,12 +15,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.compose.ui.platform.ComposeView;
 
-import com.ixtafen.weeronline.R;
 
 /**
  * Binding for fragment_health. containerLayout is the root LinearLayout itself.
  */
-public final class FragmentHealthBinding implements a_2 {
+public final class FragmentHealthBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -78,13 +78,13 @@ public final class FragmentHealthBinding implements a_2 {
       LinearLayout containerLayout = (LinearLayout) rootView;
 
       id = R.id.fragment_container;
-      FrameLayout fragmentContainer = (FrameLayout) c_2.l(id, rootView);
+      FrameLayout fragmentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
       id = R.id.tab_row_compose_view;
-      ComposeView tabRowComposeView = (ComposeView) c_2.l(id, rootView);
+      ComposeView tabRowComposeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (tabRowComposeView == null) {
         break missingId;
       }

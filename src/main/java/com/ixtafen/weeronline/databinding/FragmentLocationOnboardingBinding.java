@@ -1,8 +1,9 @@
 package com.ixtafen.weeronline.databinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import bindings.BindingRoot;
+import com.ixtafen.weeronline.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,13 +15,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.ixtafen.weeronline.R;
 
 /**
  * Typed handles to the views of R.layout.fragment_location_onboarding. A binding returned by bind
  * always has every field non-null.
  */
-public final class FragmentLocationOnboardingBinding implements BindingRoot {
+public final class FragmentLocationOnboardingBinding implements ViewBinding {
   @NonNull
   public final ScrollView rootView;
 
@@ -83,19 +83,19 @@ public final class FragmentLocationOnboardingBinding implements BindingRoot {
     // absent view, and the exception names that view.
     missingId: {
       id = R.id.find_location_manually_button;
-      Button findLocationManuallyButton = (Button) ViewLookup.findChild(id, rootView);
+      Button findLocationManuallyButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (findLocationManuallyButton == null) {
         break missingId;
       }
 
       id = R.id.location_on_boarding_message;
-      TextView locationOnBoardingMessage = (TextView) ViewLookup.findChild(id, rootView);
+      TextView locationOnBoardingMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (locationOnBoardingMessage == null) {
         break missingId;
       }
 
       id = R.id.location_on_boarding_title;
-      TextView locationOnBoardingTitle = (TextView) ViewLookup.findChild(id, rootView);
+      TextView locationOnBoardingTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (locationOnBoardingTitle == null) {
         break missingId;
       }
@@ -105,7 +105,7 @@ public final class FragmentLocationOnboardingBinding implements BindingRoot {
       ScrollView scroll = (ScrollView) rootView;
 
       id = R.id.use_my_location_button;
-      Button useMyLocationButton = (Button) ViewLookup.findChild(id, rootView);
+      Button useMyLocationButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (useMyLocationButton == null) {
         break missingId;
       }

@@ -1,8 +1,9 @@
 package com.ixtafen.weeronline.databinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import bindings.BindingRoot;
+import com.ixtafen.weeronline.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,13 +15,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.compose.ui.platform.ComposeView;
 
-import com.ixtafen.weeronline.R;
 
 /**
  * Typed handles to the views of R.layout.fragment_main. bottomNavigation and toastHost are
  * ComposeViews holding Compose content inside this View-based layout.
  */
-public final class FragmentMainBinding implements BindingRoot {
+public final class FragmentMainBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -72,19 +72,19 @@ public final class FragmentMainBinding implements BindingRoot {
     // first is named.
     missingId: {
       id = R.id.bottom_navigation;
-      ComposeView bottomNavigation = (ComposeView) ViewLookup.findChild(id, rootView);
+      ComposeView bottomNavigation = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (bottomNavigation == null) {
         break missingId;
       }
 
       id = R.id.fragment_container;
-      FrameLayout fragmentContainer = (FrameLayout) ViewLookup.findChild(id, rootView);
+      FrameLayout fragmentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
       id = R.id.toast_host;
-      ComposeView toastHost = (ComposeView) ViewLookup.findChild(id, rootView);
+      ComposeView toastHost = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (toastHost == null) {
         break missingId;
       }

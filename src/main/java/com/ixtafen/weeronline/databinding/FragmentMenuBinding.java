@@ -1,8 +1,9 @@
 package com.ixtafen.weeronline.databinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import bindings.BindingRoot;
+import com.ixtafen.weeronline.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,14 +16,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.compose.ui.platform.ComposeView;
 
-import com.ixtafen.weeronline.R;
 
 /**
  * Typed handles to R.layout.fragment_menu. Most entries are TextViews, but menuItemLanguage is a
  * ComposeView and menuItemSubscription and menuItemsContainer are LinearLayouts. wolLogo is the
  * binding of an included layout rather than a View.
  */
-public final class FragmentMenuBinding implements BindingRoot {
+public final class FragmentMenuBinding implements ViewBinding {
   @NonNull
   public final ScrollView rootView;
 
@@ -131,25 +131,25 @@ public final class FragmentMenuBinding implements BindingRoot {
     // layout reports only the earliest one in this list.
     missingId: {
       id = R.id.menu_item_about;
-      TextView menuItemAbout = (TextView) ViewLookup.findChild(id, rootView);
+      TextView menuItemAbout = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (menuItemAbout == null) {
         break missingId;
       }
 
       id = R.id.menu_item_ads_active;
-      TextView menuItemAdsActive = (TextView) ViewLookup.findChild(id, rootView);
+      TextView menuItemAdsActive = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (menuItemAdsActive == null) {
         break missingId;
       }
 
       id = R.id.menu_item_dark_mode;
-      TextView menuItemDarkMode = (TextView) ViewLookup.findChild(id, rootView);
+      TextView menuItemDarkMode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (menuItemDarkMode == null) {
         break missingId;
       }
 
       id = R.id.menu_item_feedback;
-      TextView menuItemFeedback = (TextView) ViewLookup.findChild(id, rootView);
+      TextView menuItemFeedback = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (menuItemFeedback == null) {
         break missingId;
       }
@@ -157,55 +157,55 @@ public final class FragmentMenuBinding implements BindingRoot {
       id = R.id.menu_item_language;
       // The cast requires this ID to be a ComposeView in the layout. Another widget type fails
       // with ClassCastException, not with the missing-view message.
-      ComposeView menuItemLanguage = (ComposeView) ViewLookup.findChild(id, rootView);
+      ComposeView menuItemLanguage = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (menuItemLanguage == null) {
         break missingId;
       }
 
       id = R.id.menu_item_notifications;
-      TextView menuItemNotifications = (TextView) ViewLookup.findChild(id, rootView);
+      TextView menuItemNotifications = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (menuItemNotifications == null) {
         break missingId;
       }
 
       id = R.id.menu_item_preferences;
-      TextView menuItemPreferences = (TextView) ViewLookup.findChild(id, rootView);
+      TextView menuItemPreferences = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (menuItemPreferences == null) {
         break missingId;
       }
 
       id = R.id.menu_item_privacy;
-      TextView menuItemPrivacy = (TextView) ViewLookup.findChild(id, rootView);
+      TextView menuItemPrivacy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (menuItemPrivacy == null) {
         break missingId;
       }
 
       id = R.id.menu_item_privacy_settings;
-      TextView menuItemPrivacySettings = (TextView) ViewLookup.findChild(id, rootView);
+      TextView menuItemPrivacySettings = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (menuItemPrivacySettings == null) {
         break missingId;
       }
 
       id = R.id.menu_item_review;
-      TextView menuItemReview = (TextView) ViewLookup.findChild(id, rootView);
+      TextView menuItemReview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (menuItemReview == null) {
         break missingId;
       }
 
       id = R.id.menu_item_subscription;
-      LinearLayout menuItemSubscription = (LinearLayout) ViewLookup.findChild(id, rootView);
+      LinearLayout menuItemSubscription = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (menuItemSubscription == null) {
         break missingId;
       }
 
       id = R.id.menu_items_container;
-      LinearLayout menuItemsContainer = (LinearLayout) ViewLookup.findChild(id, rootView);
+      LinearLayout menuItemsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (menuItemsContainer == null) {
         break missingId;
       }
 
       id = R.id.menu_subscription_settings_label;
-      TextView menuSubscriptionSettingsLabel = (TextView) ViewLookup.findChild(id, rootView);
+      TextView menuSubscriptionSettingsLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (menuSubscriptionSettingsLabel == null) {
         break missingId;
       }
@@ -213,7 +213,7 @@ public final class FragmentMenuBinding implements BindingRoot {
       id = R.id.wol_logo;
       // The include is first found as a plain View and null-checked. A missing include is
       // therefore reported under wol_logo before its own binding class runs.
-      View wolLogo = ViewLookup.findChild(id, rootView);
+      View wolLogo = ViewBindings.findChildViewById(rootView, id);
       if (wolLogo == null) {
         break missingId;
       }

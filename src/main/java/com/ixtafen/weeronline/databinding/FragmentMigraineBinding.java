@@ -1,8 +1,9 @@
 package com.ixtafen.weeronline.databinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import bindings.BindingRoot;
+import com.ixtafen.weeronline.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,14 +17,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 
-import com.ixtafen.weeronline.R;
 import com.ixtafen.weeronline.support.widget.HealthIndicatorView;
 
 /**
  * Typed handles to R.layout.fragment_migraine. rootView and nestedScrollView are the same
  * NestedScrollView, and healthLegend is the binding of an included layout.
  */
-public final class FragmentMigraineBinding implements BindingRoot {
+public final class FragmentMigraineBinding implements ViewBinding {
   @NonNull
   public final NestedScrollView rootView;
 
@@ -116,25 +116,25 @@ public final class FragmentMigraineBinding implements BindingRoot {
     // Lookups stop at the first null, and id then still holds that view's ID for the exception.
     missingId: {
       id = R.id.ad_placeholder;
-      FrameLayout adPlaceholder = (FrameLayout) ViewLookup.findChild(id, rootView);
+      FrameLayout adPlaceholder = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (adPlaceholder == null) {
         break missingId;
       }
 
       id = R.id.explanation_description;
-      TextView explanationDescription = (TextView) ViewLookup.findChild(id, rootView);
+      TextView explanationDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (explanationDescription == null) {
         break missingId;
       }
 
       id = R.id.explanation_title;
-      TextView explanationTitle = (TextView) ViewLookup.findChild(id, rootView);
+      TextView explanationTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (explanationTitle == null) {
         break missingId;
       }
 
       id = R.id.health_devider;
-      View healthDevider = ViewLookup.findChild(id, rootView);
+      View healthDevider = ViewBindings.findChildViewById(rootView, id);
       if (healthDevider == null) {
         break missingId;
       }
@@ -142,7 +142,7 @@ public final class FragmentMigraineBinding implements BindingRoot {
       id = R.id.health_indicator;
       // A view with this ID of any other class fails the cast with ClassCastException, not the
       // missing-view message.
-      HealthIndicatorView healthIndicator = (HealthIndicatorView) ViewLookup.findChild(id, rootView);
+      HealthIndicatorView healthIndicator = (HealthIndicatorView) ViewBindings.findChildViewById(rootView, id);
       if (healthIndicator == null) {
         break missingId;
       }
@@ -150,32 +150,32 @@ public final class FragmentMigraineBinding implements BindingRoot {
       id = R.id.health_legend;
       // The include is found as a plain View and null-checked first. A missing include is
       // therefore reported under health_legend before its binding class runs.
-      View healthLegend = ViewLookup.findChild(id, rootView);
+      View healthLegend = ViewBindings.findChildViewById(rootView, id);
       if (healthLegend == null) {
         break missingId;
       }
       ViewHealthLegendBinding binding_healthLegend = ViewHealthLegendBinding.bind(healthLegend);
 
       id = R.id.health_message;
-      TextView healthMessage = (TextView) ViewLookup.findChild(id, rootView);
+      TextView healthMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (healthMessage == null) {
         break missingId;
       }
 
       id = R.id.health_title;
-      TextView healthTitle = (TextView) ViewLookup.findChild(id, rootView);
+      TextView healthTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (healthTitle == null) {
         break missingId;
       }
 
       id = R.id.migraine_table;
-      TableLayout migraineTable = (TableLayout) ViewLookup.findChild(id, rootView);
+      TableLayout migraineTable = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (migraineTable == null) {
         break missingId;
       }
 
       id = R.id.migrane_scroll_view;
-      HorizontalScrollView migraneScrollView = (HorizontalScrollView) ViewLookup.findChild(id, rootView);
+      HorizontalScrollView migraneScrollView = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (migraneScrollView == null) {
         break missingId;
       }

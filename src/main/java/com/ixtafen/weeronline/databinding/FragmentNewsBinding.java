@@ -1,8 +1,9 @@
 package com.ixtafen.weeronline.databinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import bindings.BindingRoot;
+import com.ixtafen.weeronline.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,13 +15,12 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.ixtafen.weeronline.R;
 
 /**
  * Typed handles to R.layout.fragment_news. newsEmptyView is the binding of an included layout, not
  * a View.
  */
-public final class FragmentNewsBinding implements BindingRoot {
+public final class FragmentNewsBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -72,20 +72,20 @@ public final class FragmentNewsBinding implements BindingRoot {
       id = R.id.news_empty_view;
       // The include is found as a plain View and null-checked first. A missing include is
       // therefore reported as news_empty_view before its binding class runs.
-      View newsEmptyView = ViewLookup.findChild(id, rootView);
+      View newsEmptyView = ViewBindings.findChildViewById(rootView, id);
       if (newsEmptyView == null) {
         break missingId;
       }
       ViewNewsEmptyBinding binding_newsEmptyView = ViewNewsEmptyBinding.bind(newsEmptyView);
 
       id = R.id.news_list;
-      RecyclerView newsList = (RecyclerView) ViewLookup.findChild(id, rootView);
+      RecyclerView newsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (newsList == null) {
         break missingId;
       }
 
       id = R.id.swipe_refresh_layout;
-      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewLookup.findChild(id, rootView);
+      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }

@@ -1,8 +1,9 @@
 package com.ixtafen.weeronline.databinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import bindings.BindingRoot;
+import com.ixtafen.weeronline.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,13 +19,12 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ixtafen.weeronline.R;
 
 /**
  * Typed handles to R.layout.fragment_news_detail. containerLayout and rootView are the same
  * FrameLayout, and newsEmptyView is the binding of an included layout.
  */
-public final class FragmentNewsDetailBinding implements BindingRoot {
+public final class FragmentNewsDetailBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -101,13 +101,13 @@ public final class FragmentNewsDetailBinding implements BindingRoot {
       FrameLayout containerLayout = (FrameLayout) rootView;
 
       id = R.id.news_compose_view;
-      ComposeView newsComposeView = (ComposeView) ViewLookup.findChild(id, rootView);
+      ComposeView newsComposeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (newsComposeView == null) {
         break missingId;
       }
 
       id = R.id.news_detail_container;
-      NestedScrollView newsDetailContainer = (NestedScrollView) ViewLookup.findChild(id, rootView);
+      NestedScrollView newsDetailContainer = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (newsDetailContainer == null) {
         break missingId;
       }
@@ -115,32 +115,32 @@ public final class FragmentNewsDetailBinding implements BindingRoot {
       id = R.id.news_empty_view;
       // The include is found as a plain View and null-checked first. A missing include is
       // therefore reported as news_empty_view before its binding class runs.
-      View newsEmptyView = ViewLookup.findChild(id, rootView);
+      View newsEmptyView = ViewBindings.findChildViewById(rootView, id);
       if (newsEmptyView == null) {
         break missingId;
       }
       ViewNewsEmptyBinding binding_newsEmptyView = ViewNewsEmptyBinding.bind(newsEmptyView);
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) ViewLookup.findChild(id, rootView);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.recent_news;
-      RecyclerView recentNews = (RecyclerView) ViewLookup.findChild(id, rootView);
+      RecyclerView recentNews = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recentNews == null) {
         break missingId;
       }
 
       id = R.id.recent_news_container;
-      LinearLayout recentNewsContainer = (LinearLayout) ViewLookup.findChild(id, rootView);
+      LinearLayout recentNewsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (recentNewsContainer == null) {
         break missingId;
       }
 
       id = R.id.to_news_overview_button;
-      Button toNewsOverviewButton = (Button) ViewLookup.findChild(id, rootView);
+      Button toNewsOverviewButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (toNewsOverviewButton == null) {
         break missingId;
       }

@@ -1,8 +1,9 @@
 package com.ixtafen.weeronline.databinding;
 
-import C8.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import R4.a_2;
+import com.ixtafen.weeronline.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +17,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.ixtafen.weeronline.AppResources;
 import com.ixtafen.weeronline.support.widget.GradeIndicatorView;
 import com.ixtafen.weeronline.support.widget.WindDirectionView;
 
@@ -25,7 +25,7 @@ import com.ixtafen.weeronline.support.widget.WindDirectionView;
  * in the constructor and is never null when the binding is built by bind.
  */
 @SuppressWarnings("all")
-public final class FragmentNextHourBinding implements a_2 {
+public final class FragmentNextHourBinding implements ViewBinding {
   /**
    * bind casts the layout root to ScrollView, so a different root type in the layout fails with
    * ClassCastException.
@@ -101,7 +101,7 @@ public final class FragmentNextHourBinding implements a_2 {
     // This inflates with attachToParent false even when attaching, so the parent only supplies
     // LayoutParams and the view is added below only on request. parent must be non-null when
     // attachToParent is true, or addView throws NullPointerException.
-    View root = inflater.inflate(AppResources.layout.fragment_next_hour, parent, false);
+    View root = inflater.inflate(R.layout.fragment_next_hour, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -115,64 +115,64 @@ public final class FragmentNextHourBinding implements a_2 {
     // The first null lookup leaves this block with id still holding that view's id and skips the
     // rest. Only one missing view is reported, chosen by the order listed here.
     missingId: {
-      id = AppResources.ViewIds.ad_placeholder;
+      id = R.id.ad_placeholder;
       // Each cast assumes the layout declares this view type. A mismatch throws ClassCastException
       // instead of the missing-view error.
-      FrameLayout adPlaceholder = (FrameLayout) c_2.l(id, rootView);
+      FrameLayout adPlaceholder = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (adPlaceholder == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.container_layout;
-      LinearLayout containerLayout = (LinearLayout) c_2.l(id, rootView);
+      id = R.id.container_layout;
+      LinearLayout containerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerLayout == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.digit_explained;
-      TextView digitExplained = (TextView) c_2.l(id, rootView);
+      id = R.id.digit_explained;
+      TextView digitExplained = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (digitExplained == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.feels_like_temp;
-      TextView feelsLikeTemp = (TextView) c_2.l(id, rootView);
+      id = R.id.feels_like_temp;
+      TextView feelsLikeTemp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (feelsLikeTemp == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.precipitation_percentage;
-      TextView precipitationPercentage = (TextView) c_2.l(id, rootView);
+      id = R.id.precipitation_percentage;
+      TextView precipitationPercentage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (precipitationPercentage == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.temperature;
-      TextView temperature = (TextView) c_2.l(id, rootView);
+      id = R.id.temperature;
+      TextView temperature = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (temperature == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.weather_digit;
-      GradeIndicatorView weatherDigit = (GradeIndicatorView) c_2.l(id, rootView);
+      id = R.id.weather_digit;
+      GradeIndicatorView weatherDigit = (GradeIndicatorView) ViewBindings.findChildViewById(rootView, id);
       if (weatherDigit == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.weather_symbol;
-      ImageView weatherSymbol = (ImageView) c_2.l(id, rootView);
+      id = R.id.weather_symbol;
+      ImageView weatherSymbol = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (weatherSymbol == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.wind_icon;
-      WindDirectionView windIcon = (WindDirectionView) c_2.l(id, rootView);
+      id = R.id.wind_icon;
+      WindDirectionView windIcon = (WindDirectionView) ViewBindings.findChildViewById(rootView, id);
       if (windIcon == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.wind_strength_direction;
-      TextView windStrengthDirection = (TextView) c_2.l(id, rootView);
+      id = R.id.wind_strength_direction;
+      TextView windStrengthDirection = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (windStrengthDirection == null) {
         break missingId;
       }

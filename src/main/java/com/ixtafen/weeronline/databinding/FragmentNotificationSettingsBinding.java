@@ -1,8 +1,9 @@
 package com.ixtafen.weeronline.databinding;
 
-import C8.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import R4.a_2;
+import com.ixtafen.weeronline.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +16,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 
-import com.ixtafen.weeronline.AppResources;
 import com.ixtafen.weeronline.support.widget.PreferenceItemView;
 
 /**
@@ -23,7 +23,7 @@ import com.ixtafen.weeronline.support.widget.PreferenceItemView;
  * NestedScrollView root, all non-null once bind returns.
  */
 @SuppressWarnings("all")
-public final class FragmentNotificationSettingsBinding implements a_2 {
+public final class FragmentNotificationSettingsBinding implements ViewBinding {
   /**
    * bind casts the root to NestedScrollView, so the layout root must be that type.
    */
@@ -85,7 +85,7 @@ public final class FragmentNotificationSettingsBinding implements a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attachment is done by hand below, so attachToParent true with a null parent throws
     // NullPointerException at addView.
-    View root = inflater.inflate(AppResources.layout.fragment_notification_settings, parent, false);
+    View root = inflater.inflate(R.layout.fragment_notification_settings, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -99,46 +99,46 @@ public final class FragmentNotificationSettingsBinding implements a_2 {
     // Lookups run in this order. The first null leaves the block with id naming that view, and
     // later views are not checked.
     missingId: {
-      id = AppResources.ViewIds.notification_hint_button;
-      Button notificationHintButton = (Button) c_2.l(id, rootView);
+      id = R.id.notification_hint_button;
+      Button notificationHintButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (notificationHintButton == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.notification_hint_container;
-      LinearLayout notificationHintContainer = (LinearLayout) c_2.l(id, rootView);
+      id = R.id.notification_hint_container;
+      LinearLayout notificationHintContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (notificationHintContainer == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.notification_hint_text;
-      TextView notificationHintText = (TextView) c_2.l(id, rootView);
+      id = R.id.notification_hint_text;
+      TextView notificationHintText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (notificationHintText == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.notifications_new_counter;
+      id = R.id.notifications_new_counter;
       // Three fields share the PreferenceItemView type, so swapped ids would still cast cleanly.
       // Only the id-to-field pairing keeps them apart.
-      PreferenceItemView notificationsNewCounter = (PreferenceItemView) c_2.l(id, rootView);
+      PreferenceItemView notificationsNewCounter = (PreferenceItemView) ViewBindings.findChildViewById(rootView, id);
       if (notificationsNewCounter == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.notifications_rain;
-      PreferenceItemView notificationsRain = (PreferenceItemView) c_2.l(id, rootView);
+      id = R.id.notifications_rain;
+      PreferenceItemView notificationsRain = (PreferenceItemView) ViewBindings.findChildViewById(rootView, id);
       if (notificationsRain == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.notifications_weather_alarm;
-      PreferenceItemView notificationsWeatherAlarm = (PreferenceItemView) c_2.l(id, rootView);
+      id = R.id.notifications_weather_alarm;
+      PreferenceItemView notificationsWeatherAlarm = (PreferenceItemView) ViewBindings.findChildViewById(rootView, id);
       if (notificationsWeatherAlarm == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.notifications_weather_alarm_container;
-      LinearLayout notificationsWeatherAlarmContainer = (LinearLayout) c_2.l(id, rootView);
+      id = R.id.notifications_weather_alarm_container;
+      LinearLayout notificationsWeatherAlarmContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (notificationsWeatherAlarmContainer == null) {
         break missingId;
       }

@@ -1,5 +1,10 @@
 package com.ixtafen.weeronline.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.ixtafen.weeronline.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,15 +12,11 @@ import android.widget.ScrollView;
 
 import androidx.compose.ui.platform.ComposeView;
 
-import com.ixtafen.weeronline.R;
-
-import u3.a_2;
-import u3.b_2;
 
 /**
  * Holds the views of fragment_promo. The root ScrollView also serves as promoContainer.
  */
-public final class FragmentPromoBinding implements a_2 {
+public final class FragmentPromoBinding implements ViewBinding {
     public final ScrollView rootView;
 
     public final ComposeView composeView;
@@ -54,7 +55,7 @@ public final class FragmentPromoBinding implements a_2 {
             // compose_view is the only child that is looked up. If it is absent, a
             // NullPointerException naming that resource is thrown.
             id = R.id.compose_view;
-            ComposeView composeView = (ComposeView) b_2.a(rootView, id);
+            ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
             if (composeView == null) {
                 break missingId;
             }

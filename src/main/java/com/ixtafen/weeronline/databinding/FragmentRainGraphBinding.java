@@ -1,6 +1,9 @@
 package com.ixtafen.weeronline.databinding;
 
-import R4.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.ixtafen.weeronline.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,13 +13,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.compose.ui.platform.ComposeView;
 
-import com.ixtafen.weeronline.AppResources;
 
 /**
  * The layout root is itself the compose view, so this binding performs no child lookups.
  */
 @SuppressWarnings("all")
-public final class FragmentRainGraphBinding implements a_2 {
+public final class FragmentRainGraphBinding implements ViewBinding {
   @NonNull
   public final ComposeView rootView;
 
@@ -43,7 +45,7 @@ public final class FragmentRainGraphBinding implements a_2 {
   @NonNull
   public static FragmentRainGraphBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.fragment_rain_graph, parent, false);
+    View root = inflater.inflate(R.layout.fragment_rain_graph, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

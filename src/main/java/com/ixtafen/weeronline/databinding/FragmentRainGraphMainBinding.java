@@ -1,8 +1,9 @@
 package com.ixtafen.weeronline.databinding;
 
-import C8.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import R4.a_2;
+import com.ixtafen.weeronline.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,14 +15,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.compose.ui.platform.ComposeView;
 
-import com.ixtafen.weeronline.AppResources;
 
 /**
  * Binding for fragment_rain_graph_main. rootView and containerLayout both refer to the root
  * LinearLayout.
  */
 @SuppressWarnings("all")
-public final class FragmentRainGraphMainBinding implements a_2 {
+public final class FragmentRainGraphMainBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -63,7 +63,7 @@ public final class FragmentRainGraphMainBinding implements a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attachment is done by hand below. A null parent with attachToParent true throws
     // NullPointerException at addView.
-    View root = inflater.inflate(AppResources.layout.fragment_rain_graph_main, parent, false);
+    View root = inflater.inflate(R.layout.fragment_rain_graph_main, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,8 +77,8 @@ public final class FragmentRainGraphMainBinding implements a_2 {
     // The first null lookup leaves this block with id naming that view, and only that view is
     // reported.
     missingId: {
-      id = AppResources.ViewIds.ad_placeholder;
-      FrameLayout adPlaceholder = (FrameLayout) c_2.l(id, rootView);
+      id = R.id.ad_placeholder;
+      FrameLayout adPlaceholder = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (adPlaceholder == null) {
         break missingId;
       }
@@ -87,14 +87,14 @@ public final class FragmentRainGraphMainBinding implements a_2 {
       // root that is not a LinearLayout throws ClassCastException.
       LinearLayout containerLayout = (LinearLayout) rootView;
 
-      id = AppResources.ViewIds.fragment_container;
-      FrameLayout fragmentContainer = (FrameLayout) c_2.l(id, rootView);
+      id = R.id.fragment_container;
+      FrameLayout fragmentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tab_row_compose_view;
-      ComposeView tabRowComposeView = (ComposeView) c_2.l(id, rootView);
+      id = R.id.tab_row_compose_view;
+      ComposeView tabRowComposeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (tabRowComposeView == null) {
         break missingId;
       }

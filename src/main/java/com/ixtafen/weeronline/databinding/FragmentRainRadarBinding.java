@@ -1,8 +1,9 @@
 package com.ixtafen.weeronline.databinding;
 
-import C8.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import R4.a_2;
+import com.ixtafen.weeronline.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,13 +15,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.compose.ui.platform.ComposeView;
 
-import com.ixtafen.weeronline.AppResources;
 
 /**
  * Binding for fragment_rain_radar. rootView and containerLayout are the same root LinearLayout.
  */
 @SuppressWarnings("all")
-public final class FragmentRainRadarBinding implements a_2 {
+public final class FragmentRainRadarBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -60,7 +60,7 @@ public final class FragmentRainRadarBinding implements a_2 {
   @NonNull
   public static FragmentRainRadarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.fragment_rain_radar, parent, false);
+    View root = inflater.inflate(R.layout.fragment_rain_radar, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,14 +74,14 @@ public final class FragmentRainRadarBinding implements a_2 {
     // The first null lookup exits with id naming that view. compose_view is checked only after
     // ad_placeholder is found.
     missingId: {
-      id = AppResources.ViewIds.ad_placeholder;
-      FrameLayout adPlaceholder = (FrameLayout) c_2.l(id, rootView);
+      id = R.id.ad_placeholder;
+      FrameLayout adPlaceholder = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (adPlaceholder == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.compose_view;
-      ComposeView composeView = (ComposeView) c_2.l(id, rootView);
+      id = R.id.compose_view;
+      ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;
       }

@@ -1,8 +1,9 @@
 package com.ixtafen.weeronline.databinding;
 
-import C8.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import R4.a_2;
+import com.ixtafen.weeronline.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +17,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 
-import com.ixtafen.weeronline.AppResources;
 import com.ixtafen.weeronline.support.widget.HealthIndicatorView;
 
 /**
@@ -24,7 +24,7 @@ import com.ixtafen.weeronline.support.widget.HealthIndicatorView;
  * is a nested binding for an included view, not a view.
  */
 @SuppressWarnings("all")
-public final class FragmentRheumaBinding implements a_2 {
+public final class FragmentRheumaBinding implements ViewBinding {
   @NonNull
   public final NestedScrollView rootView;
 
@@ -103,7 +103,7 @@ public final class FragmentRheumaBinding implements a_2 {
   @NonNull
   public static FragmentRheumaBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.fragment_rheuma, parent, false);
+    View root = inflater.inflate(R.layout.fragment_rheuma, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -117,59 +117,59 @@ public final class FragmentRheumaBinding implements a_2 {
     // Lookups run in this order, and the first null exits with id naming that view. Every view
     // after it, including health_legend, is left unchecked.
     missingId: {
-      id = AppResources.ViewIds.ad_placeholder;
-      FrameLayout adPlaceholder = (FrameLayout) c_2.l(id, rootView);
+      id = R.id.ad_placeholder;
+      FrameLayout adPlaceholder = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (adPlaceholder == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.explanation_description;
-      TextView explanationDescription = (TextView) c_2.l(id, rootView);
+      id = R.id.explanation_description;
+      TextView explanationDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (explanationDescription == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.explanation_title;
-      TextView explanationTitle = (TextView) c_2.l(id, rootView);
+      id = R.id.explanation_title;
+      TextView explanationTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (explanationTitle == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.health_devider;
-      View healthDevider = c_2.l(id, rootView);
+      id = R.id.health_devider;
+      View healthDevider = ViewBindings.findChildViewById(rootView, id);
       if (healthDevider == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.health_indicator;
-      HealthIndicatorView healthIndicator = (HealthIndicatorView) c_2.l(id, rootView);
+      id = R.id.health_indicator;
+      HealthIndicatorView healthIndicator = (HealthIndicatorView) ViewBindings.findChildViewById(rootView, id);
       if (healthIndicator == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.health_legend;
+      id = R.id.health_legend;
       // This view is looked up as a plain View and handed to ViewHealthLegendBinding.bind. An
       // exception thrown there skips every lookup after it.
-      View healthLegend = c_2.l(id, rootView);
+      View healthLegend = ViewBindings.findChildViewById(rootView, id);
       if (healthLegend == null) {
         break missingId;
       }
       ViewHealthLegendBinding binding_healthLegend = ViewHealthLegendBinding.bind(healthLegend);
 
-      id = AppResources.ViewIds.health_message;
-      TextView healthMessage = (TextView) c_2.l(id, rootView);
+      id = R.id.health_message;
+      TextView healthMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (healthMessage == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.health_title;
-      TextView healthTitle = (TextView) c_2.l(id, rootView);
+      id = R.id.health_title;
+      TextView healthTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (healthTitle == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.migrane_scroll_view;
-      HorizontalScrollView migraneScrollView = (HorizontalScrollView) c_2.l(id, rootView);
+      id = R.id.migrane_scroll_view;
+      HorizontalScrollView migraneScrollView = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (migraneScrollView == null) {
         break missingId;
       }
@@ -177,8 +177,8 @@ public final class FragmentRheumaBinding implements a_2 {
       // The root doubles as nestedScrollView, so there is no lookup and id is not updated here.
       NestedScrollView nestedScrollView = (NestedScrollView) rootView;
 
-      id = AppResources.ViewIds.rheuma_table;
-      TableLayout rheumaTable = (TableLayout) c_2.l(id, rootView);
+      id = R.id.rheuma_table;
+      TableLayout rheumaTable = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (rheumaTable == null) {
         break missingId;
       }

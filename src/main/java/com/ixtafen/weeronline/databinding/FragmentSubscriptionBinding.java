@@ -1,8 +1,9 @@
 package com.ixtafen.weeronline.databinding;
 
-import C8.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import R4.a_2;
+import com.ixtafen.weeronline.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +17,6 @@ import androidx.annotation.Nullable;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.ixtafen.weeronline.AppResources;
 import com.ixtafen.weeronline.support.widget.WolLottieAnimationView;
 
 /**
@@ -24,7 +24,7 @@ import com.ixtafen.weeronline.support.widget.WolLottieAnimationView;
  * missing.
  */
 @SuppressWarnings("all")
-public final class FragmentSubscriptionBinding implements a_2 {
+public final class FragmentSubscriptionBinding implements ViewBinding {
   /**
    * bind casts the root to ConstraintLayout, so the layout root must be that type.
    */
@@ -93,7 +93,7 @@ public final class FragmentSubscriptionBinding implements a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attachment is done by hand below, so attachToParent true with a null parent throws
     // NullPointerException at addView.
-    View root = inflater.inflate(AppResources.layout.fragment_subscription, parent, false);
+    View root = inflater.inflate(R.layout.fragment_subscription, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -109,56 +109,56 @@ public final class FragmentSubscriptionBinding implements a_2 {
     missingId: {
       // This id and paywallComposeView use camelCase names while the others use snake_case. The
       // names must match the layout exactly, and the error message shows them as written there.
-      id = AppResources.ViewIds.animationView;
-      WolLottieAnimationView animationView = (WolLottieAnimationView) c_2.l(id, rootView);
+      id = R.id.animationView;
+      WolLottieAnimationView animationView = (WolLottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.legal_info_text_view;
-      TextView legalInfoTextView = (TextView) c_2.l(id, rootView);
+      id = R.id.legal_info_text_view;
+      TextView legalInfoTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (legalInfoTextView == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.paywallComposeView;
-      ComposeView paywallComposeView = (ComposeView) c_2.l(id, rootView);
+      id = R.id.paywallComposeView;
+      ComposeView paywallComposeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (paywallComposeView == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.subscription_container;
-      LinearLayout subscriptionContainer = (LinearLayout) c_2.l(id, rootView);
+      id = R.id.subscription_container;
+      LinearLayout subscriptionContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (subscriptionContainer == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.subscription_info;
-      TextView subscriptionInfo = (TextView) c_2.l(id, rootView);
+      id = R.id.subscription_info;
+      TextView subscriptionInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subscriptionInfo == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.subscription_status;
-      TextView subscriptionStatus = (TextView) c_2.l(id, rootView);
+      id = R.id.subscription_status;
+      TextView subscriptionStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subscriptionStatus == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.subscription_status_container;
-      LinearLayout subscriptionStatusContainer = (LinearLayout) c_2.l(id, rootView);
+      id = R.id.subscription_status_container;
+      LinearLayout subscriptionStatusContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (subscriptionStatusContainer == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.subscription_title;
-      TextView subscriptionTitle = (TextView) c_2.l(id, rootView);
+      id = R.id.subscription_title;
+      TextView subscriptionTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subscriptionTitle == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.valid_subscription_container;
-      ScrollView validSubscriptionContainer = (ScrollView) c_2.l(id, rootView);
+      id = R.id.valid_subscription_container;
+      ScrollView validSubscriptionContainer = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (validSubscriptionContainer == null) {
         break missingId;
       }

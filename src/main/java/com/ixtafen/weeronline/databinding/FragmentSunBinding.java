@@ -1,8 +1,9 @@
 package com.ixtafen.weeronline.databinding;
 
-import C8.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import R4.a_2;
+import com.ixtafen.weeronline.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,12 +13,11 @@ import android.widget.LinearLayout;
 
 import androidx.compose.ui.platform.ComposeView;
 
-import com.ixtafen.weeronline.R;
 
 /**
  * Holds the views of fragment_sun. The root LinearLayout also serves as containerLayout.
  */
-public final class FragmentSunBinding implements a_2 {
+public final class FragmentSunBinding implements ViewBinding {
 
   public final FrameLayout fragmentContainer;
 
@@ -59,13 +59,13 @@ public final class FragmentSunBinding implements a_2 {
       // before any missing-id error.
       LinearLayout containerLayout = (LinearLayout) rootView;
       id = R.id.fragment_container;
-      FrameLayout fragmentContainer = (FrameLayout) c_2.l(id, rootView);
+      FrameLayout fragmentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
       id = R.id.tab_row_compose_view;
-      ComposeView tabRowComposeView = (ComposeView) c_2.l(id, rootView);
+      ComposeView tabRowComposeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (tabRowComposeView == null) {
         break missingId;
       }

@@ -1,8 +1,9 @@
 package com.ixtafen.weeronline.databinding;
 
-import C8.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import R4.a_2;
+import com.ixtafen.weeronline.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,12 +13,11 @@ import android.widget.ScrollView;
 
 import androidx.compose.ui.platform.ComposeView;
 
-import com.ixtafen.weeronline.R;
 
 /**
  * Holds the views of fragment_sun_graph_24h under a ScrollView root.
  */
-public final class FragmentSunGraph24hBinding implements a_2 {
+public final class FragmentSunGraph24hBinding implements ViewBinding {
 
   public final FrameLayout adPlaceholder;
 
@@ -57,19 +57,19 @@ public final class FragmentSunGraph24hBinding implements a_2 {
     missingId: {
       // Each id is stored before its lookup, so the error below names the view that was missing.
       id = R.id.ad_placeholder;
-      FrameLayout adPlaceholder = (FrameLayout) c_2.l(id, rootView);
+      FrameLayout adPlaceholder = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (adPlaceholder == null) {
         break missingId;
       }
 
       id = R.id.sun_detail_info_compose_view;
-      ComposeView sunDetailInfoComposeView = (ComposeView) c_2.l(id, rootView);
+      ComposeView sunDetailInfoComposeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (sunDetailInfoComposeView == null) {
         break missingId;
       }
 
       id = R.id.sun_graph_compose_view;
-      ComposeView sunGraphComposeView = (ComposeView) c_2.l(id, rootView);
+      ComposeView sunGraphComposeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (sunGraphComposeView == null) {
         break missingId;
       }

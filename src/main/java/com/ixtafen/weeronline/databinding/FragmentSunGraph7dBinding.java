@@ -1,8 +1,9 @@
 package com.ixtafen.weeronline.databinding;
 
-import C8.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import R4.a_2;
+import com.ixtafen.weeronline.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,12 +13,11 @@ import android.widget.LinearLayout;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ixtafen.weeronline.R;
 
 /**
  * Holds the 7-day header and forecast list of fragment_sun_graph_7d.
  */
-public final class FragmentSunGraph7dBinding implements a_2 {
+public final class FragmentSunGraph7dBinding implements ViewBinding {
 
   public final ComposeView sun7dHeaderComposeView;
 
@@ -53,13 +53,13 @@ public final class FragmentSunGraph7dBinding implements a_2 {
     missingId: {
       // The lookup order decides which id the error reports when several views are missing.
       id = R.id.sun_7d_header_compose_view;
-      ComposeView sun7dHeaderComposeView = (ComposeView) c_2.l(id, rootView);
+      ComposeView sun7dHeaderComposeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (sun7dHeaderComposeView == null) {
         break missingId;
       }
 
       id = R.id.sun_forecast_recyclerview;
-      RecyclerView sunForecastRecyclerview = (RecyclerView) c_2.l(id, rootView);
+      RecyclerView sunForecastRecyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (sunForecastRecyclerview == null) {
         break missingId;
       }

@@ -1,6 +1,9 @@
 package com.ixtafen.weeronline.databinding;
 
-import R4.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.ixtafen.weeronline.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,12 +11,11 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ixtafen.weeronline.R;
 
 /**
  * The layout is a single RecyclerView, so preferenceCardList and rootView are the same object.
  */
-public final class FragmentTileSettingsBinding implements a_2 {
+public final class FragmentTileSettingsBinding implements ViewBinding {
 
   public final RecyclerView preferenceCardList;
 

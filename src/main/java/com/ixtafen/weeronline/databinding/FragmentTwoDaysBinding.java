@@ -1,8 +1,9 @@
 package com.ixtafen.weeronline.databinding;
 
-import C8.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import R4.a_2;
+import com.ixtafen.weeronline.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,13 +12,12 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextSwitcher;
 
-import com.ixtafen.weeronline.R;
 import com.ixtafen.weeronline.screen.details.twodays.TwoDaysForecastView;
 
 /**
  * Holds the views of fragment_two_days. The root LinearLayout also serves as containerLayout.
  */
-public final class FragmentTwoDaysBinding implements a_2 {
+public final class FragmentTwoDaysBinding implements ViewBinding {
 
   public final FrameLayout adPlaceholder;
 
@@ -61,7 +61,7 @@ public final class FragmentTwoDaysBinding implements a_2 {
       // The ad placeholder is checked first, so it is the id reported if several views are
       // missing.
       id = R.id.ad_placeholder;
-      FrameLayout adPlaceholder = (FrameLayout) c_2.l(id, rootView);
+      FrameLayout adPlaceholder = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (adPlaceholder == null) {
         break missingId;
       }
@@ -70,7 +70,7 @@ public final class FragmentTwoDaysBinding implements a_2 {
       // root type, but a wrong root type is reported before a missing label or forecast view.
       LinearLayout containerLayout = (LinearLayout) rootView;
       id = R.id.day_part_label;
-      TextSwitcher dayPartLabel = (TextSwitcher) c_2.l(id, rootView);
+      TextSwitcher dayPartLabel = (TextSwitcher) ViewBindings.findChildViewById(rootView, id);
       if (dayPartLabel == null) {
         break missingId;
       }
@@ -78,7 +78,7 @@ public final class FragmentTwoDaysBinding implements a_2 {
       id = R.id.two_day_forecast_view;
       // The cast must match the layout's element type. A view with this id of another type throws
       // ClassCastException.
-      TwoDaysForecastView twoDayForecastView = (TwoDaysForecastView) c_2.l(id, rootView);
+      TwoDaysForecastView twoDayForecastView = (TwoDaysForecastView) ViewBindings.findChildViewById(rootView, id);
       if (twoDayForecastView == null) {
         break missingId;
       }

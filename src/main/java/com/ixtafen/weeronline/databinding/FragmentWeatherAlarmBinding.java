@@ -1,8 +1,9 @@
 package com.ixtafen.weeronline.databinding;
 
-import C8.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import R4.a_2;
+import com.ixtafen.weeronline.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,12 +12,11 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.ixtafen.weeronline.R;
 
 /**
  * Holds the views of fragment_weather_alarm. containerLayout is the root itself.
  */
-public final class FragmentWeatherAlarmBinding implements a_2 {
+public final class FragmentWeatherAlarmBinding implements ViewBinding {
 
   public final FrameLayout adPlaceholder;
 
@@ -59,19 +59,19 @@ public final class FragmentWeatherAlarmBinding implements a_2 {
       // Each id is set before its lookup, so the error can name the first view that came back
       // null.
       id = R.id.ad_placeholder;
-      FrameLayout adPlaceholder = (FrameLayout) c_2.l(id, rootView);
+      FrameLayout adPlaceholder = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (adPlaceholder == null) {
         break missingId;
       }
 
       id = R.id.alarm_subtitle;
-      TextView alarmSubtitle = (TextView) c_2.l(id, rootView);
+      TextView alarmSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (alarmSubtitle == null) {
         break missingId;
       }
 
       id = R.id.alarm_text;
-      TextView alarmText = (TextView) c_2.l(id, rootView);
+      TextView alarmText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (alarmText == null) {
         break missingId;
       }

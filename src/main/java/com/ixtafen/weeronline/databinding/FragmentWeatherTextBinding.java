@@ -1,6 +1,9 @@
 package com.ixtafen.weeronline.databinding;
 
-import R4.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.ixtafen.weeronline.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,12 +11,11 @@ import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.ComposeView;
 
-import com.ixtafen.weeronline.R;
 
 /**
  * The layout is a single ComposeView, so composeView and rootView refer to the same view.
  */
-public final class FragmentWeatherTextBinding implements a_2 {
+public final class FragmentWeatherTextBinding implements ViewBinding {
 
   public final ComposeView composeView;
 

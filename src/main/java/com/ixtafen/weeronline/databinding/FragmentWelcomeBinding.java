@@ -1,8 +1,9 @@
 package com.ixtafen.weeronline.databinding;
 
-import C8.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import R4.a_2;
+import com.ixtafen.weeronline.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,12 +12,11 @@ import android.widget.Button;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.ixtafen.weeronline.R;
 
 /**
  * Holds the views of fragment_welcome. scroll is the ScrollView root itself.
  */
-public final class FragmentWelcomeBinding implements a_2 {
+public final class FragmentWelcomeBinding implements ViewBinding {
 
   public final ScrollView scroll;
 
@@ -58,13 +58,13 @@ public final class FragmentWelcomeBinding implements a_2 {
       id = R.id.start_button;
       // The start button is looked up before the welcome text, so it is the id reported when both
       // are missing.
-      Button startButton = (Button) c_2.l(id, rootView);
+      Button startButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (startButton == null) {
         break missingId;
       }
 
       id = R.id.welcome_text;
-      TextView welcomeText = (TextView) c_2.l(id, rootView);
+      TextView welcomeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (welcomeText == null) {
         break missingId;
       }

@@ -1,8 +1,9 @@
 package com.ixtafen.weeronline.databinding;
 
-import C8.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import R4.a_2;
+import com.ixtafen.weeronline.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,13 +15,12 @@ import android.widget.ProgressBar;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.ixtafen.weeronline.R;
 
 /**
  * Holds the thirteen named views of fragment_widget_configuration under a ScrollView root. All are
  * required, and binding fails if any is absent.
  */
-public final class FragmentWidgetConfigurationBinding implements a_2 {
+public final class FragmentWidgetConfigurationBinding implements ViewBinding {
 
   public final LinearLayout buttonContainer;
 
@@ -95,25 +95,25 @@ public final class FragmentWidgetConfigurationBinding implements a_2 {
       // Lookups run in field order, which is alphabetical by id. That order decides which id the
       // error names when several are missing.
       id = R.id.button_container;
-      LinearLayout buttonContainer = (LinearLayout) c_2.l(id, rootView);
+      LinearLayout buttonContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonContainer == null) {
         break missingId;
       }
 
       id = R.id.location_hint;
-      TextView locationHint = (TextView) c_2.l(id, rootView);
+      TextView locationHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (locationHint == null) {
         break missingId;
       }
 
       id = R.id.location_hint_button;
-      Button locationHintButton = (Button) c_2.l(id, rootView);
+      Button locationHintButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (locationHintButton == null) {
         break missingId;
       }
 
       id = R.id.location_hint_container;
-      LinearLayout locationHintContainer = (LinearLayout) c_2.l(id, rootView);
+      LinearLayout locationHintContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (locationHintContainer == null) {
         break missingId;
       }
@@ -121,49 +121,49 @@ public final class FragmentWidgetConfigurationBinding implements a_2 {
       // Each container is looked up separately from its checkbox, so removing either id from the
       // layout fails binding.
       id = R.id.option_fixed_location;
-      CheckBox optionFixedLocation = (CheckBox) c_2.l(id, rootView);
+      CheckBox optionFixedLocation = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (optionFixedLocation == null) {
         break missingId;
       }
 
       id = R.id.option_fixed_location_container;
-      LinearLayout optionFixedLocationContainer = (LinearLayout) c_2.l(id, rootView);
+      LinearLayout optionFixedLocationContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionFixedLocationContainer == null) {
         break missingId;
       }
 
       id = R.id.option_follow_location;
-      CheckBox optionFollowLocation = (CheckBox) c_2.l(id, rootView);
+      CheckBox optionFollowLocation = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (optionFollowLocation == null) {
         break missingId;
       }
 
       id = R.id.option_follow_location_container;
-      LinearLayout optionFollowLocationContainer = (LinearLayout) c_2.l(id, rootView);
+      LinearLayout optionFollowLocationContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionFollowLocationContainer == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) c_2.l(id, rootView);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.progress_container;
-      LinearLayout progressContainer = (LinearLayout) c_2.l(id, rootView);
+      LinearLayout progressContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (progressContainer == null) {
         break missingId;
       }
 
       id = R.id.progress_text;
-      TextView progressText = (TextView) c_2.l(id, rootView);
+      TextView progressText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (progressText == null) {
         break missingId;
       }
 
       id = R.id.save_and_close_button;
-      Button saveAndCloseButton = (Button) c_2.l(id, rootView);
+      Button saveAndCloseButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (saveAndCloseButton == null) {
         break missingId;
       }
@@ -171,7 +171,7 @@ public final class FragmentWidgetConfigurationBinding implements a_2 {
       id = R.id.search_city_button;
       // searchCityButton is typed TextView, so the cast accepts a Button or any other TextView
       // under this id.
-      TextView searchCityButton = (TextView) c_2.l(id, rootView);
+      TextView searchCityButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (searchCityButton == null) {
         break missingId;
       }

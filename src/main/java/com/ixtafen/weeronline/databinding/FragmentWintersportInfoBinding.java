@@ -1,5 +1,10 @@
 package com.ixtafen.weeronline.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.ixtafen.weeronline.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,16 +12,12 @@ import android.widget.LinearLayout;
 
 import androidx.compose.ui.platform.ComposeView;
 
-import com.ixtafen.weeronline.R;
-
-import u3.a_2;
-import u3.b_2;
 
 /**
  * Holds the views of fragment_wintersport_info. The root must be a LinearLayout containing
  * compose_view.
  */
-public final class FragmentWintersportInfoBinding implements a_2 {
+public final class FragmentWintersportInfoBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     public final ComposeView composeView;
@@ -52,7 +53,7 @@ public final class FragmentWintersportInfoBinding implements a_2 {
             // compose_view is the only required child. If it is absent, the thrown message names
             // its resource.
             id = R.id.compose_view;
-            ComposeView composeView = (ComposeView) b_2.a(rootView, id);
+            ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
             if (composeView == null) {
                 break missingId;
             }

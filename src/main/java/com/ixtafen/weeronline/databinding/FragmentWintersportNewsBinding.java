@@ -1,20 +1,22 @@
 package com.ixtafen.weeronline.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.ixtafen.weeronline.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.ComposeView;
 
-import com.ixtafen.weeronline.R;
-
-import u3.a_2;
 
 /**
  * The root of fragment_wintersport_news is the ComposeView itself, so rootView and composeView are
  * the same object.
  */
-public final class FragmentWintersportNewsBinding implements a_2 {
+public final class FragmentWintersportNewsBinding implements ViewBinding {
     public final ComposeView rootView;
 
     public final ComposeView composeView;

@@ -1,5 +1,10 @@
 package com.ixtafen.weeronline.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.ixtafen.weeronline.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,16 +13,12 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
-import com.ixtafen.weeronline.R;
-
-import u3.a_2;
-import u3.b_2;
 
 /**
  * Holds the views of fragment_wintersport_webcam. The root must be a LinearLayout with all three
  * ids present.
  */
-public final class FragmentWintersportWebcamBinding implements a_2 {
+public final class FragmentWintersportWebcamBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     public final FrameLayout adPlaceholder;
@@ -60,19 +61,19 @@ public final class FragmentWintersportWebcamBinding implements a_2 {
         // first gap, in the order ad, progress, webcam, is reported.
         missingId: {
             id = R.id.ad_placeholder;
-            FrameLayout adPlaceholder = (FrameLayout) b_2.a(rootView, id);
+            FrameLayout adPlaceholder = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (adPlaceholder == null) {
                 break missingId;
             }
 
             id = R.id.progress_bar;
-            ProgressBar progressBar = (ProgressBar) b_2.a(rootView, id);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = R.id.webcam_view;
-            WebView webcamView = (WebView) b_2.a(rootView, id);
+            WebView webcamView = (WebView) ViewBindings.findChildViewById(rootView, id);
             if (webcamView == null) {
                 break missingId;
             }

@@ -1,8 +1,9 @@
 package com.ixtafen.weeronline.databinding;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import binding.RootBinding;
+import com.ixtafen.weeronline.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,14 +15,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.ixtafen.weeronline.AppResources;
 
 /**
  * Holds the required views of li_activities. A successful bind ensures that none of the fields is
  * null.
  */
 @SuppressWarnings("ALL")
-public final class LiActivitiesBinding implements RootBinding {
+public final class LiActivitiesBinding implements ViewBinding {
     @NonNull
     public final LinearLayout activityGradesContainer;
 
@@ -60,7 +60,7 @@ public final class LiActivitiesBinding implements RootBinding {
     public static LiActivitiesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is passed only so the root gets its LayoutParams. Attaching happens below, so
         // attachToParent true needs a non-null parent.
-        View root = inflater.inflate(AppResources.layout.li_activities, parent, false);
+        View root = inflater.inflate(R.layout.li_activities, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -73,14 +73,14 @@ public final class LiActivitiesBinding implements RootBinding {
         // the first missing view in this order.
         int id;
         missingId: {
-            id = AppResources.ViewIds.activity_grades_container;
-            LinearLayout activityGradesContainer = (LinearLayout) ViewLookup.findChildById(id, rootView);
+            id = R.id.activity_grades_container;
+            LinearLayout activityGradesContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (activityGradesContainer != null) {
-                id = AppResources.ViewIds.activity_icon;
-                ImageView activityIcon = (ImageView) ViewLookup.findChildById(id, rootView);
+                id = R.id.activity_icon;
+                ImageView activityIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (activityIcon != null) {
-                    id = AppResources.ViewIds.activity_name;
-                    TextView activityName = (TextView) ViewLookup.findChildById(id, rootView);
+                    id = R.id.activity_name;
+                    TextView activityName = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (activityName != null) {
                         // The root must be a LinearLayout; any other type throws
                         // ClassCastException.

@@ -1,8 +1,9 @@
 package com.ixtafen.weeronline.databinding;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import binding.RootBinding;
+import com.ixtafen.weeronline.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,13 +14,12 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.ixtafen.weeronline.AppResources;
 
 /**
  * Binds li_activities_branded. Its only required child is the ad view container.
  */
 @SuppressWarnings("ALL")
-public final class LiActivitiesBrandedBinding implements RootBinding {
+public final class LiActivitiesBrandedBinding implements ViewBinding {
     @NonNull
     public final FrameLayout adViewContainer;
 
@@ -46,7 +46,7 @@ public final class LiActivitiesBrandedBinding implements RootBinding {
     public static LiActivitiesBrandedBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating against the parent without attaching still gives the root the parent's
         // LayoutParams.
-        View root = inflater.inflate(AppResources.layout.li_activities_branded, parent, false);
+        View root = inflater.inflate(R.layout.li_activities_branded, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -59,8 +59,8 @@ public final class LiActivitiesBrandedBinding implements RootBinding {
         missingId: {
             // A null result leaves the block through the break, and the exception then names this
             // ID.
-            id = AppResources.ViewIds.ad_view_container;
-            FrameLayout adViewContainer = (FrameLayout) ViewLookup.findChildById(id, rootView);
+            id = R.id.ad_view_container;
+            FrameLayout adViewContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (adViewContainer != null) {
                 // The layout root must be a LinearLayout, or this cast throws ClassCastException.
                 return new LiActivitiesBrandedBinding((LinearLayout) rootView, adViewContainer);

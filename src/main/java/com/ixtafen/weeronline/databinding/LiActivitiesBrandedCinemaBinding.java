@@ -1,8 +1,9 @@
 package com.ixtafen.weeronline.databinding;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import binding.RootBinding;
+import com.ixtafen.weeronline.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,14 +15,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ixtafen.weeronline.AppResources;
 
 /**
  * Binds li_activities_branded_cinema: a list container, the cinema name, a RecyclerView of movies
  * and a show-all TextView.
  */
 @SuppressWarnings("ALL")
-public final class LiActivitiesBrandedCinemaBinding implements RootBinding {
+public final class LiActivitiesBrandedCinemaBinding implements ViewBinding {
     @NonNull
     public final LinearLayout brandedCinemaMovieListContainer;
 
@@ -58,7 +58,7 @@ public final class LiActivitiesBrandedCinemaBinding implements RootBinding {
 
     @NonNull
     public static LiActivitiesBrandedCinemaBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppResources.layout.li_activities_branded_cinema, parent, false);
+        View root = inflater.inflate(R.layout.li_activities_branded_cinema, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -71,19 +71,19 @@ public final class LiActivitiesBrandedCinemaBinding implements RootBinding {
         // Lookups run in field order, and the first null ends the chain. If cinema_name and
         // movie_list are both missing, only cinema_name is reported.
         missingId: {
-            id = AppResources.ViewIds.branded_cinema_movie_list_container;
-            LinearLayout brandedCinemaMovieListContainer = (LinearLayout) ViewLookup.findChildById(id, rootView);
+            id = R.id.branded_cinema_movie_list_container;
+            LinearLayout brandedCinemaMovieListContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (brandedCinemaMovieListContainer != null) {
-                id = AppResources.ViewIds.cinema_name;
-                TextView cinemaName = (TextView) ViewLookup.findChildById(id, rootView);
+                id = R.id.cinema_name;
+                TextView cinemaName = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (cinemaName != null) {
-                    id = AppResources.ViewIds.movie_list;
+                    id = R.id.movie_list;
                     // A view under movie_list that is not a RecyclerView throws ClassCastException
                     // here. It is not reported as a missing view.
-                    RecyclerView movieList = (RecyclerView) ViewLookup.findChildById(id, rootView);
+                    RecyclerView movieList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                     if (movieList != null) {
-                        id = AppResources.ViewIds.show_all_movies_button;
-                        TextView showAllMoviesButton = (TextView) ViewLookup.findChildById(id, rootView);
+                        id = R.id.show_all_movies_button;
+                        TextView showAllMoviesButton = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (showAllMoviesButton != null) {
                             return new LiActivitiesBrandedCinemaBinding((LinearLayout) rootView, brandedCinemaMovieListContainer, cinemaName, movieList, showAllMoviesButton);
                         }

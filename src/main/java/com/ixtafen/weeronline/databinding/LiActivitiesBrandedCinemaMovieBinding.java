@@ -1,8 +1,9 @@
 package com.ixtafen.weeronline.databinding;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import binding.RootBinding;
+import com.ixtafen.weeronline.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,14 +15,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.ixtafen.weeronline.AppResources;
 
 /**
  * Binds li_activities_branded_cinema_movie: an image and a title TextView under a LinearLayout
  * root.
  */
 @SuppressWarnings("ALL")
-public final class LiActivitiesBrandedCinemaMovieBinding implements RootBinding {
+public final class LiActivitiesBrandedCinemaMovieBinding implements ViewBinding {
     @NonNull
     public final ImageView brandedCinemaMovieImage;
 
@@ -52,7 +52,7 @@ public final class LiActivitiesBrandedCinemaMovieBinding implements RootBinding 
 
     @NonNull
     public static LiActivitiesBrandedCinemaMovieBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppResources.layout.li_activities_branded_cinema_movie, parent, false);
+        View root = inflater.inflate(R.layout.li_activities_branded_cinema_movie, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -65,11 +65,11 @@ public final class LiActivitiesBrandedCinemaMovieBinding implements RootBinding 
         // The image is checked before the title. If both are missing, the exception names
         // branded_cinema_movie_image.
         missingId: {
-            id = AppResources.ViewIds.branded_cinema_movie_image;
-            ImageView brandedCinemaMovieImage = (ImageView) ViewLookup.findChildById(id, rootView);
+            id = R.id.branded_cinema_movie_image;
+            ImageView brandedCinemaMovieImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (brandedCinemaMovieImage != null) {
-                id = AppResources.ViewIds.branded_cinema_movie_title;
-                TextView brandedCinemaMovieTitle = (TextView) ViewLookup.findChildById(id, rootView);
+                id = R.id.branded_cinema_movie_title;
+                TextView brandedCinemaMovieTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (brandedCinemaMovieTitle != null) {
                     return new LiActivitiesBrandedCinemaMovieBinding((LinearLayout) rootView, brandedCinemaMovieImage, brandedCinemaMovieTitle);
                 }

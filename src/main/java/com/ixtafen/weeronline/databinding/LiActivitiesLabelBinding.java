@@ -1,8 +1,9 @@
 package com.ixtafen.weeronline.databinding;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import binding.RootBinding;
+import com.ixtafen.weeronline.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,14 +14,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.ixtafen.weeronline.AppResources;
 
 /**
  * Binds li_activities_label. The label is a child TextView under a LinearLayout root, not the root
  * itself.
  */
 @SuppressWarnings("ALL")
-public final class LiActivitiesLabelBinding implements RootBinding {
+public final class LiActivitiesLabelBinding implements ViewBinding {
     @NonNull
     public final TextView label;
 
@@ -47,7 +47,7 @@ public final class LiActivitiesLabelBinding implements RootBinding {
     public static LiActivitiesLabelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToParent true requires a non-null parent, because addView is called on it
         // directly.
-        View root = inflater.inflate(AppResources.layout.li_activities_label, parent, false);
+        View root = inflater.inflate(R.layout.li_activities_label, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -58,10 +58,10 @@ public final class LiActivitiesLabelBinding implements RootBinding {
     public static LiActivitiesLabelBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = AppResources.ViewIds.label;
+            id = R.id.label;
             // A null lookup result means the layout lacks the label ID. Binding then fails with
             // the named ID instead of returning a partial binding.
-            TextView label = (TextView) ViewLookup.findChildById(id, rootView);
+            TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (label != null) {
                 // The root must be a LinearLayout.
                 return new LiActivitiesLabelBinding((LinearLayout) rootView, label);

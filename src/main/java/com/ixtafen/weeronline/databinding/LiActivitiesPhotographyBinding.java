@@ -1,8 +1,9 @@
 package com.ixtafen.weeronline.databinding;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import binding.RootBinding;
+import com.ixtafen.weeronline.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,14 +14,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.google.android.flexbox.FlexboxLayout;
-import com.ixtafen.weeronline.AppResources;
 
 /**
  * Binds li_activities_photography. photographyReductions is a FlexboxLayout, so this layout
  * depends on the flexbox library.
  */
 @SuppressWarnings("ALL")
-public final class LiActivitiesPhotographyBinding implements RootBinding {
+public final class LiActivitiesPhotographyBinding implements ViewBinding {
     @NonNull
     public final LinearLayout photographyInfoContainer;
 
@@ -53,7 +53,7 @@ public final class LiActivitiesPhotographyBinding implements RootBinding {
 
     @NonNull
     public static LiActivitiesPhotographyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppResources.layout.li_activities_photography, parent, false);
+        View root = inflater.inflate(R.layout.li_activities_photography, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -66,18 +66,18 @@ public final class LiActivitiesPhotographyBinding implements RootBinding {
         // below that is absent.
         int id;
         missingId: {
-            id = AppResources.ViewIds.photography_info_container;
-            LinearLayout photographyInfoContainer = (LinearLayout) ViewLookup.findChildById(id, rootView);
+            id = R.id.photography_info_container;
+            LinearLayout photographyInfoContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (photographyInfoContainer != null) {
-                id = AppResources.ViewIds.photography_reductions;
+                id = R.id.photography_reductions;
                 // A view under this ID that is not a FlexboxLayout throws ClassCastException, not
                 // the missing-view exception.
-                FlexboxLayout photographyReductions = (FlexboxLayout) ViewLookup.findChildById(id, rootView);
+                FlexboxLayout photographyReductions = (FlexboxLayout) ViewBindings.findChildViewById(rootView, id);
                 if (photographyReductions != null) {
                     // The reductions view is looked up before its container. If both are missing,
                     // photography_reductions is the one reported.
-                    id = AppResources.ViewIds.photography_reductions_container;
-                    LinearLayout photographyReductionsContainer = (LinearLayout) ViewLookup.findChildById(id, rootView);
+                    id = R.id.photography_reductions_container;
+                    LinearLayout photographyReductionsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                     if (photographyReductionsContainer != null) {
                         // All three children are non-null here. The root must be a LinearLayout,
                         // or the cast fails.

@@ -1,8 +1,9 @@
 package com.ixtafen.weeronline.databinding;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import binding.RootBinding;
+import com.ixtafen.weeronline.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,14 +14,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.ixtafen.weeronline.AppResources;
 
 /**
  * Binds li_hay_fever_child. It uses the same hay_fever_container and hay_fever_label IDs as
  * LiHayFeverParentBinding, so renaming either ID affects both bindings.
  */
 @SuppressWarnings("ALL")
-public final class LiHayFeverChildBinding implements RootBinding {
+public final class LiHayFeverChildBinding implements ViewBinding {
     @NonNull
     public final LinearLayout hayFeverContainer;
 
@@ -49,7 +49,7 @@ public final class LiHayFeverChildBinding implements RootBinding {
 
     @NonNull
     public static LiHayFeverChildBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppResources.layout.li_hay_fever_child, parent, false);
+        View root = inflater.inflate(R.layout.li_hay_fever_child, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -62,11 +62,11 @@ public final class LiHayFeverChildBinding implements RootBinding {
         missingId: {
             // The container is checked first. If both views are missing, the exception names
             // hay_fever_container.
-            id = AppResources.ViewIds.hay_fever_container;
-            LinearLayout hayFeverContainer = (LinearLayout) ViewLookup.findChildById(id, rootView);
+            id = R.id.hay_fever_container;
+            LinearLayout hayFeverContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (hayFeverContainer != null) {
-                id = AppResources.ViewIds.hay_fever_label;
-                TextView hayFeverLabel = (TextView) ViewLookup.findChildById(id, rootView);
+                id = R.id.hay_fever_label;
+                TextView hayFeverLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (hayFeverLabel != null) {
                     // The root must be a LinearLayout for this cast to succeed.
                     return new LiHayFeverChildBinding((LinearLayout) rootView, hayFeverContainer, hayFeverLabel);

@@ -1,8 +1,9 @@
 package com.ixtafen.weeronline.databinding;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import binding.RootBinding;
+import com.ixtafen.weeronline.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,14 +13,13 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.ixtafen.weeronline.AppResources;
 import com.ixtafen.weeronline.support.widget.HealthIndicatorView;
 
 /**
  * The root here is a FrameLayout, so getRoot returns a FrameLayout rather than a LinearLayout.
  */
 @SuppressWarnings("ALL")
-public final class LiHayFeverIndicatorBinding implements RootBinding {
+public final class LiHayFeverIndicatorBinding implements ViewBinding {
     @NonNull
     public final HealthIndicatorView healthIndicator;
 
@@ -44,7 +44,7 @@ public final class LiHayFeverIndicatorBinding implements RootBinding {
 
     @NonNull
     public static LiHayFeverIndicatorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppResources.layout.li_hay_fever_indicator, parent, false);
+        View root = inflater.inflate(R.layout.li_hay_fever_indicator, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -57,8 +57,8 @@ public final class LiHayFeverIndicatorBinding implements RootBinding {
         missingId: {
             // The health_indicator ID is also bound by LiMigraineBinding. Both bindings require
             // the view under it to be a HealthIndicatorView, or the cast throws.
-            id = AppResources.ViewIds.health_indicator;
-            HealthIndicatorView healthIndicator = (HealthIndicatorView) ViewLookup.findChildById(id, rootView);
+            id = R.id.health_indicator;
+            HealthIndicatorView healthIndicator = (HealthIndicatorView) ViewBindings.findChildViewById(rootView, id);
             if (healthIndicator != null) {
                 // The layout root must be a FrameLayout.
                 return new LiHayFeverIndicatorBinding((FrameLayout) rootView, healthIndicator);

@@ -1,8 +1,9 @@
 package com.ixtafen.weeronline.databinding;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import binding.RootBinding;
+import com.ixtafen.weeronline.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,14 +15,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.ixtafen.weeronline.AppResources;
 
 /**
  * Binds li_hay_fever_parent: a label, an expand icon and a LinearLayout childrenList next to the
  * shared hay fever container.
  */
 @SuppressWarnings("ALL")
-public final class LiHayFeverParentBinding implements RootBinding {
+public final class LiHayFeverParentBinding implements ViewBinding {
     @NonNull
     public final LinearLayout childrenList;
 
@@ -58,7 +58,7 @@ public final class LiHayFeverParentBinding implements RootBinding {
 
     @NonNull
     public static LiHayFeverParentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppResources.layout.li_hay_fever_parent, parent, false);
+        View root = inflater.inflate(R.layout.li_hay_fever_parent, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -71,18 +71,18 @@ public final class LiHayFeverParentBinding implements RootBinding {
         missingId: {
             // childrenList is checked first. A layout lacking it reports children_list no matter
             // which other views are missing.
-            id = AppResources.ViewIds.children_list;
-            LinearLayout childrenList = (LinearLayout) ViewLookup.findChildById(id, rootView);
+            id = R.id.children_list;
+            LinearLayout childrenList = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (childrenList != null) {
                 // These two IDs are the same ones LiHayFeverChildBinding looks up.
-                id = AppResources.ViewIds.hay_fever_container;
-                LinearLayout hayFeverContainer = (LinearLayout) ViewLookup.findChildById(id, rootView);
+                id = R.id.hay_fever_container;
+                LinearLayout hayFeverContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                 if (hayFeverContainer != null) {
-                    id = AppResources.ViewIds.hay_fever_label;
-                    TextView hayFeverLabel = (TextView) ViewLookup.findChildById(id, rootView);
+                    id = R.id.hay_fever_label;
+                    TextView hayFeverLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (hayFeverLabel != null) {
-                        id = AppResources.ViewIds.list_expand_icon;
-                        ImageView listExpandIcon = (ImageView) ViewLookup.findChildById(id, rootView);
+                        id = R.id.list_expand_icon;
+                        ImageView listExpandIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (listExpandIcon != null) {
                             // Arguments follow constructor order. The root must be a LinearLayout.
                             return new LiHayFeverParentBinding((LinearLayout) rootView, childrenList, hayFeverContainer, hayFeverLabel, listExpandIcon);

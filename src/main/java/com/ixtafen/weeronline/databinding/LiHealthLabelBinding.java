@@ -1,6 +1,9 @@
 package com.ixtafen.weeronline.databinding;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.ixtafen.weeronline.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,13 +13,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.ixtafen.weeronline.AppResources;
 
 /**
  * The whole layout is one TextView, so there are no child fields and rootView is the label itself.
  */
 @SuppressWarnings("ALL")
-public final class LiHealthLabelBinding implements RootBinding {
+public final class LiHealthLabelBinding implements ViewBinding {
     @NonNull
     public final TextView rootView;
 
@@ -37,7 +39,7 @@ public final class LiHealthLabelBinding implements RootBinding {
 
     @NonNull
     public static LiHealthLabelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppResources.layout.li_health_label, parent, false);
+        View root = inflater.inflate(R.layout.li_health_label, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -1,8 +1,9 @@
 package com.ixtafen.weeronline.databinding;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import binding.RootBinding;
+import com.ixtafen.weeronline.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,14 +14,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.ixtafen.weeronline.AppResources;
 import com.ixtafen.weeronline.support.widget.HealthIndicatorView;
 
 /**
  * Binds a TableRow with air pressure, date, day, max and min TextViews and a HealthIndicatorView.
  */
 @SuppressWarnings("ALL")
-public final class LiMigraineBinding implements RootBinding {
+public final class LiMigraineBinding implements ViewBinding {
     @NonNull
     public final TextView airPressure;
 
@@ -69,7 +69,7 @@ public final class LiMigraineBinding implements RootBinding {
 
     @NonNull
     public static LiMigraineBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppResources.layout.li_migraine, parent, false);
+        View root = inflater.inflate(R.layout.li_migraine, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -82,25 +82,25 @@ public final class LiMigraineBinding implements RootBinding {
         // in the exception.
         int id;
         missingId: {
-            id = AppResources.ViewIds.air_pressure;
-            TextView airPressure = (TextView) ViewLookup.findChildById(id, rootView);
+            id = R.id.air_pressure;
+            TextView airPressure = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (airPressure != null) {
-                id = AppResources.ViewIds.date_label;
-                TextView dateLabel = (TextView) ViewLookup.findChildById(id, rootView);
+                id = R.id.date_label;
+                TextView dateLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (dateLabel != null) {
-                    id = AppResources.ViewIds.day_label;
-                    TextView dayLabel = (TextView) ViewLookup.findChildById(id, rootView);
+                    id = R.id.day_label;
+                    TextView dayLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (dayLabel != null) {
                         // healthIndicator is looked up before max and min, but it is passed last
                         // to the constructor.
-                        id = AppResources.ViewIds.health_indicator;
-                        HealthIndicatorView healthIndicator = (HealthIndicatorView) ViewLookup.findChildById(id, rootView);
+                        id = R.id.health_indicator;
+                        HealthIndicatorView healthIndicator = (HealthIndicatorView) ViewBindings.findChildViewById(rootView, id);
                         if (healthIndicator != null) {
-                            id = AppResources.ViewIds.max;
-                            TextView max = (TextView) ViewLookup.findChildById(id, rootView);
+                            id = R.id.max;
+                            TextView max = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (max != null) {
-                                id = AppResources.ViewIds.min;
-                                TextView min = (TextView) ViewLookup.findChildById(id, rootView);
+                                id = R.id.min;
+                                TextView min = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (min != null) {
                                     // The root must be a TableRow, or this cast throws
                                     // ClassCastException.

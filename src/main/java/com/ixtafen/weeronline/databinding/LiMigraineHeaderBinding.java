@@ -1,6 +1,9 @@
 package com.ixtafen.weeronline.databinding;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.ixtafen.weeronline.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,13 +13,12 @@ import android.widget.TableRow;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.ixtafen.weeronline.AppResources;
 
 /**
  * This is a header row with no bound children; only the TableRow root is exposed.
  */
 @SuppressWarnings("ALL")
-public final class LiMigraineHeaderBinding implements RootBinding {
+public final class LiMigraineHeaderBinding implements ViewBinding {
     @NonNull
     public final TableRow rootView;
 
@@ -37,7 +39,7 @@ public final class LiMigraineHeaderBinding implements RootBinding {
 
     @NonNull
     public static LiMigraineHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppResources.layout.li_migraine_header, parent, false);
+        View root = inflater.inflate(R.layout.li_migraine_header, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

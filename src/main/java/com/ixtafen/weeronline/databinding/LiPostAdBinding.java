@@ -1,6 +1,9 @@
 package com.ixtafen.weeronline.databinding;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.ixtafen.weeronline.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,12 +13,11 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.ixtafen.weeronline.AppResources;
 
 /**
  * Binding for a layout that exposes only its root, which must be a FrameLayout.
  */
-public final class LiPostAdBinding implements RootBinding {
+public final class LiPostAdBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -38,7 +40,7 @@ public final class LiPostAdBinding implements RootBinding {
   public static LiPostAdBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // The parent only supplies layout params here; attaching happens below so it is done once.
-    View root = inflater.inflate(AppResources.layout.li_post_ad, parent, false);
+    View root = inflater.inflate(R.layout.li_post_ad, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

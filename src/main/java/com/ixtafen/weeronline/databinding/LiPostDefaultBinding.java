@@ -1,8 +1,9 @@
 package com.ixtafen.weeronline.databinding;
 
-import util.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import binding.RootBinding;
+import com.ixtafen.weeronline.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,13 +16,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.compose.ui.platform.ComposeView;
 
-import com.ixtafen.weeronline.AppResources;
 
 /**
  * Holds the five views of the default post row. bind either fills every field or throws, so no
  * field is ever null.
  */
-public final class LiPostDefaultBinding implements RootBinding {
+public final class LiPostDefaultBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -67,7 +67,7 @@ public final class LiPostDefaultBinding implements RootBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent, when given, only supplies layout params. Attaching is done by hand below so the
     // view is added exactly once.
-    View root = inflater.inflate(AppResources.layout.li_post_default, parent, false);
+    View root = inflater.inflate(R.layout.li_post_default, parent, false);
     // Passing true with a null parent throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -82,32 +82,32 @@ public final class LiPostDefaultBinding implements RootBinding {
     // Lookups run in a fixed order. If several views are missing, only the first one's id is
     // reported.
     missingId: {
-      id = AppResources.ViewIds.news_tag_compose_view;
-      ComposeView newsTagComposeView = (ComposeView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.news_tag_compose_view;
+      ComposeView newsTagComposeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (newsTagComposeView == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.post_date;
-      TextView postDate = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.post_date;
+      TextView postDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (postDate == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.post_image;
-      ImageView postImage = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.post_image;
+      ImageView postImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (postImage == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.post_tag;
-      ImageView postTag = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.post_tag;
+      ImageView postTag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (postTag == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.post_title;
-      TextView postTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.post_title;
+      TextView postTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (postTitle == null) {
         break missingId;
       }

@@ -1,8 +1,9 @@
 package com.ixtafen.weeronline.databinding;
 
-import util.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import binding.RootBinding;
+import com.ixtafen.weeronline.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,13 +16,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.compose.ui.platform.ComposeView;
 
-import com.ixtafen.weeronline.AppResources;
 
 /**
  * Holds the same five ids as the default post row, inflated from the featured layout. bind fills
  * every field or throws.
  */
-public final class LiPostFeaturedBinding implements RootBinding {
+public final class LiPostFeaturedBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -67,7 +67,7 @@ public final class LiPostFeaturedBinding implements RootBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false lets the parent supply layout params without adding the
     // view. The flag is applied below.
-    View root = inflater.inflate(AppResources.layout.li_post_featured, parent, false);
+    View root = inflater.inflate(R.layout.li_post_featured, parent, false);
     // A true flag with a null parent throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -81,32 +81,32 @@ public final class LiPostFeaturedBinding implements RootBinding {
     int id;
     // Only the first missing view is reported, in the order news tag, date, image, tag, title.
     missingId: {
-      id = AppResources.ViewIds.news_tag_compose_view;
-      ComposeView newsTagComposeView = (ComposeView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.news_tag_compose_view;
+      ComposeView newsTagComposeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (newsTagComposeView == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.post_date;
-      TextView postDate = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.post_date;
+      TextView postDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (postDate == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.post_image;
-      ImageView postImage = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.post_image;
+      ImageView postImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (postImage == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.post_tag;
-      ImageView postTag = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.post_tag;
+      ImageView postTag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (postTag == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.post_title;
-      TextView postTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.post_title;
+      TextView postTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (postTitle == null) {
         break missingId;
       }

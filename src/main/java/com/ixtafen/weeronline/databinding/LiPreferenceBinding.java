@@ -1,8 +1,9 @@
 package com.ixtafen.weeronline.databinding;
 
-import util.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import binding.RootBinding;
+import com.ixtafen.weeronline.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,13 +16,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SwitchCompat;
 
-import com.ixtafen.weeronline.AppResources;
 
 /**
  * Binds a preference row made of an action icon, a subtitle, a switch and a title. All four are
  * required.
  */
-public final class LiPreferenceBinding implements RootBinding {
+public final class LiPreferenceBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -63,7 +63,7 @@ public final class LiPreferenceBinding implements RootBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false lets the parent supply layout params only. The view is
     // added below when requested.
-    View root = inflater.inflate(AppResources.layout.li_preference, parent, false);
+    View root = inflater.inflate(R.layout.li_preference, parent, false);
     // A null parent with a true flag throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -78,27 +78,27 @@ public final class LiPreferenceBinding implements RootBinding {
     // Views are looked up in the order action, subtitle, switch, title. A failure names the first
     // one missing.
     missingId: {
-      id = AppResources.ViewIds.preference_action;
-      ImageView preferenceAction = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.preference_action;
+      ImageView preferenceAction = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (preferenceAction == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.preference_subtitle;
-      TextView preferenceSubtitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.preference_subtitle;
+      TextView preferenceSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (preferenceSubtitle == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.preference_switch;
+      id = R.id.preference_switch;
       // The view with this id must be a SwitchCompat, or the cast throws ClassCastException.
-      SwitchCompat preferenceSwitch = (SwitchCompat) ViewBindings.findChildViewById(id, rootView);
+      SwitchCompat preferenceSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (preferenceSwitch == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.preference_title;
-      TextView preferenceTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.preference_title;
+      TextView preferenceTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (preferenceTitle == null) {
         break missingId;
       }

@@ -1,8 +1,9 @@
 package com.ixtafen.weeronline.databinding;
 
-import util.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import binding.RootBinding;
+import com.ixtafen.weeronline.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,14 +14,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.ixtafen.weeronline.AppResources;
 import com.ixtafen.weeronline.support.widget.HealthIndicatorView;
 
 /**
  * Binds one table row with day, date, humidity, max, min and a health indicator. All six are
  * required.
  */
-public final class LiRheumaBinding implements RootBinding {
+public final class LiRheumaBinding implements ViewBinding {
   @NonNull
   public final TableRow rootView;
 
@@ -74,7 +74,7 @@ public final class LiRheumaBinding implements RootBinding {
       boolean attachToParent) {
     // Inflating with attachToParent false lets the parent supply layout params only. The view is
     // added below when requested.
-    View root = inflater.inflate(AppResources.layout.li_rheuma, parent, false);
+    View root = inflater.inflate(R.layout.li_rheuma, parent, false);
     // A true flag with a null parent throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -88,39 +88,39 @@ public final class LiRheumaBinding implements RootBinding {
     int id;
     // The first missing view in lookup order is the one named in the exception.
     missingId: {
-      id = AppResources.ViewIds.date_label;
-      TextView dateLabel = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.date_label;
+      TextView dateLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateLabel == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.day_label;
-      TextView dayLabel = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.day_label;
+      TextView dayLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dayLabel == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.health_indicator;
+      id = R.id.health_indicator;
       HealthIndicatorView healthIndicator =
-          (HealthIndicatorView) ViewBindings.findChildViewById(id, rootView);
+          (HealthIndicatorView) ViewBindings.findChildViewById(rootView, id);
       if (healthIndicator == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.humidity;
-      TextView humidity = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.humidity;
+      TextView humidity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (humidity == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.max;
-      TextView max = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.max;
+      TextView max = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (max == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.min;
-      TextView min = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.min;
+      TextView min = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (min == null) {
         break missingId;
       }

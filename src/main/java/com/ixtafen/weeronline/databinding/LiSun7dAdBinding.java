@@ -1,6 +1,9 @@
 package com.ixtafen.weeronline.databinding;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.ixtafen.weeronline.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,12 +13,11 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.ixtafen.weeronline.AppResources;
 
 /**
  * Binding that exposes only its root, which must be a FrameLayout.
  */
-public final class LiSun7dAdBinding implements RootBinding {
+public final class LiSun7dAdBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -38,7 +40,7 @@ public final class LiSun7dAdBinding implements RootBinding {
   public static LiSun7dAdBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. The view is attached below, once.
-    View root = inflater.inflate(AppResources.layout.li_sun_7d_ad, parent, false);
+    View root = inflater.inflate(R.layout.li_sun_7d_ad, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,20 +1,21 @@
 package com.ixtafen.weeronline.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.ixtafen.weeronline.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.ixtafen.weeronline.R;
-
-import u3.a_2;
-import u3.b_2;
 
 /**
  * Holds the views of li_sun_graph_7d_header. The root must be a LinearLayout containing
  * header_container.
  */
-public final class LiSunGraph7dHeaderBinding implements a_2 {
+public final class LiSunGraph7dHeaderBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     public final LinearLayout headerContainer;
@@ -51,7 +52,7 @@ public final class LiSunGraph7dHeaderBinding implements a_2 {
             // header_container is the only required child. If it is absent, the thrown message
             // names its resource.
             id = R.id.header_container;
-            LinearLayout headerContainer = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout headerContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (headerContainer == null) {
                 break missingId;
             }

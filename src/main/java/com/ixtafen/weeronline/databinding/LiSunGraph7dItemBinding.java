@@ -1,6 +1,9 @@
 package com.ixtafen.weeronline.databinding;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.ixtafen.weeronline.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,12 +13,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.compose.ui.platform.ComposeView;
 
-import com.ixtafen.weeronline.AppResources;
 
 /**
  * The layout's root is itself the row's ComposeView. Both fields refer to one object.
  */
-public final class LiSunGraph7dItemBinding implements RootBinding {
+public final class LiSunGraph7dItemBinding implements ViewBinding {
   @NonNull
   public final ComposeView rootView;
 
@@ -43,7 +45,7 @@ public final class LiSunGraph7dItemBinding implements RootBinding {
   public static LiSunGraph7dItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. The view is attached below, once.
-    View root = inflater.inflate(AppResources.layout.li_sun_graph_7d_item, parent, false);
+    View root = inflater.inflate(R.layout.li_sun_graph_7d_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

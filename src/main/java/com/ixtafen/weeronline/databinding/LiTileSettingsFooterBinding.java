@@ -1,8 +1,9 @@
 package com.ixtafen.weeronline.databinding;
 
-import util.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import binding.RootBinding;
+import com.ixtafen.weeronline.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,13 +14,12 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.ixtafen.weeronline.AppResources;
 
 /**
  * Binds the settings footer: the container, a benefits button, and a nested binding for the
  * included promo layout.
  */
-public final class LiTileSettingsFooterBinding implements RootBinding {
+public final class LiTileSettingsFooterBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -58,7 +58,7 @@ public final class LiTileSettingsFooterBinding implements RootBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false lets the parent supply layout params only. The view is
     // added below when requested.
-    View root = inflater.inflate(AppResources.layout.li_tile_settings_footer, parent, false);
+    View root = inflater.inflate(R.layout.li_tile_settings_footer, parent, false);
     // A true flag with a null parent throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -75,15 +75,15 @@ public final class LiTileSettingsFooterBinding implements RootBinding {
     // The root cast above has already run, so a non-LinearLayout root fails before any missing-id
     // check.
     missingId: {
-      id = AppResources.ViewIds.view_all_benefits_button;
-      Button viewAllBenefitsButton = (Button) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.view_all_benefits_button;
+      Button viewAllBenefitsButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (viewAllBenefitsButton == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.view_subscription_promo;
+      id = R.id.view_subscription_promo;
       // This is kept as a plain View because it is passed to the nested binding rather than cast.
-      View viewSubscriptionPromo = ViewBindings.findChildViewById(id, rootView);
+      View viewSubscriptionPromo = ViewBindings.findChildViewById(rootView, id);
       if (viewSubscriptionPromo == null) {
         break missingId;
       }

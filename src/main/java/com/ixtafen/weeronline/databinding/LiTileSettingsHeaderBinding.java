@@ -1,6 +1,9 @@
 package com.ixtafen.weeronline.databinding;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.ixtafen.weeronline.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,12 +13,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.ixtafen.weeronline.AppResources;
 
 /**
  * Binding whose root is a TextView and the only view exposed.
  */
-public final class LiTileSettingsHeaderBinding implements RootBinding {
+public final class LiTileSettingsHeaderBinding implements ViewBinding {
   @NonNull
   public final TextView rootView;
 
@@ -38,7 +40,7 @@ public final class LiTileSettingsHeaderBinding implements RootBinding {
   public static LiTileSettingsHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. The view is attached below, once.
-    View root = inflater.inflate(AppResources.layout.li_tile_settings_header, parent, false);
+    View root = inflater.inflate(R.layout.li_tile_settings_header, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

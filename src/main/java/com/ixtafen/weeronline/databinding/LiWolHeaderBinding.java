@@ -1,8 +1,9 @@
 package com.ixtafen.weeronline.databinding;
 
-import util.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import binding.RootBinding;
+import com.ixtafen.weeronline.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,13 +13,12 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.ixtafen.weeronline.AppResources;
 
 /**
  * Binds a header whose one required child, headerContainer, is a LinearLayout separate from the
  * LinearLayout root.
  */
-public final class LiWolHeaderBinding implements RootBinding {
+public final class LiWolHeaderBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -47,7 +47,7 @@ public final class LiWolHeaderBinding implements RootBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false lets the parent supply layout params only. The view is
     // added below when requested.
-    View root = inflater.inflate(AppResources.layout.li_wol_header, parent, false);
+    View root = inflater.inflate(R.layout.li_wol_header, parent, false);
     // A true flag with a null parent throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -60,8 +60,8 @@ public final class LiWolHeaderBinding implements RootBinding {
     // A missing view breaks out with its id.
     int id;
     missingId: {
-      id = AppResources.ViewIds.header_container;
-      LinearLayout headerContainer = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.header_container;
+      LinearLayout headerContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerContainer == null) {
         break missingId;
       }

@@ -1,8 +1,9 @@
 package com.ixtafen.weeronline.databinding;
 
-import util.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import binding.RootBinding;
+import com.ixtafen.weeronline.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,13 +15,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.ixtafen.weeronline.AppResources;
 
 /**
  * Binds a header item made of an icon and a title under a FrameLayout root. Both children are
  * required.
  */
-public final class LiWolHeaderItemBinding implements RootBinding {
+public final class LiWolHeaderItemBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -53,7 +53,7 @@ public final class LiWolHeaderItemBinding implements RootBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false lets the parent supply layout params only. The view is
     // added below when requested.
-    View root = inflater.inflate(AppResources.layout.li_wol_header_item, parent, false);
+    View root = inflater.inflate(R.layout.li_wol_header_item, parent, false);
     // A true flag with a null parent throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -68,14 +68,14 @@ public final class LiWolHeaderItemBinding implements RootBinding {
     // The icon is looked up first, so if both views are missing, the icon's id is the one
     // reported.
     missingId: {
-      id = AppResources.ViewIds.header_icon;
-      ImageView headerIcon = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.header_icon;
+      ImageView headerIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (headerIcon == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.header_title;
-      TextView headerTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.header_title;
+      TextView headerTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headerTitle == null) {
         break missingId;
       }

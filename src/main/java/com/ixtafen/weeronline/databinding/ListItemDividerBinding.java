@@ -1,6 +1,9 @@
 package com.ixtafen.weeronline.databinding;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.ixtafen.weeronline.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,12 +12,11 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.ixtafen.weeronline.AppResources;
 
 /**
  * The whole layout is a single View, and the divider field is that same root object.
  */
-public final class ListItemDividerBinding implements RootBinding {
+public final class ListItemDividerBinding implements ViewBinding {
   @NonNull
   public final View rootView;
 
@@ -41,7 +43,7 @@ public final class ListItemDividerBinding implements RootBinding {
   public static ListItemDividerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. The view is attached below, once.
-    View root = inflater.inflate(AppResources.layout.list_item_divider, parent, false);
+    View root = inflater.inflate(R.layout.list_item_divider, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,8 +1,9 @@
 package com.ixtafen.weeronline.databinding;
 
-import C8.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import binding.RootBinding;
+import com.ixtafen.weeronline.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,13 +11,12 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import com.ixtafen.weeronline.R;
 
 /**
  * Root and negativeContainer always hold the same LinearLayout, because bind passes the one view
  * for both.
  */
-public final class ReviewNegativeContainBinding implements RootBinding {
+public final class ReviewNegativeContainBinding implements ViewBinding {
 
     public final LinearLayout root;
     public final LinearLayout negativeContainer;
@@ -54,10 +54,10 @@ public final class ReviewNegativeContainBinding implements RootBinding {
         // lookup.
         LinearLayout root = (LinearLayout)view;
         int id = R.id.negative_maybe_later_button;
-        Button button = (Button)c_2.l(id, view);
+        Button button = (Button)ViewBindings.findChildViewById(view, id);
         if (button != null) {
             id = R.id.send_an_email;
-            Button emailButton = (Button)c_2.l(id, view);
+            Button emailButton = (Button)ViewBindings.findChildViewById(view, id);
             if (emailButton != null) {
                 return new ReviewNegativeContainBinding(root, root, button, emailButton);
             }

@@ -1,8 +1,9 @@
 package com.ixtafen.weeronline.databinding;
 
-import C8.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import binding.RootBinding;
+import com.ixtafen.weeronline.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,13 +11,12 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import com.ixtafen.weeronline.R;
 
 /**
  * Root and positiveContainer always hold the same LinearLayout, because bind passes the one view
  * for both.
  */
-public final class ReviewPositiveContainBinding implements RootBinding {
+public final class ReviewPositiveContainBinding implements ViewBinding {
 
     public final LinearLayout root;
     public final LinearLayout positiveContainer;
@@ -54,10 +54,10 @@ public final class ReviewPositiveContainBinding implements RootBinding {
         // lookup.
         LinearLayout root = (LinearLayout)view;
         int id = R.id.positive_maybe_later_button;
-        Button button = (Button)c_2.l(id, view);
+        Button button = (Button)ViewBindings.findChildViewById(view, id);
         if (button != null) {
             id = R.id.write_a_review;
-            Button reviewButton = (Button)c_2.l(id, view);
+            Button reviewButton = (Button)ViewBindings.findChildViewById(view, id);
             if (reviewButton != null) {
                 return new ReviewPositiveContainBinding(root, root, button, reviewButton);
             }

@@ -1,8 +1,9 @@
 package com.ixtafen.weeronline.databinding;
 
-import C8.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import binding.RootBinding;
+import com.ixtafen.weeronline.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,13 +12,12 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.ixtafen.weeronline.R;
 
 /**
  * Root and questionContainer always hold the same LinearLayout, because bind passes the one view
  * for both.
  */
-public final class ReviewQuestionContainBinding implements RootBinding {
+public final class ReviewQuestionContainBinding implements ViewBinding {
 
     public final LinearLayout root;
     public final Button negativeButton;
@@ -54,16 +54,16 @@ public final class ReviewQuestionContainBinding implements RootBinding {
 
     public static ReviewQuestionContainBinding bind(View view) {
         int id = R.id.negative_button;
-        Button button = (Button)c_2.l(id, view);
+        Button button = (Button)ViewBindings.findChildViewById(view, id);
         if (button != null) {
             id = R.id.positive_button;
-            Button positive = (Button)c_2.l(id, view);
+            Button positive = (Button)ViewBindings.findChildViewById(view, id);
             if (positive != null) {
                 // The cast runs only after both buttons are found. A missing button is therefore
                 // reported before a root of the wrong type.
                 LinearLayout root = (LinearLayout)view;
                 id = R.id.review_dialog_title_text;
-                TextView textView = (TextView)c_2.l(id, view);
+                TextView textView = (TextView)ViewBindings.findChildViewById(view, id);
                 if (textView != null) {
                     return new ReviewQuestionContainBinding(root, button, positive, root, textView);
                 }

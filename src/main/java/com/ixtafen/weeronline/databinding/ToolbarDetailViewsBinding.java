@@ -1,5 +1,10 @@
 package com.ixtafen.weeronline.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.ixtafen.weeronline.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,16 +12,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.ixtafen.weeronline.R;
-
-import u3.a_2;
-import u3.b_2;
 
 /**
  * Holds the views of toolbar_detail_views. The root must be a LinearLayout and must contain all
  * four ids, or bind throws.
  */
-public final class ToolbarDetailViewsBinding implements a_2 {
+public final class ToolbarDetailViewsBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     public final ImageView detailGpsIcon;
@@ -63,25 +64,25 @@ public final class ToolbarDetailViewsBinding implements a_2 {
         // reported.
         missingId: {
             id = R.id.detail_gps_icon;
-            ImageView detailGpsIcon = (ImageView) b_2.a(rootView, id);
+            ImageView detailGpsIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (detailGpsIcon == null) {
                 break missingId;
             }
 
             id = R.id.detail_subtitle;
-            TextView detailSubtitle = (TextView) b_2.a(rootView, id);
+            TextView detailSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (detailSubtitle == null) {
                 break missingId;
             }
 
             id = R.id.detail_subtitle_container;
-            LinearLayout detailSubtitleContainer = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout detailSubtitleContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (detailSubtitleContainer == null) {
                 break missingId;
             }
 
             id = R.id.detail_title;
-            TextView detailTitle = (TextView) b_2.a(rootView, id);
+            TextView detailTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (detailTitle == null) {
                 break missingId;
             }

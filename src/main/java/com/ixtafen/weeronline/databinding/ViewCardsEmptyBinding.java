@@ -1,20 +1,20 @@
 package com.ixtafen.weeronline.databinding;
 
-import C8.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import binding.RootBinding;
+import com.ixtafen.weeronline.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.ixtafen.weeronline.R;
 
 /**
  * Root and cardsEmptyView always hold the same LinearLayout.
  */
-public final class ViewCardsEmptyBinding implements RootBinding {
+public final class ViewCardsEmptyBinding implements ViewBinding {
 
     public final LinearLayout root;
     public final LinearLayout cardsEmptyView;
@@ -48,7 +48,7 @@ public final class ViewCardsEmptyBinding implements RootBinding {
     public static ViewCardsEmptyBinding bind(View view) {
         LinearLayout root = (LinearLayout)view;
         int id = R.id.tile_settings_button;
-        View binding = c_2.l(id, view);
+        View binding = ViewBindings.findChildViewById(view, id);
         if (binding != null) {
             // ViewTileSettingsBinding.bind casts this view to Button, so the tile_settings_button
             // view must be a Button.

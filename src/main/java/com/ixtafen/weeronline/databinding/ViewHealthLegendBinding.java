@@ -1,8 +1,9 @@
 package com.ixtafen.weeronline.databinding;
 
-import C8.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import binding.RootBinding;
+import com.ixtafen.weeronline.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,9 +11,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.ixtafen.weeronline.R;
 
-public final class ViewHealthLegendBinding implements RootBinding {
+public final class ViewHealthLegendBinding implements ViewBinding {
 
     public final LinearLayout root;
     public final TextView legendTitle;
@@ -43,7 +43,7 @@ public final class ViewHealthLegendBinding implements RootBinding {
 
     public static ViewHealthLegendBinding bind(View view) {
         int id = R.id.legend_title;
-        TextView textView = (TextView)c_2.l(id, view);
+        TextView textView = (TextView)ViewBindings.findChildViewById(view, id);
         if (textView != null) {
             // The root is cast only after legend_title is found. A missing title is therefore
             // reported before a wrong root type.

@@ -1,8 +1,9 @@
 package com.ixtafen.weeronline.databinding;
 
-import C8.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import binding.RootBinding;
+import com.ixtafen.weeronline.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,12 +11,11 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import com.ixtafen.weeronline.R;
 
 /**
  * Root and newsEmptyView always hold the same LinearLayout.
  */
-public final class ViewNewsEmptyBinding implements RootBinding {
+public final class ViewNewsEmptyBinding implements ViewBinding {
 
     public final LinearLayout root;
     public final LinearLayout newsEmptyView;
@@ -50,7 +50,7 @@ public final class ViewNewsEmptyBinding implements RootBinding {
         // A root that is not a LinearLayout fails here, before try_again_button is looked up.
         LinearLayout root = (LinearLayout)view;
         int id = R.id.try_again_button;
-        Button button = (Button)c_2.l(id, view);
+        Button button = (Button)ViewBindings.findChildViewById(view, id);
         if (button != null) {
             return new ViewNewsEmptyBinding(root, root, button);
         }

@@ -1,19 +1,21 @@
 package com.ixtafen.weeronline.databinding;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.ixtafen.weeronline.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
-import com.ixtafen.weeronline.R;
 
 /**
  * The layout is one Button. Root and tileSettingsButton are always the same object, and bind looks
  * up no children.
  */
-public final class ViewTileSettingsBinding implements RootBinding {
+public final class ViewTileSettingsBinding implements ViewBinding {
 
     public final Button root;
     public final Button tileSettingsButton;

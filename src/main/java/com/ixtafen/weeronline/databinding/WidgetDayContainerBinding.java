@@ -1,17 +1,17 @@
 package com.ixtafen.weeronline.databinding;
 
-import C8.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import binding.RootBinding;
+import com.ixtafen.weeronline.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.ixtafen.weeronline.R;
 
-public final class WidgetDayContainerBinding implements RootBinding {
+public final class WidgetDayContainerBinding implements ViewBinding {
 
     public final FrameLayout root;
     public final WidgetDayDefaultBinding widgetDefaultContainer;
@@ -46,17 +46,17 @@ public final class WidgetDayContainerBinding implements RootBinding {
 
     public static WidgetDayContainerBinding bind(View view) {
         int id = R.id.widget_default_container;
-        View binding = c_2.l(id, view);
+        View binding = ViewBindings.findChildViewById(view, id);
         if (binding != null) {
             // Each nested bind runs before the next id is looked up. An exception from it
             // therefore propagates ahead of the checks on later containers.
             WidgetDayDefaultBinding defaultBinding = WidgetDayDefaultBinding.bind(binding);
             id = R.id.widget_error_container;
-            binding = c_2.l(id, view);
+            binding = ViewBindings.findChildViewById(view, id);
             if (binding != null) {
                 WidgetDayErrorBinding errorBinding = WidgetDayErrorBinding.bind(binding);
                 id = R.id.widget_loading_container;
-                binding = c_2.l(id, view);
+                binding = ViewBindings.findChildViewById(view, id);
                 if (binding != null) {
                     WidgetDayLoadingBinding loadingBinding = WidgetDayLoadingBinding.bind(binding);
                     // The root is cast to FrameLayout only after all three containers are found.

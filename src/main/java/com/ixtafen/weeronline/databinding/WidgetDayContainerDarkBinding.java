@@ -1,21 +1,21 @@
 package com.ixtafen.weeronline.databinding;
 
-import C8.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import binding.RootBinding;
+import com.ixtafen.weeronline.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.ixtafen.weeronline.R;
 
 /**
  * This class uses the same three container ids and nested binding classes as
  * WidgetDayContainerBinding; only the inflated layout differs.
  */
-public final class WidgetDayContainerDarkBinding implements RootBinding {
+public final class WidgetDayContainerDarkBinding implements ViewBinding {
 
     public final FrameLayout root;
     public final WidgetDayDefaultBinding widgetDefaultContainer;
@@ -50,17 +50,17 @@ public final class WidgetDayContainerDarkBinding implements RootBinding {
 
     public static WidgetDayContainerDarkBinding bind(View view) {
         int id = R.id.widget_default_container;
-        View binding = c_2.l(id, view);
+        View binding = ViewBindings.findChildViewById(view, id);
         if (binding != null) {
             // Each nested bind runs before the next id is looked up, so an exception from it
             // propagates first.
             WidgetDayDefaultBinding defaultBinding = WidgetDayDefaultBinding.bind(binding);
             id = R.id.widget_error_container;
-            binding = c_2.l(id, view);
+            binding = ViewBindings.findChildViewById(view, id);
             if (binding != null) {
                 WidgetDayErrorBinding errorBinding = WidgetDayErrorBinding.bind(binding);
                 id = R.id.widget_loading_container;
-                binding = c_2.l(id, view);
+                binding = ViewBindings.findChildViewById(view, id);
                 if (binding != null) {
                     WidgetDayLoadingBinding loadingBinding = WidgetDayLoadingBinding.bind(binding);
                     // The root is cast to FrameLayout only after all three containers are found.

@@ -1,8 +1,9 @@
 package com.ixtafen.weeronline.databinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import binding.RootBinding;
+import com.ixtafen.weeronline.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +17,7 @@ import android.widget.TextView;
  * Holds typed references to the views of widget_day_default. Every field is final and is set once
  * by the constructor.
  */
-public final class WidgetDayDefaultBinding implements RootBinding {
+public final class WidgetDayDefaultBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final LinearLayout forceRefreshButton;
@@ -55,27 +56,27 @@ public final class WidgetDayDefaultBinding implements RootBinding {
    */
   public static WidgetDayDefaultBinding bind(View rootView) {
     int id;
-    id = com.ixtafen.weeronline.AppResources.ViewIds.force_refresh_button;
-    LinearLayout forceRefreshButton = (LinearLayout) ViewLookup.findChildView(id, rootView);
+    id = R.id.force_refresh_button;
+    LinearLayout forceRefreshButton = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
     if (forceRefreshButton == null) {
       // Never returns, so no null result reaches the constructor call below.
       break_missing_view(rootView, id);
     }
 
-    id = com.ixtafen.weeronline.AppResources.ViewIds.last_update;
-    TextView lastUpdate = (TextView) ViewLookup.findChildView(id, rootView);
+    id = R.id.last_update;
+    TextView lastUpdate = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (lastUpdate == null) {
       break_missing_view(rootView, id);
     }
 
-    id = com.ixtafen.weeronline.AppResources.ViewIds.loading_image;
-    ImageView loadingImage = (ImageView) ViewLookup.findChildView(id, rootView);
+    id = R.id.loading_image;
+    ImageView loadingImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
     if (loadingImage == null) {
       break_missing_view(rootView, id);
     }
 
-    id = com.ixtafen.weeronline.AppResources.ViewIds.loading_progress;
-    ProgressBar loadingProgress = (ProgressBar) ViewLookup.findChildView(id, rootView);
+    id = R.id.loading_progress;
+    ProgressBar loadingProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
     if (loadingProgress == null) {
       break_missing_view(rootView, id);
     }
@@ -106,7 +107,7 @@ public final class WidgetDayDefaultBinding implements RootBinding {
    */
   public static WidgetDayDefaultBinding inflate(LayoutInflater layoutInflater, ViewGroup parent,
       boolean attachToParent) {
-    View view = layoutInflater.inflate(com.ixtafen.weeronline.AppResources.layout.widget_day_default, parent,
+    View view = layoutInflater.inflate(R.layout.widget_day_default, parent,
         false);
     if (attachToParent) {
       parent.addView(view);

@@ -1,8 +1,9 @@
 package com.ixtafen.weeronline.databinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import binding.RootBinding;
+import com.ixtafen.weeronline.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +16,7 @@ import android.widget.TextView;
  * Typed view references for widget_day_error. rootView and widgetContainer always point to the
  * same LinearLayout.
  */
-public final class WidgetDayErrorBinding implements RootBinding {
+public final class WidgetDayErrorBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final ImageView errorLoadingImage;
@@ -49,14 +50,14 @@ public final class WidgetDayErrorBinding implements RootBinding {
    */
   public static WidgetDayErrorBinding bind(View rootView) {
     int id;
-    id = com.ixtafen.weeronline.AppResources.ViewIds.error_loading_image;
-    ImageView errorLoadingImage = (ImageView) ViewLookup.findChildView(id, rootView);
+    id = R.id.error_loading_image;
+    ImageView errorLoadingImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
     if (errorLoadingImage == null) {
       break_missing_view(rootView, id);
     }
 
-    id = com.ixtafen.weeronline.AppResources.ViewIds.try_again_button;
-    TextView tryAgainButton = (TextView) ViewLookup.findChildView(id, rootView);
+    id = R.id.try_again_button;
+    TextView tryAgainButton = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (tryAgainButton == null) {
       break_missing_view(rootView, id);
     }
@@ -64,8 +65,8 @@ public final class WidgetDayErrorBinding implements RootBinding {
     // The root layout doubles as the widget container.
     LinearLayout widgetContainer = (LinearLayout) rootView;
 
-    id = com.ixtafen.weeronline.AppResources.ViewIds.widget_error_text;
-    TextView widgetErrorText = (TextView) ViewLookup.findChildView(id, rootView);
+    id = R.id.widget_error_text;
+    TextView widgetErrorText = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (widgetErrorText == null) {
       break_missing_view(rootView, id);
     }
@@ -90,7 +91,7 @@ public final class WidgetDayErrorBinding implements RootBinding {
    */
   public static WidgetDayErrorBinding inflate(LayoutInflater layoutInflater, ViewGroup parent,
       boolean attachToParent) {
-    View view = layoutInflater.inflate(com.ixtafen.weeronline.AppResources.layout.widget_day_error, parent,
+    View view = layoutInflater.inflate(R.layout.widget_day_error, parent,
         false);
     if (attachToParent) {
       parent.addView(view);

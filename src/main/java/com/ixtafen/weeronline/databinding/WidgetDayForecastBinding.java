@@ -1,8 +1,9 @@
 package com.ixtafen.weeronline.databinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import binding.RootBinding;
+import com.ixtafen.weeronline.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +18,7 @@ import android.widget.TextView;
  * widgetForecastContainer. The large and small current-hour sets (container, now, symbol, temp)
  * are both required. A layout that drops either set fails inside bind rather than later.
  */
-public final class WidgetDayForecastBinding implements RootBinding {
+public final class WidgetDayForecastBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   public final TextView cityName;
@@ -108,119 +109,119 @@ public final class WidgetDayForecastBinding implements RootBinding {
    */
   public static WidgetDayForecastBinding bind(View rootView) {
     int id;
-    id = com.ixtafen.weeronline.AppResources.ViewIds.city_name;
-    TextView cityName = (TextView) ViewLookup.findChildView(id, rootView);
+    id = R.id.city_name;
+    TextView cityName = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (cityName == null) {
       break_missing_view(rootView, id);
     }
 
-    id = com.ixtafen.weeronline.AppResources.ViewIds.current_hour_container;
-    LinearLayout currentHourContainer = (LinearLayout) ViewLookup.findChildView(id, rootView);
+    id = R.id.current_hour_container;
+    LinearLayout currentHourContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
     if (currentHourContainer == null) {
       break_missing_view(rootView, id);
     }
 
     // The small variant has its own id and is checked separately. Finding the large container does
     // not satisfy this check.
-    id = com.ixtafen.weeronline.AppResources.ViewIds.current_hour_container_small;
-    LinearLayout currentHourContainerSmall = (LinearLayout) ViewLookup.findChildView(id, rootView);
+    id = R.id.current_hour_container_small;
+    LinearLayout currentHourContainerSmall = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
     if (currentHourContainerSmall == null) {
       break_missing_view(rootView, id);
     }
 
-    id = com.ixtafen.weeronline.AppResources.ViewIds.current_hour_now;
-    TextView currentHourNow = (TextView) ViewLookup.findChildView(id, rootView);
+    id = R.id.current_hour_now;
+    TextView currentHourNow = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (currentHourNow == null) {
       break_missing_view(rootView, id);
     }
 
-    id = com.ixtafen.weeronline.AppResources.ViewIds.current_hour_now_small;
-    TextView currentHourNowSmall = (TextView) ViewLookup.findChildView(id, rootView);
+    id = R.id.current_hour_now_small;
+    TextView currentHourNowSmall = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (currentHourNowSmall == null) {
       break_missing_view(rootView, id);
     }
 
-    id = com.ixtafen.weeronline.AppResources.ViewIds.current_hour_symbol;
-    ImageView currentHourSymbol = (ImageView) ViewLookup.findChildView(id, rootView);
+    id = R.id.current_hour_symbol;
+    ImageView currentHourSymbol = (ImageView) ViewBindings.findChildViewById(rootView, id);
     if (currentHourSymbol == null) {
       break_missing_view(rootView, id);
     }
 
-    id = com.ixtafen.weeronline.AppResources.ViewIds.current_hour_symbol_small;
-    ImageView currentHourSymbolSmall = (ImageView) ViewLookup.findChildView(id, rootView);
+    id = R.id.current_hour_symbol_small;
+    ImageView currentHourSymbolSmall = (ImageView) ViewBindings.findChildViewById(rootView, id);
     if (currentHourSymbolSmall == null) {
       break_missing_view(rootView, id);
     }
 
-    id = com.ixtafen.weeronline.AppResources.ViewIds.current_hour_temp;
-    TextView currentHourTemp = (TextView) ViewLookup.findChildView(id, rootView);
+    id = R.id.current_hour_temp;
+    TextView currentHourTemp = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (currentHourTemp == null) {
       break_missing_view(rootView, id);
     }
 
-    id = com.ixtafen.weeronline.AppResources.ViewIds.current_hour_temp_small;
-    TextView currentHourTempSmall = (TextView) ViewLookup.findChildView(id, rootView);
+    id = R.id.current_hour_temp_small;
+    TextView currentHourTempSmall = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (currentHourTempSmall == null) {
       break_missing_view(rootView, id);
     }
 
     // edit_button is cast to FrameLayout, so the layout must declare it as one.
-    id = com.ixtafen.weeronline.AppResources.ViewIds.edit_button;
-    FrameLayout editButton = (FrameLayout) ViewLookup.findChildView(id, rootView);
+    id = R.id.edit_button;
+    FrameLayout editButton = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
     if (editButton == null) {
       break_missing_view(rootView, id);
     }
 
-    id = com.ixtafen.weeronline.AppResources.ViewIds.edit_indicator;
-    ImageView editIndicator = (ImageView) ViewLookup.findChildView(id, rootView);
+    id = R.id.edit_indicator;
+    ImageView editIndicator = (ImageView) ViewBindings.findChildViewById(rootView, id);
     if (editIndicator == null) {
       break_missing_view(rootView, id);
     }
 
-    id = com.ixtafen.weeronline.AppResources.ViewIds.gps_indicator;
-    ImageView gpsIndicator = (ImageView) ViewLookup.findChildView(id, rootView);
+    id = R.id.gps_indicator;
+    ImageView gpsIndicator = (ImageView) ViewBindings.findChildViewById(rootView, id);
     if (gpsIndicator == null) {
       break_missing_view(rootView, id);
     }
 
-    id = com.ixtafen.weeronline.AppResources.ViewIds.location_warning_indicator;
-    ImageView locationWarningIndicator = (ImageView) ViewLookup.findChildView(id, rootView);
+    id = R.id.location_warning_indicator;
+    ImageView locationWarningIndicator = (ImageView) ViewBindings.findChildViewById(rootView, id);
     if (locationWarningIndicator == null) {
       break_missing_view(rootView, id);
     }
 
-    id = com.ixtafen.weeronline.AppResources.ViewIds.today_label;
-    TextView todayLabel = (TextView) ViewLookup.findChildView(id, rootView);
+    id = R.id.today_label;
+    TextView todayLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (todayLabel == null) {
       break_missing_view(rootView, id);
     }
 
-    id = com.ixtafen.weeronline.AppResources.ViewIds.today_symbol;
-    ImageView todaySymbol = (ImageView) ViewLookup.findChildView(id, rootView);
+    id = R.id.today_symbol;
+    ImageView todaySymbol = (ImageView) ViewBindings.findChildViewById(rootView, id);
     if (todaySymbol == null) {
       break_missing_view(rootView, id);
     }
 
-    id = com.ixtafen.weeronline.AppResources.ViewIds.today_temp;
-    TextView todayTemp = (TextView) ViewLookup.findChildView(id, rootView);
+    id = R.id.today_temp;
+    TextView todayTemp = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (todayTemp == null) {
       break_missing_view(rootView, id);
     }
 
-    id = com.ixtafen.weeronline.AppResources.ViewIds.tomorrow_label;
-    TextView tomorrowLabel = (TextView) ViewLookup.findChildView(id, rootView);
+    id = R.id.tomorrow_label;
+    TextView tomorrowLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (tomorrowLabel == null) {
       break_missing_view(rootView, id);
     }
 
-    id = com.ixtafen.weeronline.AppResources.ViewIds.tomorrow_symbol;
-    ImageView tomorrowSymbol = (ImageView) ViewLookup.findChildView(id, rootView);
+    id = R.id.tomorrow_symbol;
+    ImageView tomorrowSymbol = (ImageView) ViewBindings.findChildViewById(rootView, id);
     if (tomorrowSymbol == null) {
       break_missing_view(rootView, id);
     }
 
-    id = com.ixtafen.weeronline.AppResources.ViewIds.tomorrow_temp;
-    TextView tomorrowTemp = (TextView) ViewLookup.findChildView(id, rootView);
+    id = R.id.tomorrow_temp;
+    TextView tomorrowTemp = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (tomorrowTemp == null) {
       break_missing_view(rootView, id);
     }
@@ -255,7 +256,7 @@ public final class WidgetDayForecastBinding implements RootBinding {
    */
   public static WidgetDayForecastBinding inflate(LayoutInflater layoutInflater, ViewGroup parent,
       boolean attachToParent) {
-    View view = layoutInflater.inflate(com.ixtafen.weeronline.AppResources.layout.widget_day_forecast, parent,
+    View view = layoutInflater.inflate(R.layout.widget_day_forecast, parent,
         false);
     if (attachToParent) {
       parent.addView(view);

@@ -1,8 +1,9 @@
 package com.ixtafen.weeronline.databinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import binding.RootBinding;
+import com.ixtafen.weeronline.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +16,7 @@ import android.widget.TextView;
  * Typed view references for widget_day_loading. rootView and widgetContainer are the same
  * LinearLayout.
  */
-public final class WidgetDayLoadingBinding implements RootBinding {
+public final class WidgetDayLoadingBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final TextView lastUpdate;
@@ -49,14 +50,14 @@ public final class WidgetDayLoadingBinding implements RootBinding {
    */
   public static WidgetDayLoadingBinding bind(View rootView) {
     int id;
-    id = com.ixtafen.weeronline.AppResources.ViewIds.last_update;
-    TextView lastUpdate = (TextView) ViewLookup.findChildView(id, rootView);
+    id = R.id.last_update;
+    TextView lastUpdate = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (lastUpdate == null) {
       break_missing_view(rootView, id);
     }
 
-    id = com.ixtafen.weeronline.AppResources.ViewIds.loading_progress;
-    ProgressBar loadingProgress = (ProgressBar) ViewLookup.findChildView(id, rootView);
+    id = R.id.loading_progress;
+    ProgressBar loadingProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
     if (loadingProgress == null) {
       break_missing_view(rootView, id);
     }
@@ -64,8 +65,8 @@ public final class WidgetDayLoadingBinding implements RootBinding {
     // The root layout doubles as the widget container.
     LinearLayout widgetContainer = (LinearLayout) rootView;
 
-    id = com.ixtafen.weeronline.AppResources.ViewIds.widget_updating_text;
-    TextView widgetUpdatingText = (TextView) ViewLookup.findChildView(id, rootView);
+    id = R.id.widget_updating_text;
+    TextView widgetUpdatingText = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (widgetUpdatingText == null) {
       break_missing_view(rootView, id);
     }
@@ -90,7 +91,7 @@ public final class WidgetDayLoadingBinding implements RootBinding {
    */
   public static WidgetDayLoadingBinding inflate(LayoutInflater layoutInflater, ViewGroup parent,
       boolean attachToParent) {
-    View view = layoutInflater.inflate(com.ixtafen.weeronline.AppResources.layout.widget_day_loading, parent,
+    View view = layoutInflater.inflate(R.layout.widget_day_loading, parent,
         false);
     if (attachToParent) {
       parent.addView(view);

@@ -1,8 +1,9 @@
 package com.ixtafen.weeronline.databinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import binding.RootBinding;
+import com.ixtafen.weeronline.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +14,7 @@ import android.widget.FrameLayout;
  * Holds three nested bindings, one each for the default, error and loading states, instead of
  * plain views. Each nested binding is bound against its own container child.
  */
-public final class WidgetDayPartContainerBinding implements RootBinding {
+public final class WidgetDayPartContainerBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   public final WidgetDayPartDefaultBinding widgetDefaultContainer;
@@ -44,8 +45,8 @@ public final class WidgetDayPartContainerBinding implements RootBinding {
    */
   public static WidgetDayPartContainerBinding bind(View rootView) {
     int id;
-    id = com.ixtafen.weeronline.AppResources.ViewIds.widget_default_container;
-    View widgetDefaultContainer = ViewLookup.findChildView(id, rootView);
+    id = R.id.widget_default_container;
+    View widgetDefaultContainer = ViewBindings.findChildViewById(rootView, id);
     if (widgetDefaultContainer == null) {
       break_missing_view(rootView, id);
     }
@@ -53,15 +54,15 @@ public final class WidgetDayPartContainerBinding implements RootBinding {
     // that container.
     WidgetDayPartDefaultBinding widgetDefaultContainer__ = WidgetDayPartDefaultBinding.bind(widgetDefaultContainer);
 
-    id = com.ixtafen.weeronline.AppResources.ViewIds.widget_error_container;
-    View widgetErrorContainer = ViewLookup.findChildView(id, rootView);
+    id = R.id.widget_error_container;
+    View widgetErrorContainer = ViewBindings.findChildViewById(rootView, id);
     if (widgetErrorContainer == null) {
       break_missing_view(rootView, id);
     }
     WidgetDayPartErrorBinding widgetErrorContainer__ = WidgetDayPartErrorBinding.bind(widgetErrorContainer);
 
-    id = com.ixtafen.weeronline.AppResources.ViewIds.widget_loading_container;
-    View widgetLoadingContainer = ViewLookup.findChildView(id, rootView);
+    id = R.id.widget_loading_container;
+    View widgetLoadingContainer = ViewBindings.findChildViewById(rootView, id);
     if (widgetLoadingContainer == null) {
       break_missing_view(rootView, id);
     }
@@ -86,7 +87,7 @@ public final class WidgetDayPartContainerBinding implements RootBinding {
    */
   public static WidgetDayPartContainerBinding inflate(LayoutInflater layoutInflater,
       ViewGroup parent, boolean attachToParent) {
-    View view = layoutInflater.inflate(com.ixtafen.weeronline.AppResources.layout.widget_day_part_container, parent,
+    View view = layoutInflater.inflate(R.layout.widget_day_part_container, parent,
         false);
     if (attachToParent) {
       parent.addView(view);

@@ -1,8 +1,9 @@
 package com.ixtafen.weeronline.databinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import binding.RootBinding;
+import com.ixtafen.weeronline.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +17,7 @@ import android.widget.TextView;
  * Typed references for widget_day_part_default. The city, edit and location indicators sit
  * alongside the refresh and loading views under one FrameLayout root.
  */
-public final class WidgetDayPartDefaultBinding implements RootBinding {
+public final class WidgetDayPartDefaultBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   public final TextView cityName;
@@ -72,58 +73,58 @@ public final class WidgetDayPartDefaultBinding implements RootBinding {
    */
   public static WidgetDayPartDefaultBinding bind(View rootView) {
     int id;
-    id = com.ixtafen.weeronline.AppResources.ViewIds.city_name;
-    TextView cityName = (TextView) ViewLookup.findChildView(id, rootView);
+    id = R.id.city_name;
+    TextView cityName = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (cityName == null) {
       break_missing_view(rootView, id);
     }
 
-    id = com.ixtafen.weeronline.AppResources.ViewIds.edit_button;
-    FrameLayout editButton = (FrameLayout) ViewLookup.findChildView(id, rootView);
+    id = R.id.edit_button;
+    FrameLayout editButton = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
     if (editButton == null) {
       break_missing_view(rootView, id);
     }
 
-    id = com.ixtafen.weeronline.AppResources.ViewIds.edit_indicator;
-    ImageView editIndicator = (ImageView) ViewLookup.findChildView(id, rootView);
+    id = R.id.edit_indicator;
+    ImageView editIndicator = (ImageView) ViewBindings.findChildViewById(rootView, id);
     if (editIndicator == null) {
       break_missing_view(rootView, id);
     }
 
     // force_refresh_button is cast to FrameLayout, and a different type throws ClassCastException
     // instead of the missing-view error.
-    id = com.ixtafen.weeronline.AppResources.ViewIds.force_refresh_button;
-    FrameLayout forceRefreshButton = (FrameLayout) ViewLookup.findChildView(id, rootView);
+    id = R.id.force_refresh_button;
+    FrameLayout forceRefreshButton = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
     if (forceRefreshButton == null) {
       break_missing_view(rootView, id);
     }
 
-    id = com.ixtafen.weeronline.AppResources.ViewIds.gps_indicator;
-    ImageView gpsIndicator = (ImageView) ViewLookup.findChildView(id, rootView);
+    id = R.id.gps_indicator;
+    ImageView gpsIndicator = (ImageView) ViewBindings.findChildViewById(rootView, id);
     if (gpsIndicator == null) {
       break_missing_view(rootView, id);
     }
 
-    id = com.ixtafen.weeronline.AppResources.ViewIds.last_update;
-    TextView lastUpdate = (TextView) ViewLookup.findChildView(id, rootView);
+    id = R.id.last_update;
+    TextView lastUpdate = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (lastUpdate == null) {
       break_missing_view(rootView, id);
     }
 
-    id = com.ixtafen.weeronline.AppResources.ViewIds.loading_image;
-    ImageView loadingImage = (ImageView) ViewLookup.findChildView(id, rootView);
+    id = R.id.loading_image;
+    ImageView loadingImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
     if (loadingImage == null) {
       break_missing_view(rootView, id);
     }
 
-    id = com.ixtafen.weeronline.AppResources.ViewIds.loading_progress;
-    ProgressBar loadingProgress = (ProgressBar) ViewLookup.findChildView(id, rootView);
+    id = R.id.loading_progress;
+    ProgressBar loadingProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
     if (loadingProgress == null) {
       break_missing_view(rootView, id);
     }
 
-    id = com.ixtafen.weeronline.AppResources.ViewIds.location_warning_indicator;
-    ImageView locationWarningIndicator = (ImageView) ViewLookup.findChildView(id, rootView);
+    id = R.id.location_warning_indicator;
+    ImageView locationWarningIndicator = (ImageView) ViewBindings.findChildViewById(rootView, id);
     if (locationWarningIndicator == null) {
       break_missing_view(rootView, id);
     }
@@ -148,7 +149,7 @@ public final class WidgetDayPartDefaultBinding implements RootBinding {
    */
   public static WidgetDayPartDefaultBinding inflate(LayoutInflater layoutInflater, ViewGroup parent,
       boolean attachToParent) {
-    View view = layoutInflater.inflate(com.ixtafen.weeronline.AppResources.layout.widget_day_part_default, parent,
+    View view = layoutInflater.inflate(R.layout.widget_day_part_default, parent,
         false);
     if (attachToParent) {
       parent.addView(view);

@@ -1,8 +1,9 @@
 package com.ixtafen.weeronline.databinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import binding.RootBinding;
+import com.ixtafen.weeronline.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +16,7 @@ import android.widget.TextView;
  * Typed view references for widget_day_part_error under a FrameLayout root. Unlike
  * WidgetDayErrorBinding, it has no separate container field.
  */
-public final class WidgetDayPartErrorBinding implements RootBinding {
+public final class WidgetDayPartErrorBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   public final ImageView errorLoadingImage;
@@ -45,20 +46,20 @@ public final class WidgetDayPartErrorBinding implements RootBinding {
    */
   public static WidgetDayPartErrorBinding bind(View rootView) {
     int id;
-    id = com.ixtafen.weeronline.AppResources.ViewIds.error_loading_image;
-    ImageView errorLoadingImage = (ImageView) ViewLookup.findChildView(id, rootView);
+    id = R.id.error_loading_image;
+    ImageView errorLoadingImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
     if (errorLoadingImage == null) {
       break_missing_view(rootView, id);
     }
 
-    id = com.ixtafen.weeronline.AppResources.ViewIds.try_again_button;
-    TextView tryAgainButton = (TextView) ViewLookup.findChildView(id, rootView);
+    id = R.id.try_again_button;
+    TextView tryAgainButton = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (tryAgainButton == null) {
       break_missing_view(rootView, id);
     }
 
-    id = com.ixtafen.weeronline.AppResources.ViewIds.widget_error_text;
-    TextView widgetErrorText = (TextView) ViewLookup.findChildView(id, rootView);
+    id = R.id.widget_error_text;
+    TextView widgetErrorText = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (widgetErrorText == null) {
       break_missing_view(rootView, id);
     }
@@ -83,7 +84,7 @@ public final class WidgetDayPartErrorBinding implements RootBinding {
    */
   public static WidgetDayPartErrorBinding inflate(LayoutInflater layoutInflater, ViewGroup parent,
       boolean attachToParent) {
-    View view = layoutInflater.inflate(com.ixtafen.weeronline.AppResources.layout.widget_day_part_error, parent,
+    View view = layoutInflater.inflate(R.layout.widget_day_part_error, parent,
         false);
     if (attachToParent) {
       parent.addView(view);

@@ -1,8 +1,9 @@
 package com.ixtafen.weeronline.databinding;
 
-import C8.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import R4.a_2;
+import com.ixtafen.weeronline.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,14 +13,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.ixtafen.weeronline.AppResources;
 
 /**
  * Binds the forecast layout's four day parts, numbered 0 to 3. Each part has the same seven views:
  * background, container, name, overlay, symbol, temperature and wind. Every field is final and set
  * once, and after bind returns none of them is null.
  */
-public final class WidgetDayPartForecastBinding implements a_2 {
+public final class WidgetDayPartForecastBinding implements ViewBinding {
 
     public final ImageView dayPart0Bg;
 
@@ -141,7 +141,7 @@ public final class WidgetDayPartForecastBinding implements a_2 {
         // Always passes false here. With true, LayoutInflater returns the parent rather than the
         // inflated view, and bind would then search from the wrong root. Attaching is done by hand
         // below so that bind still receives the layout's own root.
-        final View root = inflater.inflate(AppResources.layout.widget_day_part_forecast, parent, false);
+        final View root = inflater.inflate(R.layout.widget_day_part_forecast, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -156,92 +156,92 @@ public final class WidgetDayPartForecastBinding implements a_2 {
      */
     public static WidgetDayPartForecastBinding bind(View rootView) {
         // id holds the last looked-up view id, so a failed lookup reports that one
-        int id = AppResources.ViewIds.day_part_0_bg;
-        ImageView dayPart0Bg = (ImageView) c_2.l(id, rootView);
+        int id = R.id.day_part_0_bg;
+        ImageView dayPart0Bg = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (dayPart0Bg != null) {
-            id = AppResources.ViewIds.day_part_0_container;
-            FrameLayout dayPart0Container = (FrameLayout) c_2.l(id, rootView);
+            id = R.id.day_part_0_container;
+            FrameLayout dayPart0Container = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (dayPart0Container != null) {
-                id = AppResources.ViewIds.day_part_0_name;
-                TextView dayPart0Name = (TextView) c_2.l(id, rootView);
+                id = R.id.day_part_0_name;
+                TextView dayPart0Name = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (dayPart0Name != null) {
-                    id = AppResources.ViewIds.day_part_0_overlay;
-                    FrameLayout dayPart0Overlay = (FrameLayout) c_2.l(id, rootView);
+                    id = R.id.day_part_0_overlay;
+                    FrameLayout dayPart0Overlay = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                     if (dayPart0Overlay != null) {
-                        id = AppResources.ViewIds.day_part_0_symbol;
-                        ImageView dayPart0Symbol = (ImageView) c_2.l(id, rootView);
+                        id = R.id.day_part_0_symbol;
+                        ImageView dayPart0Symbol = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (dayPart0Symbol != null) {
-                            id = AppResources.ViewIds.day_part_0_temperature;
-                            TextView dayPart0Temperature = (TextView) c_2.l(id, rootView);
+                            id = R.id.day_part_0_temperature;
+                            TextView dayPart0Temperature = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (dayPart0Temperature != null) {
-                                id = AppResources.ViewIds.day_part_0_wind;
-                                ImageView dayPart0Wind = (ImageView) c_2.l(id, rootView);
+                                id = R.id.day_part_0_wind;
+                                ImageView dayPart0Wind = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                 if (dayPart0Wind != null) {
                                     // The same seven lookups repeat for day part 1. Nesting grows
                                     // by one level per view, so adding a view means adding a level
                                     // and a matching constructor argument.
-                                    id = AppResources.ViewIds.day_part_1_bg;
-                                    ImageView dayPart1Bg = (ImageView) c_2.l(id, rootView);
+                                    id = R.id.day_part_1_bg;
+                                    ImageView dayPart1Bg = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                     if (dayPart1Bg != null) {
-                                        id = AppResources.ViewIds.day_part_1_container;
-                                        FrameLayout dayPart1Container = (FrameLayout) c_2.l(id, rootView);
+                                        id = R.id.day_part_1_container;
+                                        FrameLayout dayPart1Container = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                                         if (dayPart1Container != null) {
-                                            id = AppResources.ViewIds.day_part_1_name;
-                                            TextView dayPart1Name = (TextView) c_2.l(id, rootView);
+                                            id = R.id.day_part_1_name;
+                                            TextView dayPart1Name = (TextView) ViewBindings.findChildViewById(rootView, id);
                                             if (dayPart1Name != null) {
-                                                id = AppResources.ViewIds.day_part_1_overlay;
-                                                FrameLayout dayPart1Overlay = (FrameLayout) c_2.l(id, rootView);
+                                                id = R.id.day_part_1_overlay;
+                                                FrameLayout dayPart1Overlay = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                                                 if (dayPart1Overlay != null) {
-                                                    id = AppResources.ViewIds.day_part_1_symbol;
-                                                    ImageView dayPart1Symbol = (ImageView) c_2.l(id, rootView);
+                                                    id = R.id.day_part_1_symbol;
+                                                    ImageView dayPart1Symbol = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                     if (dayPart1Symbol != null) {
-                                                        id = AppResources.ViewIds.day_part_1_temperature;
-                                                        TextView dayPart1Temperature = (TextView) c_2.l(id, rootView);
+                                                        id = R.id.day_part_1_temperature;
+                                                        TextView dayPart1Temperature = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                         if (dayPart1Temperature != null) {
-                                                            id = AppResources.ViewIds.day_part_1_wind;
-                                                            ImageView dayPart1Wind = (ImageView) c_2.l(id, rootView);
+                                                            id = R.id.day_part_1_wind;
+                                                            ImageView dayPart1Wind = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                             if (dayPart1Wind != null) {
-                                                                id = AppResources.ViewIds.day_part_2_bg;
-                                                                ImageView dayPart2Bg = (ImageView) c_2.l(id, rootView);
+                                                                id = R.id.day_part_2_bg;
+                                                                ImageView dayPart2Bg = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (dayPart2Bg != null) {
-                                                                    id = AppResources.ViewIds.day_part_2_container;
-                                                                    FrameLayout dayPart2Container = (FrameLayout) c_2.l(id, rootView);
+                                                                    id = R.id.day_part_2_container;
+                                                                    FrameLayout dayPart2Container = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                                                                     if (dayPart2Container != null) {
-                                                                        id = AppResources.ViewIds.day_part_2_name;
-                                                                        TextView dayPart2Name = (TextView) c_2.l(id, rootView);
+                                                                        id = R.id.day_part_2_name;
+                                                                        TextView dayPart2Name = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                         if (dayPart2Name != null) {
-                                                                            id = AppResources.ViewIds.day_part_2_overlay;
-                                                                            FrameLayout dayPart2Overlay = (FrameLayout) c_2.l(id, rootView);
+                                                                            id = R.id.day_part_2_overlay;
+                                                                            FrameLayout dayPart2Overlay = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                                                                             if (dayPart2Overlay != null) {
-                                                                                id = AppResources.ViewIds.day_part_2_symbol;
-                                                                                ImageView dayPart2Symbol = (ImageView) c_2.l(id, rootView);
+                                                                                id = R.id.day_part_2_symbol;
+                                                                                ImageView dayPart2Symbol = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                 if (dayPart2Symbol != null) {
-                                                                                    id = AppResources.ViewIds.day_part_2_temperature;
-                                                                                    TextView dayPart2Temperature = (TextView) c_2.l(id, rootView);
+                                                                                    id = R.id.day_part_2_temperature;
+                                                                                    TextView dayPart2Temperature = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                     if (dayPart2Temperature != null) {
-                                                                                        id = AppResources.ViewIds.day_part_2_wind;
-                                                                                        ImageView dayPart2Wind = (ImageView) c_2.l(id, rootView);
+                                                                                        id = R.id.day_part_2_wind;
+                                                                                        ImageView dayPart2Wind = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                         if (dayPart2Wind != null) {
-                                                                                            id = AppResources.ViewIds.day_part_3_bg;
-                                                                                            ImageView dayPart3Bg = (ImageView) c_2.l(id, rootView);
+                                                                                            id = R.id.day_part_3_bg;
+                                                                                            ImageView dayPart3Bg = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                             if (dayPart3Bg != null) {
-                                                                                                id = AppResources.ViewIds.day_part_3_container;
-                                                                                                FrameLayout dayPart3Container = (FrameLayout) c_2.l(id, rootView);
+                                                                                                id = R.id.day_part_3_container;
+                                                                                                FrameLayout dayPart3Container = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (dayPart3Container != null) {
-                                                                                                    id = AppResources.ViewIds.day_part_3_name;
-                                                                                                    TextView dayPart3Name = (TextView) c_2.l(id, rootView);
+                                                                                                    id = R.id.day_part_3_name;
+                                                                                                    TextView dayPart3Name = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                     if (dayPart3Name != null) {
-                                                                                                        id = AppResources.ViewIds.day_part_3_overlay;
-                                                                                                        FrameLayout dayPart3Overlay = (FrameLayout) c_2.l(id, rootView);
+                                                                                                        id = R.id.day_part_3_overlay;
+                                                                                                        FrameLayout dayPart3Overlay = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                         if (dayPart3Overlay != null) {
-                                                                                                            id = AppResources.ViewIds.day_part_3_symbol;
-                                                                                                            ImageView dayPart3Symbol = (ImageView) c_2.l(id, rootView);
+                                                                                                            id = R.id.day_part_3_symbol;
+                                                                                                            ImageView dayPart3Symbol = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                                             if (dayPart3Symbol != null) {
-                                                                                                                id = AppResources.ViewIds.day_part_3_temperature;
-                                                                                                                TextView dayPart3Temperature = (TextView) c_2.l(id, rootView);
+                                                                                                                id = R.id.day_part_3_temperature;
+                                                                                                                TextView dayPart3Temperature = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                 if (dayPart3Temperature != null) {
-                                                                                                                    id = AppResources.ViewIds.day_part_3_wind;
-                                                                                                                    ImageView dayPart3Wind = (ImageView) c_2.l(id, rootView);
+                                                                                                                    id = R.id.day_part_3_wind;
+                                                                                                                    ImageView dayPart3Wind = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                     if (dayPart3Wind != null) {
                                                                                                                         // The root cast comes only after all 28 children are
                                                                                                                         // found. A root that is not a LinearLayout therefore

@@ -1,8 +1,9 @@
 package com.ixtafen.weeronline.databinding;
 
-import C8.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import R4.a_2;
+import com.ixtafen.weeronline.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,12 +11,11 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.ixtafen.weeronline.AppResources;
 
 /**
  * Binding for the loading layout: a FrameLayout root holding one required text view.
  */
-public final class WidgetDayPartLoadingBinding implements a_2 {
+public final class WidgetDayPartLoadingBinding implements ViewBinding {
 
     public final TextView widgetUpdatingText;
 
@@ -36,7 +36,7 @@ public final class WidgetDayPartLoadingBinding implements a_2 {
     }
 
     public static WidgetDayPartLoadingBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        final View root = inflater.inflate(AppResources.layout.widget_day_part_loading, parent, false);
+        final View root = inflater.inflate(R.layout.widget_day_part_loading, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -48,8 +48,8 @@ public final class WidgetDayPartLoadingBinding implements a_2 {
      * naming that id, and a root that is not a FrameLayout fails the cast.
      */
     public static WidgetDayPartLoadingBinding bind(View rootView) {
-        final int id = AppResources.ViewIds.widget_updating_text;
-        TextView widgetUpdatingText = (TextView) c_2.l(id, rootView);
+        final int id = R.id.widget_updating_text;
+        TextView widgetUpdatingText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (widgetUpdatingText != null) {
             return new WidgetDayPartLoadingBinding((FrameLayout) rootView, widgetUpdatingText);
         }

@@ -1,8 +1,9 @@
 package com.ixtafen.weeronline.databinding;
 
-import C8.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import R4.a_2;
+import com.ixtafen.weeronline.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,14 +13,13 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ixtafen.weeronline.AppResources;
 import com.ixtafen.weeronline.support.widget.tooltip.detailed.WolTooltipPointerView;
 
 /**
  * Binding for the detailed tooltip layout under a ConstraintLayout root. All five child views are
  * required.
  */
-public final class WidgetDetailedTooltipBinding implements a_2 {
+public final class WidgetDetailedTooltipBinding implements ViewBinding {
 
     public final View background;
 
@@ -52,7 +52,7 @@ public final class WidgetDetailedTooltipBinding implements a_2 {
     }
 
     public static WidgetDetailedTooltipBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        final View root = inflater.inflate(AppResources.layout.widget_detailed_tooltip, parent, false);
+        final View root = inflater.inflate(R.layout.widget_detailed_tooltip, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -65,22 +65,22 @@ public final class WidgetDetailedTooltipBinding implements a_2 {
      */
     public static WidgetDetailedTooltipBinding bind(View rootView) {
         // id holds the last looked-up view id, so a failed lookup reports that one
-        int id = AppResources.ViewIds.background;
+        int id = R.id.background;
         // background and divider are kept as plain View, so any view class under those ids is
         // accepted without a cast.
-        View background = c_2.l(id, rootView);
+        View background = ViewBindings.findChildViewById(rootView, id);
         if (background != null) {
-            id = AppResources.ViewIds.details_recycler_view;
-            RecyclerView detailsRecyclerView = (RecyclerView) c_2.l(id, rootView);
+            id = R.id.details_recycler_view;
+            RecyclerView detailsRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (detailsRecyclerView != null) {
-                id = AppResources.ViewIds.divider;
-                View divider = c_2.l(id, rootView);
+                id = R.id.divider;
+                View divider = ViewBindings.findChildViewById(rootView, id);
                 if (divider != null) {
-                    id = AppResources.ViewIds.pointer;
-                    WolTooltipPointerView pointer = (WolTooltipPointerView) c_2.l(id, rootView);
+                    id = R.id.pointer;
+                    WolTooltipPointerView pointer = (WolTooltipPointerView) ViewBindings.findChildViewById(rootView, id);
                     if (pointer != null) {
-                        id = AppResources.ViewIds.title_textview;
-                        TextView titleTextview = (TextView) c_2.l(id, rootView);
+                        id = R.id.title_textview;
+                        TextView titleTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (titleTextview != null) {
                             // The ConstraintLayout cast runs only after all five children are
                             // found. A wrong root type therefore shows up as ClassCastException,
