@@ -58,18 +58,17 @@ python3 tools/sanitize-res.py "$RES"
 APPRES=src/main/java/com/ixtafen/weeronline
 python3 tools/public-ids.py src/main/res $T/android/public-res/values/public.xml \
   $APPRES/AppResources.java $APPRES/ui/AppResources.java $APPRES/data/AppResources.java
-# R classes of the app's other packages and of the SDKs that it embeds
-PKGS+=(com.ixtafen.weeronline.ui com.ixtafen.weeronline.data com.selmemex.mobilesdk com.selnorix.bbnativeplayersdk com.valtatec.sdk)
-EXTRA=$(printf '%s\n' "${PKGS[@]}" | sort -u | grep -vx "$APP_PKG" | paste -sd: -)
 ASSETS=(); [ -d src/main/assets ] && ASSETS=(-A src/main/assets)
 aapt package -f --auto-add-overlay \
   -M src/main/AndroidManifest.xml \
   -S src/main/res -S $T/android/public-res "${S_ARGS[@]}" "${ASSETS[@]}" \
   -I "$FRAMEWORK" -I "$SUPP" \
   --max-res-version 29 \
-  --extra-packages "$EXTRA" \
-  -m -J "$OUT_R" -F "$APK" 2>&1 | { grep -v 'ResourceType W .*\(entry count inconsistent\|is beyond type entryCount\)' || true; }
+  --output-text-symbols $T/android -m -J $T/android -F "$APK" 2>&1 | { grep -v 'ResourceType W .*\(entry count inconsistent\|is beyond type entryCount\)' || true; }
 [ "${PIPESTATUS[0]}" -eq 0 ] || { echo "aapt failed" >&2; exit 1; }
+# R classes: the app's packages and the SDKs that it embeds get every symbol, each AAR package its own
+python3 tools/r-classes.py $T/android/R.txt "$OUT_R" "$AARS" "$APP_PKG" com.ixtafen.weeronline.ui \
+  com.ixtafen.weeronline.data com.selmemex.mobilesdk com.selnorix.bbnativeplayersdk com.valtatec.sdk
 
 mkdir -p $T/test-classes/com/android/tools
 cat > $T/test-classes/com/android/tools/test_config.properties <<PROPS

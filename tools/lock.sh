@@ -46,6 +46,8 @@ python3 tools/lockdeps.py \
   com.google.android.gms:play-services-location:21.3.0 \
   com.google.android.gms:play-services-base:18.7.2 \
   com.google.firebase:firebase-analytics:22.1.0 \
+  com.google.firebase:firebase-messaging:25.0.1 \
+  com.google.firebase:firebase-crashlytics:19.3.0 \
   com.google.accompanist:accompanist-webview:0.36.0 \
   com.google.dagger:dagger:2.57.2 \
   com.google.dagger:dagger-android:2.57.2 \
