@@ -30,6 +30,7 @@ python3 tools/lockdeps.py \
   androidx.room:room-ktx:2.8.4 \
   androidx.work:work-runtime-ktx:2.10.0 \
   androidx.recyclerview:recyclerview:1.4.0 \
+  androidx.databinding:viewbinding:8.7.2 \
   androidx.constraintlayout:constraintlayout:2.2.1 \
   androidx.constraintlayout:constraintlayout-compose:1.1.1 \
   androidx.core:core-splashscreen:1.0.1 \
