@@ -30,6 +30,7 @@ python3 tools/lockdeps.py \
   androidx.room:room-ktx:2.8.4 \
   androidx.work:work-runtime-ktx:2.10.0 \
   androidx.recyclerview:recyclerview:1.4.0 \
+  androidx.databinding:viewbinding:8.7.2 \
   androidx.constraintlayout:constraintlayout:2.2.1 \
   androidx.constraintlayout:constraintlayout-compose:1.1.1 \
   androidx.core:core-splashscreen:1.0.1 \
@@ -46,6 +47,8 @@ python3 tools/lockdeps.py \
   com.google.android.gms:play-services-location:21.3.0 \
   com.google.android.gms:play-services-base:18.7.2 \
   com.google.firebase:firebase-analytics:22.1.0 \
+  com.google.firebase:firebase-messaging:25.0.1 \
+  com.google.firebase:firebase-crashlytics:19.3.0 \
   com.google.accompanist:accompanist-webview:0.36.0 \
   com.google.dagger:dagger:2.57.2 \
   com.google.dagger:dagger-android:2.57.2 \
