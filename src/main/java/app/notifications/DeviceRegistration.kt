@@ -6,24 +6,24 @@ public data class DeviceRegistration(
     val token: String,
     val app: String,
     val appVersion: String,
-    val device: String,
+    val deviceModel: String,
     val osVersion: String,
     val osType: String,
     val deviceLanguage: String,
-    val notificationsEnabled: Boolean
+    val premium: Boolean
 ) {
     /**
      * id is null for a device that has not yet stored an id.
      */
     internal fun toRequestBody(id: String?) = RegisterDeviceRequestBody(
-        notificationsEnabled = notificationsEnabled,
+        premium = premium,
         id = id,
         token = token,
-        device = device,
+        device = deviceModel,
         app = app,
         appVersion = appVersion,
-        osVersion = osVersion,
-        osType = osType,
-        deviceLanguage = deviceLanguage
+        os = osVersion,
+        platform = osType,
+        language = deviceLanguage
     )
 }
