@@ -1,0 +1,8 @@
+package app.ads2;
+
+/**
+ * An ad provider's configuration (GoogleAdManagerConfig, MelvoViaConfiguration), as listed in the ads
+ * config's providers.
+ */
+public interface ConfigurationType {
+}
