@@ -1,17 +1,24 @@
 package dalvatia.network.search
 
+import search.NearbyQuery
+import search.SearchConfig
 import search.SearchException
-import search.SearchFilter
-import search.SearchResponseException
+import search.SearchParseException
 
+/**
+ * Place search. Every call throws on failure: SearchException when no good response came,
+ * SearchParseException when its body could not be read.
+ */
 interface SearchApi {
-    suspend fun searchText(query: String, shopId: String, limit: Int?): Result<SearchResult>
+    @Throws(SearchException::class, SearchParseException::class)
+    suspend fun searchText(searchKey: String, locale: String, limit: Int?): List<SearchResultItem>
 
-    /**
-     * Unlike the Result-returning calls, this one throws on failure, so callers must catch.
-     */
-    @Throws(SearchException::class, SearchResponseException::class)
-    suspend fun searchPage(shopId: Int, query: String): SearchResultPage
+    @Throws(SearchException::class, SearchParseException::class)
+    suspend fun searchPage(pageId: Int, language: String): SearchResultItem
 
-    suspend fun searchNearby(lat: Double, lon: Double, filter: SearchFilter): Result<SearchResult>
+    @Throws(SearchException::class, SearchParseException::class)
+    suspend fun searchNearby(latitude: Double, longitude: Double, query: NearbyQuery): List<SearchResultItem>
 }
+
+/** The search service for [config]. */
+fun SearchApi(config: SearchConfig): SearchApi = SearchApiImpl(config)

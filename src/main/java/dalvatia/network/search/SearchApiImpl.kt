@@ -2,16 +2,18 @@ package dalvatia.network.search
 
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
+import io.ktor.client.plugins.timeout
 import io.ktor.client.request.get
 import io.ktor.client.request.parameter
 import io.ktor.client.request.url
 import io.ktor.client.statement.request
 import io.ktor.http.HttpStatusCode
-import io.ktor.http.URLProtocol
 import io.ktor.http.path
+import io.ktor.http.takeFrom
+import com.ixtafen.weeronline.data.BackendSetting
 import network.createClient
-import search.ChartEvent
 import search.NearbyParameters
+import search.NearbyQuery
 import search.SearchConfig
 import search.SearchException
 import search.SearchParseException
@@ -37,8 +39,8 @@ internal class SearchApiImpl(config: SearchConfig) : SearchApi {
         val response = runCatching {
             client.get {
                 url {
-                    protocol = URLProtocol.HTTPS
-                    host = geosearchHost
+                    // HTTPS on the host, or the backend setting's scheme, host and port when set.
+                    takeFrom(BackendSetting.url("https://$geosearchHost/"))
                     path(language, country, "search", "expanded")
                     parameter("search", query)
                     parameter("page", page)
@@ -64,8 +66,8 @@ internal class SearchApiImpl(config: SearchConfig) : SearchApi {
         val response = runCatching {
             client.get {
                 url {
-                    protocol = URLProtocol.HTTPS
-                    host = geosearchHost
+                    // HTTPS on the host, or the backend setting's scheme, host and port when set.
+                    takeFrom(BackendSetting.url("https://$geosearchHost/"))
                     path(language, country, "search", "expanded")
                     parameter("lang", lang)
                     // Ktor skips a null parameter value, so a null limit leaves the query
@@ -88,15 +90,15 @@ internal class SearchApiImpl(config: SearchConfig) : SearchApi {
         return items.filter { it.id != -1 }
     }
 
-    override suspend fun searchNearby(latitude: Double, longitude: Double, parameters: ChartEvent): List<SearchResultItem> {
+    override suspend fun searchNearby(latitude: Double, longitude: Double, parameters: NearbyQuery): List<SearchResultItem> {
         val response = runCatching {
-            // Only count, radius and language are taken from ChartEvent. The count is sent as
-            // "limit".
-            val nearbyParameters = NearbyParameters(parameters.count, parameters.radius, parameters.language)
+            // Only limit, radius and language are taken from NearbyQuery, and its timeout bounds the
+            // request. The limit is sent as "limit".
+            val nearbyParameters = NearbyParameters(parameters.limit, parameters.radius, parameters.language)
             client.get {
+                timeout { requestTimeoutMillis = parameters.timeoutMs }
                 url {
-                    protocol = URLProtocol.HTTPS
-                    host = geoidHost
+                    takeFrom(BackendSetting.url("https://$geoidHost/"))
                     path(language, country, "nearby")
                     parameter("lat", latitude)
                     parameter("lon", longitude)

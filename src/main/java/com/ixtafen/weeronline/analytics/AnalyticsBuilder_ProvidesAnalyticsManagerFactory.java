@@ -1,7 +1,7 @@
 package com.ixtafen.weeronline.analytics;
 
-import Fb.c_2;
-import Fb.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Provider;
 
@@ -9,7 +9,7 @@ import dagger.internal.Provider;
  * Builds an AnalyticsManager by handing a FirebaseAnalyticsManager to the builder's
  * providesAnalyticsManager.
  */
-public final class AnalyticsBuilder_ProvidesAnalyticsManagerFactory implements c_2<AnalyticsManager> {
+public final class AnalyticsBuilder_ProvidesAnalyticsManagerFactory implements Factory<AnalyticsManager> {
     public final AnalyticsBuilder builder;
 
     public final Provider<FirebaseAnalyticsManager> firebaseAnalyticsManagerProvider;
@@ -35,6 +35,6 @@ public final class AnalyticsBuilder_ProvidesAnalyticsManagerFactory implements c
 
     public static AnalyticsManager providesAnalyticsManager(AnalyticsBuilder instance,
             FirebaseAnalyticsManager firebaseAnalyticsManager) {
-        return e_2.f(instance.providesAnalyticsManager(firebaseAnalyticsManager));
+        return Preconditions.checkNotNullFromProvides(instance.providesAnalyticsManager(firebaseAnalyticsManager));
     }
 }

@@ -1,7 +1,7 @@
 package com.ixtafen.weeronline.analytics;
 
-import Fb.c_2;
-import Fb.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import android.content.Context;
 
@@ -18,7 +18,7 @@ import dalvatia.network.consent.ConsentManager;
 /**
  * Builds a FirebaseAnalyticsManager from seven dependencies, each held as its own provider.
  */
-public final class AnalyticsBuilder_ProvidesFirebaseAnalyticsManagerFactory implements c_2<FirebaseAnalyticsManager> {
+public final class AnalyticsBuilder_ProvidesFirebaseAnalyticsManagerFactory implements Factory<FirebaseAnalyticsManager> {
     public final AnalyticsBuilder builder;
 
     public final Provider<Context> contextProvider;
@@ -72,13 +72,13 @@ public final class AnalyticsBuilder_ProvidesFirebaseAnalyticsManagerFactory impl
 
     /**
      * Static, so a caller that already holds the seven dependencies can build the manager without
-     * providers. The result passes through e_2.f exactly as it does on the provider path.
+     * providers. The result passes through checkNotNullFromProvides exactly as it does on the provider path.
      */
     public static FirebaseAnalyticsManager providesFirebaseAnalyticsManager(AnalyticsBuilder instance,
             Context context, CurrentViewedPlace currentViewedPlace,
             UserCurrentLocation userCurrentLocation, UserRepository userRepository,
             PlaceRepository placeRepository, ConsentManager consentManager,
             DispatcherProvider dispatcherProvider) {
-        return e_2.f(instance.providesFirebaseAnalyticsManager(context, currentViewedPlace, userCurrentLocation, userRepository, placeRepository, consentManager, dispatcherProvider));
+        return Preconditions.checkNotNullFromProvides(instance.providesFirebaseAnalyticsManager(context, currentViewedPlace, userCurrentLocation, userRepository, placeRepository, consentManager, dispatcherProvider));
     }
 }

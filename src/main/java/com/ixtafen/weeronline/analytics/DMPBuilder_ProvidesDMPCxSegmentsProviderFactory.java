@@ -1,7 +1,7 @@
 package com.ixtafen.weeronline.analytics;
 
-import Fb.c_2;
-import Fb.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import android.content.SharedPreferences;
 
@@ -11,7 +11,7 @@ import dagger.internal.Provider;
  * Builds a DMPCxSegmentsProvider by handing SharedPreferences to the builder's
  * providesDMPCxSegmentsProvider.
  */
-public final class DMPBuilder_ProvidesDMPCxSegmentsProviderFactory implements c_2<DMPCxSegmentsProvider> {
+public final class DMPBuilder_ProvidesDMPCxSegmentsProviderFactory implements Factory<DMPCxSegmentsProvider> {
     public final DMPBuilder builder;
 
     public final Provider<SharedPreferences> sharedPreferencesProvider;
@@ -36,6 +36,6 @@ public final class DMPBuilder_ProvidesDMPCxSegmentsProviderFactory implements c_
 
     public static DMPCxSegmentsProvider providesDMPCxSegmentsProvider(DMPBuilder instance,
             SharedPreferences sharedPreferences) {
-        return e_2.f(instance.providesDMPCxSegmentsProvider(sharedPreferences));
+        return Preconditions.checkNotNullFromProvides(instance.providesDMPCxSegmentsProvider(sharedPreferences));
     }
 }

@@ -1,7 +1,7 @@
 package com.ixtafen.weeronline.analytics;
 
-import Fb.c_2;
-import Fb.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Provider;
 
@@ -10,7 +10,7 @@ import dalvatia.network.ads.ppid.PPIDGenerator;
 /**
  * Builds a DMPLogger by handing a PPIDGenerator to the builder's providesDMPLogger.
  */
-public final class DMPBuilder_ProvidesDMPLoggerFactory implements c_2<DMPLogger> {
+public final class DMPBuilder_ProvidesDMPLoggerFactory implements Factory<DMPLogger> {
     public final DMPBuilder builder;
 
     public final Provider<PPIDGenerator> ppidGeneratorProvider;
@@ -33,6 +33,6 @@ public final class DMPBuilder_ProvidesDMPLoggerFactory implements c_2<DMPLogger>
     }
 
     public static DMPLogger providesDMPLogger(DMPBuilder instance, PPIDGenerator ppidGenerator) {
-        return e_2.f(instance.providesDMPLogger(ppidGenerator));
+        return Preconditions.checkNotNullFromProvides(instance.providesDMPLogger(ppidGenerator));
     }
 }

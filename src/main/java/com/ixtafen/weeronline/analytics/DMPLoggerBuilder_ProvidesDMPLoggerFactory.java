@@ -1,13 +1,13 @@
 package com.ixtafen.weeronline.analytics;
 
-import di.BindingFactory;
-import di.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import dalvatia.network.ads.ppid.PPIDGenerator;
 
 import javax.inject.Provider;
 
-public final class DMPLoggerBuilder_ProvidesDMPLoggerFactory implements BindingFactory<DMPLogger> {
+public final class DMPLoggerBuilder_ProvidesDMPLoggerFactory implements Factory<DMPLogger> {
     public final DMPLoggerBuilder builder;
     public final Provider<PPIDGenerator> ppidGeneratorProvider;
 
@@ -33,7 +33,7 @@ public final class DMPLoggerBuilder_ProvidesDMPLoggerFactory implements BindingF
     public static DMPLogger providesDMPLogger(DMPLoggerBuilder instance, PPIDGenerator ppidGenerator) {
         DMPLogger logger = instance.providesDMPLogger(ppidGenerator);
         // The provided logger must not be null
-        ProvisionChecks.checkNotNull(logger);
+        Preconditions.checkNotNullFromProvides(logger);
         return logger;
     }
 }

@@ -4,7 +4,7 @@ package com.ixtafen.weeronline.cache
  * @class LocalCache
  * Cache or storage layer must implement this interface.
  */
-internal interface LocalCache {
+interface LocalCache {
 
     /**
      * Get String preference
@@ -18,7 +18,7 @@ internal interface LocalCache {
      * Put String preference
      * @param key String
      */
-    fun putStringPreference(key: String, value: String)
+    fun putStringPreference(key: String, value: String?)
 
     /**
      * Get String list preference

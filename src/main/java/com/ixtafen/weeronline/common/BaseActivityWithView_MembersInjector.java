@@ -1,6 +1,6 @@
 package com.ixtafen.weeronline.common;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.view.View;
 
 import com.ixtafen.weeronline.injection.view.DaggerAppCompatActivityWithView_MembersInjector;

@@ -2,7 +2,7 @@ package com.ixtafen.weeronline.data
 
 import com.ixtafen.weeronline.data.network.UserAgentInterceptor
 import com.ixtafen.weeronline.data.network.WolApiDataInterceptor
-import com.ixtafen.weeronline.data.util.getDefaultJsonConverter
+import com.ixtafen.weeronline.data.util.defaultJsonConverter
 
 import kotlin.reflect.KClass
 
@@ -11,7 +11,7 @@ import okhttp3.Interceptor
 import okhttp3.logging.HttpLoggingInterceptor
 
 import retrofit2.Retrofit
-import app.json.MoshiConverterFactory
+import retrofit2.converter.moshi.MoshiConverterFactory
 
 internal object ApiFactory {
 
@@ -44,9 +44,9 @@ internal object ApiFactory {
 
         // Network interceptors and call interceptors reach the client as separate lists.
         return Retrofit.Builder()
-            .baseUrl(baseUrl)
+            .baseUrl(BackendSetting.url(baseUrl))
             .client(OkHttpClientFactory.makeOkHttpClient(cache, networkInterceptors, callInterceptors))
-            .addConverterFactory(MoshiConverterFactory.create(getDefaultJsonConverter()))
+            .addConverterFactory(MoshiConverterFactory.create(defaultJsonConverter))
             .build().create(kClazz.java)
     }
 }

@@ -3,6 +3,6 @@ package com.ixtafen.weeronline.data
 /**
  * The implementation is handed to RepositoryModule when the data component is built.
  */
-internal interface AppLocaleProvider {
+interface AppLocaleProvider {
     val languageCode: String
 }

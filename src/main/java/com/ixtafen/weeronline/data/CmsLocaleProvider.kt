@@ -3,7 +3,7 @@ package com.ixtafen.weeronline.data
 /**
  * Label and language are both fixed to "nl", whatever the device locale.
  */
-internal class CmsLocaleProvider {
+class CmsLocaleProvider {
     val label = "nl"
     val lang = "nl"
 }

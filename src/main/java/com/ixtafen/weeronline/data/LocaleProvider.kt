@@ -2,7 +2,7 @@ package com.ixtafen.weeronline.data
 
 import java.util.Locale
 
-internal interface LocaleProvider {
+interface LocaleProvider {
 
     /**
      * Gives a full Locale, unlike the bare language code of AppLocaleProvider.

@@ -16,20 +16,20 @@ internal object OkHttpClientFactory {
         return OkHttpClient.Builder().run {
             // A null cache is skipped.
             cache?.let {
-                l = it
+                cache(it)
             }
 
             networkInterceptors.forEach {
-                d.add(it)
+                addNetworkInterceptor(it)
             }
 
             interceptors.forEach {
-                c.add(it)
+                addInterceptor(it)
             }
 
-            a(10_000.toLong(), TimeUnit.MILLISECONDS)
-            b(10_000.toLong(), TimeUnit.MILLISECONDS)
-            c(10_000.toLong(), TimeUnit.MILLISECONDS)
+            connectTimeout(10_000.toLong(), TimeUnit.MILLISECONDS)
+            readTimeout(10_000.toLong(), TimeUnit.MILLISECONDS)
+            writeTimeout(10_000.toLong(), TimeUnit.MILLISECONDS)
             build()
         }
     }

@@ -4,12 +4,12 @@ import com.ixtafen.weeronline.data.repository.UserRepository;
 
 import dagger.internal.Provider;
 
-import nf.b_2;
+import dagger.internal.Factory;
 
 /**
  * Exposes the module's plus-enabled flag as a boxed Boolean.
  */
-public final class UserRepositoryBuilder_ProvidesCachedPlusEnabledFactory implements b_2<Boolean> {
+public final class UserRepositoryBuilder_ProvidesCachedPlusEnabledFactory implements Factory<Boolean> {
   public final UserRepositoryBuilder module;
 
   public final Provider<UserRepository> userRepositoryProvider;
@@ -34,7 +34,7 @@ public final class UserRepositoryBuilder_ProvidesCachedPlusEnabledFactory implem
   }
 
   /**
-   * Returns a primitive, so unlike the other module methods here its result gets no D_2.r call.
+   * Returns a primitive, so unlike the other module methods here its result gets no checkNotNullFromProvides call.
    */
   public static boolean providesCachedPlusEnabled(UserRepositoryBuilder instance,
       UserRepository userRepository) {

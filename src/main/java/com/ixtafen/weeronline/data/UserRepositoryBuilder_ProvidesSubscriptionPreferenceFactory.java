@@ -1,6 +1,6 @@
 package com.ixtafen.weeronline.data;
 
-import D.D_2;
+import dagger.internal.Preconditions;
 
 import android.content.SharedPreferences;
 
@@ -8,12 +8,12 @@ import com.ixtafen.weeronline.data.persistence.SubscriptionPreference;
 
 import dagger.internal.Provider;
 
-import nf.b_2;
+import dagger.internal.Factory;
 
 /**
  * Builds SubscriptionPreference by handing the module a SharedPreferences instance.
  */
-public final class UserRepositoryBuilder_ProvidesSubscriptionPreferenceFactory implements b_2<SubscriptionPreference> {
+public final class UserRepositoryBuilder_ProvidesSubscriptionPreferenceFactory implements Factory<SubscriptionPreference> {
   public final UserRepositoryBuilder module;
 
   public final Provider<SharedPreferences> sharedPreferencesProvider;
@@ -39,8 +39,8 @@ public final class UserRepositoryBuilder_ProvidesSubscriptionPreferenceFactory i
   public static SubscriptionPreference providesSubscriptionPreference(UserRepositoryBuilder instance,
       SharedPreferences sharedPreferences) {
     SubscriptionPreference subscriptionPreference = instance.providesSubscriptionPreference(sharedPreferences);
-    // D_2.r runs on the module result, and then the same reference is returned.
-    D_2.r(subscriptionPreference);
+    // checkNotNullFromProvides runs on the module result, and then the same reference is returned.
+    Preconditions.checkNotNullFromProvides(subscriptionPreference);
     return subscriptionPreference;
   }
 }

@@ -1,6 +1,6 @@
 package com.ixtafen.weeronline.data;
 
-import D.D_2;
+import dagger.internal.Preconditions;
 
 import android.content.SharedPreferences;
 
@@ -8,12 +8,12 @@ import com.ixtafen.weeronline.data.persistence.UserActionPreference;
 
 import dagger.internal.Provider;
 
-import nf.b_2;
+import dagger.internal.Factory;
 
 /**
  * Builds UserActionPreference by handing the module a SharedPreferences instance.
  */
-public final class UserRepositoryBuilder_ProvidesUserActionPreferenceFactory implements b_2<UserActionPreference> {
+public final class UserRepositoryBuilder_ProvidesUserActionPreferenceFactory implements Factory<UserActionPreference> {
   public final UserRepositoryBuilder module;
 
   public final Provider<SharedPreferences> sharedPreferencesProvider;
@@ -38,8 +38,8 @@ public final class UserRepositoryBuilder_ProvidesUserActionPreferenceFactory imp
   public static UserActionPreference providesUserActionPreference(UserRepositoryBuilder instance,
       SharedPreferences sharedPreferences) {
     UserActionPreference userActionPreference = instance.providesUserActionPreference(sharedPreferences);
-    // D_2.r runs on the module result, and then the same reference is returned.
-    D_2.r(userActionPreference);
+    // checkNotNullFromProvides runs on the module result, and then the same reference is returned.
+    Preconditions.checkNotNullFromProvides(userActionPreference);
     return userActionPreference;
   }
 }

@@ -1,6 +1,6 @@
 package com.ixtafen.weeronline.data;
 
-import D.D_2;
+import dagger.internal.Preconditions;
 
 import android.content.SharedPreferences;
 
@@ -8,12 +8,12 @@ import com.ixtafen.weeronline.data.persistence.UserPreference;
 
 import dagger.internal.Provider;
 
-import nf.b_2;
+import dagger.internal.Factory;
 
 /**
  * Builds UserPreference by handing the module a SharedPreferences instance.
  */
-public final class UserRepositoryBuilder_ProvidesUserPreferenceFactory implements b_2<UserPreference> {
+public final class UserRepositoryBuilder_ProvidesUserPreferenceFactory implements Factory<UserPreference> {
   public final UserRepositoryBuilder module;
 
   public final Provider<SharedPreferences> sharedPreferencesProvider;
@@ -38,8 +38,8 @@ public final class UserRepositoryBuilder_ProvidesUserPreferenceFactory implement
   public static UserPreference providesUserPreference(UserRepositoryBuilder instance,
       SharedPreferences sharedPreferences) {
     UserPreference userPreference = instance.providesUserPreference(sharedPreferences);
-    // D_2.r runs on the module result before it is returned.
-    D_2.r(userPreference);
+    // checkNotNullFromProvides runs on the module result before it is returned.
+    Preconditions.checkNotNullFromProvides(userPreference);
     return userPreference;
   }
 }

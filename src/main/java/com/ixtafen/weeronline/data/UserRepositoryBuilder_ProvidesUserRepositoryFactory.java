@@ -1,6 +1,6 @@
 package com.ixtafen.weeronline.data;
 
-import D.D_2;
+import dagger.internal.Preconditions;
 
 import android.content.Context;
 
@@ -11,12 +11,12 @@ import com.ixtafen.weeronline.data.repository.UserRepository;
 
 import dagger.internal.Provider;
 
-import nf.b_2;
+import dagger.internal.Factory;
 
 /**
  * Assembles UserRepository from a Context and three preference objects, all handed to the module.
  */
-public final class UserRepositoryBuilder_ProvidesUserRepositoryFactory implements b_2<UserRepository> {
+public final class UserRepositoryBuilder_ProvidesUserRepositoryFactory implements Factory<UserRepository> {
   public final UserRepositoryBuilder module;
 
   public final Provider<Context> contextProvider;
@@ -61,8 +61,8 @@ public final class UserRepositoryBuilder_ProvidesUserRepositoryFactory implement
       Context context, UserPreference userPreference,
       UserReviewPreference userReviewPreference, SubscriptionPreference subscriptionPreference) {
     UserRepository userRepository = instance.providesUserRepository(context, userPreference, userReviewPreference, subscriptionPreference);
-    // The result goes through D_2.r before it is returned.
-    D_2.r(userRepository);
+    // The result goes through checkNotNullFromProvides before it is returned.
+    Preconditions.checkNotNullFromProvides(userRepository);
     return userRepository;
   }
 }

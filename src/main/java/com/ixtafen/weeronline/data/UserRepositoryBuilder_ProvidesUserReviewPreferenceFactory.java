@@ -1,6 +1,6 @@
 package com.ixtafen.weeronline.data;
 
-import D.D_2;
+import dagger.internal.Preconditions;
 
 import android.content.SharedPreferences;
 
@@ -8,12 +8,12 @@ import com.ixtafen.weeronline.data.persistence.UserReviewPreference;
 
 import dagger.internal.Provider;
 
-import nf.b_2;
+import dagger.internal.Factory;
 
 /**
  * Builds UserReviewPreference by handing the module a SharedPreferences instance.
  */
-public final class UserRepositoryBuilder_ProvidesUserReviewPreferenceFactory implements b_2<UserReviewPreference> {
+public final class UserRepositoryBuilder_ProvidesUserReviewPreferenceFactory implements Factory<UserReviewPreference> {
   public final UserRepositoryBuilder module;
 
   public final Provider<SharedPreferences> sharedPreferencesProvider;
@@ -38,8 +38,8 @@ public final class UserRepositoryBuilder_ProvidesUserReviewPreferenceFactory imp
   public static UserReviewPreference providesUserReviewPreference(UserRepositoryBuilder instance,
       SharedPreferences sharedPreferences) {
     UserReviewPreference userReviewPreference = instance.providesUserReviewPreference(sharedPreferences);
-    // D_2.r runs on the module result, and then the same reference is returned.
-    D_2.r(userReviewPreference);
+    // checkNotNullFromProvides runs on the module result, and then the same reference is returned.
+    Preconditions.checkNotNullFromProvides(userReviewPreference);
     return userReviewPreference;
   }
 }

@@ -1,12 +1,15 @@
 package com.ixtafen.weeronline.datakmp
 
+import com.ixtafen.weeronline.data.BackendSetting
+
 /**
  * Paired production and dev base URLs, each ending in a slash.
  */
 object BuildKonfig {
-    val CONTENTFUL_API = "https://contentful-proxy.workers.example/"
-    val CONTENTFUL_DEV_API = "https://contentful-proxy-dev.workers.example/"
+    // Each goes through the backend setting, which may point it at another origin.
+    val CONTENTFUL_API = BackendSetting.url("https://contentful-proxy.workers.example/")
+    val CONTENTFUL_DEV_API = BackendSetting.url("https://contentful-proxy-dev.workers.example/")
 
-    val WINTER_SPORT_API = "https://api.weather.example/v3/app/snow/"
-    val WINTER_SPORT_DEV_API = "https://api-dev.weather.example/v3/app/snow/"
+    val WINTER_SPORT_API = BackendSetting.url("https://api.weather.example/v3/app/snow/")
+    val WINTER_SPORT_DEV_API = BackendSetting.url("https://api-dev.weather.example/v3/app/snow/")
 }

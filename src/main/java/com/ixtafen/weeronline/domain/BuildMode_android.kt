@@ -4,4 +4,4 @@ package com.ixtafen.weeronline.domain
  * Android side of the expected declaration, so debug status follows the generated BuildConfig flag
  * of the build variant.
  */
-actual fun isDebugBuild() = BuildConfig.DEBUG
+fun isDebugBuild() = BuildConfig.DEBUG

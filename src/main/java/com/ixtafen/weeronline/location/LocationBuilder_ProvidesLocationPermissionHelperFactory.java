@@ -1,18 +1,18 @@
 package com.ixtafen.weeronline.location;
 
-import D.D_2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Provider;
 
 import dalvatia.network.analytics.AnalyticsManager;
 
-import nf.b_2;
+import dagger.internal.Factory;
 
 /**
  * Unlike the GraphModule factories, this one keeps a LocationBuilder instance and an
  * AnalyticsManager provider, so create() builds a new factory each time.
  */
-public final class LocationBuilder_ProvidesLocationPermissionHelperFactory implements b_2<LocationPermissionHelper> {
+public final class LocationBuilder_ProvidesLocationPermissionHelperFactory implements Factory<LocationPermissionHelper> {
   public final LocationBuilder module;
 
   public final Provider<AnalyticsManager> analyticsManagerProvider;
@@ -42,7 +42,7 @@ public final class LocationBuilder_ProvidesLocationPermissionHelperFactory imple
   public static LocationPermissionHelper providesLocationPermissionHelper(LocationBuilder instance,
       AnalyticsManager analyticsManager) {
     LocationPermissionHelper helper = instance.providesLocationPermissionHelper(analyticsManager);
-    D_2.r(helper);
+    Preconditions.checkNotNullFromProvides(helper);
     return helper;
   }
 }

@@ -1,6 +1,6 @@
 package com.ixtafen.weeronline.util;
 
-import android.arch.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModel;
 
 import dagger.internal.Factory;
 

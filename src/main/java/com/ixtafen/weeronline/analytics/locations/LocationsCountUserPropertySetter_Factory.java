@@ -6,13 +6,13 @@ import dagger.internal.Provider;
 
 import dalvatia.network.analytics.AnalyticsManager;
 
-import nf.b_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new LocationsCountUserPropertySetter on every get() from the analytics manager and
  * place repository providers.
  */
-public final class LocationsCountUserPropertySetter_Factory implements b_2<LocationsCountUserPropertySetter> {
+public final class LocationsCountUserPropertySetter_Factory implements Factory<LocationsCountUserPropertySetter> {
   public final Provider<AnalyticsManager> analyticsManagerProvider;
 
   public final Provider<PlaceRepository> placeRepositoryProvider;

@@ -7,13 +7,13 @@ import com.ixtafen.weeronline.mainkmp.analytics.notifications.NotificationStatus
 
 import dagger.internal.Provider;
 
-import nf.b_2;
+import dagger.internal.Factory;
 
 /**
  * Creates an AppNotificationSubscriptionChecker from four dependencies and keeps no instance, so
  * each get() yields a new checker.
  */
-public final class AppNotificationSubscriptionChecker_Factory implements b_2<AppNotificationSubscriptionChecker> {
+public final class AppNotificationSubscriptionChecker_Factory implements Factory<AppNotificationSubscriptionChecker> {
   public final Provider<UserRepository> userRepositoryProvider;
 
   public final Provider<NotificationTypesDataSource> notificationTypesDataSourceProvider;

@@ -19,7 +19,7 @@ class SettingsUserPropertiesSetter(
 ) {
     fun setAll() {
         setAppearanceMode(userRepository.getDarkModeSetting())
-        setAppLanguage(appLocaleProvider.getLanguageCode())
+        setAppLanguage(appLocaleProvider.languageCode)
     }
 
     /**

@@ -7,13 +7,13 @@ import dagger.internal.Provider;
 
 import dalvatia.network.analytics.AnalyticsManager;
 
-import nf.b_2;
+import dagger.internal.Factory;
 
 /**
  * Creates a new SettingsUserPropertiesSetter per get() from the analytics manager, the user
  * repository and the locale provider.
  */
-public final class SettingsUserPropertiesSetter_Factory implements b_2<SettingsUserPropertiesSetter> {
+public final class SettingsUserPropertiesSetter_Factory implements Factory<SettingsUserPropertiesSetter> {
   public final Provider<AnalyticsManager> analyticsManagerProvider;
 
   public final Provider<UserRepository> userRepositoryProvider;

@@ -1,16 +1,16 @@
 package com.ixtafen.weeronline.data.api
 
 import com.ixtafen.weeronline.data.models.DayLightInfo
-import melreno.EndpointName
-import melreno.QueryName
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 interface DayLightApi {
     /**
      * Daylight data for one geo area, covering dayCount days.
      */
-    @EndpointName("daylight")
+    @GET("daylight")
     suspend fun getDayLightInfo(
-        @QueryName("geoAreaId") geoAreaId: Int,
-        @QueryName("days") dayCount: Int
+        @Query("geoAreaId") geoAreaId: Int,
+        @Query("days") dayCount: Int
     ): List<DayLightInfo>
 }

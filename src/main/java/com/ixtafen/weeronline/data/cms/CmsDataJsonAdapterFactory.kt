@@ -16,7 +16,7 @@ class CmsDataJsonAdapterFactory : JsonAdapter.Factory {
         if (Types.getRawType(type) != CmsData::class.java) return null
         // Delegating to the next adapter avoids this factory picking itself again and recursing
         // forever.
-        val adapter = moshi.nextAdapter(this, type, annotations) as JsonAdapter<CmsData>
+        val adapter = moshi.nextAdapter<CmsData>(this, type, annotations)
         return CmsDataJsonAdapter(
             nextAdapter = adapter,
             moshi = moshi,

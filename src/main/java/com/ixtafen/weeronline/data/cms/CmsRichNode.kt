@@ -10,7 +10,7 @@ import com.ixtafen.weeronline.data.cms.CmsRichMark.CmsRichMarkCode
 import com.ixtafen.weeronline.data.cms.CmsRichMark.CmsRichMarkCustom
 import com.ixtafen.weeronline.data.cms.CmsRichMark.CmsRichMarkItalic
 import com.ixtafen.weeronline.data.cms.CmsRichMark.CmsRichMarkUnderline
-import com.ixtafen.weeronline.data.util.RuntimeJsonAdapterFactory
+import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
 import java.lang.reflect.Type
 
 /**
@@ -63,27 +63,27 @@ open class CmsRichNode : CmsField {
          * kind stays available.
          */
         fun cmsRichTextNodeAdapter(): JsonAdapter.Factory {
-            return RuntimeJsonAdapterFactory.of(CmsRichNode::class.java, "nodeType")
-                .registerSubtype(CmsRichDocument::class.java, DOCUMENT)
-                .registerSubtype(CmsRichParagraph::class.java, PARAGRAPH)
-                .registerSubtype(CmsRichText::class.java, TEXT)
-                .registerSubtype(CmsRichQuote::class.java, BLOCK_QUOTE)
-                .registerSubtype(CmsRichListItem::class.java, LIST_ITEM)
-                .registerSubtype(CmsRichOrderedList::class.java, ORDERED_LIST)
-                .registerSubtype(CmsRichUnorderedList::class.java, UNORDERED_LIST)
-                .registerSubtype(CmsRichHorizontalRule::class.java, HORIZONTAL_RULE)
-                .registerSubtype(CmsRichHyperlink::class.java, HYPERLINK)
-                .registerSubtype(CmsRichHyperlink::class.java, ASSET_HYPERLINK)
-                .registerSubtype(CmsRichHyperlink::class.java, ENTRY_HYPERLINK)
-                .registerSubtype(CmsRichHeading::class.java, HEADING_1)
-                .registerSubtype(CmsRichHeading::class.java, HEADING_2)
-                .registerSubtype(CmsRichHeading::class.java, HEADING_3)
-                .registerSubtype(CmsRichHeading::class.java, HEADING_4)
-                .registerSubtype(CmsRichHeading::class.java, HEADING_5)
-                .registerSubtype(CmsRichHeading::class.java, HEADING_6)
-                .registerSubtype(CmsRichEmbeddedBlock::class.java, EMBEDDED_ASSET_BLOCK)
-                .registerSubtype(CmsRichEmbeddedBlock::class.java, EMBEDDED_ENTRY_BLOCK)
-                .registerSubtype(CmsRichEmbeddedInline::class.java, EMBEDDED_ENTRY_INLINE)
+            return PolymorphicJsonAdapterFactory.of(CmsRichNode::class.java, "nodeType")
+                .withSubtype(CmsRichDocument::class.java, DOCUMENT)
+                .withSubtype(CmsRichParagraph::class.java, PARAGRAPH)
+                .withSubtype(CmsRichText::class.java, TEXT)
+                .withSubtype(CmsRichQuote::class.java, BLOCK_QUOTE)
+                .withSubtype(CmsRichListItem::class.java, LIST_ITEM)
+                .withSubtype(CmsRichOrderedList::class.java, ORDERED_LIST)
+                .withSubtype(CmsRichUnorderedList::class.java, UNORDERED_LIST)
+                .withSubtype(CmsRichHorizontalRule::class.java, HORIZONTAL_RULE)
+                .withSubtype(CmsRichHyperlink::class.java, HYPERLINK)
+                .withSubtype(CmsRichHyperlink::class.java, ASSET_HYPERLINK)
+                .withSubtype(CmsRichHyperlink::class.java, ENTRY_HYPERLINK)
+                .withSubtype(CmsRichHeading::class.java, HEADING_1)
+                .withSubtype(CmsRichHeading::class.java, HEADING_2)
+                .withSubtype(CmsRichHeading::class.java, HEADING_3)
+                .withSubtype(CmsRichHeading::class.java, HEADING_4)
+                .withSubtype(CmsRichHeading::class.java, HEADING_5)
+                .withSubtype(CmsRichHeading::class.java, HEADING_6)
+                .withSubtype(CmsRichEmbeddedBlock::class.java, EMBEDDED_ASSET_BLOCK)
+                .withSubtype(CmsRichEmbeddedBlock::class.java, EMBEDDED_ENTRY_BLOCK)
+                .withSubtype(CmsRichEmbeddedInline::class.java, EMBEDDED_ENTRY_INLINE)
         }
     }
 

@@ -1,6 +1,6 @@
 package com.ixtafen.weeronline.data.injection;
 
-import checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -36,7 +36,7 @@ import dalvatia.network.search.SearchApi;
 
 import java.util.Objects;
 
-import providers.LazyAdapter;
+import dagger.internal.DoubleCheck;
 
 import okhttp3.Cache;
 
@@ -102,12 +102,12 @@ public final class DaggerDataComponent {
      * components.
      */
     public DataComponent build() {
-      ProvisionChecks.requireModule(DataModule.class, dataModule);
-      ProvisionChecks.requireModule(NetworkModule.class, networkModule);
+      Preconditions.checkBuilderRequirement(dataModule, DataModule.class);
+      Preconditions.checkBuilderRequirement(networkModule, NetworkModule.class);
       if (persistenceModule == null) {
         this.persistenceModule = new PersistenceModule();
       }
-      ProvisionChecks.requireModule(RepositoryModule.class, repositoryModule);
+      Preconditions.checkBuilderRequirement(repositoryModule, RepositoryModule.class);
       if (flavorOverridesModule == null) {
         this.flavorOverridesModule = new FlavorOverridesModule();
       }
@@ -116,7 +116,7 @@ public final class DaggerDataComponent {
   }
 
   /**
-   * Holds one provider per binding, each wrapped by LazyAdapter.provider. Every interface method
+   * Holds one provider per binding, each wrapped by DoubleCheck.provider. Every interface method
    * reads from these providers except forecastRepository(), which has no stored provider.
    */
   public static final class DataComponentImpl implements DataComponent {
@@ -191,50 +191,50 @@ public final class DaggerDataComponent {
         PersistenceModule persistenceModuleParam, RepositoryModule repositoryModuleParam,
         FlavorOverridesModule flavorOverridesModuleParam) {
       this.repositoryModule = repositoryModuleParam;
-      this.searchApiProvider = LazyAdapter.provider(NetworkModule_ProvidesSearchApiFactory.create(networkModuleParam));
-      this.contextProvider = LazyAdapter.provider(DataModule_ProvidesContextFactory.create(dataModuleParam));
+      this.searchApiProvider = DoubleCheck.provider(NetworkModule_ProvidesSearchApiFactory.create(networkModuleParam));
+      this.contextProvider = DoubleCheck.provider(DataModule_ProvidesContextFactory.create(dataModuleParam));
       // The HTTP cache needs the Context. The DayLight, CMS, forecast, winter-sport and
       // precipitation APIs all receive this same cache provider and the user-agent provider below.
-      this.okHttpCacheProvider = LazyAdapter.provider(NetworkModule_ProvidesOkHttpCacheFactory.create(networkModuleParam, contextProvider));
-      this.userAgentProvider = LazyAdapter.provider(NetworkModule_ProvidesUserAgentFactory.create(networkModuleParam));
-      this.dayLightApiProvider = LazyAdapter.provider(NetworkModule_ProvidesDayLightApiFactory.create(networkModuleParam, okHttpCacheProvider, userAgentProvider));
-      this.sharedPreferencesProvider = LazyAdapter.provider(DataModule_ProvidesSharedPreferenceFactory.create(dataModuleParam));
+      this.okHttpCacheProvider = DoubleCheck.provider(NetworkModule_ProvidesOkHttpCacheFactory.create(networkModuleParam, contextProvider));
+      this.userAgentProvider = DoubleCheck.provider(NetworkModule_ProvidesUserAgentFactory.create(networkModuleParam));
+      this.dayLightApiProvider = DoubleCheck.provider(NetworkModule_ProvidesDayLightApiFactory.create(networkModuleParam, okHttpCacheProvider, userAgentProvider));
+      this.sharedPreferencesProvider = DoubleCheck.provider(DataModule_ProvidesSharedPreferenceFactory.create(dataModuleParam));
       // PreferenceFiles comes from its own factory rather than a module method. The place and
       // widget preferences are both built from it.
-      this.preferenceFilesProvider = LazyAdapter.provider(PreferenceFiles_Factory.create(contextProvider, sharedPreferencesProvider));
-      this.placePreferenceProvider = LazyAdapter.provider(PersistenceModule_ProvidesPlacePreferenceFactory.create(persistenceModuleParam, preferenceFilesProvider));
+      this.preferenceFilesProvider = DoubleCheck.provider(PreferenceFiles_Factory.create(contextProvider, sharedPreferencesProvider));
+      this.placePreferenceProvider = DoubleCheck.provider(PersistenceModule_ProvidesPlacePreferenceFactory.create(persistenceModuleParam, preferenceFilesProvider));
       // The database depends on the place preference as well as the Context, so PreferenceFiles
       // and PlacePreference must be wired first.
-      this.wolDatabaseProvider = LazyAdapter.provider(PersistenceModule_ProvidesWolDatabaseFactory.create(persistenceModuleParam, contextProvider, placePreferenceProvider));
-      this.appLocaleFactory = LazyAdapter.provider(RepositoryModule_ProvidesAppLocaleProviderFactory.create(repositoryModuleParam));
+      this.wolDatabaseProvider = DoubleCheck.provider(PersistenceModule_ProvidesWolDatabaseFactory.create(persistenceModuleParam, contextProvider, placePreferenceProvider));
+      this.appLocaleFactory = DoubleCheck.provider(RepositoryModule_ProvidesAppLocaleProviderFactory.create(repositoryModuleParam));
       // The place repository combines the search and daylight APIs, the database, the place
       // preference and the app locale. The my-places and notification-type data sources further
       // down both build on it.
-      this.placeRepositoryProvider = LazyAdapter.provider(RepositoryModule_ProvidesLocationRepositoryFactory.create(repositoryModuleParam, searchApiProvider, dayLightApiProvider, wolDatabaseProvider, placePreferenceProvider, appLocaleFactory));
-      this.cmsApiProvider = LazyAdapter.provider(NetworkModule_ProvidesCmsApiFactory.create(networkModuleParam, okHttpCacheProvider, userAgentProvider));
-      this.forecastApiProvider = LazyAdapter.provider(NetworkModule_ProvidesForecastApiFactory.create(networkModuleParam, okHttpCacheProvider, userAgentProvider));
-      this.cmsLocaleProvider = LazyAdapter.provider(FlavorOverridesModule_ProvidesCmsLocaleProviderFactory.create(flavorOverridesModuleParam));
-      this.forecastDataVariantProvider = LazyAdapter.provider(RepositoryModule_ProvidesForecastDataVariantFactory.create(repositoryModuleParam));
+      this.placeRepositoryProvider = DoubleCheck.provider(RepositoryModule_ProvidesLocationRepositoryFactory.create(repositoryModuleParam, searchApiProvider, dayLightApiProvider, wolDatabaseProvider, placePreferenceProvider, appLocaleFactory));
+      this.cmsApiProvider = DoubleCheck.provider(NetworkModule_ProvidesCmsApiFactory.create(networkModuleParam, okHttpCacheProvider, userAgentProvider));
+      this.forecastApiProvider = DoubleCheck.provider(NetworkModule_ProvidesForecastApiFactory.create(networkModuleParam, okHttpCacheProvider, userAgentProvider));
+      this.cmsLocaleProvider = DoubleCheck.provider(FlavorOverridesModule_ProvidesCmsLocaleProviderFactory.create(flavorOverridesModuleParam));
+      this.forecastDataVariantProvider = DoubleCheck.provider(RepositoryModule_ProvidesForecastDataVariantFactory.create(repositoryModuleParam));
       // The precipitation API also takes the ForecastDataVariant from RepositoryModule, so that
       // provider is assigned just before it.
-      this.precipitationApiProvider = LazyAdapter.provider(NetworkModule_ProvidesPrecipitationIntensityApiFactory.create(networkModuleParam, okHttpCacheProvider, userAgentProvider, forecastDataVariantProvider));
-      this.precipitationRepositoryProvider = LazyAdapter.provider(RepositoryModule_ProvidesPrecipitationRepositoryFactory.create(repositoryModuleParam, precipitationApiProvider));
-      this.contentRepositoryProvider = LazyAdapter.provider(RepositoryModule_ProvidesContentRepositoryFactory.create(repositoryModuleParam, contextProvider));
+      this.precipitationApiProvider = DoubleCheck.provider(NetworkModule_ProvidesPrecipitationIntensityApiFactory.create(networkModuleParam, okHttpCacheProvider, userAgentProvider, forecastDataVariantProvider));
+      this.precipitationRepositoryProvider = DoubleCheck.provider(RepositoryModule_ProvidesPrecipitationRepositoryFactory.create(repositoryModuleParam, precipitationApiProvider));
+      this.contentRepositoryProvider = DoubleCheck.provider(RepositoryModule_ProvidesContentRepositoryFactory.create(repositoryModuleParam, contextProvider));
       // The news repository pairs the CMS API with the CMS locale from FlavorOverridesModule, not
       // with the app locale provider.
-      this.weatherNewsRepositoryProvider = LazyAdapter.provider(RepositoryModule_ProvidesWeatherNewsRepositoryFactory.create(repositoryModuleParam, cmsApiProvider, cmsLocaleProvider));
-      this.widgetPreferenceProvider = LazyAdapter.provider(PersistenceModule_ProvidesWidgetPreferenceFactory.create(persistenceModuleParam, preferenceFilesProvider));
-      this.widgetRepositoryProvider = LazyAdapter.provider(RepositoryModule_ProvidesWidgetRepositoryFactory.create(repositoryModuleParam, wolDatabaseProvider, widgetPreferenceProvider));
-      this.languageCodeProvider = LazyAdapter.provider(RepositoryModule_ProvidesLanguageCodeFactory.create(repositoryModuleParam));
-      this.winterSportApiProvider = LazyAdapter.provider(NetworkModule_ProvidesWinterSportApiFactory.create(networkModuleParam, okHttpCacheProvider, userAgentProvider));
+      this.weatherNewsRepositoryProvider = DoubleCheck.provider(RepositoryModule_ProvidesWeatherNewsRepositoryFactory.create(repositoryModuleParam, cmsApiProvider, cmsLocaleProvider));
+      this.widgetPreferenceProvider = DoubleCheck.provider(PersistenceModule_ProvidesWidgetPreferenceFactory.create(persistenceModuleParam, preferenceFilesProvider));
+      this.widgetRepositoryProvider = DoubleCheck.provider(RepositoryModule_ProvidesWidgetRepositoryFactory.create(repositoryModuleParam, wolDatabaseProvider, widgetPreferenceProvider));
+      this.languageCodeProvider = DoubleCheck.provider(RepositoryModule_ProvidesLanguageCodeFactory.create(repositoryModuleParam));
+      this.winterSportApiProvider = DoubleCheck.provider(NetworkModule_ProvidesWinterSportApiFactory.create(networkModuleParam, okHttpCacheProvider, userAgentProvider));
       // The winter-sport repository uses the language-code string from RepositoryModule, not the
       // AppLocaleProvider.
-      this.winterSportRepositoryProvider = LazyAdapter.provider(RepositoryModule_ProvidesWinterSportRepositoryFactory.create(repositoryModuleParam, languageCodeProvider, winterSportApiProvider));
+      this.winterSportRepositoryProvider = DoubleCheck.provider(RepositoryModule_ProvidesWinterSportRepositoryFactory.create(repositoryModuleParam, languageCodeProvider, winterSportApiProvider));
       // Takes nothing but the module itself, so it can sit anywhere in this order.
-      this.notificationsRepositoryProvider = LazyAdapter.provider(RepositoryModule_ProvidesNotificationsModuleRepositoryFactory.create(repositoryModuleParam));
-      this.myPlacesDataSourceProvider = LazyAdapter.provider(RepositoryModule_ProvidesMyPlacesDataSourceFactory.create(repositoryModuleParam, placeRepositoryProvider));
-      this.notificationTypesDataSourceProvider = LazyAdapter.provider(RepositoryModule_ProvidesNotificationTypesDataSourceFactory.create(repositoryModuleParam, placeRepositoryProvider));
-      this.firebaseSupportProvider = LazyAdapter.provider(DataModule_ProvidesFirebaseSupportDataProviderFactory.create(dataModuleParam));
+      this.notificationsRepositoryProvider = DoubleCheck.provider(RepositoryModule_ProvidesNotificationsModuleRepositoryFactory.create(repositoryModuleParam));
+      this.myPlacesDataSourceProvider = DoubleCheck.provider(RepositoryModule_ProvidesMyPlacesDataSourceFactory.create(repositoryModuleParam, placeRepositoryProvider));
+      this.notificationTypesDataSourceProvider = DoubleCheck.provider(RepositoryModule_ProvidesNotificationTypesDataSourceFactory.create(repositoryModuleParam, placeRepositoryProvider));
+      this.firebaseSupportProvider = DoubleCheck.provider(DataModule_ProvidesFirebaseSupportDataProviderFactory.create(dataModuleParam));
     }
 
     @Override

@@ -1,15 +1,15 @@
 package com.ixtafen.weeronline.data.injection;
 
-import checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 import android.content.Context;
 
-import providers.ProvisionFactory;
+import dagger.internal.Factory;
 
 /**
  * Supplies the Context from DataModule. get() asks the module again on every call.
  */
-public final class DataModule_ProvidesContextFactory implements ProvisionFactory<Context> {
+public final class DataModule_ProvidesContextFactory implements Factory<Context> {
   public final DataModule module;
 
   public DataModule_ProvidesContextFactory(DataModule module) {
@@ -30,7 +30,7 @@ public final class DataModule_ProvidesContextFactory implements ProvisionFactory
    */
   public static Context providesContext(DataModule instance) {
     Context context = instance.providesContext();
-    ProvisionChecks.requireProvided(context);
+    Preconditions.checkNotNullFromProvides(context);
     return context;
   }
 }

@@ -1,16 +1,16 @@
 package com.ixtafen.weeronline.data.injection;
 
-import checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 import com.ixtafen.weeronline.domain.support.FirebaseSupportDataProvider;
 
-import providers.ProvisionFactory;
+import dagger.internal.Factory;
 
 /**
  * Supplies the FirebaseSupportDataProvider from DataModule. It depends on no other binding, so
  * nothing has to be built before it.
  */
-public final class DataModule_ProvidesFirebaseSupportDataProviderFactory implements ProvisionFactory<FirebaseSupportDataProvider> {
+public final class DataModule_ProvidesFirebaseSupportDataProviderFactory implements Factory<FirebaseSupportDataProvider> {
   public final DataModule module;
 
   public DataModule_ProvidesFirebaseSupportDataProviderFactory(DataModule module) {
@@ -33,7 +33,7 @@ public final class DataModule_ProvidesFirebaseSupportDataProviderFactory impleme
   public static FirebaseSupportDataProvider providesFirebaseSupportDataProvider(
       DataModule instance) {
     FirebaseSupportDataProvider provider = instance.providesFirebaseSupportDataProvider();
-    ProvisionChecks.requireProvided(provider);
+    Preconditions.checkNotNullFromProvides(provider);
     return provider;
   }
 }

@@ -1,16 +1,16 @@
 package com.ixtafen.weeronline.data.injection;
 
-import checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 import android.content.SharedPreferences;
 
-import providers.ProvisionFactory;
+import dagger.internal.Factory;
 
 /**
  * Supplies the SharedPreferences from DataModule. PreferenceFiles is built from this binding
  * together with the Context.
  */
-public final class DataModule_ProvidesSharedPreferenceFactory implements ProvisionFactory<SharedPreferences> {
+public final class DataModule_ProvidesSharedPreferenceFactory implements Factory<SharedPreferences> {
   public final DataModule module;
 
   public DataModule_ProvidesSharedPreferenceFactory(DataModule module) {
@@ -31,7 +31,7 @@ public final class DataModule_ProvidesSharedPreferenceFactory implements Provisi
    */
   public static SharedPreferences providesSharedPreference(DataModule instance) {
     SharedPreferences preferences = instance.providesSharedPreference();
-    ProvisionChecks.requireProvided(preferences);
+    Preconditions.checkNotNullFromProvides(preferences);
     return preferences;
   }
 }

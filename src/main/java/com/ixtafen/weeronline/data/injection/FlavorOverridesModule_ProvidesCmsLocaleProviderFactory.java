@@ -1,16 +1,16 @@
 package com.ixtafen.weeronline.data.injection;
 
-import checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 import com.ixtafen.weeronline.data.CmsLocaleProvider;
 
-import providers.ProvisionFactory;
+import dagger.internal.Factory;
 
 /**
  * Supplies the CmsLocaleProvider from FlavorOverridesModule. Both the news repository and the
  * forecast repository take it.
  */
-public final class FlavorOverridesModule_ProvidesCmsLocaleProviderFactory implements ProvisionFactory<CmsLocaleProvider> {
+public final class FlavorOverridesModule_ProvidesCmsLocaleProviderFactory implements Factory<CmsLocaleProvider> {
   public final FlavorOverridesModule module;
 
   public FlavorOverridesModule_ProvidesCmsLocaleProviderFactory(FlavorOverridesModule module) {
@@ -32,7 +32,7 @@ public final class FlavorOverridesModule_ProvidesCmsLocaleProviderFactory implem
    */
   public static CmsLocaleProvider providesCmsLocaleProvider(FlavorOverridesModule instance) {
     CmsLocaleProvider provider = instance.providesCmsLocaleProvider();
-    ProvisionChecks.requireProvided(provider);
+    Preconditions.checkNotNullFromProvides(provider);
     return provider;
   }
 }

@@ -1,6 +1,6 @@
 package com.ixtafen.weeronline.data.injection
 
-import app.util6.SdkUtilities
+import dalvatia.network.IPN
 
 import android.content.Context
 
@@ -29,7 +29,7 @@ internal class NetworkModule(private val appInfoProvider: AppInfoProvider) {
 	 */
 	@Provides
 	@DataScope
-	fun providesOkHttpCache(context: Context) = Cache(context.cacheDir)
+	fun providesOkHttpCache(context: Context) = Cache(context.cacheDir, HTTP_CACHE_BYTES)
 
 	@Provides
 	@DataScope
@@ -43,7 +43,7 @@ internal class NetworkModule(private val appInfoProvider: AppInfoProvider) {
 			"https://api.meteoplaza.com/v3/",
 			userAgent,
 			cache,
-			debug = appInfoProvider.isDebug
+			isDebug = appInfoProvider.isDebug
 		)
 
 	/**
@@ -62,7 +62,7 @@ internal class NetworkModule(private val appInfoProvider: AppInfoProvider) {
 			userAgent,
 			cache,
 			false,
-			debug = appInfoProvider.isDebug
+			isDebug = appInfoProvider.isDebug
 		)
 	}
 
@@ -77,8 +77,8 @@ internal class NetworkModule(private val appInfoProvider: AppInfoProvider) {
 			"https://node-services.weeronline.cloud/",
 			userAgent,
 			cache,
-			debug = appInfoProvider.isDebug,
-			extraInterceptors = listOf(WolCachingInterceptor())
+			isDebug = appInfoProvider.isDebug,
+			interceptors = listOf(WolCachingInterceptor())
 		)
 
 	/**
@@ -88,7 +88,7 @@ internal class NetworkModule(private val appInfoProvider: AppInfoProvider) {
 	@Provides
 	@DataScope
 	fun providesSearchApi(): SearchApi =
-		SdkUtilities.sharedConfig?.get(SearchApi::class) as SearchApi? ?: throw IllegalStateException(
+		IPN.sharedConfig?.get(SearchApi::class) as SearchApi? ?: throw IllegalStateException(
 			"Search not installed. Call IPN.configure { " +
 				"install(Search(appId = ..., apiKey = ..., userAgent = ...)) }"
 		)
@@ -101,7 +101,7 @@ internal class NetworkModule(private val appInfoProvider: AppInfoProvider) {
 			"https://api.meteoplaza.com/v3/",
 			userAgent,
 			cache,
-			debug = appInfoProvider.isDebug
+			isDebug = appInfoProvider.isDebug
 		)
 
 	/**
@@ -116,6 +116,11 @@ internal class NetworkModule(private val appInfoProvider: AppInfoProvider) {
 			"https://api.meteoplaza.com/v3/weeronline/snow/",
 			userAgent,
 			cache,
-			debug = appInfoProvider.isDebug
+			isDebug = appInfoProvider.isDebug
 		)
+
+	private companion object {
+		/** Size limit of the shared HTTP cache: 10 MiB. */
+		const val HTTP_CACHE_BYTES = 10L * 1024 * 1024
+	}
 }

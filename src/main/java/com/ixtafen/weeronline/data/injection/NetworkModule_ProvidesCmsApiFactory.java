@@ -1,12 +1,12 @@
 package com.ixtafen.weeronline.data.injection;
 
-import checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 import com.ixtafen.weeronline.data.api.CmsApi;
 
 import dagger.internal.Provider;
 
-import providers.ProvisionFactory;
+import dagger.internal.Factory;
 
 import okhttp3.Cache;
 
@@ -14,7 +14,7 @@ import okhttp3.Cache;
  * Builds the CmsApi from NetworkModule with the shared HTTP cache and user agent. Both are read
  * from their providers on each get(), not captured when the factory is created.
  */
-public final class NetworkModule_ProvidesCmsApiFactory implements ProvisionFactory<CmsApi> {
+public final class NetworkModule_ProvidesCmsApiFactory implements Factory<CmsApi> {
   public final NetworkModule module;
 
   public final Provider<Cache> cacheProvider;
@@ -43,7 +43,7 @@ public final class NetworkModule_ProvidesCmsApiFactory implements ProvisionFacto
    */
   public static CmsApi providesCmsApi(NetworkModule instance, Cache cache, String userAgent) {
     CmsApi api = instance.providesCmsApi(cache, userAgent);
-    ProvisionChecks.requireProvided(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

@@ -1,12 +1,12 @@
 package com.ixtafen.weeronline.data.injection;
 
-import checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 import com.ixtafen.weeronline.data.api.DayLightApi;
 
 import dagger.internal.Provider;
 
-import providers.ProvisionFactory;
+import dagger.internal.Factory;
 
 import okhttp3.Cache;
 
@@ -14,7 +14,7 @@ import okhttp3.Cache;
  * Builds the DayLightApi from NetworkModule with the shared HTTP cache and user agent. The place
  * repository depends on this binding.
  */
-public final class NetworkModule_ProvidesDayLightApiFactory implements ProvisionFactory<DayLightApi> {
+public final class NetworkModule_ProvidesDayLightApiFactory implements Factory<DayLightApi> {
   public final NetworkModule module;
 
   public final Provider<Cache> cacheProvider;
@@ -45,7 +45,7 @@ public final class NetworkModule_ProvidesDayLightApiFactory implements Provision
   public static DayLightApi providesDayLightApi(NetworkModule instance, Cache cache,
       String userAgent) {
     DayLightApi api = instance.providesDayLightApi(cache, userAgent);
-    ProvisionChecks.requireProvided(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

@@ -1,12 +1,12 @@
 package com.ixtafen.weeronline.data.injection;
 
-import checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 import com.ixtafen.weeronline.data.api.ForecastApi;
 
 import dagger.internal.Provider;
 
-import providers.ProvisionFactory;
+import dagger.internal.Factory;
 
 import okhttp3.Cache;
 
@@ -14,7 +14,7 @@ import okhttp3.Cache;
  * Builds the ForecastApi with the shared cache and user agent. forecastRepository() reads it
  * through the component's provider each time it is called.
  */
-public final class NetworkModule_ProvidesForecastApiFactory implements ProvisionFactory<ForecastApi> {
+public final class NetworkModule_ProvidesForecastApiFactory implements Factory<ForecastApi> {
   public final NetworkModule module;
 
   public final Provider<Cache> cacheProvider;
@@ -44,7 +44,7 @@ public final class NetworkModule_ProvidesForecastApiFactory implements Provision
   public static ForecastApi providesForecastApi(NetworkModule instance, Cache cache,
       String userAgent) {
     ForecastApi api = instance.providesForecastApi(cache, userAgent);
-    ProvisionChecks.requireProvided(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

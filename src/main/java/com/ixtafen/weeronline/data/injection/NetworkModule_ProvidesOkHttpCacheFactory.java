@@ -1,12 +1,12 @@
 package com.ixtafen.weeronline.data.injection;
 
-import checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 import android.content.Context;
 
 import dagger.internal.Provider;
 
-import providers.ProvisionFactory;
+import dagger.internal.Factory;
 
 import okhttp3.Cache;
 
@@ -14,7 +14,7 @@ import okhttp3.Cache;
  * Builds the OkHttp Cache from NetworkModule and the Context. Every API factory that takes a cache
  * receives the provider that wraps this factory.
  */
-public final class NetworkModule_ProvidesOkHttpCacheFactory implements ProvisionFactory<Cache> {
+public final class NetworkModule_ProvidesOkHttpCacheFactory implements Factory<Cache> {
   public final NetworkModule module;
 
   public final Provider<Context> contextProvider;
@@ -40,7 +40,7 @@ public final class NetworkModule_ProvidesOkHttpCacheFactory implements Provision
    */
   public static Cache providesOkHttpCache(NetworkModule instance, Context context) {
     Cache cache = instance.providesOkHttpCache(context);
-    ProvisionChecks.requireProvided(cache);
+    Preconditions.checkNotNullFromProvides(cache);
     return cache;
   }
 }

@@ -1,13 +1,13 @@
 package com.ixtafen.weeronline.data.injection;
 
-import checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 import com.ixtafen.weeronline.data.ForecastDataVariant;
 import com.ixtafen.weeronline.data.precipitation.PrecipitationApi;
 
 import dagger.internal.Provider;
 
-import providers.ProvisionFactory;
+import dagger.internal.Factory;
 
 import okhttp3.Cache;
 
@@ -16,7 +16,7 @@ import okhttp3.Cache;
  * ForecastDataVariant, which comes from RepositoryModule. That provider must exist before this
  * factory is created.
  */
-public final class NetworkModule_ProvidesPrecipitationIntensityApiFactory implements ProvisionFactory<PrecipitationApi> {
+public final class NetworkModule_ProvidesPrecipitationIntensityApiFactory implements Factory<PrecipitationApi> {
   public final NetworkModule module;
 
   public final Provider<Cache> cacheProvider;
@@ -53,7 +53,7 @@ public final class NetworkModule_ProvidesPrecipitationIntensityApiFactory implem
   public static PrecipitationApi providesPrecipitationIntensityApi(NetworkModule instance,
       Cache cache, String userAgent, ForecastDataVariant forecastDataVariant) {
     PrecipitationApi api = instance.providesPrecipitationIntensityApi(cache, userAgent, forecastDataVariant);
-    ProvisionChecks.requireProvided(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

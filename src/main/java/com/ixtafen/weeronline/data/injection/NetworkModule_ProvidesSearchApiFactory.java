@@ -1,16 +1,16 @@
 package com.ixtafen.weeronline.data.injection;
 
-import checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 import dalvatia.network.search.SearchApi;
 
-import providers.ProvisionFactory;
+import dagger.internal.Factory;
 
 /**
  * Builds the SearchApi from NetworkModule alone. Unlike the other APIs, it takes no cache and no
  * user agent.
  */
-public final class NetworkModule_ProvidesSearchApiFactory implements ProvisionFactory<SearchApi> {
+public final class NetworkModule_ProvidesSearchApiFactory implements Factory<SearchApi> {
   public final NetworkModule module;
 
   public NetworkModule_ProvidesSearchApiFactory(NetworkModule module) {
@@ -31,7 +31,7 @@ public final class NetworkModule_ProvidesSearchApiFactory implements ProvisionFa
    */
   public static SearchApi providesSearchApi(NetworkModule instance) {
     SearchApi api = instance.providesSearchApi();
-    ProvisionChecks.requireProvided(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

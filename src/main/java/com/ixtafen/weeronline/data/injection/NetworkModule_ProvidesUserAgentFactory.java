@@ -1,14 +1,14 @@
 package com.ixtafen.weeronline.data.injection;
 
-import checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 
-import providers.ProvisionFactory;
+import dagger.internal.Factory;
 
 /**
  * Supplies the user-agent string from NetworkModule. Every API factory that takes a cache shares
  * it.
  */
-public final class NetworkModule_ProvidesUserAgentFactory implements ProvisionFactory<String> {
+public final class NetworkModule_ProvidesUserAgentFactory implements Factory<String> {
   public final NetworkModule module;
 
   public NetworkModule_ProvidesUserAgentFactory(NetworkModule module) {
@@ -29,7 +29,7 @@ public final class NetworkModule_ProvidesUserAgentFactory implements ProvisionFa
    */
   public static String providesUserAgent(NetworkModule instance) {
     String userAgent = instance.providesUserAgent();
-    ProvisionChecks.requireProvided(userAgent);
+    Preconditions.checkNotNullFromProvides(userAgent);
     return userAgent;
   }
 }

@@ -1,12 +1,12 @@
 package com.ixtafen.weeronline.data.injection;
 
-import checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 import com.ixtafen.weeronline.data.wintersport.WinterSportApi;
 
 import dagger.internal.Provider;
 
-import providers.ProvisionFactory;
+import dagger.internal.Factory;
 
 import okhttp3.Cache;
 
@@ -14,7 +14,7 @@ import okhttp3.Cache;
  * Builds the WinterSportApi with the shared cache and user agent. The winter-sport repository
  * pairs it with the language code from RepositoryModule.
  */
-public final class NetworkModule_ProvidesWinterSportApiFactory implements ProvisionFactory<WinterSportApi> {
+public final class NetworkModule_ProvidesWinterSportApiFactory implements Factory<WinterSportApi> {
   public final NetworkModule module;
 
   public final Provider<Cache> cacheProvider;
@@ -44,7 +44,7 @@ public final class NetworkModule_ProvidesWinterSportApiFactory implements Provis
   public static WinterSportApi providesWinterSportApi(NetworkModule instance, Cache cache,
       String userAgent) {
     WinterSportApi api = instance.providesWinterSportApi(cache, userAgent);
-    ProvisionChecks.requireProvided(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

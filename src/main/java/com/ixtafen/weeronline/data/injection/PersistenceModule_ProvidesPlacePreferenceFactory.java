@@ -1,19 +1,19 @@
 package com.ixtafen.weeronline.data.injection;
 
-import checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 import com.ixtafen.weeronline.data.persistence.PlacePreference;
 import com.ixtafen.weeronline.data.persistence.PreferenceFiles;
 
 import dagger.internal.Provider;
 
-import providers.ProvisionFactory;
+import dagger.internal.Factory;
 
 /**
  * Builds the PlacePreference from PersistenceModule and PreferenceFiles. Both the WolDatabase and
  * the place repository take this binding.
  */
-public final class PersistenceModule_ProvidesPlacePreferenceFactory implements ProvisionFactory<PlacePreference> {
+public final class PersistenceModule_ProvidesPlacePreferenceFactory implements Factory<PlacePreference> {
   public final PersistenceModule module;
 
   public final Provider<PreferenceFiles> preferenceFilesProvider;
@@ -41,7 +41,7 @@ public final class PersistenceModule_ProvidesPlacePreferenceFactory implements P
   public static PlacePreference providesPlacePreference(PersistenceModule instance,
       PreferenceFiles preferenceFiles) {
     PlacePreference preference = instance.providesPlacePreference(preferenceFiles);
-    ProvisionChecks.requireProvided(preference);
+    Preconditions.checkNotNullFromProvides(preference);
     return preference;
   }
 }

@@ -1,13 +1,13 @@
 package com.ixtafen.weeronline.data.injection;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 import com.ixtafen.weeronline.data.persistence.PreferenceFiles;
 import com.ixtafen.weeronline.data.widget.WidgetPreference;
 
 import dagger.internal.Provider;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies WidgetPreference by delegating to PersistenceModule. Each get() resolves
@@ -40,7 +40,7 @@ public final class PersistenceModule_ProvidesWidgetPreferenceFactory implements 
      */
     public static WidgetPreference providesWidgetPreference(PersistenceModule module, PreferenceFiles files) {
         WidgetPreference preference = module.providesWidgetPreference(files);
-        NullChecks.checkNotNull(preference);
+        Preconditions.checkNotNullFromProvides(preference);
         return preference;
     }
 }

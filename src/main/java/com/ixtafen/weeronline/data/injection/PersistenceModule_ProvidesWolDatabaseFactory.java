@@ -1,6 +1,6 @@
 package com.ixtafen.weeronline.data.injection;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 import android.content.Context;
 
@@ -9,7 +9,7 @@ import com.ixtafen.weeronline.data.persistence.WolDatabase;
 
 import dagger.internal.Provider;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds WolDatabase through PersistenceModule from a Context and the PlacePreference. This class
@@ -41,7 +41,7 @@ public final class PersistenceModule_ProvidesWolDatabaseFactory implements Facto
 
     public static WolDatabase providesWolDatabase(PersistenceModule module, Context context, PlacePreference placePreference) {
         WolDatabase database = module.providesWolDatabase(context, placePreference);
-        NullChecks.checkNotNull(database);
+        Preconditions.checkNotNullFromProvides(database);
         return database;
     }
 }

@@ -1,6 +1,6 @@
 package com.ixtafen.weeronline.data.injection
 
-import app.util6.SdkUtilities
+import dalvatia.network.IPN
 
 import android.content.Context
 
@@ -127,7 +127,7 @@ internal class RepositoryModule(private val appLocaleProvider: AppLocaleProvider
 	@Provides
 	@DataScope
 	fun providesNotificationsModuleRepository(): NotificationsRepository =
-		(SdkUtilities.sharedConfig?.get(NotifsRepository::class) as NotifsRepository?)?.let { NotificationsRepositoryImpl(it) }
+		(IPN.sharedConfig?.get(NotifsRepository::class) as NotifsRepository?)?.let { NotificationsRepositoryImpl(it) }
 			?: throw IllegalStateException(
 				"Notifications not installed. Call IPN.configure { " +
 					"install(Notifications(userAgent = ...)) }"

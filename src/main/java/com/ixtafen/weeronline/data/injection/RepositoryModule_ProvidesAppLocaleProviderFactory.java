@@ -1,10 +1,10 @@
 package com.ixtafen.weeronline.data.injection;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 import com.ixtafen.weeronline.data.AppLocaleProvider;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies AppLocaleProvider from RepositoryModule alone. With no dependencies, get() only repeats
@@ -31,7 +31,7 @@ public final class RepositoryModule_ProvidesAppLocaleProviderFactory implements 
      */
     public static AppLocaleProvider providesAppLocaleProvider(RepositoryModule module) {
         AppLocaleProvider provider = module.providesAppLocaleProvider();
-        NullChecks.checkNotNull(provider);
+        Preconditions.checkNotNullFromProvides(provider);
         return provider;
     }
 }

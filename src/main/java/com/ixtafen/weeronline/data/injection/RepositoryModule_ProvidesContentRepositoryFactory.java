@@ -1,6 +1,6 @@
 package com.ixtafen.weeronline.data.injection;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 import android.content.Context;
 
@@ -8,7 +8,7 @@ import com.ixtafen.weeronline.data.repository.ContentRepository;
 
 import dagger.internal.Provider;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies ContentRepository from a Context. Every get() resolves the Context provider afresh and
@@ -39,7 +39,7 @@ public final class RepositoryModule_ProvidesContentRepositoryFactory implements 
      */
     public static ContentRepository providesContentRepository(RepositoryModule module, Context context) {
         ContentRepository repository = module.providesContentRepository(context);
-        NullChecks.checkNotNull(repository);
+        Preconditions.checkNotNullFromProvides(repository);
         return repository;
     }
 }

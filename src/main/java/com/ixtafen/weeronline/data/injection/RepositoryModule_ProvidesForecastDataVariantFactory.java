@@ -1,10 +1,10 @@
 package com.ixtafen.weeronline.data.injection;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 import com.ixtafen.weeronline.data.ForecastDataVariant;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies ForecastDataVariant from RepositoryModule without dependencies. Each get() calls the
@@ -31,7 +31,7 @@ public final class RepositoryModule_ProvidesForecastDataVariantFactory implement
      */
     public static ForecastDataVariant providesForecastDataVariant(RepositoryModule module) {
         ForecastDataVariant variant = module.providesForecastDataVariant();
-        NullChecks.checkNotNull(variant);
+        Preconditions.checkNotNullFromProvides(variant);
         return variant;
     }
 }

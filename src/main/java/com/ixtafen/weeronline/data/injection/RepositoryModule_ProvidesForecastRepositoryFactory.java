@@ -1,6 +1,6 @@
 package com.ixtafen.weeronline.data.injection;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 import com.ixtafen.weeronline.data.CmsLocaleProvider;
 import com.ixtafen.weeronline.data.api.CmsApi;
@@ -9,7 +9,7 @@ import com.ixtafen.weeronline.data.repository.ForecastRepository;
 
 import dagger.internal.Provider;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds ForecastRepository from the CMS API, the forecast API and a CmsLocaleProvider. The field
@@ -48,7 +48,7 @@ public final class RepositoryModule_ProvidesForecastRepositoryFactory implements
      */
     public static ForecastRepository providesForecastRepository(RepositoryModule module, CmsApi cmsApi, ForecastApi forecastApi, CmsLocaleProvider cmsLocaleProvider) {
         ForecastRepository repository = module.providesForecastRepository(cmsApi, forecastApi, cmsLocaleProvider);
-        NullChecks.checkNotNull(repository);
+        Preconditions.checkNotNullFromProvides(repository);
         return repository;
     }
 }

@@ -1,8 +1,8 @@
 package com.ixtafen.weeronline.data.injection;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies the language code as a plain String from RepositoryModule. Each get() calls the module
@@ -29,7 +29,7 @@ public final class RepositoryModule_ProvidesLanguageCodeFactory implements Facto
      */
     public static String providesLanguageCode(RepositoryModule module) {
         String languageCode = module.providesLanguageCode();
-        NullChecks.checkNotNull(languageCode);
+        Preconditions.checkNotNullFromProvides(languageCode);
         return languageCode;
     }
 }

@@ -1,6 +1,6 @@
 package com.ixtafen.weeronline.data.injection;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 import com.ixtafen.weeronline.data.AppLocaleProvider;
 import com.ixtafen.weeronline.data.api.DayLightApi;
@@ -13,8 +13,8 @@ import dagger.internal.Provider;
 
 import dalvatia.network.search.SearchApi;
 
-import inject.LazyAdapter;
-import inject.Factory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
 
 /**
  * Builds a PlaceRepository from the search, daylight, database, place preference and locale
@@ -47,7 +47,7 @@ public final class RepositoryModule_ProvidesLocationRepositoryFactory implements
         // SearchApi is passed wrapped as a dagger.Lazy, so searchApiProvider is not called while
         // this get() runs; the repository triggers it on first use. The other four providers are
         // resolved right away, left to right.
-        return providesLocationRepository(module, LazyAdapter.lazy(searchApiProvider), dayLightApiProvider.get(), wolDatabaseProvider.get(), placePreferenceProvider.get(), appLocaleProvider.get());
+        return providesLocationRepository(module, DoubleCheck.lazy(searchApiProvider), dayLightApiProvider.get(), wolDatabaseProvider.get(), placePreferenceProvider.get(), appLocaleProvider.get());
     }
 
     public static RepositoryModule_ProvidesLocationRepositoryFactory create(RepositoryModule module, Provider<SearchApi> searchApiProvider, Provider<DayLightApi> dayLightApiProvider, Provider<WolDatabase> wolDatabaseProvider, Provider<PlacePreference> placePreferenceProvider, Provider<AppLocaleProvider> appLocaleProvider) {
@@ -60,7 +60,7 @@ public final class RepositoryModule_ProvidesLocationRepositoryFactory implements
      */
     public static PlaceRepository providesLocationRepository(RepositoryModule module, Lazy<SearchApi> searchApi, DayLightApi dayLightApi, WolDatabase database, PlacePreference placePreference, AppLocaleProvider appLocaleProvider) {
         PlaceRepository repository = module.providesLocationRepository(searchApi, dayLightApi, database, placePreference, appLocaleProvider);
-        NullChecks.checkNotNull(repository);
+        Preconditions.checkNotNullFromProvides(repository);
         return repository;
     }
 }

@@ -1,13 +1,13 @@
 package com.ixtafen.weeronline.data.injection;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 import com.ixtafen.weeronline.data.repository.PlaceRepository;
 import com.ixtafen.weeronline.domain.myplaces.MyPlacesDataSource;
 
 import dagger.internal.Provider;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies MyPlacesDataSource built over a PlaceRepository. Each get() resolves the
@@ -42,7 +42,7 @@ public final class RepositoryModule_ProvidesMyPlacesDataSourceFactory implements
     public static MyPlacesDataSource providesMyPlacesDataSource(RepositoryModule module, PlaceRepository placeRepository)
     {
         MyPlacesDataSource source = module.providesMyPlacesDataSource(placeRepository);
-        NullChecks.checkNotNull(source);
+        Preconditions.checkNotNullFromProvides(source);
         return source;
     }
 }

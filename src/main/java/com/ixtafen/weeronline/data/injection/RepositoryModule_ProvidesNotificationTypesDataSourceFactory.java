@@ -1,13 +1,13 @@
 package com.ixtafen.weeronline.data.injection;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 import com.ixtafen.weeronline.data.repository.PlaceRepository;
 import com.ixtafen.weeronline.domain.notifications.NotificationTypesDataSource;
 
 import dagger.internal.Provider;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies NotificationTypesDataSource, also built over a PlaceRepository. Nothing is cached here,
@@ -39,7 +39,7 @@ public final class RepositoryModule_ProvidesNotificationTypesDataSourceFactory i
 
     public static NotificationTypesDataSource providesNotificationTypesDataSource(RepositoryModule module, PlaceRepository placeRepository) {
         NotificationTypesDataSource source = module.providesNotificationTypesDataSource(placeRepository);
-        NullChecks.checkNotNull(source);
+        Preconditions.checkNotNullFromProvides(source);
         return source;
     }
 }

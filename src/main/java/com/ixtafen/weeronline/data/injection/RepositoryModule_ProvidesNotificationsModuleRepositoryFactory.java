@@ -1,10 +1,10 @@
 package com.ixtafen.weeronline.data.injection;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 import com.ixtafen.weeronline.domain.notifications.NotificationsRepository;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies NotificationsRepository from RepositoryModule with no dependencies. Each get() makes a
@@ -32,7 +32,7 @@ public final class RepositoryModule_ProvidesNotificationsModuleRepositoryFactory
      */
     public static NotificationsRepository providesNotificationsModuleRepository(RepositoryModule module) {
         NotificationsRepository repository = module.providesNotificationsModuleRepository();
-        NullChecks.checkNotNull(repository);
+        Preconditions.checkNotNullFromProvides(repository);
         return repository;
     }
 

@@ -1,13 +1,13 @@
 package com.ixtafen.weeronline.data.injection;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 import com.ixtafen.weeronline.data.precipitation.PrecipitationApi;
 import com.ixtafen.weeronline.domain.precipitation.PrecipitationRepository;
 
 import dagger.internal.Provider;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies PrecipitationRepository from a PrecipitationApi. Each get() resolves the API provider
@@ -38,7 +38,7 @@ public final class RepositoryModule_ProvidesPrecipitationRepositoryFactory imple
      */
     public static PrecipitationRepository providesPrecipitationRepository(RepositoryModule module, PrecipitationApi precipitationApi) {
         PrecipitationRepository repository = module.providesPrecipitationRepository(precipitationApi);
-        NullChecks.checkNotNull(repository);
+        Preconditions.checkNotNullFromProvides(repository);
         return repository;
     }
 }

@@ -1,6 +1,6 @@
 package com.ixtafen.weeronline.data.injection;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 import com.ixtafen.weeronline.data.CmsLocaleProvider;
 import com.ixtafen.weeronline.data.api.CmsApi;
@@ -8,7 +8,7 @@ import com.ixtafen.weeronline.data.repository.NewsRepository;
 
 import dagger.internal.Provider;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a NewsRepository from the CMS API and the locale source. The class name says WeatherNews,
@@ -43,7 +43,7 @@ public final class RepositoryModule_ProvidesWeatherNewsRepositoryFactory impleme
      */
     public static NewsRepository providesWeatherNewsRepository(RepositoryModule module, CmsApi cmsApi, CmsLocaleProvider cmsLocaleProvider) {
         NewsRepository repository = module.providesWeatherNewsRepository(cmsApi, cmsLocaleProvider);
-        NullChecks.checkNotNull(repository);
+        Preconditions.checkNotNullFromProvides(repository);
         return repository;
     }
 }

@@ -1,6 +1,6 @@
 package com.ixtafen.weeronline.data.injection;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 import com.ixtafen.weeronline.data.persistence.WolDatabase;
 import com.ixtafen.weeronline.data.widget.WidgetPreference;
@@ -8,7 +8,7 @@ import com.ixtafen.weeronline.data.widget.WidgetRepository;
 
 import dagger.internal.Provider;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds WidgetRepository from WolDatabase and WidgetPreference. Both are resolved on every get(),
@@ -42,7 +42,7 @@ public final class RepositoryModule_ProvidesWidgetRepositoryFactory implements F
      */
     public static WidgetRepository providesWidgetRepository(RepositoryModule module, WolDatabase database, WidgetPreference widgetPreference) {
         WidgetRepository repository = module.providesWidgetRepository(database, widgetPreference);
-        NullChecks.checkNotNull(repository);
+        Preconditions.checkNotNullFromProvides(repository);
         return repository;
     }
 }

@@ -1,13 +1,13 @@
 package com.ixtafen.weeronline.data.injection;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 import com.ixtafen.weeronline.data.wintersport.WinterSportApi;
 import com.ixtafen.weeronline.data.wintersport.WinterSportRepository;
 
 import dagger.internal.Provider;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds WinterSportRepository from a language code String and the winter sport API.
@@ -42,7 +42,7 @@ public final class RepositoryModule_ProvidesWinterSportRepositoryFactory impleme
      */
     public static WinterSportRepository providesWinterSportRepository(RepositoryModule module, String languageCode, WinterSportApi winterSportApi) {
         WinterSportRepository repository = module.providesWinterSportRepository(languageCode, winterSportApi);
-        NullChecks.checkNotNull(repository);
+        Preconditions.checkNotNullFromProvides(repository);
         return repository;
     }
 }

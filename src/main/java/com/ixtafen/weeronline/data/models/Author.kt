@@ -1,10 +1,10 @@
 package com.ixtafen.weeronline.data.models
 
-import Be.g_2
+import com.squareup.moshi.Json
 
 /**
  * name is nullable, so callers must handle a missing author name.
  */
 data class Author(
-    @g_2(name = "name") val name: String?
+    @Json(name = "name") val name: String?
 )

@@ -1,11 +1,11 @@
 package com.ixtafen.weeronline.data.models
 
-import Be.g_2
+import com.squareup.moshi.Json
 
 /**
  * Both are Double, so swapping lat and lon in positional arguments still compiles.
  */
 data class Coordinate(
-    @g_2(name = "lat") val lat: Double,
-    @g_2(name = "lon") val lon: Double
+    @Json(name = "lat") val lat: Double,
+    @Json(name = "lon") val lon: Double
 )

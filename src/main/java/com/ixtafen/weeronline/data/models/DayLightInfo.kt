@@ -1,6 +1,6 @@
 package com.ixtafen.weeronline.data.models
 
-import Be.i_2
+import com.squareup.moshi.JsonDataException
 import com.ixtafen.weeronline.data.util.fromJson
 import com.ixtafen.weeronline.data.util.toJson
 
@@ -14,8 +14,8 @@ data class DayLightInfo(
 
     companion object {
 
-        // Never returns null: a null result from fromJson is thrown as i_2 instead.
-        fun parseJson(json: String): DayLightInfo = fromJson(json, DayLightInfo::class) ?: throw i_2()
+        // Never returns null: a null result from fromJson is thrown as JsonDataException instead.
+        fun parseJson(json: String): DayLightInfo = fromJson(json, DayLightInfo::class) ?: throw JsonDataException()
     }
 
     enum class Type {

@@ -1,21 +1,21 @@
 package com.ixtafen.weeronline.data.models
 
-import Be.g_2
+import com.squareup.moshi.Json
 
 /**
  * Any of the four parts may be null, so check each one.
  */
 data class DayPart(
 
-    @g_2(name = "morning")
+    @Json(name = "morning")
     val morning: DayPartForecast?,
 
-    @g_2(name = "afternoon")
+    @Json(name = "afternoon")
     val afternoon: DayPartForecast?,
 
-    @g_2(name = "evening")
+    @Json(name = "evening")
     val evening: DayPartForecast?,
 
-    @g_2(name = "night")
+    @Json(name = "night")
     val night: DayPartForecast?
 )

@@ -1,18 +1,18 @@
 package com.ixtafen.weeronline.data.models
 
-import Be.g_2
+import com.squareup.moshi.Json
 
 /**
  * The "wind" key fills dayPartWind, and every field may be null.
  */
 data class DayPartForecast(
 
-    @g_2(name = "temperature")
+    @Json(name = "temperature")
     val temperature: Temperature?,
 
-    @g_2(name = "weatherSymbol")
+    @Json(name = "weatherSymbol")
     val weatherSymbol: WeatherSymbol?,
 
-    @g_2(name = "wind")
+    @Json(name = "wind")
     val dayPartWind: DayPartWind?,
 )

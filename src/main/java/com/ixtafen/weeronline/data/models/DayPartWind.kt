@@ -1,24 +1,24 @@
 package com.ixtafen.weeronline.data.models
 
-import Be.g_2
+import com.squareup.moshi.Json
 
 /**
  * Each speed comes as a Bft and m/s pair, and any value may be null.
  */
 data class DayPartWind(
 
-    @g_2(name = "direction")
+    @Json(name = "direction")
     val direction: Wind.Direction?,
 
-    @g_2(name = "maxWindSpeedBft")
+    @Json(name = "maxWindSpeedBft")
     val maxWindSpeedBft: Int?,
 
-    @g_2(name = "maxWindSpeedMs")
+    @Json(name = "maxWindSpeedMs")
     val maxWindSpeedMs: Double?,
 
-    @g_2(name = "minWindSpeedBft")
+    @Json(name = "minWindSpeedBft")
     val minWindSpeedBft: Int?,
 
-    @g_2(name = "minWindSpeedMs")
+    @Json(name = "minWindSpeedMs")
     val minWindSpeedMs: Double?
 )

@@ -10,7 +10,7 @@ data class DefaultWeatherText(
     @Json(name = "title") val title: String,
     @Json(name = "summary") val summary: String,
     @Json(name = "text") val text: String
-) : WeatherText {
+) : WeatherText() {
     fun toJson(): String = this.toJson(DefaultWeatherText::class)
 
     companion object {

@@ -1,6 +1,6 @@
 package com.ixtafen.weeronline.data.models
 
-import Be.g_2
+import com.squareup.moshi.Json
 
 /**
  * The "photography" key fills photographyActivity. weather and commercial default to 0, and
@@ -8,21 +8,21 @@ import Be.g_2
  */
 data class Digits(
 
-    @g_2(name = "weather")
+    @Json(name = "weather")
     val weather: Int = 0,
 
-    @g_2(name = "explanation")
+    @Json(name = "explanation")
     val explanation: String?,
 
-    @g_2(name = "health")
+    @Json(name = "health")
     val health: Health? = null,
 
-    @g_2(name = "activities")
+    @Json(name = "activities")
     val activities: Map<String, Int>? = null,
 
-    @g_2(name = "photography")
+    @Json(name = "photography")
     val photographyActivity: PhotographyActivity? = null,
 
-    @g_2(name = "commercial")
+    @Json(name = "commercial")
     val commercial: Int = 0
 )

@@ -12,7 +12,7 @@ import com.ixtafen.weeronline.data.util.toJson
 data class InternationalWeatherText(
     @Json(name = "climate_text") val climateText: String? = null,
     @Json(name = "weather_text") val weatherText: String? = null
-) : WeatherText {
+) : WeatherText() {
     fun toJson(): String = this.toJson(InternationalWeatherText::class)
 
     companion object {

@@ -55,7 +55,7 @@ data class PlaceEntity(
     }
 
     /**
-     * isCurrentLocation is always false for a stored place.
+     * isGps is always false for a stored place.
      */
     fun toDomain(): SavedPlaceItem {
         return SavedPlaceItem(
@@ -75,7 +75,7 @@ data class PlaceEntity(
             isWinterSport = isWinterSport,
             isRestricted = isRestricted,
             inNetherlands = inNetherlands,
-            isCurrentLocation = false,
+            isGps = false,
             notificationAlertTypes = notificationTypes.map { it.toDomain() }.toSet()
         )
     }

@@ -1,7 +1,7 @@
 package com.ixtafen.weeronline.data.models
 
 import com.squareup.moshi.JsonAdapter
-import com.ixtafen.weeronline.data.util.RuntimeJsonAdapterFactory
+import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
 
 interface PostContent {
     companion object {
@@ -15,10 +15,10 @@ interface PostContent {
          * "youtube". Changing a constant stops existing JSON with the old value from matching.
          */
         internal fun postContentAdapter(): JsonAdapter.Factory =
-            RuntimeJsonAdapterFactory.of(PostContent::class.java, "type")
-                .registerSubtype(TextPostContent::class.java, TEXT)
-                .registerSubtype(ImagePostContent::class.java, IMAGE)
-                .registerSubtype(TweetPostContent::class.java, TWEET)
-                .registerSubtype(YoutubePostContent::class.java, YOUTUBE)
+            PolymorphicJsonAdapterFactory.of(PostContent::class.java, "type")
+                .withSubtype(TextPostContent::class.java, TEXT)
+                .withSubtype(ImagePostContent::class.java, IMAGE)
+                .withSubtype(TweetPostContent::class.java, TWEET)
+                .withSubtype(YoutubePostContent::class.java, YOUTUBE)
     }
 }

@@ -1,14 +1,14 @@
 package com.ixtafen.weeronline.data.models
 
-import Be.g_2
+import com.squareup.moshi.Json
 
 /**
  * Every field defaults to null, so a missing value stays distinct from zero.
  */
 data class Precipitation(
-    @g_2(name = "probability") val probability: Int? = null,
-    @g_2(name = "amount") val amount: Double? = null,
-    @g_2(name = "intensity") val intensity: String? = null,
-    @g_2(name = "intensityVal") val intensityVal: Double? = null,
-    @g_2(name = "intensityExplained") val intensityExplained: String? = null,
+    @Json(name = "probability") val probability: Int? = null,
+    @Json(name = "amount") val amount: Double? = null,
+    @Json(name = "intensity") val intensity: String? = null,
+    @Json(name = "intensityVal") val intensityVal: Double? = null,
+    @Json(name = "intensityExplained") val intensityExplained: String? = null,
 )

@@ -1,11 +1,11 @@
 package com.ixtafen.weeronline.data.models
 
-import Be.g_2
+import com.squareup.moshi.Json
 
 /**
  * Both values are nullable and set separately. Neither is computed from the other.
  */
 data class Speed(
-    @param:g_2(name = "ms") @property:g_2(name = "ms") val ms: Double?,
-    @param:g_2(name = "bft") @property:g_2(name = "bft") val bft: Int?
+    @param:Json(name = "ms") @property:Json(name = "ms") val ms: Double?,
+    @param:Json(name = "bft") @property:Json(name = "bft") val bft: Int?
 )

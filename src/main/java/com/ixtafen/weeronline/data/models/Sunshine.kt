@@ -1,11 +1,11 @@
 package com.ixtafen.weeronline.data.models
 
-import Be.g_2
+import com.squareup.moshi.Json
 
 /**
  * An omitted value becomes 0, which looks the same as a measured zero.
  */
 data class Sunshine(
-    @param:g_2(name = "minutes") @property:g_2(name = "minutes") val minutes: Int = 0,
-    @param:g_2(name = "percentage") @property:g_2(name = "percentage") val percentage: Int = 0
+    @param:Json(name = "minutes") @property:Json(name = "minutes") val minutes: Int = 0,
+    @param:Json(name = "percentage") @property:Json(name = "percentage") val percentage: Int = 0
 )

@@ -1,13 +1,13 @@
 package com.ixtafen.weeronline.data.models
 
-import Be.g_2
+import com.squareup.moshi.Json
 
 /**
  * Only air has no default. It must always be passed, though it may be null.
  */
 data class Temperature(
-    @param:g_2(name = "air") @property:g_2(name = "air") val air: Double?,
-    @param:g_2(name = "feelsLike") @property:g_2(name = "feelsLike") val feelsLike: Double? = null,
-    @param:g_2(name = "max") @property:g_2(name = "max") val max: Double? = null,
-    @param:g_2(name = "min") @property:g_2(name = "min") val min: Double? = null
+    @param:Json(name = "air") @property:Json(name = "air") val air: Double?,
+    @param:Json(name = "feelsLike") @property:Json(name = "feelsLike") val feelsLike: Double? = null,
+    @param:Json(name = "max") @property:Json(name = "max") val max: Double? = null,
+    @param:Json(name = "min") @property:Json(name = "min") val min: Double? = null
 )

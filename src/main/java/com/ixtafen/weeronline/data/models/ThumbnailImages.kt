@@ -1,11 +1,11 @@
 package com.ixtafen.weeronline.data.models
 
-import Be.g_2
+import com.squareup.moshi.Json
 
 /**
  * Neither size has a default. Both must be passed, and either may be null.
  */
 data class ThumbnailImages(
-    @param:g_2(name = "full") @property:g_2(name = "full") val full: Thumbnail?,
-    @param:g_2(name = "medium") @property:g_2(name = "medium") val medium: Thumbnail?
+    @param:Json(name = "full") @property:Json(name = "full") val full: Thumbnail?,
+    @param:Json(name = "medium") @property:Json(name = "medium") val medium: Thumbnail?
 )

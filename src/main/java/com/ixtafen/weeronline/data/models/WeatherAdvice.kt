@@ -1,23 +1,23 @@
 package com.ixtafen.weeronline.data.models
 
-import Be.f_2
-import Be.g_2
-import Be.i_2
-import Be.o_2
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.ToJson
 import com.ixtafen.weeronline.data.util.fromJson
 import com.ixtafen.weeronline.data.util.toJson
 import kotlin.math.roundToInt
 
 data class WeatherAdvice(
-    @g_2(name = "id") val id: String? = null,
-    @g_2(name = "score") val score: Int? = null,
-    @g_2(name = "replacements") val replacements: Replacements?,
-    @g_2(name = "animationId") val animation: WeatherAnimation,
-    @g_2(name = "link") val link: WeatherLink,
-    @g_2(name = "message") val message: String,
-    @g_2(name = "text") val text: String? = null,
-    @g_2(name = "title") val title: String? = null,
-    @g_2(name = "full_text") val fullText: String? = null,
+    @Json(name = "id") val id: String? = null,
+    @Json(name = "score") val score: Int? = null,
+    @Json(name = "replacements") val replacements: Replacements?,
+    @Json(name = "animationId") val animation: WeatherAnimation,
+    @Json(name = "link") val link: WeatherLink,
+    @Json(name = "message") val message: String,
+    @Json(name = "text") val text: String? = null,
+    @Json(name = "title") val title: String? = null,
+    @Json(name = "full_text") val fullText: String? = null,
 ) {
 
     data class Replacements(
@@ -61,11 +61,11 @@ data class WeatherAdvice(
 
     class WeatherAnimationAdapter {
         // Accepts the animation id as an integer or as a decimal number, rounded
-        @f_2
+        @FromJson
         fun fromJson(json: String): WeatherAnimation =
             WeatherAnimation.values().first { it.value == (json.toIntOrNull() ?: json.toDouble().roundToInt()) }
 
-        @o_2
+        @ToJson
         fun toJson(weatherAnimation: WeatherAnimation): Int {
             return weatherAnimation.value
         }
@@ -91,11 +91,11 @@ data class WeatherAdvice(
      * Matching is exact and case-sensitive, and any unlisted string makes first() throw.
      */
     class WeatherLinkAdapter {
-        @f_2
+        @FromJson
         fun fromJson(json: String): WeatherLink =
             WeatherLink.values().first { it.value == json }
 
-        @o_2
+        @ToJson
         fun toJson(weatherLink: WeatherLink): String {
             return weatherLink.value
         }
@@ -108,7 +108,7 @@ data class WeatherAdvice(
     companion object {
         fun parseJson(json: String): WeatherAdvice {
             // A null parse result is thrown as an exception, so callers never receive null.
-            return fromJson<WeatherAdvice>(json) ?: throw i_2()
+            return fromJson<WeatherAdvice>(json) ?: throw JsonDataException()
         }
 
         const val ID_PHOTOGRAPHY = "Photography"

@@ -15,5 +15,7 @@ enum class CardType(val trackingCode: String) {
     WINTERSPORT("win"),
     ACTIVITIES("act"),
     HEALTH("hel"),
-    LIVE_BLOG("liv")
+    LIVE_BLOG("liv"),
+    PROMO_LIVE_BLOG("plv"),
+    WINTERSPORT_TIPS("wst")
 }

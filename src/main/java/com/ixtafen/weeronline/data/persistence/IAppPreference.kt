@@ -10,19 +10,19 @@ import com.ixtafen.weeronline.cache.LocalCache
  */
 interface IAppPreference : LocalCache {
 
-    fun getSharedPreference(): SharedPreferences
+    val sharedPreference: SharedPreferences
 
     override fun getBooleanPreference(key: String, defaultValue: Boolean): Boolean =
-            getSharedPreference().getBoolean(key, defaultValue)
+            sharedPreference.getBoolean(key, defaultValue)
 
     override fun getLongPreference(key: String, defaultValue: Long): Long =
-            getSharedPreference().getLong(key, defaultValue)
+            sharedPreference.getLong(key, defaultValue)
 
     override fun getIntPreference(key: String, defaultValue: Int): Int =
-            getSharedPreference().getInt(key, defaultValue)
+            sharedPreference.getInt(key, defaultValue)
 
     override fun getStringPreference(key: String, defaultValue: String?): String? =
-            getSharedPreference().getString(key, defaultValue)
+            sharedPreference.getString(key, defaultValue)
 
     /**
      * Stores the list's toString form, e.g. listOf(1, 2) becomes "[1, 2]"; it reads back only as
@@ -34,7 +34,7 @@ interface IAppPreference : LocalCache {
 
     override fun putStringPreference(key: String, value: String?) {
         // The androidx edit helper applies by default, so the write reaches disk asynchronously.
-        getSharedPreference().edit { putString(key, value) }
+        sharedPreference.edit { putString(key, value) }
     }
 
     override fun getStringListPreference(key: String): List<String> {
@@ -54,18 +54,18 @@ interface IAppPreference : LocalCache {
     }
 
     override fun putIntPreference(key: String, value: Int) {
-        getSharedPreference().edit { putInt(key, value) }
+        sharedPreference.edit { putInt(key, value) }
     }
 
     override fun putLongPreference(key: String, value: Long) {
-        getSharedPreference().edit { putLong(key, value) }
+        sharedPreference.edit { putLong(key, value) }
     }
 
     override fun putBooleanPreference(key: String, value: Boolean) {
-        getSharedPreference().edit { putBoolean(key, value) }
+        sharedPreference.edit { putBoolean(key, value) }
     }
 
     override fun removePreference(key: String) {
-        getSharedPreference().edit { remove(key) }
+        sharedPreference.edit { remove(key) }
     }
 }

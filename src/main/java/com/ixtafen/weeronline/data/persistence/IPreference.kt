@@ -8,19 +8,19 @@ import androidx.core.content.edit
  */
 interface IPreference {
 
-    fun getSharedPreference(): SharedPreferences
+    val sharedPreference: SharedPreferences
 
     fun getBooleanPreference(key: String, defaultValue: Boolean = false): Boolean =
-        getSharedPreference().getBoolean(key, defaultValue)
+        sharedPreference.getBoolean(key, defaultValue)
 
     fun getLongPreference(key: String, defaultValue: Long = 0L): Long =
-        getSharedPreference().getLong(key, defaultValue)
+        sharedPreference.getLong(key, defaultValue)
 
     fun getIntPreference(key: String, defaultValue: Int = 0): Int =
-        getSharedPreference().getInt(key, defaultValue)
+        sharedPreference.getInt(key, defaultValue)
 
     fun getStringPreference(key: String, defaultValue: String? = null): String? =
-        getSharedPreference().getString(key, defaultValue)
+        sharedPreference.getString(key, defaultValue)
 
     /**
      * Written as toString text like "[a, b]"; getStringListPreference parses that format back.
@@ -30,7 +30,7 @@ interface IPreference {
     }
 
     fun putStringPreference(key: String, value: String?) {
-        getSharedPreference().edit { putString(key, value) }
+        sharedPreference.edit { putString(key, value) }
     }
 
     fun getStringListPreference(key: String): List<String> {
@@ -51,18 +51,18 @@ interface IPreference {
     }
 
     fun putIntPreference(key: String, value: Int) {
-        getSharedPreference().edit { putInt(key, value) }
+        sharedPreference.edit { putInt(key, value) }
     }
 
     fun putLongPreference(key: String, value: Long) {
-        getSharedPreference().edit { putLong(key, value) }
+        sharedPreference.edit { putLong(key, value) }
     }
 
     fun putBooleanPreference(key: String, value: Boolean) {
-        getSharedPreference().edit { putBoolean(key, value) }
+        sharedPreference.edit { putBoolean(key, value) }
     }
 
     fun removePreference(key: String) {
-        getSharedPreference().edit { remove(key) }
+        sharedPreference.edit { remove(key) }
     }
 }

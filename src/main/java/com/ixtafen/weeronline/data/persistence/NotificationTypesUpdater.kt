@@ -3,6 +3,7 @@ package com.ixtafen.weeronline.data.persistence
 import androidx.room.util.getTotalChangedRows
 import androidx.sqlite.SQLiteConnection
 
+import com.ixtafen.weeronline.data.models.PlaceEntity.NotificationType
 import com.ixtafen.weeronline.data.persistence.converters.NotificationTypeConverters
 
 /**

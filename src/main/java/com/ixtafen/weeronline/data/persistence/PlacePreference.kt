@@ -1,27 +1,32 @@
 package com.ixtafen.weeronline.data.persistence
 
-import com.ixtafen.weeronline.data.models.Place
+import com.ixtafen.weeronline.data.models.PlaceEntity
+import com.ixtafen.weeronline.data.notifications.NotificationPreference
 
 /**
- * Sorted places are stored as Int ids, while recently viewed places are whole Place objects.
+ * Sorted places are stored as Int ids, while recently viewed places are whole PlaceEntity objects.
  */
-interface PlacePreference : IPreference {
+interface PlacePreference : IPreference, NotificationPreference {
 
     fun getSortedPlacesIds(): List<Int>
 
     fun savedSortedPlaces(sortedPlaces: List<Int>)
 
-    fun getRecentViewedPlaces(): List<Place>
+    fun getRecentViewedPlaces(): List<PlaceEntity>
 
-    fun addRecentViewedPlace(place: Place)
+    fun addRecentViewedPlace(place: PlaceEntity)
 
-    fun removeRecentViewedPlace(place: Place)
+    fun removeRecentViewedPlace(place: PlaceEntity)
 
     fun clearSortedPlaces()
 
     fun clearRecentViewedPlaces()
 
-    fun insertSortPlaceId(place: Place)
+    fun insertSortPlaceId(place: PlaceEntity)
 
-    fun removeSortPlaceId(place: Place)
+    fun removeSortPlaceId(place: PlaceEntity)
+
+    fun setHasCleanedDuplicatePlaces(value: Boolean)
+
+    fun hasCleanedDuplicatePlaces(): Boolean
 }

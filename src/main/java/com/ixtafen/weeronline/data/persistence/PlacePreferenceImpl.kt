@@ -36,14 +36,13 @@ class PlacePreferenceImpl(private val sharedPreferences: Lazy<SharedPreferences>
     /**
      * A missing key or JSON that fails to parse yields an empty list.
      */
-    override val recentViewedPlaces
-        get() =
+    override fun getRecentViewedPlaces(): List<PlaceEntity> =
             getStringPreference(RECENT_PLACES)
                 ?.fromJson<List<PlaceEntity>>(Types.newParameterizedType(List::class.java, PlaceEntity::class.java))
                 ?: emptyList()
 
     override fun addRecentViewedPlace(place: PlaceEntity) {
-        val recentsList = recentViewedPlaces.toMutableList()
+        val recentsList = getRecentViewedPlaces().toMutableList()
         // An entry counts as the same place when both id and name match.
         val index = recentsList.indexOfFirst { it.id == place.id && it.name == place.name }
         if (index != -1) {
@@ -60,15 +59,14 @@ class PlacePreferenceImpl(private val sharedPreferences: Lazy<SharedPreferences>
     override fun removeRecentViewedPlace(place: PlaceEntity) {
         // Matches by equals over the whole entity, not the id and name check in
         // addRecentViewedPlace.
-        recentViewedPlaces.minus(place)
+        getRecentViewedPlaces().minus(place)
             .toJson(Types.newParameterizedType(List::class.java, PlaceEntity::class.java))
             ?.let { putStringPreference(RECENT_PLACES, it) }
     }
 
     override fun clearRecentViewedPlaces() = removePreference(RECENT_PLACES)
 
-    override val lastGpsPlaceWithNotificationChange: PlaceEntity?
-        get() = getStringPreference(
+    override fun getLastGpsPlaceWithNotificationChange(): PlaceEntity? = getStringPreference(
             LAST_GPS_PLACE_WITH_NOTIFICATIONS_UPDATE,
         )?.fromJson<PlaceEntity>(PlaceEntity::class.java)
 

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import dagger.internal.Provider;
 
-import nf.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds PreferenceFiles from two providers. Neither provider is resolved until get() is called.

@@ -6,31 +6,22 @@ package com.ixtafen.weeronline.data.persistence
  */
 interface SubscriptionPreference : IAppPreference {
 
-    fun getShouldOpenAgain () : Boolean
+    var shouldOpenAgain: Boolean
 
-    fun setShouldOpenAgain (shouldOpenAgain : Boolean)
+    var subscriptionAppSessionCount: Int
 
-    fun setSubscriptionAppSessionCount (count : Int)
-    fun getSubscriptionAppSessionCount () : Int
+    var freeForeverPromoScreenShown: Boolean
 
-    fun setFreeForeverPromoScreenShown (shown : Boolean)
-    fun getFreeForeverPromoScreenShown () : Boolean
+    var currentSubscriberPromoScreenShown: Boolean
 
-    fun setCurrentSubscriberPromoScreenShown (shown : Boolean)
-    fun getCurrentSubscriberPromoScreenShown () : Boolean
+    var freeForeverExpirationScreenShown: Boolean
 
-    fun setFreeForeverExpirationScreenShown (shown : Boolean)
-    fun getFreeForeverExpirationScreenShown () : Boolean
-
-    fun setFreeForeverExpirationReminderScreenShown (shown : Boolean)
-    fun getFreeForeverExpirationReminderScreenShown () : Boolean
+    var freeForeverExpirationReminderScreenShown: Boolean
 
     /**
      * Round and number are stored as separate Int values.
      */
-    fun setScreenRound (screenRound : Int)
-    fun getScreenRound () : Int
+    var screenRound: Int
 
-    fun setScreenNumber (screenNumber : Int)
-    fun getScreenNumber () : Int
+    var screenNumber: Int
 }

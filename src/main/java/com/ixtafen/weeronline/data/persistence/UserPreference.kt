@@ -7,58 +7,40 @@ import java.util.Date
  */
 interface UserPreference : IAppPreference {
 
-    fun setLastVersionCode(versionCode: Int)
+    var lastVersionCode: Int
 
-    fun getLastVersionCode(): Int
+    var lastViewedHealthScreen: String
 
-    fun getLastViewedHealthScreen(): String?
+    var plusEnabled: Boolean
 
-    fun setLastViewedHealthScreen(lastViewedHealthScreen: String?)
-
-    fun getPlusEnabled(): Boolean
-
-    fun setPlusEnabled(indicator: Boolean)
+    var didRunSplitRainSunTileMigration: Boolean
 
     /**
      * Card lists are kept apart for paid order, paid visibility and free optional visibility.
      */
-    fun setPaidOrderedCards(cards: List<CardType>)
+    var paidOrderedCards: List<CardType>?
 
-    fun getPaidOrderedCards(): List<CardType>
+    var paidVisibleCards: List<CardType>?
 
-    fun setPaidVisibleCards(cards: List<CardType>)
+    var freeVisibleOptionalCards: List<CardType>?
 
-    fun getPaidVisibleCards(): List<CardType>
-
-    fun setFreeVisibleOptionalCards(cards: List<CardType>)
-
-    fun getFreeVisibleOptionalCards(): List<CardType>
-
-    fun getDidCompleteOnBoarding(): Boolean
-
-    fun setDidCompleteOnBoarding(indicator: Boolean)
+    var didCompleteOnBoarding: Boolean
 
     /**
-     * Checks one type, while the list accessors below read and replace the whole set.
+     * Checks one type, while the list property below reads and replaces the whole set.
      */
     fun isNotificationTypeEnabled(notificationType: NotificationType) : Boolean
 
-    fun getEnabledNotificationTypes(): List<NotificationType>
+    var enabledNotificationTypes: List<NotificationType>
 
-    fun setEnabledNotificationTypes(notificationTypes : List<NotificationType>)
+    var lastNewsId: String?
 
-    fun setLastNewsId(id: String)
-
-    fun getLastNewsId(): String?
-
-    fun getDarkModeSetting(): String?
-
-    fun setDarkModeSetting(setting: String?)
+    var darkModeSetting: String
 
     /**
-     * Written as a Long timestamp under the given key, but read back as a Date.
+     * Written as a Long timestamp under the given key, but read back as a Date (null when unset).
      */
     fun setBrandedWeatherAdviceLastShownDate(key: String, timestamp: Long)
 
-    fun getBrandedWeatherAdviceLastShownDate(key: String): Date
+    fun getBrandedWeatherAdviceLastShownDate(key: String): Date?
 }

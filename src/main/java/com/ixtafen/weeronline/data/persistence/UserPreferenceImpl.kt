@@ -1,9 +1,9 @@
 package com.ixtafen.weeronline.data.persistence
 
 import android.content.SharedPreferences
-import Be.p_2
-import com.ixtafen.weeronline.util.fromJson
-import com.ixtafen.weeronline.util.toJson
+import com.squareup.moshi.Types
+import com.ixtafen.weeronline.data.util.fromJson
+import com.ixtafen.weeronline.data.util.toJson
 import java.util.Date
 
 class UserPreferenceImpl(
@@ -60,20 +60,20 @@ class UserPreferenceImpl(
         get() =
             getStringPreference("free_visible_optional_cards")
                 ?.let { raw ->
-                    raw.fromJson<List<CardType>>(p_2.d(List::class.java, CardType::class.java))
+                    raw.fromJson<List<CardType>>(Types.newParameterizedType(List::class.java, CardType::class.java))
                 }
                 ?: getStringPreference("visible_cards")
                     ?.let {
                         // The "visible_cards" entry is only read here. It is never rewritten or
                         // removed, so the fallback applies until a new list is saved.
-                        it.fromJson<List<CardType>>(p_2.d(List::class.java, CardType::class.java))
+                        it.fromJson<List<CardType>>(Types.newParameterizedType(List::class.java, CardType::class.java))
                     }
         set(value) {
             // Setting null, or getting a null JSON result, writes nothing and leaves the earlier
             // list in place.
             value
                 ?.toJson(
-                    p_2.d(
+                    Types.newParameterizedType(
                         List::class.java,
                         CardType::class.java,
                     ),
@@ -85,9 +85,9 @@ class UserPreferenceImpl(
     override var paidVisibleCards: List<CardType>?
         get() =
             getStringPreference("paid_visible_cards")
-                ?.let { it.fromJson<List<CardType>>(p_2.d(List::class.java, CardType::class.java)) }
+                ?.let { it.fromJson<List<CardType>>(Types.newParameterizedType(List::class.java, CardType::class.java)) }
         set(value) {
-            value?.toJson(p_2.d(List::class.java, CardType::class.java))?.let { json ->
+            value?.toJson(Types.newParameterizedType(List::class.java, CardType::class.java))?.let { json ->
                 putStringPreference("paid_visible_cards", json)
             }
         }
@@ -96,9 +96,9 @@ class UserPreferenceImpl(
         get() =
             getStringPreference(
                 "paid_ordered_cards",
-            )?.let { it.fromJson<List<CardType>>(p_2.d(List::class.java, CardType::class.java)) }
+            )?.let { it.fromJson<List<CardType>>(Types.newParameterizedType(List::class.java, CardType::class.java)) }
         set(value) {
-            value?.toJson(p_2.d(List::class.java, CardType::class.java))?.let { json ->
+            value?.toJson(Types.newParameterizedType(List::class.java, CardType::class.java))?.let { json ->
                 putStringPreference("paid_ordered_cards", json)
             }
         }
@@ -115,11 +115,11 @@ class UserPreferenceImpl(
         get() =
             getStringPreference(NOTIFICATION_TYPES)
                 ?.let {
-                    it.fromJson<List<NotificationType>>(p_2.d(List::class.java, NotificationType::class.java))
+                    it.fromJson<List<NotificationType>>(Types.newParameterizedType(List::class.java, NotificationType::class.java))
                 }
                 ?: STANDARD_NOTIFICATIONS
         set(notificationTypes) {
-            notificationTypes.toJson(p_2.d(List::class.java, NotificationType::class.java))?.let { json ->
+            notificationTypes.toJson(Types.newParameterizedType(List::class.java, NotificationType::class.java))?.let { json ->
                 putStringPreference(NOTIFICATION_TYPES, json)
             }
         }

@@ -152,7 +152,7 @@ public class WolDatabase_Impl : WolDatabase() {
 
   public override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> {
     val _typeConvertersMap: MutableMap<KClass<*>, List<KClass<*>>> = mutableMapOf()
-    _typeConvertersMap.put(PlaceDao::class, PlaceDao_Impl.getRequiredConverters())
+    _typeConvertersMap.put(PlaceDao::class, PlaceDao_Impl.requiredConverters)
     _typeConvertersMap.put(WidgetDao::class, WidgetDao_Impl.getRequiredConverters())
     return _typeConvertersMap
   }

@@ -1,6 +1,7 @@
 package com.ixtafen.weeronline.data.precipitation
 
 import com.squareup.moshi.Json
+import com.ixtafen.weeronline.data.BackendSetting
 
 import com.ixtafen.weeronline.domain.precipitation.PrecipitationRadarLayer
 
@@ -17,6 +18,6 @@ data class PrecipitationRadarLayerResponse(
     fun toDomain() = PrecipitationRadarLayer(
         time = time,
         timestamp = timestamp,
-        internalUrl = internalUrl?.takeIf { it.startsWith("https") } ?: "$RADAR_URL_PREFIX$internalUrl"
+        url = BackendSetting.url(internalUrl?.takeIf { it.startsWith("https") } ?: "$RADAR_URL_PREFIX$internalUrl")
     )
 }

@@ -21,7 +21,7 @@ class PrecipitationRepositoryImpl(
         longitude: Double,
         cityId: Int,
         timezone: String?
-    ): PrecipitationDetails = precipitationApi.intensityForecast(latitude, longitude).toDomain()
+    ): PrecipitationDetails? = precipitationApi.intensityForecast(latitude, longitude).toDomain()
 
     /**
      * The bounds are rounded before the request, e.g. 52.3749 becomes 52.37, so viewports that

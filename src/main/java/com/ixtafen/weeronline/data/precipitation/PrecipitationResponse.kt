@@ -1,6 +1,6 @@
 package com.ixtafen.weeronline.data.precipitation
 
-import Be.g_2
+import com.squareup.moshi.Json
 
 import com.ixtafen.weeronline.domain.precipitation.PrecipitationDetails
 import com.ixtafen.weeronline.domain.precipitation.PrecipitationDuration
@@ -8,10 +8,10 @@ import com.ixtafen.weeronline.domain.precipitation.PrecipitationIntensity
 import com.ixtafen.weeronline.domain.precipitation.PrecipitationType
 
 data class PrecipitationResponse(
-    @g_2(name = "data")
+    @Json(name = "data")
     val precipitationList: List<PrecipitationIntensityResponse>,
 
-    @g_2(name = "summary")
+    @Json(name = "summary")
     val precipitationSummary: PrecipitationSummaryResponse,
 ) {
     fun toDomain(): PrecipitationDetails? {
@@ -24,9 +24,9 @@ data class PrecipitationResponse(
         // Entries keep the order of the response list and are not sorted by epoch.
         val precipitationIntensityList = precipitationList.map {
             PrecipitationIntensity(
-                rate = it.precipitationRate,
-                type = mapPrecipitationTypeToDomain(it.precipitationType),
-                epoch = it.timestampInSeconds,
+                precipitationRate = it.precipitationRate,
+                precipitationType = mapPrecipitationTypeToDomain(it.precipitationType),
+                timestampInSeconds = it.timestampInSeconds,
             )
         }
 

@@ -1,8 +1,8 @@
 package com.ixtafen.weeronline.data.precipitation
 
-import Be.g_2
+import com.squareup.moshi.Json
 
 data class PrecipitationSummaryResponse(
-    @g_2(name = "data_guarantee")
+    @Json(name = "data_guarantee")
     val precipitationDuration: String,
 )

@@ -106,11 +106,11 @@ class ForecastRepositoryImpl(
     // replaces the earlier one.
     return WeatherMapForecast(
       bounds = forecast.referenceLocation.epsg4326.toBounds(),
-      points = forecast.forecasts.flatMap { map ->
+      forecast = forecast.forecasts.flatMap { map ->
         map.map { (time, points) ->
           time to points.map { point ->
             WeatherMapPoint(
-              geoAreaId = point.geoAreaId,
+              cityId = point.geoAreaId,
               coordinate = Coordinate(point.coordinates.last().toDouble(), point.coordinates.first().toDouble()),
               temperature = point.weatherInfo.temperature,
               weatherSymbol = point.weatherInfo.weatherSymbol
@@ -121,7 +121,7 @@ class ForecastRepositoryImpl(
     )
   }
 
-  override suspend fun getWeatherAdvice(cityId: Int, deviceId: String): WeatherAdvice =
+  override suspend fun getWeatherAdvice(cityId: Int, deviceId: String?): WeatherAdvice =
     forecastApi.getAdvice(cityId, deviceId)
 
   override suspend fun getPhotographyWeatherAdvice(cityId: Int): WeatherAdvice =
@@ -138,17 +138,17 @@ class ForecastRepositoryImpl(
     fun CmsField.asRichDocument() = (this as? CmsRichDocument)?.let { processDocumentWithBookmarks(it) }
 
     return CmsWeatherText(
-      id = countryId,
-      lastModified = content.updatedAt,
+      countryId = countryId,
+      date = content.updatedAt,
       countryName = (fields?.get("countryName") as? CmsFieldPrimitive)?.value as? String,
-      pageTitle = (fields?.get("countryTitle") as? CmsFieldPrimitive)?.value as? String,
+      title = (fields?.get("countryTitle") as? CmsFieldPrimitive)?.value as? String,
       summary = (fields?.get("countrySummary") as? CmsRichNode)?.let { cmsTextProcessor.process(cmsContext, it) },
-      forecast = fields?.get("countryForecast")?.asRichDocument(),
-      climate = fields?.get("countryClimate")?.asRichDocument(),
-      winterSport = fields?.get("winterSportText")?.asRichDocument(),
+      forecastText = fields?.get("countryForecast")?.asRichDocument(),
+      climateText = fields?.get("countryClimate")?.asRichDocument(),
+      winterSportText = fields?.get("winterSportText")?.asRichDocument(),
       hayFeverTitle = (fields?.get("hayFeverTitle") as? CmsFieldPrimitive)?.value as? String,
-      hayFeverText = (fields?.get("hayFeverSummary") as? CmsRichDocument)?.let { cmsTextProcessor.process(cmsContext, it) }?.toString(),
-      hayFeverTextFull = fields?.get("hayFeverFullText")?.asRichDocument(),
+      hayFeverSummary = (fields?.get("hayFeverSummary") as? CmsRichDocument)?.let { cmsTextProcessor.process(cmsContext, it) }?.toString(),
+      hayFeverContent = fields?.get("hayFeverFullText")?.asRichDocument(),
       travelAdvice = (fields?.get("travelAdvice") as? CmsFieldPrimitive)?.let { primitive ->
         (primitive.value as? String)?.let { runCatching { TravelAdvice.valueOf(it.uppercase()) }.getOrNull() }
       }

@@ -17,7 +17,7 @@ interface PlaceRepository : MyPlacesDataSource, NotificationTypesDataSource {
     suspend fun getLocation(locationId: Int): SearchResultItem?
     suspend fun getLocation(lat: Double, lon: Double): SearchResultItem?
     suspend fun get7DaysDayLightInfo(geoAreaId: Int): List<DayLightInfo>?
-    val savedPlaceEntities: Flow<List<PlaceEntity>>
+    fun getSavedPlaceEntities(): Flow<List<PlaceEntity>>
     suspend fun saveSortedPlaces(sortedPlaces: List<SavedPlaceItem>): Boolean
     suspend fun removeSavedPlace(place: PlaceEntity): Boolean
     suspend fun addSavedPlace(place: PlaceEntity): Boolean
@@ -27,7 +27,7 @@ interface PlaceRepository : MyPlacesDataSource, NotificationTypesDataSource {
      * Recently viewed places use plain non-suspending calls, unlike the suspending saved-place
      * operations above.
      */
-    val recentViewedPlaces: MutableList<PlaceEntity>
+    fun getRecentViewedPlaces(): List<PlaceEntity>
     fun addRecentViewedPlace(place: PlaceEntity)
     fun removeRecentViewedPlace(place: PlaceEntity)
     fun clearRecentViewedPlaces()

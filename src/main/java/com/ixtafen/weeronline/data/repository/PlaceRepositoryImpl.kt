@@ -36,7 +36,7 @@ class PlaceRepositoryImpl(
         // Event results are always dropped from text search.
         return searchApi().searchText(
             searchKey = searchString,
-            locale = appLocaleProvider.getLanguageCode(),
+            locale = appLocaleProvider.languageCode,
             limit = limit,
         ).filterNot { it is SearchResultItem.Event }
     }
@@ -46,7 +46,7 @@ class PlaceRepositoryImpl(
         return try {
             searchApi().searchPage(
                 pageId = locationId,
-                language = appLocaleProvider.getLanguageCode(),
+                language = appLocaleProvider.languageCode,
             ) as SearchResultItem.Location
         } catch (e: Throwable) {
             null
@@ -59,7 +59,7 @@ class PlaceRepositoryImpl(
             latitude = lat.roundTo(3),
             longitude = lon.roundTo(3),
             query = NearbyQuery().apply {
-                language = appLocaleProvider.getLanguageCode()
+                language = appLocaleProvider.languageCode
                 limit = 10
                 timeoutMs = 30_000
             }
@@ -72,7 +72,7 @@ class PlaceRepositoryImpl(
     override suspend fun get7DaysDayLightInfo(geoAreaId: Int): List<DayLightInfo> {
         return dayLightApi.getDayLightInfo(
             geoAreaId = geoAreaId,
-            days = 7
+            dayCount = 7
         )
     }
 
@@ -147,13 +147,13 @@ class PlaceRepositoryImpl(
     }
 
     override fun getSavedPlaces(): Flow<List<SavedPlaceItem>> {
-        return placeDao.allPlaces.map { entities ->
+        return placeDao.getAllPlaces().map { entities ->
             entities.map { it.toDomain() }
         }
     }
 
     override fun getSavedPlaceEntities(): Flow<List<PlaceEntity>> {
-        return placeDao.allPlaces
+        return placeDao.getAllPlaces()
     }
 
     override fun getRecentViewedPlaces(): List<PlaceEntity> {

@@ -10,7 +10,7 @@ import com.ixtafen.weeronline.data.persistence.RESTRICTED_WEATHER_CARDS
 import com.ixtafen.weeronline.data.persistence.SubscriptionPreference
 import com.ixtafen.weeronline.data.persistence.UserPreference
 import com.ixtafen.weeronline.data.persistence.UserReviewPreference
-import com.ixtafen.weeronline.data.persistence.getPreferenceCard
+import com.ixtafen.weeronline.data.persistence.preferenceCard
 import com.ixtafen.weeronline.data.persistence.withWintersportTips
 import com.ixtafen.weeronline.screen.details.health.HealthScreenId
 import com.ixtafen.weeronline.screen.main.menu.darkmode.DarkModeSetting
@@ -91,7 +91,7 @@ class UserRepositoryImpl(
      * is only rewritten for ad-free users, so a free user's stored paid list is left untouched.
      */
     override fun hideCard(card: CardType) {
-        val preferenceCard = card.getPreferenceCard()
+        val preferenceCard = card.preferenceCard
 
         // All the visible cards from user preference
         val shownOptionalCards = shownOptionalCards
@@ -114,7 +114,7 @@ class UserRepositoryImpl(
     override fun showCard(card: CardType) {
         // Stores every currently shown card plus this one. setShownOptionalCards splits them into
         // free and paid lists and drops duplicates.
-        setShownOptionalCards(*(shownOptionalCards + card.getPreferenceCard()).toTypedArray())
+        setShownOptionalCards(*(shownOptionalCards + card.preferenceCard).toTypedArray())
     }
 
     override var lastNewsId: String?

@@ -20,12 +20,12 @@ fun String.toBounds(delimiter: String = ","): Bounds? {
     }
 
     /**
-     * "1,2,3,4" becomes bottom 1, top 2, right 3, left 4.
+     * "1,2,3,4" becomes south 1, north 2, east 3, west 4.
      */
     return Bounds(
-        leftLongitude = numbers[3],
-        rightLongitude = numbers[2],
-        topLatitude = numbers[1],
-        bottomLatitude = numbers[0],
+        west = numbers[3],
+        east = numbers[2],
+        north = numbers[1],
+        south = numbers[0],
     )
 }

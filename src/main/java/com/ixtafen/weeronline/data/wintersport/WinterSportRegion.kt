@@ -1,15 +1,15 @@
 package com.ixtafen.weeronline.data.wintersport
 
-import Be.g_2
+import com.squareup.moshi.Json
 
 data class WinterSportRegion(
-    @g_2(name = "areas") val areas: List<Area>?,
-    @g_2(name = "coordinates") val coordinates: Coordinates?,
-    @g_2(name = "nearBy") val nearBy: List<NearBy>?,
+    @Json(name = "areas") val areas: List<Area>?,
+    @Json(name = "coordinates") val coordinates: Coordinates?,
+    @Json(name = "nearBy") val nearBy: List<NearBy>?,
 ) {
     data class Area(
-        @g_2(name = "countryCode") val countryCode: String?,
-        @g_2(name = "state") val state: String?,
+        @Json(name = "countryCode") val countryCode: String?,
+        @Json(name = "state") val state: String?,
     )
 
     /**
@@ -17,12 +17,12 @@ data class WinterSportRegion(
      * always carries both.
      */
     data class Coordinates(
-        @g_2(name = "lat") val lat: Double,
-        @g_2(name = "lon") val lon: Double,
+        @Json(name = "lat") val lat: Double,
+        @Json(name = "lon") val lon: Double,
     )
 
     data class NearBy(
-        @g_2(name = "geoAreaId") val geoAreaId: Int?,
-        @g_2(name = "name") val name: String?,
+        @Json(name = "geoAreaId") val geoAreaId: Int?,
+        @Json(name = "name") val name: String?,
     )
 }

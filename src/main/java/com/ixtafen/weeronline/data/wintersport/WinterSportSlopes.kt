@@ -1,6 +1,6 @@
 package com.ixtafen.weeronline.data.wintersport
 
-import Be.g_2
+import com.squareup.moshi.Json
 
 /**
  * Every field is nullable, so any may be absent. The advanced length is tagged
@@ -8,20 +8,20 @@ import Be.g_2
  * reliability, so renaming a property leaves its tag unchanged.
  */
 data class WinterSportSlopes(
-    @g_2(name = "openSlopesLength") val openSlopesLength: Double?,
-    @g_2(name = "planName") val planName: String?,
-    @g_2(name = "planUrl") val planUrl: String?,
-    @g_2(name = "reliability") val snowReliability: SnowReliability?,
-    @g_2(name = "skiRoutesLength") val skiRoutesLength: Double?,
-    @g_2(name = "slopeLengthBeginner") val slopeLengthBeginner: Double?,
-    @g_2(name = "slopeLengthIntermediate") val slopeLengthIntermediate: Double?,
-    @g_2(name = "resortSlopesKmAdvanced") val slopeLengthAdvanced: Double?,
-    @g_2(name = "slopeLengthExpert") val slopeLengthExpert: Double?,
-    @g_2(name = "totalSlopeLength") val totalSlopeLength: Double?,
+    @Json(name = "openSlopesLength") val openSlopesLength: Double?,
+    @Json(name = "planName") val planName: String?,
+    @Json(name = "planUrl") val planUrl: String?,
+    @Json(name = "reliability") val snowReliability: SnowReliability?,
+    @Json(name = "skiRoutesLength") val skiRoutesLength: Double?,
+    @Json(name = "slopeLengthBeginner") val slopeLengthBeginner: Double?,
+    @Json(name = "slopeLengthIntermediate") val slopeLengthIntermediate: Double?,
+    @Json(name = "resortSlopesKmAdvanced") val slopeLengthAdvanced: Double?,
+    @Json(name = "slopeLengthExpert") val slopeLengthExpert: Double?,
+    @Json(name = "totalSlopeLength") val totalSlopeLength: Double?,
 ) {
     data class SnowReliability(
-        @g_2(name = "artificialSnowMakingAvailable") val artificialSnowMakingAvailable: Boolean?,
-        @g_2(name = "percentageSnowMaking") val percentageSnowMaking: Int?,
-        @g_2(name = "snowCannonNumber") val snowCannonNumber: Int?,
+        @Json(name = "artificialSnowMakingAvailable") val artificialSnowMakingAvailable: Boolean?,
+        @Json(name = "percentageSnowMaking") val percentageSnowMaking: Int?,
+        @Json(name = "snowCannonNumber") val snowCannonNumber: Int?,
     )
 }

@@ -1,22 +1,22 @@
 package com.ixtafen.weeronline.data.wintersport
 
-import Be.g_2
+import com.squareup.moshi.Json
 
 /**
  * Dates stay raw strings and nothing here parses them. Notes come as two separate fields, DE and
  * UK.
  */
 data class WinterSportSnowReport(
-    @g_2(name = "peopleMoversOpen") val peopleMoversOpen: Int?,
-    @g_2(name = "reportDate") val reportDate: String?,
-    @g_2(name = "snowInfo") val snowInfo: SnowInfo?,
-    @g_2(name = "notesDE") val notesDE: String?,
-    @g_2(name = "notesUK") val notesUK: String?,
+    @Json(name = "peopleMoversOpen") val peopleMoversOpen: Int?,
+    @Json(name = "reportDate") val reportDate: String?,
+    @Json(name = "snowInfo") val snowInfo: SnowInfo?,
+    @Json(name = "notesDE") val notesDE: String?,
+    @Json(name = "notesUK") val notesUK: String?,
 ) {
     data class SnowInfo(
-        @g_2(name = "dateLastSnow") val dateLastSnow: String?,
-        @g_2(name = "quality") val quality: String?,
-        @g_2(name = "topLevel") val topLevel: Int?,
-        @g_2(name = "valleyLevel") val valleyLevel: Int?,
+        @Json(name = "dateLastSnow") val dateLastSnow: String?,
+        @Json(name = "quality") val quality: String?,
+        @Json(name = "topLevel") val topLevel: Int?,
+        @Json(name = "valleyLevel") val valleyLevel: Int?,
     )
 }

@@ -5,9 +5,10 @@ import com.ixtafen.weeronline.domain.myplaces.SavedPlaceItem
 
 interface NotificationTypesDataSource {
 
-    val notificationTypesForGpsPlace: Set<NotificationAlertType>
+    fun getNotificationTypesForGpsPlace(): Set<NotificationAlertType>
 
-    var isGpsNotificationPreviouslyAutoEnabled: Boolean
+    fun isGpsNotificationPreviouslyAutoEnabled(): Boolean
+    fun setGpsNotificationPreviouslyAutoEnabled(value: Boolean)
     /**
      * Returns a Boolean result that callers can check instead of assuming the update succeeded.
      */

@@ -9,8 +9,8 @@ interface PrecipitationRepository {
         latitude: Double,
         longitude: Double,
         cityId: Int,
-        timezone: String
-    ): PrecipitationDetails
+        timezone: String?
+    ): PrecipitationDetails?
 
     /**
      * Bounds are passed as separate edges; result may be null.

@@ -7,5 +7,5 @@ import scopes.lifecycleScopeOf
 /**
  * Read afresh from the process-wide lifecycle owner on each access, not cached.
  */
-actual val appCoroutineScope: CoroutineScope
+val appCoroutineScope: CoroutineScope
     get() = lifecycleScopeOf(ProcessLifecycleOwner.get())

@@ -8,7 +8,7 @@ import android.content.pm.PackageManager
 import android.content.pm.PackageManager.PERMISSION_GRANTED
 import android.net.Uri
 import android.os.Build
-import android.support.v4.app.ActivityCompat
+import androidx.core.app.ActivityCompat
 
 import com.ixtafen.weeronline.R
 import com.ixtafen.weeronline.data.models.Place

@@ -117,7 +117,7 @@ class CmsDocumentRenderer(
                                 height = file?.details?.image?.height ?: 1,
                                 title = fields.asset?.title,
                                 description = fields.asset?.description,
-                                mime = file?.contentType
+                                contentType = file?.contentType
                             )
                         } else {
                             null
@@ -160,7 +160,7 @@ class CmsDocumentRenderer(
                                         }
                                         CmsContent.BookmarkCmsContent.Article(
                                             title = ((fields?.get("title") as? CmsFieldPrimitive)?.value as? String),
-                                            imageUrl = (fields?.get("mainImage") as? CmsField)
+                                            image = (fields?.get("mainImage") as? CmsField)
                                                 ?.toJson(CmsField::class)
                                                 ?.fromJson(CmsAsset::class)
                                                 ?.asset?.file?.url,
@@ -189,7 +189,7 @@ class CmsDocumentRenderer(
                     fields is CmsImageWithLinkField -> {
                         // A null image url still emits the content.
                         val url = fields.image?.asset?.file?.url
-                        CmsContent.ImageWithLinkCmsContent(url = url, link = fields.link)
+                        CmsContent.ImageWithLinkCmsContent(imageUrl = url, link = fields.link)
                     }
                     else -> {
                         null

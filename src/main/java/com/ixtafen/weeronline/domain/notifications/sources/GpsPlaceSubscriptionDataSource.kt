@@ -13,7 +13,7 @@ class GpsPlaceSubscriptionDataSource(
     /**
      * Marks the GPS source; SavedPlacesSubscriptionDataSource returns false.
      */
-    override fun isDynamic(): Boolean = true
+    override val isDynamic: Boolean = true
 
     /**
      * Gives at most one entry, the last GPS place with a notification change, or an empty list

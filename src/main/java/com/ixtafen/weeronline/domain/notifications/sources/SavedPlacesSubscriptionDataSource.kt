@@ -11,7 +11,7 @@ class SavedPlacesSubscriptionDataSource(
     private val notificationTypes: NotificationTypesDataSource
 ) : NotificationSubscriptionDataSource {
 
-    override fun isDynamic(): Boolean = false
+    override val isDynamic: Boolean = false
 
     override suspend fun getSubscriptions(): List<NotificationSubscriptionRequestMappable> =
         myPlaces.getSavedPlaces().first()
