@@ -1,0 +1,84 @@
+package com.ixtafen.weeronline.data
+
+import androidx.test.core.app.ApplicationProvider
+import com.ixtafen.weeronline.data.injection.NetworkModule
+import com.ixtafen.weeronline.data.models.Forecast
+import com.ixtafen.weeronline.data.models.Wind
+import com.ixtafen.weeronline.data.repository.ForecastRepositoryImpl
+import com.ixtafen.weeronline.domain.AppInfoProvider
+import dalvatia.network.search.SearchApi
+import dalvatia.network.search.SearchResultItem
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import retrofit2.HttpException
+import search.SearchConfig
+
+@RunWith(RobolectricTestRunner::class)
+class NetworkThroughStandInTest {
+
+    private val network = NetworkModule(object : AppInfoProvider {
+        override val appName = "Weeronline"
+        override val versionName = "test"
+        override val languageCode = "nl"
+        override val apiUserAgent = "weeronline-test"
+        override val isDebug = false
+    })
+    private val cache = network.providesOkHttpCache(ApplicationProvider.getApplicationContext())
+    private val forecasts = ForecastRepositoryImpl(
+        network.providesCmsApi(cache, "test"),
+        network.providesForecastApi(cache, "test"),
+        CmsLocaleProvider(),
+    )
+
+    @Test
+    fun forecastForAPlaceIsFetchedAndMapped() = runBlocking {
+        val hours = forecasts.get48HoursForecast(AMSTERDAM)
+        val days = forecasts.get14DaysForecast(AMSTERDAM)
+
+        assertEquals(17.2, hours.first().temperature?.air)
+        assertEquals(Wind.Direction.ZW, hours.first().wind?.direction)
+        assertTrue(hours.size in 2..48)
+        assertEquals("Half bewolkt", days.first().digits?.explanation)
+        assertEquals(18.0, days.first().temperature?.max)
+        assertEquals(listOf(Forecast::class.java), days.map { it.javaClass }.distinct())
+    }
+
+    @Test(expected = HttpException::class)
+    fun unknownPlaceFailsWithTheServersError(): Unit = runBlocking {
+        forecasts.getCurrentForecast(12345)
+    }
+
+    @Test
+    fun placeSearchFindsByNameAndPage() = runBlocking {
+        val search = SearchApi(SearchConfig("app", "key", "weeronline-test"))
+
+        val found = search.searchText("amster", "nl", 10)
+        val page = search.searchPage(4058591, "nl")
+
+        assertEquals(listOf("Amsterdam"), found.map { it.name })
+        assertEquals(4058223, (found.single() as SearchResultItem.Location).id)
+        assertEquals("Utrecht", page.name)
+        assertTrue(search.searchText("nergenshuizen", "nl", null).isEmpty())
+    }
+
+    companion object {
+        private const val AMSTERDAM = 4058223
+        private lateinit var backend: StandInBackend
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            backend = StandInBackend()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() = backend.close()
+    }
+}
