@@ -1,7 +1,6 @@
 package analytics.properties;
 
 import analytics.Property;
-import util.StringBuilderHelper;
 
 /**
  * Analytics property under the key "locations_count". The value is the decimal text of count, so 3
@@ -44,6 +43,6 @@ public final class LocationsCountProperty implements Property {
     @Override
     public final String toString() {
         StringBuilder builder = new StringBuilder("LocationsCountProperty(count=");
-        return StringBuilderHelper.appendAndBuild(this.count, ")", builder);
+        return builder.append(this.count).append(")").toString();
     }
 }

@@ -1,16 +1,12 @@
 package com.ixtafen.weeronline.ui.ads;
 
-import coroutines.internal.C_2;
-import coroutines.internal.Q_2;
-
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.CompletableJob;
-
-import ni.p_2;
-
-import pi.c_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 public final class AdCoroutineScopeProvider implements Function0 {
     public final AdStateImpl state;
@@ -21,12 +17,10 @@ public final class AdCoroutineScopeProvider implements Function0 {
 
     @Override
     public final Object invoke() {
-        c_2 dispatchers = Q_2.a;
-        ji.e_2 dispatcherType = p_2.a;
+        CoroutineDispatcher dispatcherType = Dispatchers.getMain();
         // The cast expects state.job to hold a CompletableJob, and the value is read again on
         // every call. Every scope built here is tied to that same job.
         CompletableJob value = (CompletableJob) this.state.job.getValue();
-        dispatcherType.getClass();
-        return C_2.a(CoroutineContext.a_2.a_3.c(dispatcherType, value));
+        return CoroutineScopeKt.CoroutineScope(dispatcherType.plus(value));
     }
 }

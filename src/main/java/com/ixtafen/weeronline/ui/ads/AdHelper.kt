@@ -8,7 +8,7 @@ import androidx.compose.runtime.staticCompositionLocalOf
 interface AdHelper {
     val useAdaptiveAdSize: Boolean
     val useMelvoVia: Boolean
-    val adId: String
+    val adId: String?
     val ppId: String
     val stickyBannerEnabled: Boolean
     val hasNoUserAdConsent: Boolean

@@ -1,12 +1,12 @@
 package com.ixtafen.weeronline.ui.ads.interstitial
 
 import android.app.Activity
+import com.google.android.libraries.ads.mobile.sdk.common.AdLoadCallback
 import com.google.android.libraries.ads.mobile.sdk.common.AdRequest
 import com.google.android.libraries.ads.mobile.sdk.common.LoadAdError
 import com.google.android.libraries.ads.mobile.sdk.interstitial.InterstitialAd
 import com.ixtafen.weeronline.ui.ads.AdBundleGeneratorParams
 import com.ixtafen.weeronline.ui.ads.AdHelper
-import l9.f_2
 
 class GoogleInterstitialAdManager(
     private val adUnitId: String,
@@ -37,7 +37,7 @@ class GoogleInterstitialAdManager(
 
         InterstitialAd.load(
             request,
-            object : f_2<InterstitialAd> {
+            object : AdLoadCallback<InterstitialAd> {
                 override fun onAdLoaded(ad: InterstitialAd) {
                     // State changes only inside notifyOnMain; destroy() cancels this block if it
                     // has not run yet, so a late ad is dropped.

@@ -1,11 +1,11 @@
 package com.ixtafen.weeronline.ui.ads.interstitial
 
 import com.google.android.libraries.ads.mobile.sdk.common.FullScreenContentError
-import s9.a_2
+import com.google.android.libraries.ads.mobile.sdk.interstitial.InterstitialAdEventCallback
 
 class GoogleInterstitialFullScreenCallback(
     private val manager: GoogleInterstitialAdManager,
-) : a_2 {
+) : InterstitialAdEventCallback {
 
     override fun onAdClicked() {}
 

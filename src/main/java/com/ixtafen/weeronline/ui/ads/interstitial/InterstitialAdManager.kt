@@ -49,14 +49,14 @@ abstract class InterstitialAdManager(
     ) {
         // paramsProvider is called per request, so targeting reflects the config at request time.
         val adBundle = adHelper.generateAdBundle(paramsProvider())
-        builder.f(adHelper.ppId)
-        builder.d(adBundle)
+        builder.setPublisherProvidedId(adHelper.ppId)
+        builder.setGoogleExtrasBundle(adBundle)
         // Every targeting value is also added as a string to the bundle used for Torrobex labelling.
         val torrobexBundle = Bundle()
         // Keys with null values are skipped entirely.
         adBundle.keySet().forEach { key ->
             adBundle.get(key)?.let { value ->
-                builder.a(key, value.toString())
+                builder.putCustomTargeting(key, value.toString())
                 torrobexBundle.putString(key, value.toString())
             }
         }
@@ -70,7 +70,7 @@ abstract class InterstitialAdManager(
         }
     }
 
-    object InterstitialAdManagerFactory {
+    companion object InterstitialAdManagerFactory {
         fun create(
             config: InterstitialUiConfig,
             adHelper: AdHelper,
@@ -91,7 +91,7 @@ abstract class InterstitialAdManager(
         }
     }
 
-    interface InterstitialAdListener {
+    fun interface InterstitialAdListener {
         fun onAdShown()
     }
 }

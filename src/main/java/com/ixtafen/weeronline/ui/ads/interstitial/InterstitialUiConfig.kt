@@ -1,5 +1,6 @@
 package com.ixtafen.weeronline.ui.ads.interstitial
 
+import com.ixtafen.weeronline.ui.ads.AdBundleGeneratorParams
 import com.ixtafen.weeronline.ui.ads.AdViewType
 
 /**
@@ -11,3 +12,6 @@ data class InterstitialUiConfig(
     val adType: String = AdViewType.INTERSTITIAL.adType,
     val adKeyValues: List<String> = AdViewType.INTERSTITIAL.keyValues.toList(),
 )
+
+fun InterstitialUiConfig.toAdBundleGeneratorParams(): AdBundleGeneratorParams =
+    AdBundleGeneratorParams(adKeyValues, adType)

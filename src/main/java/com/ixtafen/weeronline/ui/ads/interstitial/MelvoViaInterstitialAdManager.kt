@@ -1,6 +1,5 @@
 package com.ixtafen.weeronline.ui.ads.interstitial
 
-import Yj.a_2
 import android.app.Activity
 import com.google.android.libraries.ads.mobile.sdk.common.AdRequest
 import com.pubmatic.sdk.common.POBError
@@ -10,6 +9,7 @@ import com.pubmatic.sdk.openwrap.eventhandler.gamnextgen.GAMNextGenInterstitialE
 import com.pubmatic.sdk.openwrap.interstitial.POBInterstitial
 import com.ixtafen.weeronline.ui.ads.AdBundleGeneratorParams
 import com.ixtafen.weeronline.ui.ads.AdHelper
+import timber.log.Timber
 
 class MelvoViaInterstitialAdManager(
     private val adUnitId: String,
@@ -47,7 +47,7 @@ class MelvoViaInterstitialAdManager(
                     adUnitId = adUnitId,
                     bid = bid,
                 )
-                a_2.a.i("melvovia interstitial - updating request")
+                Timber.i("melvovia interstitial - updating request")
             }
         })
         // Kept so destroyAd() can detach and destroy it.
@@ -97,7 +97,7 @@ class MelvoViaInterstitialAdManager(
         // show() may throw; a failure tears the ad down and returns false instead of crashing.
         return runCatching { loadedInterstitial.show() }
             .onFailure { throwable ->
-                a_2.a.i("melvovia interstitial failed to show (${throwable.message})")
+                Timber.i("melvovia interstitial failed to show (${throwable.message})")
                 destroyAd()
             }
             .isSuccess

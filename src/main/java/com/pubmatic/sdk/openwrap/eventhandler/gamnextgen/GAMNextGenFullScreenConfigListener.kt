@@ -14,5 +14,5 @@ fun interface GAMNextGenFullScreenConfigListener {
      * @param requestBuilder  Current [AdRequest.Builder] object
      * @param bid The [POBBid] object
      */
-    fun configure(requestBuilder: AdRequest.Builder, bid: POBBid)
+    fun configure(requestBuilder: AdRequest.Builder, bid: POBBid?)
 }
