@@ -8,8 +8,8 @@ interface ConsentData {
     /**
      * LinkedHashSet keeps purpose ids in their insertion order for callers.
      */
-    val purposeIds: LinkedHashSet<String>
+    val purposeIds: LinkedHashSet<Int>
     val enabledServiceIds: Set<String>
     val status: ScreenState
-    val consentProviderId: String
+    val consentProviderId: String?
 }

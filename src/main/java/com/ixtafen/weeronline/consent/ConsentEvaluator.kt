@@ -1,6 +1,6 @@
 package com.ixtafen.weeronline.consent
 
-internal interface ConsentEvaluator {
+interface ConsentEvaluator {
     /**
      * Decides from the allowed purposes and vendors whether tracking may run.
      */
