@@ -12,7 +12,7 @@ interface IAPClient {
     /**
      * As a StateFlow, this gives new collectors the latest purchase list immediately.
      */
-    val purchases: StateFlow<List<IAPPurchase>>
+    val purchases: StateFlow<List<IAPPurchase>?>
     val entitlements: Flow<IAPEntitlements>
     suspend fun launchBillingFlow(activity: Activity, iapProduct: IAPProduct): Boolean
     suspend fun products(): List<IAPProduct>

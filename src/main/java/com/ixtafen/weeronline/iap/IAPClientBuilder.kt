@@ -1,32 +1,25 @@
 package com.ixtafen.weeronline.iap
 
-import app.util6.SdkUtilities
-
 import com.ixtafen.weeronline.data.repository.UserRepository
 import com.ixtafen.weeronline.injection.AppScope
 import com.ixtafen.weeronline.paywall.PaywallOfferingProvider
-import com.ixtafen.weeronline.paywall.PaywallOfferingProviderImpl
 
 import dalvatia.network.billing.IAPClient as KmmIapClient
 
 class IAPClientBuilder {
 
     /**
-     * Throws IllegalStateException when the SDK config is absent or has no Billing client
-     * installed.
+     * RevenueCat can't reach a store here: the billing stand-in (stubs/) answers for it, as a user
+     * who bought nothing.
      */
     @AppScope
-    fun providesKmmIapClient(): KmmIapClient =
-        SdkUtilities.config?.getOrNull(KmmIapClient::class)
-            ?: throw IllegalStateException(
-                "Billing not installed. Call IPN.configure { install(Billing(apiKey = ...)) }"
-            )
+    fun providesKmmIapClient(): KmmIapClient = BillingStandIn
 
     @AppScope
     fun providesIAPClient(kmmIapClient: KmmIapClient): IAPClient =
         RevenueCatIAPClient(
             kmmIapClient = kmmIapClient,
-            validSkus = SubscriptionType.entries.map { it.skuName }
+            validProductIds = SubscriptionType.entries.map { it.skuName }
         )
 
     /**
@@ -42,7 +35,8 @@ class IAPClientBuilder {
     )
     
     fun providesPaywallOfferingProvider(): PaywallOfferingProvider {
-        return PaywallOfferingProviderImpl()
+        // PaywallOfferingProviderImpl asks RevenueCat, which can't reach a store here.
+        return BillingStandIn
     }
 
 

@@ -1,16 +1,16 @@
 package com.ixtafen.weeronline.iap;
 
-import D.D_2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Provider;
 
-import nf.b_2;
+import dagger.internal.Factory;
 
 /**
  * Supplies the app's IAPClient by passing the dalvatia billing IAPClient from clientProvider to
  * the module.
  */
-public final class IAPClientBuilder_ProvidesIAPClientFactory implements b_2<IAPClient> {
+public final class IAPClientBuilder_ProvidesIAPClientFactory implements Factory<IAPClient> {
   public final IAPClientBuilder module;
 
   /**
@@ -38,7 +38,7 @@ public final class IAPClientBuilder_ProvidesIAPClientFactory implements b_2<IAPC
   public static IAPClient providesIAPClient(IAPClientBuilder instance,
       dalvatia.network.billing.IAPClient client) {
     IAPClient provided = instance.providesIAPClient(client);
-    D_2.r(provided);
+    Preconditions.checkNotNullFromProvides(provided);
     return provided;
   }
 }

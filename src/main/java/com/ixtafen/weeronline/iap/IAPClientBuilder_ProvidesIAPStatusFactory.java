@@ -1,17 +1,17 @@
 package com.ixtafen.weeronline.iap;
 
-import D.D_2;
+import dagger.internal.Preconditions;
 
 import com.ixtafen.weeronline.data.repository.UserRepository;
 
 import dagger.internal.Provider;
 
-import nf.b_2;
+import dagger.internal.Factory;
 
 /**
  * Supplies IAPStatus built from the app IAPClient and the UserRepository.
  */
-public final class IAPClientBuilder_ProvidesIAPStatusFactory implements b_2<IAPStatus> {
+public final class IAPClientBuilder_ProvidesIAPStatusFactory implements Factory<IAPStatus> {
   public final IAPClientBuilder module;
 
   public final Provider<IAPClient> clientProvider;
@@ -43,7 +43,7 @@ public final class IAPClientBuilder_ProvidesIAPStatusFactory implements b_2<IAPS
   public static IAPStatus providesIAPStatus(IAPClientBuilder instance, IAPClient client,
       UserRepository repository) {
     IAPStatus status = instance.providesIAPStatus(client, repository);
-    D_2.r(status);
+    Preconditions.checkNotNullFromProvides(status);
     return status;
   }
 }

@@ -1,13 +1,13 @@
 package com.ixtafen.weeronline.iap;
 
-import D.D_2;
+import dagger.internal.Preconditions;
 
-import nf.b_2;
+import dagger.internal.Factory;
 
 /**
  * Supplies the dalvatia billing IAPClient, which needs nothing but the module.
  */
-public final class IAPClientBuilder_ProvidesKmmIapClientFactory implements b_2<dalvatia.network.billing.IAPClient> {
+public final class IAPClientBuilder_ProvidesKmmIapClientFactory implements Factory<dalvatia.network.billing.IAPClient> {
   public final IAPClientBuilder module;
 
   public IAPClientBuilder_ProvidesKmmIapClientFactory(IAPClientBuilder module) {
@@ -26,7 +26,7 @@ public final class IAPClientBuilder_ProvidesKmmIapClientFactory implements b_2<d
 
   public static dalvatia.network.billing.IAPClient providesKmmIapClient(IAPClientBuilder instance) {
     dalvatia.network.billing.IAPClient client = instance.providesKmmIapClient();
-    D_2.r(client);
+    Preconditions.checkNotNullFromProvides(client);
     return client;
   }
 }

@@ -1,15 +1,15 @@
 package com.ixtafen.weeronline.iap;
 
-import D.D_2;
+import dagger.internal.Preconditions;
 
 import com.ixtafen.weeronline.paywall.PaywallOfferingProvider;
 
-import nf.b_2;
+import dagger.internal.Factory;
 
 /**
  * Supplies the PaywallOfferingProvider straight from the module, with no other dependencies.
  */
-public final class IAPClientBuilder_ProvidesPaywallOfferingProviderFactory implements b_2<PaywallOfferingProvider> {
+public final class IAPClientBuilder_ProvidesPaywallOfferingProviderFactory implements Factory<PaywallOfferingProvider> {
   public final IAPClientBuilder module;
 
   public IAPClientBuilder_ProvidesPaywallOfferingProviderFactory(IAPClientBuilder module) {
@@ -30,7 +30,7 @@ public final class IAPClientBuilder_ProvidesPaywallOfferingProviderFactory imple
 
   public static PaywallOfferingProvider providesPaywallOfferingProvider(IAPClientBuilder instance) {
     PaywallOfferingProvider provider = instance.providesPaywallOfferingProvider();
-    D_2.r(provider);
+    Preconditions.checkNotNullFromProvides(provider);
     return provider;
   }
 }

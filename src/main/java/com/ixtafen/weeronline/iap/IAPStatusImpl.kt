@@ -19,7 +19,7 @@ internal class IAPStatusImpl(
      * list.
      */
     override val validPurchases: StateFlow<List<IAPPurchase>> = iapClient.purchases.mapLatest {
-        it?.filter { purchase -> validSkus.contains(purchase.productId) }
+        it.orEmpty().filter { purchase -> validSkus.contains(purchase.productId) }
     }.stateIn(ProcessLifecycleOwner.get().lifecycleScope, WhileSubscribed(), emptyList())
 
     /**
@@ -27,7 +27,7 @@ internal class IAPStatusImpl(
      * first emission.
      */
     override val plusEnabled: StateFlow<Boolean> = iapClient.entitlements.mapLatest { entitlements ->
-        entitlements.all().any { it.id == "plus" }
+        entitlements.entitlements.any { it.id == "plus" }
     }.stateIn(
         ProcessLifecycleOwner.get().lifecycleScope,
         WhileSubscribed(),

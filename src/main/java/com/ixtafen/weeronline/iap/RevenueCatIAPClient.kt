@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
-import logging.AdLogger
+import timber.log.Timber
 
 /**
  * Adapts the shared billing client to the app's IAPClient and keeps all failures inside this
@@ -29,7 +29,7 @@ public class RevenueCatIAPClient(
             null
         } else {
             entitlements.entitlements.map { entitlement ->
-                Entitlement(rawEntitlement = entitlement)
+                Entitlement(entitlement)
             }
         }
     }.stateIn(
@@ -45,10 +45,10 @@ public class RevenueCatIAPClient(
     override suspend fun products(): List<IAPProduct> {
         return try {
             kmmIapClient.products(validProductIds).map { product ->
-                DefaultIAPProduct(rawProduct = product)
+                DefaultIAPProduct(product)
             }
         } catch (e: Throwable) {
-            AdLogger.e(e)
+            Timber.e(e)
             // Any failure is logged and shown as no products on offer.
             emptyList()
         }
@@ -57,14 +57,14 @@ public class RevenueCatIAPClient(
     override suspend fun launchBillingFlow(activity: Activity, iapProduct: IAPProduct): Boolean {
         // Only products made by products() carry a raw product, so others return false without
         // starting a purchase.
-        val rawProduct = (iapProduct as? DefaultIAPProduct)?.rawProduct ?: return false
+        val rawProduct = (iapProduct as? DefaultIAPProduct)?.getRawProduct() ?: return false
 
         return try {
             kmmIapClient.purchase(rawProduct)
             // True only means the purchase call returned without throwing.
             true
         } catch (e: Throwable) {
-            AdLogger.e(e)
+            Timber.e(e)
             false
         }
     }

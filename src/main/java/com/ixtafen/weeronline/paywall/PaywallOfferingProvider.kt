@@ -1,6 +1,6 @@
 package com.ixtafen.weeronline.paywall
 
-import com.revenuecat.purchases.kmp.models.Offering
+import com.revenuecat.purchases.Offering
 
 interface PaywallOfferingProvider {
     /**

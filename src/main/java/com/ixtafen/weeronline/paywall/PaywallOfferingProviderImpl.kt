@@ -1,8 +1,8 @@
 package com.ixtafen.weeronline.paywall
 
-import com.revenuecat.purchases.kmp.Purchases
-import com.revenuecat.purchases.kmp.ktx.awaitOfferings
-import com.revenuecat.purchases.kmp.models.Offering
+import com.revenuecat.purchases.Purchases
+import com.revenuecat.purchases.awaitOfferings
+import com.revenuecat.purchases.Offering
 
 class PaywallOfferingProviderImpl(
     private val purchases: Purchases = Purchases.sharedInstance

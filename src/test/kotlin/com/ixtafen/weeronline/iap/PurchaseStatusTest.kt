@@ -1,0 +1,98 @@
+package com.ixtafen.weeronline.iap
+
+import android.app.Activity
+import android.os.Looper
+import dalvatia.network.billing.IAPEntitlement
+import dalvatia.network.billing.IAPProduct as KmmIapProduct
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class PurchaseStatusTest {
+    private val scope = CoroutineScope(Dispatchers.Main.immediate)
+    private val annual = Product(SubscriptionType.ANNUAL_AD_FREE.skuName)
+    private val client = RevenueCatIAPClient(BillingStandIn, SubscriptionType.entries.map { it.skuName })
+    private val activity = Robolectric.buildActivity(Activity::class.java).get()
+
+    @After
+    fun tearDown() {
+        scope.cancel()
+        BillingStandIn.reset()
+    }
+
+    @Test
+    fun plusAndTheValidPurchaseFollowWhatWasBought() {
+        val status = IAPStatus(client, cachedPlusEnabled = false)
+        scope.launch { status.plusEnabled.collect {} }
+        scope.launch { status.validPurchases.collect {} }
+        BillingStandIn.products = listOf(annual, Product("some_other_app_product"))
+        val offered = runBlocking { client.products() }
+        assertEquals(listOf(annual.productId), offered.map { it.getProductId() })
+
+        // No store here: the purchase fails and nothing is unlocked.
+        assertFalse(runBlocking { client.launchBillingFlow(activity, offered.single()) })
+        idle()
+        assertFalse(status.plusEnabled.value)
+        assertEquals(emptyList<IAPPurchase>(), status.validPurchases.value)
+
+        // The store says yes: plus is on and the purchase is listed.
+        BillingStandIn.store = { product -> listOf(Plus(product.productId)) }
+        assertTrue(runBlocking { client.launchBillingFlow(activity, offered.single()) })
+        idle()
+        assertTrue(status.plusEnabled.value)
+        assertEquals(listOf(annual.productId), status.validPurchases.value.map { it.productId })
+    }
+
+    @Test
+    fun aProductNotFromTheStoreIsNeverBought() {
+        BillingStandIn.store = { product -> listOf(Plus(product.productId)) }
+        val foreign = object : IAPProduct {
+            override fun getProductId() = annual.productId
+            override fun getTitle() = "Jaar"
+            override fun getDescription() = null
+            override fun getLocalizedPrice() = "€ 0,00"
+            override fun priceAmountMicros() = 0L
+            override fun getRawProduct() = null
+        }
+        assertFalse(runBlocking { client.launchBillingFlow(activity, foreign) })
+    }
+
+    @Test
+    fun theCachedFlagHoldsUntilTheStoreAnswers() {
+        val status = IAPStatus(client, cachedPlusEnabled = true)
+        assertTrue(status.plusEnabled.value)
+        scope.launch { status.plusEnabled.collect {} }
+        idle()
+        assertFalse(status.plusEnabled.value)
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private data class Product(override val productId: String) : KmmIapProduct {
+        override val title = "Weeronline zonder advertenties"
+        override val description: String? = null
+        override val priceAmountMicros = 24_990_000L
+        override val localizedPrice = "€ 24,99"
+        override val rawProduct: Any = productId
+    }
+
+    private data class Plus(override val productId: String) : IAPEntitlement {
+        override val id = "plus"
+        override val expiryTimeMillis: Long? = null
+        override val isCancelled = false
+        override val isActive = true
+        override val willRenew = true
+    }
+}

@@ -1,0 +1,59 @@
+// Stand-in for the billing service (RevenueCat over Google Play), which can't be reached here: it answers "not entitled".
+package com.ixtafen.weeronline.iap
+
+import com.ixtafen.weeronline.paywall.PaywallOfferingProvider
+import com.revenuecat.purchases.Offering
+import com.revenuecat.purchases.Offerings
+import com.revenuecat.purchases.PurchasesError
+import com.revenuecat.purchases.PurchasesErrorCode
+import com.revenuecat.purchases.PurchasesTransactionException
+import dalvatia.network.billing.IAPClient as KmmIapClient
+import dalvatia.network.billing.IAPEntitlement
+import dalvatia.network.billing.IAPEntitlements
+import dalvatia.network.billing.IAPProduct as KmmIapProduct
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+
+/**
+ * The user owns nothing and no store is there: products and offerings are empty and a purchase fails,
+ * until a test's own call hands it a catalogue or a store answer.
+ */
+object BillingStandIn : KmmIapClient, PaywallOfferingProvider {
+    private val state = MutableStateFlow(IAPEntitlements(emptyList()))
+
+    override val id: String = "billing-stand-in"
+    override val entitlements: StateFlow<IAPEntitlements> = state
+
+    var products: List<KmmIapProduct> = emptyList()
+    var offerings: Offerings = Offerings(null, emptyMap())
+
+    private val noStore: suspend (KmmIapProduct) -> List<IAPEntitlement> = {
+        throw PurchasesTransactionException(PurchasesError(PurchasesErrorCode.StoreProblemError, "No store"), false)
+    }
+
+    /** What the store answers to a purchase; with no store, it fails as Play does when billing is unavailable. */
+    var store: suspend (KmmIapProduct) -> List<IAPEntitlement> = noStore
+
+    override suspend fun products(productIds: List<String>): List<KmmIapProduct> =
+        products.filter { it.productId in productIds }
+
+    override suspend fun purchase(product: KmmIapProduct): IAPEntitlements =
+        IAPEntitlements(store(product)).also { state.value = it }
+
+    override suspend fun getOffering(offeringIdentifier: String): Offering? = offerings[offeringIdentifier]
+
+    override fun setAppInstanceId(appInstanceId: String?) {}
+
+    override suspend fun fetchOffering(offeringId: String): Offering? = offerings[offeringId]
+
+    override suspend fun fetchOfferingForPlacement(placementId: String): Offering? =
+        offerings.getCurrentOfferingForPlacement(placementId)
+
+    /** Back to a user who bought nothing and a missing store. */
+    fun reset() {
+        state.value = IAPEntitlements(emptyList())
+        products = emptyList()
+        offerings = Offerings(null, emptyMap())
+        store = noStore
+    }
+}
