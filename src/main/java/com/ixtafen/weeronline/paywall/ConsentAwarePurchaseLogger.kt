@@ -4,7 +4,7 @@ import com.ixtafen.weeronline.consent.ConsentEvaluator
 import com.ixtafen.weeronline.paywall.model.ConsentAwarePurchaseEventData
 import com.ixtafen.weeronline.paywall.model.PurchaseEventData
 
-class ConsentAwarePurchaseLogger(
+internal class ConsentAwarePurchaseLogger(
     private val delegate: PurchaseLogger,
     private val consentEvaluator: ConsentEvaluator,
 ) : PurchaseLogger {

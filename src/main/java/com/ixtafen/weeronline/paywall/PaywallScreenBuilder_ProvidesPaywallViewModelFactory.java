@@ -1,6 +1,6 @@
 package com.ixtafen.weeronline.paywall;
 
-import D.D_2;
+import dagger.internal.Preconditions;
 
 import androidx.lifecycle.ViewModel;
 
@@ -8,12 +8,12 @@ import dagger.internal.Provider;
 
 import dalvatia.network.analytics.AnalyticsManager;
 
-import nf.b_2;
+import dagger.internal.Factory;
 
 /**
  * Builds the paywall ViewModel through the builder's own provider method whenever get() is called.
  */
-public final class PaywallScreenBuilder_ProvidesPaywallViewModelFactory implements b_2<ViewModel> {
+public final class PaywallScreenBuilder_ProvidesPaywallViewModelFactory implements Factory<ViewModel> {
   public final PaywallScreenBuilder builder;
 
   public final Provider<PaywallOfferingProvider> paywallOfferingProviderProvider;
@@ -49,13 +49,13 @@ public final class PaywallScreenBuilder_ProvidesPaywallViewModelFactory implemen
 
   /**
    * Static path for callers that already hold the three dependencies. The ViewModel goes through
-   * D_2.r before it is returned.
+   * Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static ViewModel providesPaywallViewModel(PaywallScreenBuilder instance,
       PaywallOfferingProvider paywallOfferingProvider, AnalyticsManager analyticsManager,
       PurchaseLogger purchaseLogger) {
     ViewModel viewModel = instance.providesPaywallViewModel(paywallOfferingProvider, analyticsManager, purchaseLogger);
-    D_2.r(viewModel);
+    Preconditions.checkNotNullFromProvides(viewModel);
     return viewModel;
   }
 }

@@ -2,7 +2,7 @@ package com.ixtafen.weeronline.paywall
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.revenuecat.purchases.kmp.models.Offering
+import com.revenuecat.purchases.Offering
 import com.ixtafen.weeronline.mainkmp.analytics.events.paywallDisplayed
 import com.ixtafen.weeronline.mainkmp.analytics.events.purchaseStarted
 import com.ixtafen.weeronline.paywall.model.PurchaseEventData
@@ -86,11 +86,11 @@ class PaywallViewModel(
         )
     }
 
-    fun onStarted(rcPackage: com.revenuecat.purchases.kmp.models.Package) {
+    fun onStarted(rcPackage: com.revenuecat.purchases.Package) {
         val offeringId = rcPackage.identifier
         // Price is given in micros
-        val price = rcPackage.a().c.b / 1_000_000.0
-        val currency = rcPackage.a().c.c
+        val price = rcPackage.product.price.amountMicros / 1_000_000.0
+        val currency = rcPackage.product.price.currencyCode
         analyticsManager.purchaseStarted(offeringId, price, currency)
     }
 

@@ -1,6 +1,6 @@
 package com.ixtafen.weeronline.screen.main.menu.subscription
 
-import com.revenuecat.purchases.kmp.models.Offering
+import com.revenuecat.purchases.Offering
 
 sealed class SubscriptionState {
     object InitialState : SubscriptionState()

@@ -2,7 +2,7 @@ package com.ixtafen.weeronline.screen.main.menu.subscription
 
 import androidx.lifecycle.viewModelScope
 
-import com.revenuecat.purchases.kmp.models.Package
+import com.revenuecat.purchases.Package
 import com.ixtafen.weeronline.data.repository.UserRepository
 import com.ixtafen.weeronline.iap.IAPStatus
 import com.ixtafen.weeronline.mainkmp.analytics.events.AnalyticsClickType
@@ -121,8 +121,8 @@ class SubscriptionViewModel(
         // 4.99.
         analyticsManager.purchaseStarted(
             rcPackage.identifier,
-            (rcPackage.storeProduct.price.amountMicros).toDouble() / 1_000_000,
-            rcPackage.storeProduct.price.currencyCode,
+            (rcPackage.product.price.amountMicros).toDouble() / 1_000_000,
+            rcPackage.product.price.currencyCode,
             AnalyticsScreenViewEvent.SubscriptionFree.value,
             AnalyticsScreenViewEvent.SubscriptionFree.contentTopic,
         )

@@ -1,6 +1,6 @@
 package com.ixtafen.weeronline.screen.main.menu.subscription.push;
 
-import D.D_2;
+import dagger.internal.Preconditions;
 
 import androidx.lifecycle.ViewModel;
 
@@ -9,13 +9,13 @@ import com.ixtafen.weeronline.iap.IAPClient;
 
 import dagger.internal.Provider;
 
-import nf.b_2;
+import dagger.internal.Factory;
 
 /**
  * Builds the subscription push ViewModel through the screen builder, which is held directly while
  * its inputs come from providers.
  */
-public final class SubscriptionPushScreenBuilder_ProvidesSubscriptionPushViewModelFactory implements b_2<ViewModel> {
+public final class SubscriptionPushScreenBuilder_ProvidesSubscriptionPushViewModelFactory implements Factory<ViewModel> {
     public final SubscriptionPushScreenBuilder builder;
     public final Provider<IAPClient> iapClientProvider;
     public final Provider<UserRepository> userRepositoryProvider;
@@ -36,7 +36,7 @@ public final class SubscriptionPushScreenBuilder_ProvidesSubscriptionPushViewMod
      */
     public static ViewModel providesSubscriptionPushViewModel(SubscriptionPushScreenBuilder subscriptionPushScreenBuilder, UserRepository userRepository, IAPClient iAPClient) {
         ViewModel viewModel = subscriptionPushScreenBuilder.providesSubscriptionPushViewModel(userRepository, iAPClient);
-        D_2.r(viewModel);
+        Preconditions.checkNotNullFromProvides(viewModel);
         return viewModel;
     }
 
