@@ -5,13 +5,13 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
-import com.revenuecat.purchases.kmp.models.CustomerInfo
-import com.revenuecat.purchases.kmp.models.Offering
-import com.revenuecat.purchases.kmp.models.Package
-import com.revenuecat.purchases.kmp.models.StoreTransaction
-import com.revenuecat.purchases.kmp.ui.revenuecatui.Paywall
-import paywall3.PaywallListener
-import com.revenuecat.purchases.kmp.ui.revenuecatui.PaywallOptions
+import com.revenuecat.purchases.CustomerInfo
+import com.revenuecat.purchases.Offering
+import com.revenuecat.purchases.Package
+import com.revenuecat.purchases.models.StoreTransaction
+import com.revenuecat.purchases.ui.revenuecatui.Paywall
+import com.revenuecat.purchases.ui.revenuecatui.PaywallListener
+import com.revenuecat.purchases.ui.revenuecatui.PaywallOptions
 import com.ixtafen.weeronline.consent.TrackingConsentData
 import com.ixtafen.weeronline.paywall.model.PurchaseEventData
 import com.ixtafen.weeronline.paywall.model.PurchaseEventDataWithConsent
@@ -39,7 +39,7 @@ fun Paywall(
             // After a completed purchase the dismissal is not reported
             if (showCloseState.value) currentOnDismissed()
         }.apply {
-            listener = object : PaywallListener {
+            setListener(object : PaywallListener {
                 private var selectedPackage: Package? = null
                 private var trackingConsent: TrackingConsentData? = null
 
@@ -61,17 +61,17 @@ fun Paywall(
                     currentOnCompleted(
                         PurchaseEventDataWithConsent(
                             productId = storeTransaction.productIds.first(),
-                            transactionId = storeTransaction.transactionId,
-                            priceMicros = selectedPackage?.storeProduct?.price?.amountMicros,
-                            currencyCode = selectedPackage?.storeProduct?.price?.currencyCode,
+                            transactionId = storeTransaction.orderId,
+                            priceAmountMicros = selectedPackage?.product?.price?.amountMicros,
+                            currencyCode = selectedPackage?.product?.price?.currencyCode,
                             trackingConsent = trackingConsent
                         )
                     )
                 }
-            }
+            })
         }
     }
     // Reassigned on every recomposition so the built options follow the current offering.
-    optionsBuilder.offering = offering
+    optionsBuilder.setOffering(offering)
     Paywall(optionsBuilder.build())
 }

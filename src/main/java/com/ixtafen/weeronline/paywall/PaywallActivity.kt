@@ -9,11 +9,13 @@ import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import base.BaseActivity
+import com.ixtafen.weeronline.support.app.BaseActivity
+import com.ixtafen.weeronline.consent.toTrackingConsentData
 import com.ixtafen.weeronline.screen.main.menu.subscription.PurchasedDialogFragment
 import dalvatia.network.consent.ConsentManager
 import javax.inject.Inject
@@ -45,7 +47,7 @@ class PaywallActivity : BaseActivity() {
                         PaywallViewModel.Action.Dismiss -> finish()
                         PaywallViewModel.Action.ShowPurchaseSuccess -> {
                             // The activity stays open until the user dismisses the success dialog.
-                            PurchasedDialogFragment.open(supportFragmentManager).setOnDismissListener {
+                            PurchasedDialogFragment.open(supportFragmentManager).onDismissListener = {
                                 finish()
                             }
                         }
@@ -71,12 +73,14 @@ class PaywallActivity : BaseActivity() {
             LaunchedEffect(Unit) {
                 viewModel.onDisplayed()
             }
-            PaywallContainer(
-                offering = viewModel.offering,
-                onClose = { viewModel.close() },
-                onPurchase = { viewModel.purchase(it) },
-                onPackageSelected = { viewModel.onPackageSelected(it)},
-                onRestore = { viewModel.restore() }
+            val offering = viewModel.state.collectAsState().value.offering
+            // Nothing beyond the effects above is shown until an offering is loaded.
+            if (offering != null) PaywallContainer(
+                offering = offering,
+                onClose = { viewModel.onDismissed() },
+                onPurchase = { viewModel.onStarted(it) },
+                onPackageSelected = { viewModel.onCompleted(it) },
+                onRestore = { consentManager.consentData.toTrackingConsentData() }
             )
         }
     }

@@ -11,8 +11,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.systemBars
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.revenuecat.purchases.kmp.models.Offering
-import com.revenuecat.purchases.kmp.models.Package
+import com.revenuecat.purchases.Offering
+import com.revenuecat.purchases.Package
 import com.ixtafen.weeronline.consent.TrackingConsentData
 import com.ixtafen.weeronline.paywall.model.PurchaseEventData
 

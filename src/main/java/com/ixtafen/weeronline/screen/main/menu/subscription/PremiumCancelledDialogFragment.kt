@@ -5,15 +5,15 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import app.core.d1_2
+import com.ixtafen.weeronline.support.app.BaseDialogFragment
 import com.ixtafen.weeronline.ui.screens.subscription.PremiumCancelledDialogDisplayHandler
 import com.ixtafen.weeronline.ui.screens.subscription.PremiumCancelledViewModel
-import dialog.BaseDialogFragment
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -37,7 +37,7 @@ class PremiumCancelledDialogFragment : BaseDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View = ComposeView(inflater.context).apply {
-        setViewCompositionStrategy(d1_2.c_2.a)
+        setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         setContent {
             PremiumCancelledDialog(
                 viewModel = premiumCancelledViewModel

@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
  */
 class SubscriptionFragment : BaseDetailFragment() {
 
-    private val viewModel: SubscriptionViewModel by viewModels()
+    internal val viewModel: SubscriptionViewModel by viewModels { viewModelFactory }
     private var binding: FragmentSubscriptionBinding? = null
     /**
      * Set once the paywall Compose content is installed, so repeated FreeState emissions reuse the

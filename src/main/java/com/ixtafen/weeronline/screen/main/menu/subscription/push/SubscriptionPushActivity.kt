@@ -54,8 +54,8 @@ class SubscriptionPushActivity : BaseActivity() {
                 // Every branch sets the same shared views, so nothing from a previous state is
                 // left on screen.
                 binding.subscriptionPushAnimation.setResources(
-                    rawResId = R.raw.reorder_tiles_anim,
-                    imageResId = R.drawable.ic_dark_reorder_cards,
+                    lottieAnimRes = R.raw.reorder_tiles_anim,
+                    darkModeRes = R.drawable.ic_dark_reorder_cards,
                 )
                 binding.subscriptionPushTitle.setText(R.string.subscription_push_free_1_title)
                 // Only this format takes a second argument, the app name, after the price.
@@ -69,8 +69,8 @@ class SubscriptionPushActivity : BaseActivity() {
             is SubscriptionPushState.PeanutButterScreen -> {
                 binding.subscriptionBenefitsContainer.setVisible(false)
                 binding.subscriptionPushAnimation.setResources(
-                    rawResId = R.raw.jam_anim,
-                    imageResId = R.drawable.ic_dark_jam,
+                    lottieAnimRes = R.raw.jam_anim,
+                    darkModeRes = R.drawable.ic_dark_jam,
                 )
                 binding.subscriptionPushTitle.setText(R.string.subscription_push_free_2_title)
                 binding.subscriptionPushDescription.text = getString(
@@ -82,8 +82,8 @@ class SubscriptionPushActivity : BaseActivity() {
             is SubscriptionPushState.SomethingExtraScreen -> {
                 binding.subscriptionBenefitsContainer.setVisible(true)
                 binding.subscriptionPushAnimation.setResources(
-                    rawResId = R.raw.happy_cloud_anim,
-                    imageResId = R.drawable.ic_dark_happy_cloud,
+                    lottieAnimRes = R.raw.happy_cloud_anim,
+                    darkModeRes = R.drawable.ic_dark_happy_cloud,
                 )
                 binding.subscriptionPushTitle.setText(R.string.subscription_push_free_3_title)
                 binding.subscriptionPushDescription.text = getString(
@@ -110,7 +110,7 @@ class SubscriptionPushActivity : BaseActivity() {
             // false result goes to MainActivity instead.
             if (viewModel.launchPurchase(this@SubscriptionPushActivity)) {
                 PurchasedDialogFragment.open(supportFragmentManager)
-                    .setOnDismissListener {
+                    .onDismissListener = {
                         finish()
                     }
             } else {

@@ -31,7 +31,7 @@ class SubscriptionPushViewModel(
 
     private val productsFlow = flow {
         val products = iapClient.products()
-        emit(products.associateBy { it.productId })
+        emit(products.associateBy { it.getProductId() })
     }
 
     /**
