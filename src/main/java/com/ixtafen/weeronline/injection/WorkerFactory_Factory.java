@@ -6,9 +6,9 @@ import dagger.internal.Provider;
 
 import java.util.Map;
 
-import nf.b_2;
+import dagger.internal.Factory;
 
-public final class WorkerFactory_Factory implements b_2<WorkerFactory> {
+public final class WorkerFactory_Factory implements Factory<WorkerFactory> {
   /**
    * The map values are javax.inject.Providers, so the map holds providers rather than
    * ListenableWorkerFactory instances.

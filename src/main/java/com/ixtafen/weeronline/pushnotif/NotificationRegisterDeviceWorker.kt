@@ -14,7 +14,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.ixtafen.weeronline.domain.notifications.NotificationsRepository
 import com.ixtafen.weeronline.injection.ListenableWorkerFactory
 import analytics.properties.NotificationServerIdProperty
-import Yj.a_2
+import timber.log.Timber
 import dalvatia.network.analytics.AnalyticsManager
 import kotlinx.coroutines.tasks.await
 import java.util.concurrent.CancellationException
@@ -37,20 +37,20 @@ internal class NotificationRegisterDeviceWorker(
 
         val token: String? = fetchToken()
         if (token.isNullOrBlank()) {
-            a_2.a.w("Notification registerDevice missing token input; will retry")
+            Timber.w("Notification registerDevice missing token input; will retry")
             return Result.retry()
         }
         return try {
-            a_2.a.i("Notification registerDevice token $token")
+            Timber.i("Notification registerDevice token $token")
             val device = registerDeviceGeneratorFactory.create(token).build()
             val serverId = notificationsRepository.registerDevice(device)
-            a_2.a.i("Notification registerDevice success $serverId")
+            Timber.i("Notification registerDevice success $serverId")
             analyticsManager.setProperty(NotificationServerIdProperty(serverId))
             Result.success()
         } catch (cancellation: CancellationException) {
             throw cancellation
         } catch (error: Throwable) {
-            a_2.a.e(error, "Notification registerDevice failed, will retry")
+            Timber.e(error, "Notification registerDevice failed, will retry")
             Result.retry()
         }
     }
@@ -64,7 +64,7 @@ internal class NotificationRegisterDeviceWorker(
             return inputToken
         }
         return runCatching {
-            a_2.a.i("Notification registerDevice fetching Firebase token")
+            Timber.i("Notification registerDevice fetching Firebase token")
             FirebaseMessaging.getInstance().token.await()
         }.getOrNull()
     }

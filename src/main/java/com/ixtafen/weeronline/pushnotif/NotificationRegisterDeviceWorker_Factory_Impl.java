@@ -6,7 +6,7 @@ import androidx.work.WorkerParameters;
 
 import javax.inject.Provider;
 
-import nf.c_2;
+import dagger.internal.InstanceFactory;
 
 /**
  * Adapts the generated factory to NotificationRegisterDeviceWorker.Factory and forwards both
@@ -26,15 +26,15 @@ public final class NotificationRegisterDeviceWorker_Factory_Impl implements Noti
   }
 
   /**
-   * Both create variants wrap a new Impl in c_2. They differ only in the declared Provider type.
+   * Both create variants wrap a new Impl in an InstanceFactory. They differ only in the declared Provider type.
    */
   public static Provider<NotificationRegisterDeviceWorker.Factory> create(
       NotificationRegisterDeviceWorker_Factory delegateFactory) {
-    return new c_2<>(new NotificationRegisterDeviceWorker_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new NotificationRegisterDeviceWorker_Factory_Impl(delegateFactory));
   }
 
   public static dagger.internal.Provider<NotificationRegisterDeviceWorker.Factory> createFactoryProvider(
       NotificationRegisterDeviceWorker_Factory delegateFactory) {
-    return new c_2<>(new NotificationRegisterDeviceWorker_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new NotificationRegisterDeviceWorker_Factory_Impl(delegateFactory));
   }
 }

@@ -1,7 +1,7 @@
 package com.ixtafen.weeronline.pushnotif
 
 import com.google.firebase.messaging.FirebaseMessaging
-import xf.a_2
+import timber.log.Timber
 
 object PushNotifications {
     enum class Topic {
@@ -17,10 +17,10 @@ object PushNotifications {
     const val KEY_TRACKING_LABEL = "tracking_label"
 
     private fun onSubscribeSuccess(topic: Topic, it: Void?) =
-        a_2.a.i("Successfully subscribed to topic ${topic.name}")
+        Timber.i("Successfully subscribed to topic ${topic.name}")
 
     private fun onUnsubscribeSuccess(topic: Topic, it: Void?) =
-        a_2.a.i("Successfully unsubscribed to topic ${topic.name}")
+        Timber.i("Successfully unsubscribed to topic ${topic.name}")
 
     /**
      * The enum constant's name is the Firebase topic string, so renaming ImportantAlerts changes

@@ -7,13 +7,13 @@ import com.ixtafen.weeronline.location.UserCurrentLocation;
 
 import dagger.internal.Provider;
 
-import nf.b_2;
+import dagger.internal.Factory;
 
 /**
  * Needs no caller-supplied arguments, unlike the worker factories; all four dependencies come from
  * providers.
  */
-public final class RainNotificationsHandler_Factory implements b_2<RainNotificationsHandler> {
+public final class RainNotificationsHandler_Factory implements Factory<RainNotificationsHandler> {
   public final Provider<MyPlacesDataSource> myPlacesDataSourceProvider;
 
   public final Provider<NotificationTypesDataSource> notificationTypesDataSourceProvider;

@@ -23,13 +23,13 @@ class RegisterDeviceGenerator @AssistedInject constructor(
     fun build(): RegisterDevice {
         return RegisterDevice(
             token = token,
-            appName = appInfoProvider.appName,
+            app = appInfoProvider.appName,
             appVersion = appInfoProvider.versionName,
             deviceModel = Build.MODEL,
-            osModelVersion = Build.VERSION.RELEASE,
-            os = "Android",
-            language = appInfoProvider.languageCode,
-            isPlusUser = iapStatus.plusEnabled.value
+            osVersion = Build.VERSION.RELEASE,
+            osType = "Android",
+            deviceLanguage = appInfoProvider.languageCode,
+            premium = iapStatus.plusEnabled.value
         )
     }
 

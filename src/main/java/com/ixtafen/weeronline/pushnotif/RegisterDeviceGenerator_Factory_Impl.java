@@ -2,7 +2,7 @@ package com.ixtafen.weeronline.pushnotif;
 
 import javax.inject.Provider;
 
-import nf.c_2;
+import dagger.internal.InstanceFactory;
 
 /**
  * Forwards create(token) to the generated factory without altering the token.
@@ -20,15 +20,15 @@ public final class RegisterDeviceGenerator_Factory_Impl implements RegisterDevic
   }
 
   /**
-   * Both variants wrap a fresh Impl in c_2; only the returned Provider type differs.
+   * Both variants wrap a fresh Impl in an InstanceFactory; only the returned Provider type differs.
    */
   public static Provider<RegisterDeviceGenerator.Factory> create(
       RegisterDeviceGenerator_Factory delegateFactory) {
-    return new c_2<>(new RegisterDeviceGenerator_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new RegisterDeviceGenerator_Factory_Impl(delegateFactory));
   }
 
   public static dagger.internal.Provider<RegisterDeviceGenerator.Factory> createFactoryProvider(
       RegisterDeviceGenerator_Factory delegateFactory) {
-    return new c_2<>(new RegisterDeviceGenerator_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new RegisterDeviceGenerator_Factory_Impl(delegateFactory));
   }
 }

@@ -6,13 +6,13 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
 import androidx.work.Data
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import androidx.work.CoroutineWorker
-import U1.r_2
-import Yj.a_2
+import timber.log.Timber
 import com.ixtafen.weeronline.R
 import com.ixtafen.weeronline.injection.ListenableWorkerFactory
 import com.ixtafen.weeronline.screen.startup.StartupActivity
@@ -31,10 +31,10 @@ class ShowPushNotificationWorker @AssistedInject constructor(
     }
 
     override suspend fun doWork(): Result {
-        val notificationHelper = r_2(applicationContext)
-        val logger = a_2.a
+        val notificationHelper = NotificationManagerCompat.from(applicationContext)
+        val logger = Timber
         logger.i("Showing notification " + inputData)
-        val nm = notificationHelper.b
+        val nm = notificationHelper
 
         // The channel is created only when it is missing. The id must stay equal to the one passed
         // to the builder below, or the notification has no channel.
@@ -108,9 +108,9 @@ class ShowPushNotificationWorker @AssistedInject constructor(
         // When notification permission is missing, a SecurityException is logged and the work
         // still returns success, so it is not retried.
         try {
-            notificationHelper.a(notification)
+            notificationHelper.notify(id.hashCode(), notification)
         } catch (e: SecurityException) {
-            a_2.a.e(e, "Notification permission missing – could not show notification")
+            Timber.e(e, "Notification permission missing – could not show notification")
         }
 
         return Result.success()

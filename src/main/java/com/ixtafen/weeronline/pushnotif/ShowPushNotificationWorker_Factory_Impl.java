@@ -6,7 +6,7 @@ import androidx.work.WorkerParameters;
 
 import javax.inject.Provider;
 
-import nf.c_2;
+import dagger.internal.InstanceFactory;
 
 /**
  * Adapts the dependency-free factory to ShowPushNotificationWorker.Factory, forwarding context and
@@ -25,15 +25,15 @@ public final class ShowPushNotificationWorker_Factory_Impl implements ShowPushNo
   }
 
   /**
-   * Both variants wrap a new Impl in c_2 and differ only in the declared Provider type.
+   * Both variants wrap a new Impl in an InstanceFactory and differ only in the declared Provider type.
    */
   public static Provider<ShowPushNotificationWorker.Factory> create(
       ShowPushNotificationWorker_Factory delegateFactory) {
-    return new c_2<>(new ShowPushNotificationWorker_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new ShowPushNotificationWorker_Factory_Impl(delegateFactory));
   }
 
   public static dagger.internal.Provider<ShowPushNotificationWorker.Factory> createFactoryProvider(
       ShowPushNotificationWorker_Factory delegateFactory) {
-    return new c_2<>(new ShowPushNotificationWorker_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new ShowPushNotificationWorker_Factory_Impl(delegateFactory));
   }
 }

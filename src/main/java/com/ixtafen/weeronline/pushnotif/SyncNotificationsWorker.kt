@@ -3,6 +3,7 @@ package com.ixtafen.weeronline.pushnotif
 import android.content.Context
 import androidx.work.Constraints
 import androidx.work.CoroutineWorker
+import androidx.work.ExistingWorkPolicy
 import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
 import androidx.work.OneTimeWorkRequestBuilder
@@ -12,7 +13,7 @@ import com.ixtafen.weeronline.domain.notifications.subscription.usecases.Subscri
 import com.ixtafen.weeronline.domain.notifications.subscription.usecases.UnsubscribeAllNotificationsUseCase
 import com.ixtafen.weeronline.injection.ListenableWorkerFactory
 import com.ixtafen.weeronline.ui.util.hasNotificationPermission
-import Yj.a_2
+import timber.log.Timber
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
@@ -35,11 +36,11 @@ class SyncNotificationsWorker @AssistedInject constructor(
      * the server follows the current permission.
      */
     fun pickSyncAction(): suspend () -> Boolean =
-        if (hasNotificationPermission(applicationContext)) {
-            a_2.a.i("Notifications allowed → subscribing")
+        if (applicationContext.hasNotificationPermission()) {
+            Timber.i("Notifications allowed → subscribing")
             subscribeNotifications::invoke
         } else {
-            a_2.a.i("Notifications NOT allowed → unsubscribing")
+            Timber.i("Notifications NOT allowed → unsubscribing")
             unsubscribeNotifications::invoke
         }
 
@@ -47,7 +48,7 @@ class SyncNotificationsWorker @AssistedInject constructor(
         // runAttemptCount starts at 0, so up to four runs (attempts 0 to 3) happen before the work
         // fails for good.
         if (runAttemptCount > 3) {
-            a_2.a.e("Exceeded max retry attempts: $runAttemptCount")
+            Timber.e("Exceeded max retry attempts: $runAttemptCount")
             return Result.failure()
         }
 
@@ -56,14 +57,14 @@ class SyncNotificationsWorker @AssistedInject constructor(
         return runCatching {
             pickSyncAction().invoke()
         }.onFailure { throwable ->
-            a_2.a.e(throwable, "SyncNotificationsWorker failed, will retry")
+            Timber.e(throwable, "SyncNotificationsWorker failed, will retry")
         }.getOrDefault(false)
             .let {
                 if (it) {
-                    a_2.a.i("SyncNotificationsWorker work succeed")
+                    Timber.i("SyncNotificationsWorker work succeed")
                     Result.success()
                 } else {
-                    a_2.a.e("SyncNotificationsWorker work failed → retrying")
+                    Timber.e("SyncNotificationsWorker work failed → retrying")
                     Result.retry()
                 }
             }
@@ -74,7 +75,7 @@ class SyncNotificationsWorker @AssistedInject constructor(
 
         fun enqueue(workManager: WorkManager) {
             // Enqueues the request as unique work under UNIQUE_NAME
-            workManager.a(UNIQUE_NAME, listOf(buildRequest()))
+            workManager.enqueueUniqueWork(UNIQUE_NAME, ExistingWorkPolicy.REPLACE, listOf(buildRequest()))
         }
 
         /**

@@ -6,7 +6,7 @@ import androidx.work.WorkerParameters;
 
 import javax.inject.Provider;
 
-import nf.c_2;
+import dagger.internal.InstanceFactory;
 
 /**
  * Adapts the generated factory to SyncNotificationsWorker.Factory and forwards both arguments
@@ -25,15 +25,15 @@ public final class SyncNotificationsWorker_Factory_Impl implements SyncNotificat
   }
 
   /**
-   * Both variants wrap a new Impl in c_2; only the returned Provider type differs.
+   * Both variants wrap a new Impl in an InstanceFactory; only the returned Provider type differs.
    */
   public static Provider<SyncNotificationsWorker.Factory> create(
       SyncNotificationsWorker_Factory delegateFactory) {
-    return new c_2<>(new SyncNotificationsWorker_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new SyncNotificationsWorker_Factory_Impl(delegateFactory));
   }
 
   public static dagger.internal.Provider<SyncNotificationsWorker.Factory> createFactoryProvider(
       SyncNotificationsWorker_Factory delegateFactory) {
-    return new c_2<>(new SyncNotificationsWorker_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new SyncNotificationsWorker_Factory_Impl(delegateFactory));
   }
 }

@@ -6,7 +6,7 @@ import androidx.work.WorkerParameters;
 
 import javax.inject.Provider;
 
-import nf.c_2;
+import dagger.internal.InstanceFactory;
 
 /**
  * Adapts the generated factory to UpdateDynamicLocationWorker.Factory, forwarding both arguments
@@ -25,15 +25,15 @@ public final class UpdateDynamicLocationWorker_Factory_Impl implements UpdateDyn
   }
 
   /**
-   * Both variants wrap a fresh Impl in c_2 and differ only in the declared Provider type.
+   * Both variants wrap a fresh Impl in an InstanceFactory and differ only in the declared Provider type.
    */
   public static Provider<UpdateDynamicLocationWorker.Factory> create(
       UpdateDynamicLocationWorker_Factory delegateFactory) {
-    return new c_2<>(new UpdateDynamicLocationWorker_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new UpdateDynamicLocationWorker_Factory_Impl(delegateFactory));
   }
 
   public static dagger.internal.Provider<UpdateDynamicLocationWorker.Factory> createFactoryProvider(
       UpdateDynamicLocationWorker_Factory delegateFactory) {
-    return new c_2<>(new UpdateDynamicLocationWorker_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new UpdateDynamicLocationWorker_Factory_Impl(delegateFactory));
   }
 }
