@@ -21,7 +21,7 @@ class DarkModeSettingsViewModel(
             // The setter returns before the write runs, so an immediate read can still return the
             // old value.
             viewModelScope.launch {
-                userRepository.setDarkModeSetting(value)
+                userRepository.darkModeSetting = value
                 // Runs only after the repository write completes, and is cancelled with the scope
                 // if the view model is cleared first.
                 settingsUserPropertiesSetter.setAppearanceMode(value)

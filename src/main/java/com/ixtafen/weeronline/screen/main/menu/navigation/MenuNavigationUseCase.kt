@@ -1,6 +1,6 @@
 package com.ixtafen.weeronline.screen.main.menu.navigation
 
-import com.ixtafen.weeronline.AppResources
+import com.ixtafen.weeronline.R
 import com.ixtafen.weeronline.navigation.Navigation
 import com.ixtafen.weeronline.navigation.NavigationCommand
 import com.ixtafen.weeronline.screen.main.MainFragmentDirections
@@ -14,7 +14,7 @@ class MenuNavigationUseCase(private val navigation: Navigation) {
     suspend fun navigateToAbout() {
         navigation.navigate(
             NavigationCommand.ToDestinationById(
-                destinationId = AppResources.id.action_mainFragment_to_aboutFragment,
+                destinationId = R.id.action_mainFragment_to_aboutFragment,
             ),
         )
     }
@@ -22,7 +22,7 @@ class MenuNavigationUseCase(private val navigation: Navigation) {
     suspend fun navigateToFaq() {
         navigation.navigate(
             NavigationCommand.ToDestinationById(
-                destinationId = AppResources.id.action_mainFragment_to_faqFragment
+                destinationId = R.id.action_mainFragment_to_faqFragment
             ),
         )
     }
@@ -40,7 +40,7 @@ class MenuNavigationUseCase(private val navigation: Navigation) {
     suspend fun navigateToDarkModeSettings() {
         navigation.navigate(
             NavigationCommand.ToDestinationById(
-                destinationId = AppResources.id.action_mainFragment_to_darkModeSettingsFragment,
+                destinationId = R.id.action_mainFragment_to_darkModeSettingsFragment,
             ),
         )
     }
@@ -48,7 +48,7 @@ class MenuNavigationUseCase(private val navigation: Navigation) {
     suspend fun navigateToNotificationSettings() {
         navigation.navigate(
             NavigationCommand.ToDestinationById(
-                destinationId = AppResources.id.action_mainFragment_to_notificationSettingsFragment,
+                destinationId = R.id.action_mainFragment_to_notificationSettingsFragment,
             ),
         )
     }
@@ -56,7 +56,7 @@ class MenuNavigationUseCase(private val navigation: Navigation) {
     suspend fun navigateToTileSettings() {
         navigation.navigate(
             NavigationCommand.ToDestinationById(
-                destinationId = AppResources.id.action_mainFragment_to_tileSettingsFragment,
+                destinationId = R.id.action_mainFragment_to_tileSettingsFragment,
             ),
         )
     }

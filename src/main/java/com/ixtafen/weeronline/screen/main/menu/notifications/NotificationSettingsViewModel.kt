@@ -1,6 +1,6 @@
 package com.ixtafen.weeronline.screen.main.menu.notifications
 
-import Yj.a_2
+import timber.log.Timber
 import android.provider.Settings
 import androidx.lifecycle.viewModelScope
 import com.ixtafen.weeronline.data.persistence.NotificationType
@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import li.i0_2
+import kotlinx.coroutines.flow.SharingStarted
 
 class NotificationSettingsViewModel(
     private val userRepository: UserRepository,
@@ -46,7 +46,7 @@ class NotificationSettingsViewModel(
             .map { savedPlaces -> savedPlaces.hasRainSubscription() }
             .stateIn(
                 viewModelScope,
-                i0_2.a_2.a(2),
+                SharingStarted.WhileSubscribed(),
                 userRepository.isNotificationTypeEnabled(NotificationType.RAIN),
             )
 
@@ -111,13 +111,13 @@ class NotificationSettingsViewModel(
             // Runs on the io dispatcher without blocking the save; the types are stored before the
             // fetch finishes.
             viewModelScope.launch(dispatcherProvider.io) {
-                // Failures are passed to a_2.a.e and not rethrown, so the rest of the save is
+                // Failures are passed to Timber.e and not rethrown, so the rest of the save is
                 // unaffected.
                 runCatching {
                     val newsList = newsRepository.getNewsArticleList(0, 1)
                     // An empty list stores null here, the same as when the badge is disabled.
                     newsBadgeCountHelper.setLastNewsId(newsList.firstOrNull()?.id)
-                }.onFailure { a_2.a.e(it) }
+                }.onFailure { Timber.e(it) }
             }
         } else if (!isNewsBadgeEnabled) {
             // Staying enabled keeps the stored id; only disabling clears it.

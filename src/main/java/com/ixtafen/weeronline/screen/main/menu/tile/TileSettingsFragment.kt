@@ -33,7 +33,15 @@ class TileSettingsFragment : BaseDetailFragment() {
      * The adapter belongs to the fragment, not the view, so onPause can still read its item order.
      */
     private val tileSettingsAdapter by lazy {
-        TileSettingsAdapter()
+        TileSettingsAdapter(
+            TileSettingsAdapter.Callback(
+                onShowManageTilesPromoDialog = { viewModel.onLockedTileClicked() },
+                onStartDrag = { viewHolder -> tileSettingsTouch.startDrag(viewHolder) },
+                onItemCheckChanged = { tileSettingItem, isChecked -> tileSettingItem.isShown = isChecked },
+                isAdFree = { viewModel.isAdFree() },
+                onSubscriptionPromoClicked = { viewModel.onSubscriptionPromoClicked() },
+            ),
+        )
     }
     private val tileSettingsTouch: ItemTouchHelper by lazy {
         ItemTouchHelper(TileSettingsDragHelper())
