@@ -1,19 +1,19 @@
 package com.ixtafen.weeronline.screen.main.menu.tile;
 
-import D.D_2;
+import dagger.internal.Preconditions;
 
 import com.ixtafen.weeronline.navigation.Navigation;
 import com.ixtafen.weeronline.screen.main.menu.tile.navigation.ManageTilesPromoNavigationUseCase;
 
 import dagger.internal.Provider;
 
-import nf.b_2;
+import dagger.internal.Factory;
 
 /**
  * Supplies the manage-tiles promo navigation use case from the screen builder, with navigation
  * taken from a provider.
  */
-public final class ManageTilesPromoScreenBuilder_ProvideManageTilesPromoNavigationUseCaseFactory implements b_2<ManageTilesPromoNavigationUseCase> {
+public final class ManageTilesPromoScreenBuilder_ProvideManageTilesPromoNavigationUseCaseFactory implements Factory<ManageTilesPromoNavigationUseCase> {
     public final ManageTilesPromoScreenBuilder builder;
     public final Provider<Navigation> navigationProvider;
 
@@ -32,7 +32,7 @@ public final class ManageTilesPromoScreenBuilder_ProvideManageTilesPromoNavigati
      */
     public static ManageTilesPromoNavigationUseCase provideManageTilesPromoNavigationUseCase(ManageTilesPromoScreenBuilder manageTilesPromoScreenBuilder, Navigation navigation) {
         ManageTilesPromoNavigationUseCase navigationUseCase = manageTilesPromoScreenBuilder.provideManageTilesPromoNavigationUseCase(navigation);
-        D_2.r(navigationUseCase);
+        Preconditions.checkNotNullFromProvides(navigationUseCase);
         return navigationUseCase;
     }
 

@@ -1,6 +1,6 @@
 package com.ixtafen.weeronline.screen.main.menu.tile;
 
-import D.D_2;
+import dagger.internal.Preconditions;
 
 import androidx.lifecycle.ViewModel;
 
@@ -10,13 +10,13 @@ import dagger.internal.Provider;
 
 import dalvatia.network.analytics.AnalyticsManager;
 
-import nf.b_2;
+import dagger.internal.Factory;
 
 /**
  * Produces the manage-tiles promo ViewModel from a navigation use case and the analytics manager,
  * both taken from providers.
  */
-public final class ManageTilesPromoScreenBuilder_ProvideManageTilesPromoViewModelFactory implements b_2<ViewModel> {
+public final class ManageTilesPromoScreenBuilder_ProvideManageTilesPromoViewModelFactory implements Factory<ViewModel> {
     public final Provider<AnalyticsManager> analyticsManagerProvider;
     public final ManageTilesPromoScreenBuilder builder;
     public final Provider<ManageTilesPromoNavigationUseCase> navigationUseCaseProvider;
@@ -37,7 +37,7 @@ public final class ManageTilesPromoScreenBuilder_ProvideManageTilesPromoViewMode
      */
     public static ViewModel provideManageTilesPromoViewModel(ManageTilesPromoScreenBuilder manageTilesPromoScreenBuilder, ManageTilesPromoNavigationUseCase manageTilesPromoNavigationUseCase, AnalyticsManager analyticsManager) {
         ViewModel viewModel = manageTilesPromoScreenBuilder.provideManageTilesPromoViewModel(manageTilesPromoNavigationUseCase, analyticsManager);
-        D_2.r(viewModel);
+        Preconditions.checkNotNullFromProvides(viewModel);
         return viewModel;
     }
 

@@ -1,19 +1,19 @@
 package com.ixtafen.weeronline.screen.main.menu.tile;
 
-import D.D_2;
+import dagger.internal.Preconditions;
 
 import com.ixtafen.weeronline.navigation.Navigation;
 import com.ixtafen.weeronline.screen.main.menu.tile.navigation.TileSettingsNavigationUseCase;
 
 import dagger.internal.Provider;
 
-import nf.b_2;
+import dagger.internal.Factory;
 
 /**
  * Supplies the tile settings navigation use case from the screen builder, with navigation taken
  * from a provider.
  */
-public final class TileSettingsScreenBuilder_ProvideTileSettingsNavigationUseCaseFactory implements b_2<TileSettingsNavigationUseCase> {
+public final class TileSettingsScreenBuilder_ProvideTileSettingsNavigationUseCaseFactory implements Factory<TileSettingsNavigationUseCase> {
     public final TileSettingsScreenBuilder builder;
     public final Provider<Navigation> navigationProvider;
 
@@ -32,7 +32,7 @@ public final class TileSettingsScreenBuilder_ProvideTileSettingsNavigationUseCas
      */
     public static TileSettingsNavigationUseCase provideTileSettingsNavigationUseCase(TileSettingsScreenBuilder tileSettingsScreenBuilder, Navigation navigation) {
         TileSettingsNavigationUseCase navigationUseCase = tileSettingsScreenBuilder.provideTileSettingsNavigationUseCase(navigation);
-        D_2.r(navigationUseCase);
+        Preconditions.checkNotNullFromProvides(navigationUseCase);
         return navigationUseCase;
     }
 

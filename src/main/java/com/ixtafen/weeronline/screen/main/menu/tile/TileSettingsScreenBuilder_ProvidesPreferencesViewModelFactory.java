@@ -1,6 +1,6 @@
 package com.ixtafen.weeronline.screen.main.menu.tile;
 
-import D.D_2;
+import dagger.internal.Preconditions;
 
 import androidx.lifecycle.ViewModel;
 
@@ -11,13 +11,13 @@ import dagger.internal.Provider;
 
 import dalvatia.network.analytics.AnalyticsManager;
 
-import nf.b_2;
+import dagger.internal.Factory;
 
 /**
  * Produces the tile settings screen's ViewModel through the builder's
  * providesPreferencesViewModel, from three provider-backed inputs.
  */
-public final class TileSettingsScreenBuilder_ProvidesPreferencesViewModelFactory implements b_2<ViewModel> {
+public final class TileSettingsScreenBuilder_ProvidesPreferencesViewModelFactory implements Factory<ViewModel> {
     public final Provider<AnalyticsManager> analyticsManagerProvider;
     public final TileSettingsScreenBuilder builder;
     public final Provider<TileSettingsNavigationUseCase> navigationUseCaseProvider;
@@ -40,7 +40,7 @@ public final class TileSettingsScreenBuilder_ProvidesPreferencesViewModelFactory
      */
     public static ViewModel providesPreferencesViewModel(TileSettingsScreenBuilder tileSettingsScreenBuilder, UserRepository userRepository, TileSettingsNavigationUseCase tileSettingsNavigationUseCase, AnalyticsManager analyticsManager) {
         ViewModel viewModel = tileSettingsScreenBuilder.providesPreferencesViewModel(userRepository, tileSettingsNavigationUseCase, analyticsManager);
-        D_2.r(viewModel);
+        Preconditions.checkNotNullFromProvides(viewModel);
         return viewModel;
     }
 
