@@ -1,11 +1,16 @@
 package com.ixtafen.weeronline.data
 
+import android.content.Context
 import androidx.test.core.app.ApplicationProvider
+import com.ixtafen.weeronline.data.injection.DaggerDataComponent
+import com.ixtafen.weeronline.data.injection.DataModule
 import com.ixtafen.weeronline.data.injection.NetworkModule
+import com.ixtafen.weeronline.data.injection.RepositoryModule
 import com.ixtafen.weeronline.data.models.Forecast
 import com.ixtafen.weeronline.data.models.Wind
-import com.ixtafen.weeronline.data.repository.ForecastRepositoryImpl
 import com.ixtafen.weeronline.domain.AppInfoProvider
+import dalvatia.network.IPN
+import dalvatia.network.search.Search
 import dalvatia.network.search.SearchApi
 import dalvatia.network.search.SearchResultItem
 import kotlinx.coroutines.runBlocking
@@ -22,19 +27,19 @@ import search.SearchConfig
 @RunWith(RobolectricTestRunner::class)
 class NetworkThroughStandInTest {
 
-    private val network = NetworkModule(object : AppInfoProvider {
-        override val appName = "Weeronline"
-        override val versionName = "test"
-        override val languageCode = "nl"
-        override val apiUserAgent = "weeronline-test"
-        override val isDebug = false
-    })
-    private val cache = network.providesOkHttpCache(ApplicationProvider.getApplicationContext())
-    private val forecasts = ForecastRepositoryImpl(
-        network.providesCmsApi(cache, "test"),
-        network.providesForecastApi(cache, "test"),
-        CmsLocaleProvider(),
-    )
+    private val context: Context = ApplicationProvider.getApplicationContext()
+    private val data = DaggerDataComponent.builder()
+        .dataModule(DataModule(context, context.getSharedPreferences("test", Context.MODE_PRIVATE)))
+        .networkModule(NetworkModule(object : AppInfoProvider {
+            override val appName = "Weeronline"
+            override val versionName = "test"
+            override val languageCode = "nl"
+            override val apiUserAgent = "weeronline-test"
+            override val isDebug = false
+        }))
+        .repositoryModule(RepositoryModule(object : AppLocaleProvider { override val languageCode = "nl" }))
+        .build()
+    private val forecasts = data.forecastRepository()
 
     @Test
     fun forecastForAPlaceIsFetchedAndMapped() = runBlocking {
@@ -52,6 +57,13 @@ class NetworkThroughStandInTest {
     @Test(expected = HttpException::class)
     fun unknownPlaceFailsWithTheServersError(): Unit = runBlocking {
         forecasts.getCurrentForecast(12345)
+    }
+
+    @Test
+    fun placeSearchGoesThroughTheInstalledSearchModule() = runBlocking {
+        IPN.configure { install(Search(appId = "app", apiKey = "key", userAgent = "weeronline-test")) }
+
+        assertEquals(listOf("Utrecht"), data.placeRepository().search("utr").map { it.name })
     }
 
     @Test

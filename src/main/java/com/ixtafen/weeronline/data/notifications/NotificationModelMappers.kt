@@ -7,14 +7,14 @@ import dalvatia.network.notifications.NotificationTypesResponseItem
 import dalvatia.network.notifications.SubscribeNotification
 
 /**
- * isPremium becomes premiumOnly; every other field is copied by name.
+ * Every field is copied by name.
  */
 internal fun NotificationTypesResponseItem.toDomain() = NotificationType(
     alertType = alertType,
     isGeneric = isGeneric,
     title = title,
     description = description,
-    premiumOnly = isPremium
+    isPremium = isPremium
 )
 
 /**
@@ -30,7 +30,7 @@ internal fun dalvatia.network.notifications.NotificationSubscription.toDomain() 
     )
 
 /**
- * Unlike the other mappers this one is public; dynamic becomes isDynamic.
+ * Unlike the other mappers this one is public; locationTargeting becomes locationTargetting.
  */
 fun NotificationSubscriptionRequest.toRepository() = SubscribeNotification(
     alertType = alertType,
@@ -39,7 +39,7 @@ fun NotificationSubscriptionRequest.toRepository() = SubscribeNotification(
     geoId = geoId,
     windowStart = windowStart,
     windowEnd = windowEnd,
-    isDynamic = dynamic,
+    dynamic = dynamic,
     location = location,
-    locationTargeting = locationTargeting
+    locationTargetting = locationTargeting
 )

@@ -21,7 +21,7 @@ class NotificationsRepositoryImpl(
      * Copies each RegisterDevice field one-to-one into DeviceRegistration.
      */
     override suspend fun registerDevice(registerDevice: RegisterDevice) =
-        notificationDataSource.sendSubscription(
+        notificationDataSource.registerDevice(
             DeviceRegistration(
                 token = registerDevice.token,
                 app = registerDevice.app,
@@ -42,7 +42,7 @@ class NotificationsRepositoryImpl(
             val subscription =
                 notificationDataSource.updateSubscriptions(notifications.map { it.toRepository() })
 
-            subscription.equals("ok")
+            subscription == "ok"
         } catch (exception: ApiException) {
             // ApiException is rethrown as NotificationsException with the cause kept; other
             // exceptions propagate unchanged.
@@ -54,9 +54,9 @@ class NotificationsRepositoryImpl(
 
     override suspend fun testNotification() = notificationDataSource.testNotification()
     override suspend fun types(languageCode: String, appName: String): List<NotificationType> =
-        notificationDataSource.registerDevice(
-            languageCode = languageCode,
-            appName = appName
+        notificationDataSource.getNotificationTypes(
+            language = languageCode,
+            app = appName
         ).map { it.toDomain() }
 
     override suspend fun updateDynamicLocation(lat: Double, lon: Double) =

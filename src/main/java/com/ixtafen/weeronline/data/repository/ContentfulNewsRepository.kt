@@ -46,7 +46,7 @@ class ContentfulNewsRepository(
 
     override suspend fun getFrontEndNewsTags(): List<NewsArticle.Tag>? {
         val data = run {
-            val lang = cmsLocaleProvider.getLang()
+            val lang = cmsLocaleProvider.lang
             val data = cmsApi.getNewsTags(lang)
             // A non-local return: the whole function returns an empty list here. A missing or
             // non-list "newsTags" field returns null below, so callers can tell the two cases
@@ -67,7 +67,7 @@ class ContentfulNewsRepository(
 
     override suspend fun getLiveBlog(): LiveBlog? {
         val liveBlogData = run {
-            val lang = cmsLocaleProvider.getLang()
+            val lang = cmsLocaleProvider.lang
             cmsApi.getLiveBlog(lang)
         }
 
@@ -91,9 +91,9 @@ class ContentfulNewsRepository(
                 LiveBlog.BackgroundColor.values().firstOrNull { it.name.lowercase() == color }
             } ?: LiveBlog.BackgroundColor.White,
             bannerImage = (fields["bannerImage"] as? CmsMapField)?.toJson()?.fromJson<CmsAsset>()?.asset?.file?.let {
-                // A file with no url drops the whole banner image (null), not just its src.
+                // A file with no url drops the whole banner image (null), not just its url.
                 LiveBlog.BannerImage(
-                    src = it.url ?: return@let null,
+                    url = it.url ?: return@let null,
                     width = it.details.image.width,
                     height = it.details.image.height,
                 )
@@ -105,8 +105,8 @@ class ContentfulNewsRepository(
 
     override suspend fun getNewsArticle(slug: String): NewsArticle {
         val article = run {
-            val lang = cmsLocaleProvider.getLang()
-            val label = cmsLocaleProvider.getLabel()
+            val lang = cmsLocaleProvider.lang
+            val label = cmsLocaleProvider.label
             cmsApi.getNewsArticle(slug, lang, label)
         }
 
@@ -139,8 +139,8 @@ class ContentfulNewsRepository(
         // article's "labels" field.
         val bodyContent = body?.let { cmsDocProcessor.process(cmsContext, it) }
         val content = bodyContent?.withBookmarksPublishedFor(
-            label = cmsLocaleProvider.getLabel(),
-            labels = fields?.get("labels").toCmsLabels(),
+            label = cmsLocaleProvider.label,
+            knownLabels = fields?.get("labels").toCmsLabels(),
         )
         // Tags are kept in CMS order; a malformed tag becomes a Tag with null fields.
         val tags = (fields?.get("tags") as? CmsListField)?.map { tagContentData ->
@@ -160,8 +160,8 @@ class ContentfulNewsRepository(
             date = date?.let(dateFormatter::format),
             title = title,
             thumbnailImage = NewsArticle.ThumbnailImage(
-                src = mainImageFile?.url,
-                title = mainImageTitle,
+                url = mainImageFile?.url,
+                owner = mainImageTitle,
                 width = mainImageFile?.details?.image?.width ?: 1,
                 height = mainImageFile?.details?.image?.height ?: 1,
             ),
@@ -170,7 +170,7 @@ class ContentfulNewsRepository(
                 fullName = authorFullName,
                 nickName = authorNickName,
             ),
-            content = content ?: emptyList(),
+            body = content ?: emptyList(),
             tags = tags ?: emptyList(),
             hideMainImage = hideMainImage,
         )
@@ -181,10 +181,10 @@ class ContentfulNewsRepository(
      */
     override suspend fun getNewsArticleList(offset: Int, limit: Int, tagSlug: String?): List<NewsArticle> {
         val articles = run {
-            val lang = cmsLocaleProvider.getLang()
-            val label = cmsLocaleProvider.getLabel()
+            val lang = cmsLocaleProvider.lang
+            val label = cmsLocaleProvider.label
             cmsApi.getNewsArticleList(
-                skip = offset,
+                offset = offset,
                 limit = limit,
                 lang = lang,
                 label = label,
@@ -227,8 +227,8 @@ class ContentfulNewsRepository(
                 date = date?.let(dateFormatter::format),
                 title = title,
                 thumbnailImage = NewsArticle.ThumbnailImage(
-                    src = mainImageFile?.url,
-                    title = mainImageTitle,
+                    url = mainImageFile?.url,
+                    owner = mainImageTitle,
                     width = mainImageFile?.details?.image?.width ?: 1,
                     height = mainImageFile?.details?.image?.height ?: 1,
                 ),

@@ -11,7 +11,7 @@ interface NewsRepository {
 
     suspend fun getNewsArticle(slug: String): NewsArticle?
 
-    suspend fun getLiveBlog(): LiveBlog
+    suspend fun getLiveBlog(): LiveBlog?
 
-    suspend fun getFrontEndNewsTags(): List<NewsArticle.Tag>
+    suspend fun getFrontEndNewsTags(): List<NewsArticle.Tag>?
 }
