@@ -1,7 +1,6 @@
 package com.ixtafen.weeronline.ads
 
 import android.content.Context
-import util.RenderUtils
 import com.ixtafen.weeronline.injection.AppScope
 import com.ixtafen.weeronline.screen.main.CurrentViewedPlace
 import com.ixtafen.weeronline.support.DispatcherProvider
@@ -23,7 +22,6 @@ class AdBuilder {
 
     @AppScope
     fun providesPPIDGenerator(): PPIDGenerator {
-        // The PPID generator comes from RenderUtils rather than being built here.
-        return RenderUtils.createPpidGenerator()
+        return PPIDGenerator()
     }
 }

@@ -3,11 +3,8 @@ package com.ixtafen.weeronline.facebook
 import android.os.Bundle
 
 import com.facebook.appevents.AppEventsLogger
-import com.facebook.appevents.l_2
 import com.ixtafen.weeronline.paywall.PurchaseLogger
 import com.ixtafen.weeronline.paywall.model.PurchaseEventData
-
-import crash.shield.CrashShield
 
 import java.math.BigDecimal
 import java.util.Currency
@@ -38,23 +35,8 @@ class FacebookPurchaseLogger(
 
         // Throws IllegalArgumentException for a code that is not a known ISO 4217 currency.
         val currency = Currency.getInstance(currencyCode)
-        // Logs the purchase through the SDK's logger implementation, guarded by CrashShield.
-        val loggerImpl = appEventsLogger.a
-        // The inner guard reports failures against l_2 and the outer guard against the logger
-        // instance. Each guard skips its call when its target is already marked as crashing.
-        if (!CrashShield.isObjectCrashing(loggerImpl)) {
-            try {
-                if (!CrashShield.isObjectCrashing(l_2::class.java)) {
-                    try {
-                        loggerImpl.h(price, currency, extras, false, null)
-                    } catch (e: Throwable) {
-                        CrashShield.handleThrowable(l_2::class.java, e)
-                    }
-                }
-            } catch (e: Throwable) {
-                CrashShield.handleThrowable(loggerImpl, e)
-            }
-        }
+        // Logs the purchase through the SDK's logger.
+        appEventsLogger.logPurchase(price, currency, extras)
     }
 
     companion object {
