@@ -49,6 +49,11 @@ object BillingStandIn : KmmIapClient, PaywallOfferingProvider {
     override suspend fun fetchOfferingForPlacement(placementId: String): Offering? =
         offerings.getCurrentOfferingForPlacement(placementId)
 
+    /** What the store reports the user already owns, as after a purchase on another device; tests only. */
+    fun setEntitlements(owned: List<IAPEntitlement>) {
+        state.value = IAPEntitlements(owned)
+    }
+
     /** Back to a user who bought nothing and a missing store. */
     fun reset() {
         state.value = IAPEntitlements(emptyList())

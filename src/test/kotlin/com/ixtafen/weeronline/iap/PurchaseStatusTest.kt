@@ -2,6 +2,9 @@ package com.ixtafen.weeronline.iap
 
 import android.app.Activity
 import android.os.Looper
+import com.revenuecat.purchases.PurchasesError
+import com.revenuecat.purchases.PurchasesErrorCode
+import com.revenuecat.purchases.PurchasesTransactionException
 import dalvatia.network.billing.IAPEntitlement
 import dalvatia.network.billing.IAPProduct as KmmIapProduct
 import kotlinx.coroutines.CoroutineScope
@@ -53,6 +56,31 @@ class PurchaseStatusTest {
         idle()
         assertTrue(status.plusEnabled.value)
         assertEquals(listOf(annual.productId), status.validPurchases.value.map { it.productId })
+    }
+
+    @Test
+    fun aCancelledPurchaseUnlocksNothing() {
+        val status = IAPStatus(client, cachedPlusEnabled = false)
+        scope.launch { status.plusEnabled.collect {} }
+        BillingStandIn.products = listOf(annual)
+        BillingStandIn.store = {
+            throw PurchasesTransactionException(PurchasesError(PurchasesErrorCode.PurchaseCancelledError), true)
+        }
+        val product = runBlocking { client.products() }.single()
+        assertFalse(runBlocking { client.launchBillingFlow(activity, product) })
+        idle()
+        assertFalse(status.plusEnabled.value)
+    }
+
+    @Test
+    fun whatTheUserAlreadyOwnsIsRestoredWithoutBuying() {
+        val status = IAPStatus(client, cachedPlusEnabled = false)
+        scope.launch { status.plusEnabled.collect {} }
+        scope.launch { status.validPurchases.collect {} }
+        BillingStandIn.setEntitlements(listOf(Plus(SubscriptionType.LEGACY_NO_ADVERTS.skuName), Plus("unknown_sku")))
+        idle()
+        assertTrue(status.plusEnabled.value)
+        assertEquals(listOf(SubscriptionType.LEGACY_NO_ADVERTS.skuName), status.validPurchases.value.map { it.productId })
     }
 
     @Test
