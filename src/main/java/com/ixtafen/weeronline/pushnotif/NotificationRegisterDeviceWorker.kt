@@ -20,7 +20,7 @@ import kotlinx.coroutines.tasks.await
 import java.util.concurrent.CancellationException
 import java.util.concurrent.TimeUnit
 
-internal class NotificationRegisterDeviceWorker(
+class NotificationRegisterDeviceWorker(
     appContext: Context,
     params: WorkerParameters,
     private val notificationsRepository: NotificationsRepository,

@@ -28,7 +28,7 @@ class RainNotificationsHandler(
     suspend fun enable() {
         // first() takes one snapshot of the saved places, so places added after this call are not
         // set to Rain here.
-        myPlacesDataSource.savedPlaces.first().forEach {
+        myPlacesDataSource.getSavedPlaces().first().forEach {
             notificationTypesDataSource.updateNotificationTypesForPlace(
                 it.id,
                 setOf(NotificationAlertType.Rain)

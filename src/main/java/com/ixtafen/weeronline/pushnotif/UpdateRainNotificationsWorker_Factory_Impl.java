@@ -6,7 +6,7 @@ import androidx.work.WorkerParameters;
 
 import javax.inject.Provider;
 
-import providers.InstanceProvider;
+import dagger.internal.InstanceFactory;
 
 /**
  * Adapts the worker's Factory interface to the delegate, so callers pass only the Context and
@@ -31,11 +31,11 @@ public final class UpdateRainNotificationsWorker_Factory_Impl implements UpdateR
    */
   public static Provider<UpdateRainNotificationsWorker.Factory> create(
       UpdateRainNotificationsWorker_Factory delegateFactory) {
-    return new InstanceProvider<>(new UpdateRainNotificationsWorker_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new UpdateRainNotificationsWorker_Factory_Impl(delegateFactory));
   }
 
   public static dagger.internal.Provider<UpdateRainNotificationsWorker.Factory> createFactoryProvider(
       UpdateRainNotificationsWorker_Factory delegateFactory) {
-    return new InstanceProvider<>(new UpdateRainNotificationsWorker_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new UpdateRainNotificationsWorker_Factory_Impl(delegateFactory));
   }
 }

@@ -4,13 +4,13 @@ import android.content.Context;
 
 import dagger.internal.Provider;
 
-import providers.BindingFactory;
+import dagger.internal.Factory;
 
 /**
  * Holds only a Context provider. The Context is resolved when get() runs, and each call builds a
  * new WorkManagerNotificationsSync.
  */
-public final class WorkManagerNotificationsSync_Factory implements BindingFactory<WorkManagerNotificationsSync> {
+public final class WorkManagerNotificationsSync_Factory implements Factory<WorkManagerNotificationsSync> {
   public final Provider<Context> contextProvider;
 
   public WorkManagerNotificationsSync_Factory(Provider<Context> contextProvider) {

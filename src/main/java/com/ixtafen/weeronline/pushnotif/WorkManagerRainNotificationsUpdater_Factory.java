@@ -4,13 +4,13 @@ import android.content.Context;
 
 import dagger.internal.Provider;
 
-import providers.BindingFactory;
+import dagger.internal.Factory;
 
 /**
  * Same shape as the sync factory. The Context is resolved lazily, and every get() call returns a
  * new WorkManagerRainNotificationsUpdater.
  */
-public final class WorkManagerRainNotificationsUpdater_Factory implements BindingFactory<WorkManagerRainNotificationsUpdater> {
+public final class WorkManagerRainNotificationsUpdater_Factory implements Factory<WorkManagerRainNotificationsUpdater> {
   public final Provider<Context> contextProvider;
 
   public WorkManagerRainNotificationsUpdater_Factory(Provider<Context> contextProvider) {

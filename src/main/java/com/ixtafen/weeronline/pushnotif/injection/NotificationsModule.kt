@@ -58,8 +58,8 @@ class NotificationsModule {
 		myPlacesDataSource: MyPlacesDataSource
 	): GpsPlaceSubscriptionDataSource {
 		return GpsPlaceSubscriptionDataSource(
-			myPlacesDataSource = myPlacesDataSource,
-			notificationTypesDataSource = notificationTypesDataSource
+			myPlaces = myPlacesDataSource,
+			notificationTypes = notificationTypesDataSource
 		)
 	}
 
@@ -69,25 +69,25 @@ class NotificationsModule {
 		notificationTypesDataSource: NotificationTypesDataSource
 	): SavedPlacesSubscriptionDataSource {
 		return SavedPlacesSubscriptionDataSource(
-			myPlacesDataSource = myPlacesDataSource,
-			notificationTypesDataSource = notificationTypesDataSource
+			myPlaces = myPlacesDataSource,
+			notificationTypes = notificationTypesDataSource
 		)
 	}
 
 	/**
-	 * iapStatus::isPlusOrTrial is a bound reference, so the plus/trial status is read each time
-	 * the wrapper invokes it, not once when this is provided.
+	 * The lambda reads iapStatus.plusEnabled, so the plus status is read each time the wrapper
+	 * invokes it, not once when this is provided.
 	 */
 	@Provides
 	fun providePlusOnlyPlaceSubscriptionDataSource(
 		dataSource: SavedPlacesSubscriptionDataSource,
 		iapStatus: IAPStatus
 	): PlusOnlySubscriptionDataSource {
-		return PlusOnlySubscriptionDataSource(dataSource, iapStatus::isPlusOrTrial)
+		return PlusOnlySubscriptionDataSource(dataSource) { iapStatus.plusEnabled.value }
 	}
 
 	/**
-	 * Subscribing uses the PlusOnly wrapper for saved places, so isPlusOrTrial is passed into this
+	 * Subscribing uses the PlusOnly wrapper for saved places, so the plus check is passed into this
 	 * path.
 	 */
 	@Provides
@@ -97,7 +97,7 @@ class NotificationsModule {
 		notificationsRepository: NotificationsRepository
 	): SubscribeNotificationsUseCase {
 		return SubscribeNotificationsUseCase(
-			dataSources = listOf(
+			subscriptionDataSources = listOf(
 				gpsPlaceSubscriptionDataSource,
 				savedPlacesSubscriptionDataSource
 			),
@@ -107,7 +107,7 @@ class NotificationsModule {
 
 	/**
 	 * Unlike subscribing, this takes the unwrapped SavedPlacesSubscriptionDataSource, so
-	 * isPlusOrTrial is never handed to the unsubscribe path.
+	 * the plus check is never handed to the unsubscribe path.
 	 */
 	@Provides
 	fun provideUnsubscribeNotificationsUseCase(
@@ -116,7 +116,7 @@ class NotificationsModule {
 		notificationsRepository: NotificationsRepository
 	): UnsubscribeAllNotificationsUseCase {
 		return UnsubscribeAllNotificationsUseCase(
-			dataSources = listOf(
+			subscriptionDataSources = listOf(
 				gpsPlaceSubscriptionDataSource,
 				savedPlacesSubscriptionDataSource
 			),

@@ -1,6 +1,6 @@
 package com.ixtafen.weeronline.pushnotif.injection;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 import android.content.Context;
 
@@ -8,13 +8,13 @@ import com.ixtafen.weeronline.domain.notifications.DynamicLocationNotificationsS
 
 import dagger.internal.Provider;
 
-import providers.BindingFactory;
+import dagger.internal.Factory;
 
 /**
  * Binds DynamicLocationNotificationsSync to the module's provide method. The Context is looked up
  * only when get() is called, not when the factory is built.
  */
-public final class NotificationsModule_ProvideDynamicLocationNotificationsSyncFactory implements BindingFactory<DynamicLocationNotificationsSync> {
+public final class NotificationsModule_ProvideDynamicLocationNotificationsSyncFactory implements Factory<DynamicLocationNotificationsSync> {
   public final NotificationsModule module;
 
   public final Provider<Context> contextProvider;
@@ -36,13 +36,13 @@ public final class NotificationsModule_ProvideDynamicLocationNotificationsSyncFa
   }
 
   /**
-   * The module method's result passes through NullChecks.checkNotNull before any consumer sees it.
+   * The module method's result passes through Preconditions.checkNotNullFromProvides before any consumer sees it.
    * The binding is treated as non-null, so the provide method must not return null.
    */
   public static DynamicLocationNotificationsSync provideDynamicLocationNotificationsSync(
       NotificationsModule instance, Context context) {
     DynamicLocationNotificationsSync sync = instance.provideDynamicLocationNotificationsSync(context);
-    NullChecks.checkNotNull(sync);
+    Preconditions.checkNotNullFromProvides(sync);
     return sync;
   }
 }

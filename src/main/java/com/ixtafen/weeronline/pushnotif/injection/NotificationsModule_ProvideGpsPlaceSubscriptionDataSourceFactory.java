@@ -1,6 +1,6 @@
 package com.ixtafen.weeronline.pushnotif.injection;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 import com.ixtafen.weeronline.domain.myplaces.MyPlacesDataSource;
 import com.ixtafen.weeronline.domain.notifications.NotificationTypesDataSource;
@@ -8,13 +8,13 @@ import com.ixtafen.weeronline.domain.notifications.sources.GpsPlaceSubscriptionD
 
 import dagger.internal.Provider;
 
-import providers.BindingFactory;
+import dagger.internal.Factory;
 
 /**
  * Binds GpsPlaceSubscriptionDataSource. Both providers are queried on every get() call, the
  * notification types first and then my places, because Java evaluates arguments left to right.
  */
-public final class NotificationsModule_ProvideGpsPlaceSubscriptionDataSourceFactory implements BindingFactory<GpsPlaceSubscriptionDataSource> {
+public final class NotificationsModule_ProvideGpsPlaceSubscriptionDataSourceFactory implements Factory<GpsPlaceSubscriptionDataSource> {
   public final NotificationsModule module;
 
   public final Provider<NotificationTypesDataSource> notificationTypesDataSourceProvider;
@@ -44,13 +44,13 @@ public final class NotificationsModule_ProvideGpsPlaceSubscriptionDataSourceFact
   /**
    * Argument order must match the module method: notification types first, then my places. The
    * saved-places factory takes the same two sources in the reverse order, so swapping one for the
-   * other will not compile. The result is passed through NullChecks.checkNotNull.
+   * other will not compile. The result is passed through Preconditions.checkNotNullFromProvides.
    */
   public static GpsPlaceSubscriptionDataSource provideGpsPlaceSubscriptionDataSource(
       NotificationsModule instance, NotificationTypesDataSource notificationTypesDataSource,
       MyPlacesDataSource myPlacesDataSource) {
     GpsPlaceSubscriptionDataSource dataSource = instance.provideGpsPlaceSubscriptionDataSource(notificationTypesDataSource, myPlacesDataSource);
-    NullChecks.checkNotNull(dataSource);
+    Preconditions.checkNotNullFromProvides(dataSource);
     return dataSource;
   }
 }

@@ -1,6 +1,6 @@
 package com.ixtafen.weeronline.pushnotif.injection;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 import android.content.Context;
 
@@ -8,13 +8,13 @@ import com.ixtafen.weeronline.domain.notifications.NotificationsSync;
 
 import dagger.internal.Provider;
 
-import providers.BindingFactory;
+import dagger.internal.Factory;
 
 /**
  * Binds NotificationsSync to the module method. The Context is resolved only when get() runs, so
  * building this factory does not touch the Context.
  */
-public final class NotificationsModule_ProvideNotificationsSyncFactory implements BindingFactory<NotificationsSync> {
+public final class NotificationsModule_ProvideNotificationsSyncFactory implements Factory<NotificationsSync> {
   public final NotificationsModule module;
 
   public final Provider<Context> contextProvider;
@@ -36,13 +36,13 @@ public final class NotificationsModule_ProvideNotificationsSyncFactory implement
   }
 
   /**
-   * The module's return value goes through NullChecks.checkNotNull before it is handed out, so the
+   * The module's return value goes through Preconditions.checkNotNullFromProvides before it is handed out, so the
    * module method must return a non-null sync.
    */
   public static NotificationsSync provideNotificationsSync(NotificationsModule instance,
       Context context) {
     NotificationsSync sync = instance.provideNotificationsSync(context);
-    NullChecks.checkNotNull(sync);
+    Preconditions.checkNotNullFromProvides(sync);
     return sync;
   }
 }

@@ -1,6 +1,6 @@
 package com.ixtafen.weeronline.pushnotif.injection;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 import com.ixtafen.weeronline.domain.notifications.sources.PlusOnlySubscriptionDataSource;
 import com.ixtafen.weeronline.domain.notifications.sources.SavedPlacesSubscriptionDataSource;
@@ -8,13 +8,13 @@ import com.ixtafen.weeronline.iap.IAPStatus;
 
 import dagger.internal.Provider;
 
-import providers.BindingFactory;
+import dagger.internal.Factory;
 
 /**
  * Binds PlusOnlySubscriptionDataSource, which is built on top of the saved-places source and the
  * purchase status. Both are resolved on each get() call, saved places first.
  */
-public final class NotificationsModule_ProvidePlusOnlyPlaceSubscriptionDataSourceFactory implements BindingFactory<PlusOnlySubscriptionDataSource> {
+public final class NotificationsModule_ProvidePlusOnlyPlaceSubscriptionDataSourceFactory implements Factory<PlusOnlySubscriptionDataSource> {
   public final NotificationsModule module;
 
   public final Provider<SavedPlacesSubscriptionDataSource> savedPlacesSubscriptionDataSourceProvider;
@@ -45,13 +45,13 @@ public final class NotificationsModule_ProvidePlusOnlyPlaceSubscriptionDataSourc
   /**
    * The saved-places source comes before IAPStatus here, matching the module method's parameters.
    * The bound type is PlusOnlySubscriptionDataSource even though the method name says
-   * PlusOnlyPlace. The result passes through NullChecks.checkNotNull.
+   * PlusOnlyPlace. The result passes through Preconditions.checkNotNullFromProvides.
    */
   public static PlusOnlySubscriptionDataSource providePlusOnlyPlaceSubscriptionDataSource(
       NotificationsModule instance,
       SavedPlacesSubscriptionDataSource savedPlacesSubscriptionDataSource, IAPStatus iapStatus) {
     PlusOnlySubscriptionDataSource dataSource = instance.providePlusOnlyPlaceSubscriptionDataSource(savedPlacesSubscriptionDataSource, iapStatus);
-    NullChecks.checkNotNull(dataSource);
+    Preconditions.checkNotNullFromProvides(dataSource);
     return dataSource;
   }
 }

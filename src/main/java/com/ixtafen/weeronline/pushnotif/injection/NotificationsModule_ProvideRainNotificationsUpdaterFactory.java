@@ -1,6 +1,6 @@
 package com.ixtafen.weeronline.pushnotif.injection;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 import android.content.Context;
 
@@ -8,13 +8,13 @@ import com.ixtafen.weeronline.domain.notifications.RainNotificationsUpdater;
 
 import dagger.internal.Provider;
 
-import providers.BindingFactory;
+import dagger.internal.Factory;
 
 /**
  * Binds RainNotificationsUpdater to the module method, resolving the Context lazily at get() time
  * rather than at construction.
  */
-public final class NotificationsModule_ProvideRainNotificationsUpdaterFactory implements BindingFactory<RainNotificationsUpdater> {
+public final class NotificationsModule_ProvideRainNotificationsUpdaterFactory implements Factory<RainNotificationsUpdater> {
   public final NotificationsModule module;
 
   public final Provider<Context> contextProvider;
@@ -36,13 +36,13 @@ public final class NotificationsModule_ProvideRainNotificationsUpdaterFactory im
   }
 
   /**
-   * The updater from the module is checked with NullChecks.checkNotNull before it is returned.
+   * The updater from the module is checked with Preconditions.checkNotNullFromProvides before it is returned.
    * Callers of this binding therefore rely on a non-null result.
    */
   public static RainNotificationsUpdater provideRainNotificationsUpdater(NotificationsModule instance,
       Context context) {
     RainNotificationsUpdater updater = instance.provideRainNotificationsUpdater(context);
-    NullChecks.checkNotNull(updater);
+    Preconditions.checkNotNullFromProvides(updater);
     return updater;
   }
 }

@@ -1,6 +1,6 @@
 package com.ixtafen.weeronline.pushnotif.injection;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 import com.ixtafen.weeronline.domain.myplaces.MyPlacesDataSource;
 import com.ixtafen.weeronline.domain.notifications.NotificationTypesDataSource;
@@ -8,13 +8,13 @@ import com.ixtafen.weeronline.domain.notifications.sources.SavedPlacesSubscripti
 
 import dagger.internal.Provider;
 
-import providers.BindingFactory;
+import dagger.internal.Factory;
 
 /**
  * Binds SavedPlacesSubscriptionDataSource. On each get() call the my-places source is resolved
  * before the notification types.
  */
-public final class NotificationsModule_ProvideSavedPlacesSubscriptionDataSourceFactory implements BindingFactory<SavedPlacesSubscriptionDataSource> {
+public final class NotificationsModule_ProvideSavedPlacesSubscriptionDataSourceFactory implements Factory<SavedPlacesSubscriptionDataSource> {
   public final NotificationsModule module;
 
   public final Provider<MyPlacesDataSource> myPlacesDataSourceProvider;
@@ -43,13 +43,13 @@ public final class NotificationsModule_ProvideSavedPlacesSubscriptionDataSourceF
   /**
    * Parameter order is my places first, then notification types. This is the reverse of the GPS
    * source factory, so keep each call matched to its own module method. The result passes through
-   * NullChecks.checkNotNull.
+   * Preconditions.checkNotNullFromProvides.
    */
   public static SavedPlacesSubscriptionDataSource provideSavedPlacesSubscriptionDataSource(
       NotificationsModule instance, MyPlacesDataSource myPlacesDataSource,
       NotificationTypesDataSource notificationTypesDataSource) {
     SavedPlacesSubscriptionDataSource dataSource = instance.provideSavedPlacesSubscriptionDataSource(myPlacesDataSource, notificationTypesDataSource);
-    NullChecks.checkNotNull(dataSource);
+    Preconditions.checkNotNullFromProvides(dataSource);
     return dataSource;
   }
 }

@@ -1,6 +1,6 @@
 package com.ixtafen.weeronline.pushnotif.injection;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 import com.ixtafen.weeronline.domain.notifications.NotificationsRepository;
 import com.ixtafen.weeronline.domain.notifications.sources.GpsPlaceSubscriptionDataSource;
@@ -9,14 +9,14 @@ import com.ixtafen.weeronline.domain.notifications.subscription.usecases.Subscri
 
 import dagger.internal.Provider;
 
-import providers.BindingFactory;
+import dagger.internal.Factory;
 
 /**
  * Binds SubscribeNotificationsUseCase from the GPS source, the plus-only source and the
  * repository. Each get() call resolves all three, in that order, so building the plus-only source
  * in turn resolves the saved-places source and IAPStatus.
  */
-public final class NotificationsModule_ProvideSubscribeNotificationsUseCaseFactory implements BindingFactory<SubscribeNotificationsUseCase> {
+public final class NotificationsModule_ProvideSubscribeNotificationsUseCaseFactory implements Factory<SubscribeNotificationsUseCase> {
   public final NotificationsModule module;
 
   public final Provider<GpsPlaceSubscriptionDataSource> gpsPlaceSubscriptionDataSourceProvider;
@@ -51,7 +51,7 @@ public final class NotificationsModule_ProvideSubscribeNotificationsUseCaseFacto
 
   /**
    * The argument order must follow the module method: GPS source, plus-only source, repository.
-   * The use case is passed through NullChecks.checkNotNull before it is returned, so a null from
+   * The use case is passed through Preconditions.checkNotNullFromProvides before it is returned, so a null from
    * the module is not handed to callers.
    */
   public static SubscribeNotificationsUseCase provideSubscribeNotificationsUseCase(
@@ -60,7 +60,7 @@ public final class NotificationsModule_ProvideSubscribeNotificationsUseCaseFacto
       PlusOnlySubscriptionDataSource plusOnlySubscriptionDataSource,
       NotificationsRepository notificationsRepository) {
     SubscribeNotificationsUseCase useCase = instance.provideSubscribeNotificationsUseCase(gpsPlaceSubscriptionDataSource, plusOnlySubscriptionDataSource, notificationsRepository);
-    NullChecks.checkNotNull(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 }

@@ -1,6 +1,6 @@
 package com.ixtafen.weeronline.pushnotif.injection;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 import com.ixtafen.weeronline.domain.notifications.NotificationsRepository;
 import com.ixtafen.weeronline.domain.notifications.sources.GpsPlaceSubscriptionDataSource;
@@ -9,14 +9,14 @@ import com.ixtafen.weeronline.domain.notifications.subscription.usecases.Unsubsc
 
 import dagger.internal.Provider;
 
-import providers.BindingFactory;
+import dagger.internal.Factory;
 
 /**
  * Binds UnsubscribeAllNotificationsUseCase even though the method name omits "All". Unlike the
  * subscribe binding, it takes the saved-places source rather than the plus-only one, so
  * unsubscribing does not depend on IAPStatus.
  */
-public final class NotificationsModule_ProvideUnsubscribeNotificationsUseCaseFactory implements BindingFactory<UnsubscribeAllNotificationsUseCase> {
+public final class NotificationsModule_ProvideUnsubscribeNotificationsUseCaseFactory implements Factory<UnsubscribeAllNotificationsUseCase> {
   public final NotificationsModule module;
 
   public final Provider<GpsPlaceSubscriptionDataSource> gpsPlaceSubscriptionDataSourceProvider;
@@ -52,7 +52,7 @@ public final class NotificationsModule_ProvideUnsubscribeNotificationsUseCaseFac
   /**
    * The argument order must follow the module method: GPS source, saved-places source, repository.
    * Each dependency is resolved on every get() call, in that order. The use case is passed through
-   * NullChecks.checkNotNull before it is returned.
+   * Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static UnsubscribeAllNotificationsUseCase provideUnsubscribeNotificationsUseCase(
       NotificationsModule instance,
@@ -60,7 +60,7 @@ public final class NotificationsModule_ProvideUnsubscribeNotificationsUseCaseFac
       SavedPlacesSubscriptionDataSource savedPlacesSubscriptionDataSource,
       NotificationsRepository notificationsRepository) {
     UnsubscribeAllNotificationsUseCase useCase = instance.provideUnsubscribeNotificationsUseCase(gpsPlaceSubscriptionDataSource, savedPlacesSubscriptionDataSource, notificationsRepository);
-    NullChecks.checkNotNull(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 }
