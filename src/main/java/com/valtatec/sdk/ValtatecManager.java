@@ -108,20 +108,20 @@ public class ValtatecManager implements ValtatecManagerInterface
 
 			// build the dependency graph for this application context
 			Injector injector = Injector.getInstance();
-			DaggerApiComponent.Builder builder = DaggerApiComponent.builder();
+			DaggerApiComponent.Builder builder = DaggerApiComponent.newBuilder();
 			builder.apiContextModule = Preconditions.checkNotNull(new ApiContextModule(this));
 			if(builder.apiContextModule==null)
 			{
 				throw new IllegalStateException(ApiContextModule.class.getCanonicalName() + " must be set");
 			}
-			injector.appGraph = new DaggerApiComponent(builder, (byte) 0);
+			injector.apiComponent = new DaggerApiComponent(builder, (byte) 0);
 			// Fills fields such as settings, so it must run after the graph is set and before
 			// settings is read.
-			Injector.getInstance().appGraph.inject(this);
-			// Settings are initialized only once, even if the graph is rebuilt.
-			if(!settings.isInitialized())
+			Injector.getInstance().apiComponent.inject(this);
+			// Stored settings are read back; on the first start the defaults are written once.
+			if(!settings.readFromDisk())
 			{
-				settings.init();
+				settings.writeToDisk();
 			}
 		}
 		return this;
@@ -132,7 +132,7 @@ public class ValtatecManager implements ValtatecManagerInterface
 	{
 		// A missing graph means setContext has not run; the credentials are then dropped, not
 		// stored.
-		if(Injector.getInstance().appGraph==null)
+		if(Injector.getInstance().apiComponent==null)
 		{
 			Log.e("ValtatecManager", "VALTATEC SDK: Cannot setCredentials: setContext needed before setCredentials().!!!!");
 			Log.e("ValtatecManager", "!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!");
@@ -158,7 +158,7 @@ public class ValtatecManager implements ValtatecManagerInterface
 	@Override
 	public final ValtatecManagerInterface start2()
 	{
-		if(Injector.getInstance().appGraph==null)
+		if(Injector.getInstance().apiComponent==null)
 		{
 			Log.e("ValtatecManager", "VALTATEC SDK: Cannot initialize: setContext needed before start().!!!!");
 			Log.e("ValtatecManager", "!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!");
@@ -169,7 +169,7 @@ public class ValtatecManager implements ValtatecManagerInterface
 		LocationManager locationManager = this.locationManager;
 		// Binds the beacon connector first, then refreshes events, loads user properties and
 		// starts fences.
-		locationManager.beaconConnector.bind(locationManager);
+		locationManager.beaconAdapter.start(locationManager);
 
 
 		eventMessenger.refresh();

@@ -23,7 +23,7 @@ public class ApiService extends DelayedIntentService {
 
 	public ApiService(String name) {
 		super(name);
-		Injector.getInstance().apiComponent.injectApiService(this);
+		Injector.getInstance().apiComponent.inject(this);
 	}
 
 

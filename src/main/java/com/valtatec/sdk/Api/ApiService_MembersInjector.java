@@ -1,8 +1,7 @@
 package com.valtatec.sdk.Api;
 
-import dagger.MembersInjector;
 
-public final class ApiService_MembersInjector implements MembersInjector<ApiService> {
+public final class ApiService_MembersInjector {
 
     /**
      * Writes the field directly with no check, so a null queue is stored as null.

@@ -5,8 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Build;
-import android.support.v4.app.ActivityCompat;
-import android.support.v4.content.LocalBroadcastManager;
+import androidx.core.app.ActivityCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import android.util.Log;
 
 import com.valtatec.sdk.Api.Messages.MessageSendAppInfo;
@@ -70,7 +70,7 @@ public class EventMessenger {
 	 * Injection must come first because the registration below uses the injected context.
 	 */
 	public EventMessenger() {
-		Injector.getInstance().apiComponent.injectEventMessenger( this );
+		Injector.getInstance().apiComponent.inject( this );
 
 		IntentFilter iff = new IntentFilter();
 
@@ -131,7 +131,7 @@ public class EventMessenger {
 				refresh();
 
 				// At activity start, check whether the location permissions have changed
-				if (gpsManager.activated) {
+				if (gpsManager.enabled) {
 					// Runtime permissions exist from API 23 on. Below that, the stored granted
 					// flags are left as they are. A result of 0 means PERMISSION_GRANTED.
 					if (Build.VERSION.SDK_INT >= 23) {
@@ -139,21 +139,21 @@ public class EventMessenger {
 								"android.permission.ACCESS_FINE_LOCATION") == 0;
 						// Only a change is logged and written back, so an unchanged grant state
 						// leaves gpsManager untouched.
-						if (fineGranted != gpsManager.fineLocationGranted) {
-							gpsManager.logger.warn(GpsManager.LOG_TAG,
+						if (fineGranted != gpsManager.gpsActive) {
+							gpsManager.logger.warn(GpsManager.TAG,
 									"ACCESS_FINE_LOCATION update: " + (fineGranted ? "Granted" : "Denied"));
-							gpsManager.fineLocationGranted = fineGranted;
+							gpsManager.gpsActive = fineGranted;
 						}
 						boolean coarseGranted = ActivityCompat.checkSelfPermission(gpsManager.context,
 								"android.permission.ACCESS_COARSE_LOCATION") == 0;
-						if (coarseGranted != gpsManager.coarseLocationGranted) {
-							gpsManager.logger.warn(GpsManager.LOG_TAG,
+						if (coarseGranted != gpsManager.networkActive) {
+							gpsManager.logger.warn(GpsManager.TAG,
 									"ACCESS_COARSE_LOCATION update: " + (coarseGranted ? "Granted" : "Denied"));
-							gpsManager.coarseLocationGranted = coarseGranted;
+							gpsManager.networkActive = coarseGranted;
 						}
 					}
 				} else {
-					Log.i(GpsManager.LOG_TAG, "GPSManager not activated: no need to reshuffle fences");
+					Log.i(GpsManager.TAG, "GPSManager not activated: no need to reshuffle fences");
 				}
 
 				// check if geofences need to be inited on this activity start

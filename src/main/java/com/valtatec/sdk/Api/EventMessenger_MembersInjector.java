@@ -19,7 +19,6 @@ import com.valtatec.sdk.Base.Settings;
 import com.valtatec.sdk.Gps.FenceManager;
 import com.valtatec.sdk.Gps.GpsManager;
 
-import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -27,7 +26,7 @@ import javax.inject.Provider;
  * Static setters that write EventMessenger's package-private fields directly. Nothing is checked,
  * so a null argument is stored as null.
  */
-public final class EventMessenger_MembersInjector implements MembersInjector<EventMessenger> {
+public final class EventMessenger_MembersInjector {
 
     public static void injectLogger(EventMessenger instance, Logger logger) {
         instance.logger = logger;

@@ -3,7 +3,7 @@ package com.valtatec.sdk.Api;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.app.JobIntentService;
+import androidx.core.app.JobIntentService;
 import android.util.Log;
 
 import com.valtatec.sdk.Inject.Injector;
@@ -21,7 +21,7 @@ public class JobApiService extends JobIntentService {
 
 	public JobApiService() {
 		super();
-		Injector.getInstance().apiComponent.injectJobApiService(this);
+		Injector.getInstance().apiComponent.inject(this);
 	}
 
 

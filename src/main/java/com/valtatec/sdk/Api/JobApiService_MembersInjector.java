@@ -1,8 +1,7 @@
 package com.valtatec.sdk.Api;
 
-import dagger.MembersInjector;
 
-public final class JobApiService_MembersInjector implements MembersInjector<JobApiService> {
+public final class JobApiService_MembersInjector {
 
     /**
      * Sets the queue that onHandleWork uses. If it is null, the send there throws, and that

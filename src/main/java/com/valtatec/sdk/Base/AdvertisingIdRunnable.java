@@ -1,5 +1,6 @@
 package com.valtatec.sdk.Base;
 
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import com.valtatec.sdk.ValtatecManager;
 
 /**
@@ -15,10 +16,10 @@ public final class AdvertisingIdRunnable implements Runnable {
     @Override
     public final void run() {
         try {
-            AdvertisingIdClient.AdInfo adinfo = AdvertisingIdClient.getAdvertisingIdInfo(ValtatecManager.getAppContext());
+            AdvertisingIdClient.Info adinfo = AdvertisingIdClient.getAdvertisingIdInfo(ValtatecManager.getAppContext());
 
-            info.advertisingId= adinfo.id;
-            final boolean limitAdTracking = adinfo.limitAdTracking;
+            info.advertisingId= adinfo.getId();
+            final boolean limitAdTracking = adinfo.isLimitAdTrackingEnabled();
             info.logger.warn("DeviceInfo","Found advertising ID " + info.advertisingId +
                     " and limitadtracking is "+(limitAdTracking?"true":"false"));
             // Set only after the ID was read, so a failed lookup leaves adInfoLoaded false and

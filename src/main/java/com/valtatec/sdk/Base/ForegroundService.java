@@ -8,7 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.IBinder;
-import android.support.v4.app.t;
+import androidx.core.app.NotificationCompat;
 import android.util.Log;
 
 import com.valtatec.sdk.R;
@@ -70,14 +70,14 @@ public class ForegroundService extends Service {
                 foregroundStarted = true;
             }
 
-            t.c_2 nb = new t.c_2(this, channelId)
-                    .a(requestedText)
-                    .c(requestedText)
-                    .a(R.drawable.proximity);
+            NotificationCompat.Builder nb = new NotificationCompat.Builder(this, channelId)
+                    .setContentTitle(requestedText)
+                    .setTicker(requestedText)
+                    .setSmallIcon(R.drawable.proximity);
 
-            nb.b(2);
+            nb.setOngoing(true);
 
-            Notification notification = nb.b();
+            Notification notification = nb.build();
             // The id is fixed, so repeated start intents replace the same notification.
             startForeground(Constants.ForegroundServiceConstants.notificationId, notification);
 

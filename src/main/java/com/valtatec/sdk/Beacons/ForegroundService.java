@@ -5,7 +5,7 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.os.Build;
-import android.support.v4.app.t;
+import androidx.core.app.NotificationCompat;
 
 import com.valtatec.sdk.R;
 
@@ -43,12 +43,12 @@ public class ForegroundService {
 
 
         // This channel id must match the CHANNEL_ID the channel was registered with.
-        t.c_2 builder =
-                new t.c_2(context, "fgNotification")
-                        .a(text)
-                        .a(R.drawable.proximity2);
+        NotificationCompat.Builder builder =
+                new NotificationCompat.Builder(context, "fgNotification")
+                        .setContentTitle(text)
+                        .setSmallIcon(R.drawable.proximity2);
 
-        builder.b(2);
-        return builder.b();
+        builder.setOngoing(true);
+        return builder.build();
     }
 }

@@ -55,30 +55,30 @@ public class LocationManager implements BeaconAdapterDelegate {
         InOut state = inout.booleanValue() ? InOut.IN : InOut.OUT;
         RegionDef def = RegionDef.findById(event.monitoredRegions.regions, uniqueId);
         if (def == null) {
-            event.logger.warn(RegionEvent.TAG, "Region not defined, ignore " + uniqueId);
+            event.logger.warn(RegionEvent.className, "Region not defined, ignore " + uniqueId);
             return;
         }
         if (state == InOut.IN) {
-            if (event.insideRegionIds.contains(uniqueId)) {
-                event.logger.error(RegionEvent.TAG, "Entered region, but already in rid=" + uniqueId + " - Ignored");
+            if (event.regionIds.contains(uniqueId)) {
+                event.logger.error(RegionEvent.className, "Entered region, but already in rid=" + uniqueId + " - Ignored");
                 return;
             }
-            event.logger.warn(RegionEvent.TAG, "SDK REGION ENTER:" + uniqueId);
-            event.regionEnterListenerProvider.get().onRegionEnter();
-            event.insideRegionIds.add(uniqueId);
-            new MessageSendBeaconRegion(def, InOut.IN).schedule(Long.valueOf(1100L));
+            event.logger.warn(RegionEvent.className, "SDK REGION ENTER:" + uniqueId);
+            event.gpsManagerProvider.get().requestLocationFix();
+            event.regionIds.add(uniqueId);
+            new MessageSendBeaconRegion(def, InOut.IN).send(Long.valueOf(1100L));
             return;
         }
-        if (!event.insideRegionIds.contains(uniqueId)) {
-            event.logger.error(RegionEvent.TAG, "Exited region, but not in rid=" + uniqueId + " - Ignored");
+        if (!event.regionIds.contains(uniqueId)) {
+            event.logger.error(RegionEvent.className, "Exited region, but not in rid=" + uniqueId + " - Ignored");
             return;
         }
-        event.logger.warn(RegionEvent.TAG, "SDK REGION EXIT:" + uniqueId);
-        event.regionExitListener.onRegionExit(def);
-        event.insideRegionIds.remove(uniqueId);
-        new MessageSendBeaconRegion(def, InOut.OUT).schedule(Long.valueOf(1100L));
-        if (event.insideRegionIds.size() == 0) {
-            event.logger.warn(RegionEvent.TAG, "SDK REGION EXIT LAST REGION");
+        event.logger.warn(RegionEvent.className, "SDK REGION EXIT:" + uniqueId);
+        event.rangeEvent.removeForRegion(def);
+        event.regionIds.remove(uniqueId);
+        new MessageSendBeaconRegion(def, InOut.OUT).send(Long.valueOf(1100L));
+        if (event.regionIds.size() == 0) {
+            event.logger.warn(RegionEvent.className, "SDK REGION EXIT LAST REGION");
         }
     }
 
@@ -87,14 +87,14 @@ public class LocationManager implements BeaconAdapterDelegate {
         RangeEvent event = this.rangeEvent;
         Proximity beaconProx = Proximity.getBeaconProx(beacon);
         if (beaconProx != Proximity.UNKNOWN) {
-            event.logger.debug(RangeEvent.TAG,
+            event.logger.debug(RangeEvent.className,
                     "beacon proxed at " + beaconProx + "(" + beacon.getDistance() + ") for event " + beacon.toString());
             BeaconDef found = new BeaconDef(beacon);
             // Looking up with an equal definition finds the stored instance. The first instance
             // stays in the map, and only its fields are updated.
-            BeaconDef known = event.beacons.get(found);
+            BeaconDef known = event.beaconDefs.get(found);
             if (known == null) {
-                event.beacons.put(found, found);
+                event.beaconDefs.put(found, found);
                 known = found;
             }
             known.proximity = found.proximity;
@@ -103,37 +103,37 @@ public class LocationManager implements BeaconAdapterDelegate {
             // Falls through: a nearer proximity also marks every farther one.
             switch (known.proximity) {
                 case IMMEDIATE:
-                    known.markProximity(Proximity.IMMEDIATE);
+                    known.enterProximity(Proximity.IMMEDIATE);
                 case NEAR:
-                    known.markProximity(Proximity.NEAR);
+                    known.enterProximity(Proximity.NEAR);
                 case FAR:
-                    known.markProximity(Proximity.FAR);
+                    known.enterProximity(Proximity.FAR);
                     break;
                 default:
                     break;
             }
             MajorDef major = new MajorDef(beacon);
-            MajorDef knownMajor = event.majors.get(major);
+            MajorDef knownMajor = event.majorDefs.get(major);
             if (knownMajor == null) {
-                event.majors.put(major, major);
+                event.majorDefs.put(major, major);
                 knownMajor = major;
             }
             // A lastSeen of 0 marks a major that is not currently entered.
-            if (knownMajor.lastSeen == 0L) {
+            if (knownMajor.enterTime == 0L) {
                 // Ignore a new enter shortly after leaving the same major.
                 if (knownMajor.exitTime > Cos.now() - 20L) {
                     knownMajor.logger.verbose(MajorDef.TAG,
                             "not entering because we just left only " + (Cos.now() - knownMajor.exitTime) + "s ago");
                 } else {
                     knownMajor.logger.info(MajorDef.TAG, " SDK MAJOR ENTER for location " + knownMajor.toString());
-                    knownMajor.sendEvent(InOut.IN);
-                    knownMajor.lastSeen = Cos.now();
+                    knownMajor.broadcastLocation(InOut.IN);
+                    knownMajor.enterTime = Cos.now();
                     knownMajor.exitTime = 0L;
                 }
             } else {
                 // The major is already entered, so only lastSeen is refreshed and any exit time is
                 // cleared.
-                knownMajor.lastSeen = Cos.now();
+                knownMajor.enterTime = Cos.now();
                 knownMajor.exitTime = 0L;
             }
         }

@@ -4,12 +4,11 @@ import com.valtatec.sdk.Base.Cos;
 import com.valtatec.sdk.Base.Logger.Logger;
 import com.valtatec.sdk.Beacons.BeaconAdapters.BeaconAdapter;
 
-import dagger.MembersInjector;
 
 /**
  * These are plain field setters with no null checks, so a null value is stored as given.
  */
-public final class LocationManager_MembersInjector implements MembersInjector<LocationManager> {
+public final class LocationManager_MembersInjector {
     public static void injectLogger(LocationManager instance, Logger log) {
         instance.logger = log;
     }

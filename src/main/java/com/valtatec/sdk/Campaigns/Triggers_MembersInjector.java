@@ -4,13 +4,12 @@ import com.valtatec.sdk.Base.Cos;
 import com.valtatec.sdk.Base.DeviceInfo;
 import com.valtatec.sdk.Base.Logger.Logger;
 
-import dagger.MembersInjector;
 
 /**
  * No context setter, because Triggers takes its context in the constructor; each setter overwrites
  * the injected value.
  */
-public final class Triggers_MembersInjector implements MembersInjector<Triggers> {
+public final class Triggers_MembersInjector {
   public static void injectLogger(Triggers instance, Logger logger) {
     instance.logger = logger;
   }

@@ -29,7 +29,7 @@ public class CustomEventManager {
    * Injects itself through the app component when constructed.
    */
   public CustomEventManager(){
-        Injector.getInstance().appComponent.inject(this);
+        Injector.getInstance().apiComponent.inject(this);
   }
 
 

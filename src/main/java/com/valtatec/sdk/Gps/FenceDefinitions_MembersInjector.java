@@ -8,14 +8,13 @@ import com.valtatec.sdk.Base.Logger.Logger;
 import com.valtatec.sdk.Base.Persistence.Persistence;
 import com.valtatec.sdk.Base.Settings;
 
-import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Plain field setters used by the factory; each one overwrites the field without a null check.
  */
-public final class FenceDefinitions_MembersInjector implements MembersInjector<FenceDefinitions> {
+public final class FenceDefinitions_MembersInjector {
   public static void injectGsonProvider(
       FenceDefinitions instance, Provider<Gson> gsonProvider) {
     // Stores the provider itself, so get() runs every time Gson is needed.

@@ -6,17 +6,13 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.content.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import android.util.Log;
 
 import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Result;
-import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.internal.Preconditions;
-import com.google.android.gms.internal.location.zzbh;
 import com.google.android.gms.location.Geofence;
 import com.google.android.gms.location.GeofenceStatusCodes;
 import com.google.android.gms.location.GeofencingRequest;
@@ -25,7 +21,6 @@ import com.valtatec.sdk.Base.Logger.Logger;
 import com.valtatec.sdk.Inject.Injector;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Registers the closest fences with location services geofencing and keeps them in step with
@@ -60,7 +55,7 @@ public class FenceManager implements com.google.android.gms.common.api.GoogleApi
             definitions.delegate = this;
             // Fences come from the "fences" persistence key; missing or unreadable JSON leaves an
             // empty list.
-            definitions.monitoredFences = definitions.readFromDisk(definitions.persistence.getString("fences"));
+            definitions.monitoredFences = definitions.readFromDisk(definitions.persistence.load("fences"));
             definitions.closestFences = definitions.selectFencesToMonitor(definitions.monitoredFences);
             definitions.logger.info(FenceDefinitions.TAG,
                     "Fences initialized. Monitored fences:" + definitions.monitoredFences.length + " Closest fences:" + definitions.closestFences.length);
@@ -78,19 +73,12 @@ public class FenceManager implements com.google.android.gms.common.api.GoogleApi
             // If building fails, mGoogleApiClient stays null and later add/remove calls only log.
             GoogleApiClient.Builder builder = new GoogleApiClient.Builder(this.context);
             // register connection callbacks and failure listener
-            Preconditions.checkNotNull(this, "Listener must not be null");
-            builder.d.add(this);
-            Preconditions.checkNotNull(this, "Listener must not be null");
-            builder.e.add(this);
+            builder.addConnectionCallbacks(this);
+            builder.addOnConnectionFailedListener(this);
             // add the location services api with its implied scopes
-            Api<Api.ApiOptions.NoOptions> api = LocationServices.a;
-            Preconditions.checkNotNull(api, "Api must not be null");
-            builder.c.put(api, null);
-            List<Scope> scopes = Api.BaseClientBuilder.a();
-            builder.b.addAll(scopes);
-            builder.a.addAll(scopes);
-            this.mGoogleApiClient = builder.b();
-            this.mGoogleApiClient.b();
+            builder.addApi(LocationServices.API);
+            this.mGoogleApiClient = builder.build();
+            this.mGoogleApiClient.connect();
         } catch (Exception e) {
             e.printStackTrace();
             Log.e(TAG, "Cant start GoogleApiClient location services: " + e.getMessage());
@@ -130,7 +118,7 @@ public class FenceManager implements com.google.android.gms.common.api.GoogleApi
         // Removal is skipped without a client, a connection or permission. The additions below are
         // still tried and go through the same checks.
         if (this.mGoogleApiClient == null) this.logger.error(TAG, "api client missing. cant remove geofences");
-        else if (!this.mGoogleApiClient.e())
+        else if (!this.mGoogleApiClient.isConnected())
             this.logger.warn(TAG, "removegeofences - api client not yet connected");
         else if (!this.hasFineLocationPermission()) {
             this.logger.warn(TAG, "removegeofences - do not yet have permissions");
@@ -145,7 +133,7 @@ public class FenceManager implements com.google.android.gms.common.api.GoogleApi
                 try {
                     // Ids are "ibf"-prefixed, matching the request ids used when adding; the
                     // result arrives in onResult.
-                    LocationServices.c.removeGeofences(this.mGoogleApiClient, gs)
+                    LocationServices.GeofencingApi.removeGeofences(this.mGoogleApiClient, gs)
                             .setResultCallback(this);
                 } catch (SecurityException securityException) {
                     this.logger.error(TAG, securityException.getMessage());
@@ -165,23 +153,23 @@ public class FenceManager implements com.google.android.gms.common.api.GoogleApi
 
     @Override
     public final void onConnectionSuspended(int i) {
-        if (mGoogleApiClient != null) this.mGoogleApiClient.b();
+        if (mGoogleApiClient != null) this.mGoogleApiClient.connect();
     }
 
     @Override
     public final void onConnectionFailed(ConnectionResult connectionResult) {
-        this.logger.error(TAG, "Could not connect to GoogleApiClient:" + connectionResult.b + " -> " + connectionResult.toString());
+        this.logger.error(TAG, "Could not connect to GoogleApiClient:" + connectionResult.getErrorCode() + " -> " + connectionResult.toString());
     }
 
     @Override
     public final void onResult(Result result) {
         // Handles the results of both add and remove requests.
         Status s = (Status) result;
-        if(s.b()) {
+        if(s.isSuccess()) {
             this.logger.info(TAG, "Succesfully added geofences status=" + s);
         } else {
             String errorMessage;
-            switch (s.g) {
+            switch (s.getStatusCode()) {
                 case GeofenceStatusCodes.GEOFENCE_NOT_AVAILABLE:
                     errorMessage = "geofence_not_available";
                     break;
@@ -192,7 +180,7 @@ public class FenceManager implements com.google.android.gms.common.api.GoogleApi
                     errorMessage = "geofence_too_many_pending_intents";
                     break;
                 default:
-                    errorMessage = "unknown_geofence_error: " + s.g;
+                    errorMessage = "unknown_geofence_error: " + s.getStatusCode();
                     break;
             }
 
@@ -216,7 +204,7 @@ public class FenceManager implements com.google.android.gms.common.api.GoogleApi
                 this.logger.error(TAG, "api client missing. cant add geofences");
                 return;
             }
-            if (!this.mGoogleApiClient.e()) {
+            if (!this.mGoogleApiClient.isConnected()) {
                 this.logger.warn(TAG, "api client not yet connected");
                 return;
             }
@@ -249,14 +237,14 @@ public class FenceManager implements com.google.android.gms.common.api.GoogleApi
         }
         try {
             com.google.android.gms.location.GeofencingRequest.Builder b = new com.google.android.gms.location.GeofencingRequest.Builder();
-            b.a = 1;
+            b.setInitialTrigger(1);
             b.addGeofences(gs);
             GeofencingRequest request = b.build();
             Intent intent = new Intent(this.context, GeofenceTransitionsIntentService.class);
             // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent, so every
             // transition goes to GeofenceTransitionsIntentService.
             PendingIntent pendingIntent = PendingIntent.getService(this.context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-            LocationServices.c.addGeofences(this.mGoogleApiClient, request, pendingIntent).setResultCallback(this);
+            LocationServices.GeofencingApi.addGeofences(this.mGoogleApiClient, request, pendingIntent).setResultCallback(this);
         } catch (SecurityException securityException) {
             this.logger.error(TAG, securityException.getMessage());
         }
@@ -272,45 +260,16 @@ public class FenceManager implements com.google.android.gms.common.api.GoogleApi
             this.logger.debug(TAG, "Adding geofence " + fence.toString());
             try {
                 Geofence.Builder b = new Geofence.Builder();
-                b.a = fence.getStringId();
+                b.setRequestId(fence.getStringId());
                 double lat = fence.lat;
                 double lng = fence.lng;
                 float radius = (float) fence.radius;
                 // circular region, never expires, enter and exit transitions
-                b.d = 1;
-                b.e = lat;
-                b.f = lng;
-                b.g = radius;
-                b.c = -1L;
-                b.b = 3;
-                // Any check below that throws skips only this fence, through the catch.
-                if (b.a == null) {
-                    throw new IllegalArgumentException("Request ID not set.");
-                }
-                if (b.b == 0) {
-                    throw new IllegalArgumentException("Transitions types not set.");
-                }
-                if ((b.b & 4) != 0 && b.i < 0) {
-                    throw new IllegalArgumentException("Non-negative loitering delay needs to be set when transition types include GEOFENCE_TRANSITION_DWELLING.");
-                }
-                if (b.c == Long.MIN_VALUE) {
-                    throw new IllegalArgumentException("Expiration not set.");
-                }
-                if (b.d == -1) {
-                    throw new IllegalArgumentException("Geofence region not set.");
-                }
-                if (b.h < 0) {
-                    throw new IllegalArgumentException("Notification responsiveness should be nonnegative.");
-                }
-                String requestId = b.a;
-                int transitionTypes = b.b;
-                double latitude = b.e;
-                double longitude = b.f;
-                float fenceRadius = b.g;
-                long expiration = b.c;
-                int responsiveness = b.h;
-                int loiteringDelay = b.i;
-                gs.add(new zzbh(requestId, transitionTypes, (short) 1, latitude, longitude, fenceRadius, expiration, responsiveness, loiteringDelay));
+                b.setCircularRegion(lat, lng, radius);
+                b.setExpirationDuration(-1L);
+                b.setTransitionTypes(3);
+                // build() throws for a fence it cannot take, which skips only this fence, through the catch.
+                gs.add(b.build());
             }
             catch (Exception e) {
                 this.logger.error(TAG, "Could not enter geofence: " + e.getMessage());

@@ -4,9 +4,8 @@ import android.content.Context;
 
 import com.valtatec.sdk.Base.Logger.Logger;
 
-import dagger.MembersInjector;
 
-public final class FenceManager_MembersInjector implements MembersInjector<FenceManager> {
+public final class FenceManager_MembersInjector {
   public static void injectFenceDefinitions(
       FenceManager instance, FenceDefinitions fenceDefinitions) {
     instance.fenceDefinitions = fenceDefinitions;

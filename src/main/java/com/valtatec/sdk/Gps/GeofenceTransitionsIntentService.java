@@ -4,7 +4,7 @@ import android.app.IntentService;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
-import android.support.v4.content.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import android.text.TextUtils;
 
 import com.google.android.gms.location.Geofence;
@@ -36,14 +36,14 @@ public class GeofenceTransitionsIntentService extends IntentService {
     protected void onHandleIntent(Intent intent) {
 
         GeofencingEvent gfe = GeofencingEvent.fromIntent(intent);
-        if (gfe.a != -1) {
-            this.logger.error("GeofenceTransitionsIS", "GeofencingEvent Error: " + gfe.a);
+        if (gfe.getErrorCode() != -1) {
+            this.logger.error("GeofenceTransitionsIS", "GeofencingEvent Error: " + gfe.getErrorCode());
             return;
         }
         String description = describeGeofencingEvent(gfe);
         InOut io = null;
         // Codes other than 1 and 2 leave io null.
-        switch (gfe.b) {
+        switch (gfe.getGeofenceTransition()) {
             case 1:
                 io = InOut.IN;
                 break;
@@ -64,15 +64,15 @@ public class GeofenceTransitionsIntentService extends IntentService {
 
         }
 
-        Location triggeringLocation = gfe.d;
+        Location triggeringLocation = gfe.getTriggeringLocation();
         this.logger.info("GeofenceTransitionsIS", "Geofence event - received a new entry/exit location.");
         // The location is passed on for every event, including ignored ones.
         this.gpsManager.handleLocation(triggeringLocation);
 
-        List<Geofence> triggeredGeofences = gfe.c;
+        List<Geofence> triggeredGeofences = gfe.getTriggeringGeofences();
         for (Geofence gf : triggeredGeofences) {
             // Ids without the "ibf" prefix parse to 0 and are not rebroadcast.
-            long fenceId = FenceDef.parseStringId(gf.a());
+            long fenceId = FenceDef.parseStringId(gf.getRequestId());
             if (fenceId == 0) {
                 this.logger.info("GeofenceTransitionsIS", "GeoFence event ignored: " + description);
             } else {
@@ -80,7 +80,7 @@ public class GeofenceTransitionsIntentService extends IntentService {
                 Intent newIntent = new Intent("com.valtatec.sdk.event.geofence");
                 newIntent.putExtra("io", io.name());
                 newIntent.putExtra("fence", fenceId);
-                LocalBroadcastManager.getInstance(context).a(newIntent);
+                LocalBroadcastManager.getInstance(context).sendBroadcast(newIntent);
             }
         }
     }
@@ -90,7 +90,7 @@ public class GeofenceTransitionsIntentService extends IntentService {
      */
     private static String describeGeofencingEvent(GeofencingEvent event) {
         String name = null;
-        switch (event.b) {
+        switch (event.getGeofenceTransition()) {
             case 1:
                 name = "ENTER";
                 break;
@@ -105,8 +105,8 @@ public class GeofenceTransitionsIntentService extends IntentService {
         }
 
         List<String> geofenceIds = new ArrayList<String>();
-        for (Geofence gf : event.c) {
-            geofenceIds.add(gf.a());
+        for (Geofence gf : event.getTriggeringGeofences()) {
+            geofenceIds.add(gf.getRequestId());
         }
         return String.format("%s: %s", name, TextUtils.join(", ", geofenceIds));
     }

@@ -4,12 +4,11 @@ import android.content.Context;
 
 import com.valtatec.sdk.Base.Logger.Logger;
 
-import dagger.MembersInjector;
 
 /**
  * Writes the service fields directly, so those fields must stay non-private and in this package.
  */
-public final class GeofenceTransitionsIntentService_MembersInjector implements MembersInjector<GeofenceTransitionsIntentService> {
+public final class GeofenceTransitionsIntentService_MembersInjector {
   public static void injectContext(GeofenceTransitionsIntentService instance, Context context) {
     instance.context = context;
   }

@@ -6,7 +6,7 @@ import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Bundle;
-import android.support.v4.content.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import android.util.Log;
 
 import com.google.android.gms.common.api.GoogleApiClient;
@@ -143,7 +143,7 @@ public class GpsManager {
 
 		// The gpsfix intent is only built for accepted fixes, after Settings is written to disk.
 		Intent intent = new Intent("com.valtatec.sdk.event.gpsfix");
-		LocalBroadcastManager.getInstance(context).a(intent);
+		LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
 
 	}
 

@@ -6,14 +6,13 @@ import com.valtatec.sdk.Base.Cos;
 import com.valtatec.sdk.Base.Logger.Logger;
 import com.valtatec.sdk.Base.Settings;
 
-import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * These run after the constructor, so they replace the values it assigned.
  */
-public final class GpsManager_MembersInjector implements MembersInjector<GpsManager> {
+public final class GpsManager_MembersInjector {
   public static void injectLogger(GpsManager instance, Logger logger) {
     instance.logger = logger;
   }

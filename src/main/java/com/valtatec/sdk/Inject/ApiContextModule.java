@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-import com.google.gson.internal.Excluder;
 import com.valtatec.sdk.Api.Channels.ChannelAdapter;
 import com.valtatec.sdk.Api.Channels.RestChannel;
 import com.valtatec.sdk.Api.GsonTypeAdapters.PayloadCustomerPropertiesTypeAdapter;
@@ -57,13 +56,11 @@ public class ApiContextModule {
 
 	public static Gson createGson() {
 		GsonBuilder gsonBuilder = new GsonBuilder();
-		gsonBuilder.c = true;
+		gsonBuilder.serializeNulls();
 
-		gsonBuilder.a(PayloadCustomerProperties.class, new PayloadCustomerPropertiesTypeAdapter());
+		gsonBuilder.registerTypeAdapter(PayloadCustomerProperties.class, new PayloadCustomerPropertiesTypeAdapter());
 
-		Excluder ex = gsonBuilder.excluder.a();
-		ex.e = true;
-		gsonBuilder.excluder = ex;
+		gsonBuilder.excludeFieldsWithoutExposeAnnotation();
 
 		return gsonBuilder.create();
 	}

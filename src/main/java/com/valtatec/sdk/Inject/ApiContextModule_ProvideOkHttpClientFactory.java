@@ -36,21 +36,21 @@ public final class ApiContextModule_ProvideOkHttpClientFactory implements Factor
     Logger loggerlogger = loggerProvider.get();
 
     OkHttpClient.Builder okHttpBuilder = new OkHttpClient.Builder()
-        .a(60L, TimeUnit.SECONDS)
-        .c(60L, TimeUnit.SECONDS)
-        .b(60L, TimeUnit.SECONDS);
+        .connectTimeout(60L, TimeUnit.SECONDS)
+        .readTimeout(60L, TimeUnit.SECONDS)
+        .writeTimeout(60L, TimeUnit.SECONDS);
 
     // HTTP traffic is only logged at low console log levels
-    if (loggerlogger.nameFromLevel(settingssettings.logLevelConsole) <= 3L) {
+    if (loggerlogger.levelFromName(settingssettings.logLevelConsole) <= 3L) {
       // Interceptor output goes to logcat through OkHttpLogListener.
       HttpLoggingInterceptor httpLoggingId = new HttpLoggingInterceptor(new OkHttpLogListener(module));
-      if (loggerlogger.nameFromLevel(settingssettings.logLevelConsole) <= 3L) {
+      if (loggerlogger.levelFromName(settingssettings.logLevelConsole) <= 3L) {
         // BODY writes headers and full bodies of every request and response to the log.
         httpLoggingId.setLevel(HttpLoggingInterceptor.Level.BODY);
       } else {
         httpLoggingId.setLevel(HttpLoggingInterceptor.Level.BASIC);
       }
-      okHttpBuilder.a(httpLoggingId);
+      okHttpBuilder.addInterceptor(httpLoggingId);
     }
 
     return Preconditions.checkNotNull(

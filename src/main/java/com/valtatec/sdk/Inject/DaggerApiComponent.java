@@ -909,9 +909,9 @@ public final class DaggerApiComponent implements ApiComponent {
 
   private BeaconAdapterAltbeacon injectBeaconAdapterAltbeacon(
       BeaconAdapterAltbeacon instance) {
-    BeaconAdapterAltbeacon_MembersInjector.injectCos(instance, cos.get());
+    BeaconAdapterAltbeacon_MembersInjector.injectBluetoothAvailability(instance, cos.get());
     BeaconAdapterAltbeacon_MembersInjector.injectLogger(instance, logger.get());
-    BeaconAdapterAltbeacon_MembersInjector.injectContext(instance, ApiContextModule_ProvideContextFactory.provideContext(contextModule));
+    BeaconAdapterAltbeacon_MembersInjector.injectContext(instance, ApiContextModule_ProvideContextFactory.proxyProvideContext(contextModule));
     BeaconAdapterAltbeacon_MembersInjector.injectSettings(instance, settings.get());
     BeaconAdapterAltbeacon_MembersInjector.injectTriggers(instance, triggers.get());
     return instance;
@@ -920,7 +920,7 @@ public final class DaggerApiComponent implements ApiComponent {
   private MajorDef injectMajorDef(MajorDef instance) {
     MajorDef_MembersInjector.injectClock(instance, cos.get());
     MajorDef_MembersInjector.injectLogger(instance, logger.get());
-    MajorDef_MembersInjector.injectContext(instance, ApiContextModule_ProvideContextFactory.provideContext(contextModule));
+    MajorDef_MembersInjector.injectContext(instance, ApiContextModule_ProvideContextFactory.proxyProvideContext(contextModule));
     // The Gson provider is passed rather than a Gson, so each get() inside MajorDef runs the
     // provision again.
     MajorDef_MembersInjector.injectGson(instance, gsonFactory);
@@ -930,7 +930,7 @@ public final class DaggerApiComponent implements ApiComponent {
   private BeaconDef injectBeaconDef(BeaconDef instance) {
     BeaconDef_MembersInjector.injectClock(instance, cos.get());
     BeaconDef_MembersInjector.injectLogger(instance, logger.get());
-    BeaconDef_MembersInjector.injectContext(instance, ApiContextModule_ProvideContextFactory.provideContext(contextModule));
+    BeaconDef_MembersInjector.injectContext(instance, ApiContextModule_ProvideContextFactory.proxyProvideContext(contextModule));
     BeaconDef_MembersInjector.injectGson(instance, gsonFactory);
     return instance;
   }
@@ -953,28 +953,28 @@ public final class DaggerApiComponent implements ApiComponent {
   }
 
   private FenceManager injectFenceManager(FenceManager instance) {
-    FenceManager_MembersInjector.setFenceDefinitions(instance, fenceDefinitions.get());
-    FenceManager_MembersInjector.setContext(instance, ApiContextModule_ProvideContextFactory.provideContext(contextModule));
-    FenceManager_MembersInjector.setLogger(instance, logger.get());
+    FenceManager_MembersInjector.injectFenceDefinitions(instance, fenceDefinitions.get());
+    FenceManager_MembersInjector.injectContext(instance, ApiContextModule_ProvideContextFactory.proxyProvideContext(contextModule));
+    FenceManager_MembersInjector.injectLogger(instance, logger.get());
     return instance;
   }
 
   private FenceDefinitions injectFenceDefinitions(FenceDefinitions instance) {
-    FenceDefinitions_MembersInjector.setGsonProvider(instance, gsonFactory);
-    FenceDefinitions_MembersInjector.setLogger(instance, logger.get());
-    FenceDefinitions_MembersInjector.setCosService(instance, cos.get());
-    FenceDefinitions_MembersInjector.setPersistence(instance, persistence.get());
-    FenceDefinitions_MembersInjector.setContext(instance, ApiContextModule_ProvideContextFactory.provideContext(contextModule));
+    FenceDefinitions_MembersInjector.injectGsonProvider(instance, gsonFactory);
+    FenceDefinitions_MembersInjector.injectLogger(instance, logger.get());
+    FenceDefinitions_MembersInjector.injectCosService(instance, cos.get());
+    FenceDefinitions_MembersInjector.injectPersistence(instance, persistence.get());
+    FenceDefinitions_MembersInjector.injectContext(instance, ApiContextModule_ProvideContextFactory.proxyProvideContext(contextModule));
     // Passed as a Provider, so injection does not build GpsManager. GpsManager's own factory takes
     // fenceManager, which is built from fenceDefinitions.
-    FenceDefinitions_MembersInjector.setGpsManagerProvider(instance, gpsManager);
-    FenceDefinitions_MembersInjector.setSettings(instance, settings.get());
+    FenceDefinitions_MembersInjector.injectGpsManagerProvider(instance, gpsManager);
+    FenceDefinitions_MembersInjector.injectSettings(instance, settings.get());
     return instance;
   }
 
   private GeofenceTransitionsIntentService injectGeofenceTransitionsIntentService(
       GeofenceTransitionsIntentService instance) {
-    GeofenceTransitionsIntentService_MembersInjector.injectContext(instance, ApiContextModule_ProvideContextFactory.provideContext(contextModule));
+    GeofenceTransitionsIntentService_MembersInjector.injectContext(instance, ApiContextModule_ProvideContextFactory.proxyProvideContext(contextModule));
     GeofenceTransitionsIntentService_MembersInjector.injectLogger(instance, logger.get());
     GeofenceTransitionsIntentService_MembersInjector.injectGpsManager(instance, gpsManager.get());
     return instance;
@@ -982,7 +982,7 @@ public final class DaggerApiComponent implements ApiComponent {
 
   private UserInfoHash injectUserInfoHash(UserInfoHash instance) {
     UserInfoHash_MembersInjector.injectLogger(instance, logger.get());
-    UserInfoHash_MembersInjector.injectContext(instance, ApiContextModule_ProvideContextFactory.provideContext(contextModule));
+    UserInfoHash_MembersInjector.injectContext(instance, ApiContextModule_ProvideContextFactory.proxyProvideContext(contextModule));
     UserInfoHash_MembersInjector.injectPersistence(instance, persistence.get());
     UserInfoHash_MembersInjector.injectGsonProvider(instance, gsonFactory);
     // Each get() on this provider builds a new MessageSendCustomerProperties.
@@ -993,7 +993,7 @@ public final class DaggerApiComponent implements ApiComponent {
   private EventMessenger injectEventMessenger(EventMessenger instance) {
     EventMessenger_MembersInjector.injectLogger(instance, logger.get());
     EventMessenger_MembersInjector.injectCos(instance, cos.get());
-    EventMessenger_MembersInjector.injectContext(instance, ApiContextModule_ProvideContextFactory.provideContext(contextModule));
+    EventMessenger_MembersInjector.injectContext(instance, ApiContextModule_ProvideContextFactory.proxyProvideContext(contextModule));
     EventMessenger_MembersInjector.injectSettings(instance, settings.get());
     EventMessenger_MembersInjector.injectGpsManager(instance, gpsManager.get());
     EventMessenger_MembersInjector.injectFenceManager(instance, fenceManager.get());
@@ -1013,12 +1013,12 @@ public final class DaggerApiComponent implements ApiComponent {
 
   private Notification injectNotification(Notification instance) {
     Notification_MembersInjector.injectLogger(instance, logger.get());
-    Notification_MembersInjector.injectContext(instance, ApiContextModule_ProvideContextFactory.provideContext(contextModule));
+    Notification_MembersInjector.injectContext(instance, ApiContextModule_ProvideContextFactory.proxyProvideContext(contextModule));
     return instance;
   }
 
   private ViewUrl injectViewUrl(ViewUrl instance) {
-    ViewUrl_MembersInjector.injectContext(instance, ApiContextModule_ProvideContextFactory.provideContext(contextModule));
+    ViewUrl_MembersInjector.injectContext(instance, ApiContextModule_ProvideContextFactory.proxyProvideContext(contextModule));
     ViewUrl_MembersInjector.injectLogger(instance, logger.get());
     ViewUrl_MembersInjector.injectGsonProvider(instance, gsonFactory);
     return instance;
@@ -1031,7 +1031,7 @@ public final class DaggerApiComponent implements ApiComponent {
   }
 
   private ViewAppevent injectViewAppevent(ViewAppevent instance) {
-    ViewAppevent_MembersInjector.injectContext(instance, ApiContextModule_ProvideContextFactory.provideContext(contextModule));
+    ViewAppevent_MembersInjector.injectContext(instance, ApiContextModule_ProvideContextFactory.proxyProvideContext(contextModule));
     ViewAppevent_MembersInjector.injectLogger(instance, logger.get());
     return instance;
   }
@@ -1040,7 +1040,7 @@ public final class DaggerApiComponent implements ApiComponent {
     Message_MembersInjector.injectQueue(instance, messageQueue.get());
     // provideGson is called here without the module, unlike gsonFactory. Each injected message
     // receives the result of its own call.
-    Message_MembersInjector.injectGson(instance, ApiContextModule_ProvideGsonFactory.provideGson());
+    Message_MembersInjector.injectGson(instance, ApiContextModule_ProvideGsonFactory.proxyProvideGson());
     // Logger is also wrapped in a Lazy, so injecting a MessageSendLog does not resolve the logger.
     // The first get() yields the component's single Logger.
     MessageSendLog_MembersInjector.injectLogger(instance, DoubleCheck.lazy(logger));
@@ -1049,42 +1049,42 @@ public final class DaggerApiComponent implements ApiComponent {
 
   private MessageSendDevInfo injectMessageSendDevInfo(MessageSendDevInfo instance) {
     Message_MembersInjector.injectQueue(instance, messageQueue.get());
-    Message_MembersInjector.injectGson(instance, ApiContextModule_ProvideGsonFactory.provideGson());
+    Message_MembersInjector.injectGson(instance, ApiContextModule_ProvideGsonFactory.proxyProvideGson());
     MessageSendDevInfo_MembersInjector.injectPayloadProvider(instance, payloadDevInfoFactory);
     return instance;
   }
 
   private MessageSendAppInfo injectMessageSendAppInfo(MessageSendAppInfo instance) {
     Message_MembersInjector.injectQueue(instance, messageQueue.get());
-    Message_MembersInjector.injectGson(instance, ApiContextModule_ProvideGsonFactory.provideGson());
+    Message_MembersInjector.injectGson(instance, ApiContextModule_ProvideGsonFactory.proxyProvideGson());
     MessageSendAppInfo_MembersInjector.injectPayload(instance, payloadAppInfoFactory);
     return instance;
   }
 
   private MessageSendPermInfo injectMessageSendPermInfo(MessageSendPermInfo instance) {
     Message_MembersInjector.injectQueue(instance, messageQueue.get());
-    Message_MembersInjector.injectGson(instance, ApiContextModule_ProvideGsonFactory.provideGson());
+    Message_MembersInjector.injectGson(instance, ApiContextModule_ProvideGsonFactory.proxyProvideGson());
     MessageSendPermInfo_MembersInjector.injectPayloadProvider(instance, payloadPermInfoFactory);
     return instance;
   }
 
   private MessageSendAppStatus injectMessageSendAppStatus(MessageSendAppStatus instance) {
     Message_MembersInjector.injectQueue(instance, messageQueue.get());
-    Message_MembersInjector.injectGson(instance, ApiContextModule_ProvideGsonFactory.provideGson());
+    Message_MembersInjector.injectGson(instance, ApiContextModule_ProvideGsonFactory.proxyProvideGson());
     MessageSendAppStatus_MembersInjector.injectPayload(instance, payloadAppStatusFactory);
     return instance;
   }
 
   private MessageSendDevStatus injectMessageSendDevStatus(MessageSendDevStatus instance) {
     Message_MembersInjector.injectQueue(instance, messageQueue.get());
-    Message_MembersInjector.injectGson(instance, ApiContextModule_ProvideGsonFactory.provideGson());
+    Message_MembersInjector.injectGson(instance, ApiContextModule_ProvideGsonFactory.proxyProvideGson());
     MessageSendDevStatus_MembersInjector.injectPayloadProvider(instance, payloadDevStatusFactory);
     return instance;
   }
 
   private MessageSendGpsStatus injectMessageSendGpsStatus(MessageSendGpsStatus instance) {
     Message_MembersInjector.injectQueue(instance, messageQueue.get());
-    Message_MembersInjector.injectGson(instance, ApiContextModule_ProvideGsonFactory.provideGson());
+    Message_MembersInjector.injectGson(instance, ApiContextModule_ProvideGsonFactory.proxyProvideGson());
     MessageSendGpsStatus_MembersInjector.injectGpsManager(instance, gpsManager.get());
     return instance;
   }
@@ -1092,21 +1092,21 @@ public final class DaggerApiComponent implements ApiComponent {
   private MessageSendBeaconRegion injectMessageSendBeaconRegion(
       MessageSendBeaconRegion instance) {
     Message_MembersInjector.injectQueue(instance, messageQueue.get());
-    Message_MembersInjector.injectGson(instance, ApiContextModule_ProvideGsonFactory.provideGson());
+    Message_MembersInjector.injectGson(instance, ApiContextModule_ProvideGsonFactory.proxyProvideGson());
     // The base Message fields are set first, then this class's own queue and Gson fields. Both
     // queue fields receive the one scoped MessageQueue, while each Gson comes from a separate
     // provideGson() call.
     MessageSendBeaconRegion_MembersInjector.injectMessageQueue(instance, messageQueue.get());
-    MessageSendBeaconRegion_MembersInjector.injectGson(instance, ApiContextModule_ProvideGsonFactory.provideGson());
+    MessageSendBeaconRegion_MembersInjector.injectGson(instance, ApiContextModule_ProvideGsonFactory.proxyProvideGson());
     return instance;
   }
 
   private MessageSendBeaconProximity injectMessageSendBeaconProximity(
       MessageSendBeaconProximity instance) {
     Message_MembersInjector.injectQueue(instance, messageQueue.get());
-    Message_MembersInjector.injectGson(instance, ApiContextModule_ProvideGsonFactory.provideGson());
+    Message_MembersInjector.injectGson(instance, ApiContextModule_ProvideGsonFactory.proxyProvideGson());
     MessageSendBeaconProximity_MembersInjector.injectMessageQueue(instance, messageQueue.get());
-    MessageSendBeaconProximity_MembersInjector.injectGson(instance, ApiContextModule_ProvideGsonFactory.provideGson());
+    MessageSendBeaconProximity_MembersInjector.injectGson(instance, ApiContextModule_ProvideGsonFactory.proxyProvideGson());
     MessageSendBeaconProximity_MembersInjector.injectPayloadContext(instance, payloadContextFactory);
     return instance;
   }
@@ -1114,9 +1114,9 @@ public final class DaggerApiComponent implements ApiComponent {
   private MessageSendBeaconLocation injectMessageSendBeaconLocation(
       MessageSendBeaconLocation instance) {
     Message_MembersInjector.injectQueue(instance, messageQueue.get());
-    Message_MembersInjector.injectGson(instance, ApiContextModule_ProvideGsonFactory.provideGson());
+    Message_MembersInjector.injectGson(instance, ApiContextModule_ProvideGsonFactory.proxyProvideGson());
     MessageSendBeaconLocation_MembersInjector.injectMessageQueue(instance, messageQueue.get());
-    MessageSendBeaconLocation_MembersInjector.injectGson(instance, ApiContextModule_ProvideGsonFactory.provideGson());
+    MessageSendBeaconLocation_MembersInjector.injectGson(instance, ApiContextModule_ProvideGsonFactory.proxyProvideGson());
     MessageSendBeaconLocation_MembersInjector.injectPayloadContext(instance, payloadContextFactory);
     return instance;
   }
@@ -1124,9 +1124,9 @@ public final class DaggerApiComponent implements ApiComponent {
   private MessageSendOpenNotification injectMessageSendOpenNotification(
       MessageSendOpenNotification instance) {
     Message_MembersInjector.injectQueue(instance, messageQueue.get());
-    Message_MembersInjector.injectGson(instance, ApiContextModule_ProvideGsonFactory.provideGson());
+    Message_MembersInjector.injectGson(instance, ApiContextModule_ProvideGsonFactory.proxyProvideGson());
     MessageSendOpenNotification_MembersInjector.injectQueue(instance, messageQueue.get());
-    MessageSendOpenNotification_MembersInjector.injectGson(instance, ApiContextModule_ProvideGsonFactory.provideGson());
+    MessageSendOpenNotification_MembersInjector.injectGson(instance, ApiContextModule_ProvideGsonFactory.proxyProvideGson());
     MessageSendOpenNotification_MembersInjector.injectPayloadContext(instance, payloadContextFactory);
     return instance;
   }
@@ -1134,16 +1134,16 @@ public final class DaggerApiComponent implements ApiComponent {
   private MessageSendCustomerProperties injectMessageSendCustomerProperties(
       MessageSendCustomerProperties instance) {
     Message_MembersInjector.injectQueue(instance, messageQueue.get());
-    Message_MembersInjector.injectGson(instance, ApiContextModule_ProvideGsonFactory.provideGson());
+    Message_MembersInjector.injectGson(instance, ApiContextModule_ProvideGsonFactory.proxyProvideGson());
     MessageSendCustomerProperties_MembersInjector.injectPayload(instance, payloadCustomerPropertiesFactory);
     return instance;
   }
 
   private MessageSendFenceEvent injectMessageSendFenceEvent(MessageSendFenceEvent instance) {
     Message_MembersInjector.injectQueue(instance, messageQueue.get());
-    Message_MembersInjector.injectGson(instance, ApiContextModule_ProvideGsonFactory.provideGson());
+    Message_MembersInjector.injectGson(instance, ApiContextModule_ProvideGsonFactory.proxyProvideGson());
     MessageSendFenceEvent_MembersInjector.injectQueue(instance, messageQueue.get());
-    MessageSendFenceEvent_MembersInjector.injectGson(instance, ApiContextModule_ProvideGsonFactory.provideGson());
+    MessageSendFenceEvent_MembersInjector.injectGson(instance, ApiContextModule_ProvideGsonFactory.proxyProvideGson());
     MessageSendFenceEvent_MembersInjector.injectPayloadContext(instance, payloadContextFactory);
     return instance;
   }
@@ -1151,9 +1151,9 @@ public final class DaggerApiComponent implements ApiComponent {
   private MessageSendCustomEvent injectMessageSendCustomEvent(
       MessageSendCustomEvent instance) {
     Message_MembersInjector.injectQueue(instance, messageQueue.get());
-    Message_MembersInjector.injectGson(instance, ApiContextModule_ProvideGsonFactory.provideGson());
+    Message_MembersInjector.injectGson(instance, ApiContextModule_ProvideGsonFactory.proxyProvideGson());
     MessageSendCustomEvent_MembersInjector.injectMessageQueue(instance, messageQueue.get());
-    MessageSendCustomEvent_MembersInjector.injectGson(instance, ApiContextModule_ProvideGsonFactory.provideGson());
+    MessageSendCustomEvent_MembersInjector.injectGson(instance, ApiContextModule_ProvideGsonFactory.proxyProvideGson());
     MessageSendCustomEvent_MembersInjector.injectPayloadContext(instance, payloadContextFactory);
     return instance;
   }
@@ -1215,7 +1215,7 @@ public final class DaggerApiComponent implements ApiComponent {
   private CustomEventManager injectCustomEventManager(CustomEventManager instance) {
     CustomEventManager_MembersInjector.injectLogger(instance, logger.get());
     CustomEventManager_MembersInjector.injectCos(instance, cos.get());
-    CustomEventManager_MembersInjector.injectContext(instance, ApiContextModule_ProvideContextFactory.provideContext(contextModule));
+    CustomEventManager_MembersInjector.injectContext(instance, ApiContextModule_ProvideContextFactory.proxyProvideContext(contextModule));
     return instance;
   }
 

@@ -4,12 +4,11 @@ import android.content.Context;
 
 import com.valtatec.sdk.Base.Logger.Logger;
 
-import dagger.MembersInjector;
 
 /**
  * Sets fields after construction, overwriting whatever the constructor stored.
  */
-public final class ActivityMonitor_MembersInjector implements MembersInjector<ActivityMonitor> {
+public final class ActivityMonitor_MembersInjector {
   public ActivityMonitor_MembersInjector() {}
 
   public static void injectLogger(ActivityMonitor instance, Logger logger) {

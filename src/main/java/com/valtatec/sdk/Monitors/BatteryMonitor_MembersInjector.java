@@ -4,12 +4,11 @@ import android.content.Context;
 
 import com.valtatec.sdk.Base.Logger.Logger;
 
-import dagger.MembersInjector;
 
 /**
  * Sets fields after construction, overwriting whatever the constructor stored.
  */
-public final class BatteryMonitor_MembersInjector implements MembersInjector<BatteryMonitor> {
+public final class BatteryMonitor_MembersInjector {
   public BatteryMonitor_MembersInjector() {}
 
   public static void injectLogger(BatteryMonitor instance, Logger logger) {

@@ -5,7 +5,6 @@ import android.content.Context;
 import com.valtatec.sdk.Api.Messages.MessageSendPermInfo;
 import com.valtatec.sdk.Base.Logger.Logger;
 
-import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -13,7 +12,7 @@ import javax.inject.Provider;
  * Sets fields after construction. injectContext is the only place the BluetoothManager context
  * field is assigned.
  */
-public final class BluetoothManager_MembersInjector implements MembersInjector<BluetoothManager> {
+public final class BluetoothManager_MembersInjector {
   public BluetoothManager_MembersInjector() {}
 
   public static void injectLogger(BluetoothManager instance, Logger logger) {

@@ -7,7 +7,6 @@ import com.valtatec.sdk.Api.Messages.MessageSendCustomerProperties;
 import com.valtatec.sdk.Base.Logger.Logger;
 import com.valtatec.sdk.Base.Persistence.Persistence;
 
-import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -15,7 +14,7 @@ import javax.inject.Provider;
  * Sets fields after construction. The two Provider fields are stored as they are, so get() is
  * called on them each time save() or notifyChanged needs them.
  */
-public final class UserInfoHash_MembersInjector implements MembersInjector<UserInfoHash> {
+public final class UserInfoHash_MembersInjector {
   public UserInfoHash_MembersInjector() {}
 
   public static void injectLogger(UserInfoHash instance, Logger logger) {

@@ -2,12 +2,11 @@ package com.valtatec.sdk.User;
 
 import com.valtatec.sdk.Base.Logger.Logger;
 
-import dagger.MembersInjector;
 
 /**
  * Sets only the logger field after construction.
  */
-public final class UserInfoJson_MembersInjector implements MembersInjector<UserInfoJson> {
+public final class UserInfoJson_MembersInjector {
   public UserInfoJson_MembersInjector() {}
 
   public static void injectLogger(UserInfoJson instance, Logger logger) {

@@ -11,7 +11,6 @@ import javax.inject.Provider;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
-import okhttp3.RealCall;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
@@ -27,7 +26,7 @@ public class RestChannel implements ChannelAdapter {
     private Provider<OkHttpClient> clientProvider;
     public String syncVersion = null;
     public static final MediaType JSON
-            = MediaType.b("application/json; charset=utf-8");
+            = MediaType.get("application/json; charset=utf-8");
 
     public RestChannel(Logger logger, Provider<OkHttpClient> clientProvider) {
         this.logger = logger;
@@ -50,20 +49,20 @@ public class RestChannel implements ChannelAdapter {
         String url = Config.apiUrl + path + "&signature="+ hmac;
 
         Request request = new Request.Builder()
-                .a(url)
-                .a("Accept", "application/json")
-                .b("Content-type", "application/json; charset=utf-8")
-                .b("Accept-Charset", "utf8")
+                .url(url)
+                .addHeader("Accept", "application/json")
+                .header("Content-type", "application/json; charset=utf-8")
+                .header("Accept-Charset", "utf8")
                 .method("POST", body)
                 .build();
         // try-with-resources closes the response on every return path.
-        try(Response response = RealCall.newRealCall(this.clientProvider.get(), request, false).execute()) {
+        try(Response response = this.clientProvider.get().newCall(request).execute()) {
 
-            String json = response.body.string();
+            String json = response.body().string();
 
             // A non-success status returns null, so the caller keeps the batch for retry.
-            if (!response.b()) {
-                this.logger.error(TAG, "Response code=" + response.code + " body=" + json);
+            if (!response.isSuccessful()) {
+                this.logger.error(TAG, "Response code=" + response.code() + " body=" + json);
                 return null;
             }
 

@@ -43,7 +43,7 @@ public class MessageReceiveGeofenceDefinitions implements MessageReceive {
                 /*
                  * All good, now write to disk.
                  */
-                fenceDefs.persistence.write("fences", fenceDefs.gsonProvider.get().toJson(fenceDefs.monitoredFences));
+                fenceDefs.persistence.store("fences", fenceDefs.gsonProvider.get().toJson(fenceDefs.monitoredFences));
             }
         }catch (Exception ex) {
             ex.printStackTrace();

@@ -31,16 +31,16 @@ public class MessageReceiveOfflineTriggerDefinitions implements MessageReceive {
             // unchanged.
             JSONArray triggers = new JSONArray(payload);
             Triggers triggerStore = this.triggers;
-            Cos cos = triggerStore.cos;
+            Cos cos = triggerStore.clock;
             ValtatecManager.getAppContext();
             // A failed write is only printed and memory is updated anyway, so memory and disk can
             // differ.
             try {
-                cos.persistence.write("triggers", triggers.toString());
+                cos.persistence.store("triggers", triggers.toString());
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
-            triggerStore.triggerDefinitions = triggers;
+            triggerStore.triggerArray = triggers;
         }catch (Exception ex) {
             ex.printStackTrace();
         }

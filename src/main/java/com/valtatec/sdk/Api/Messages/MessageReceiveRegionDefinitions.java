@@ -1,7 +1,7 @@
 package com.valtatec.sdk.Api.Messages;
 
 import android.content.Intent;
-import android.support.v4.content.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.valtatec.sdk.Base.Logger.Logger;
 import com.valtatec.sdk.Beacons.Element.RegionDef;
@@ -77,7 +77,7 @@ public class MessageReceiveRegionDefinitions implements MessageReceive {
                 // The new list is already in memory, so a failed write only logs and the in-memory
                 // list stays.
                 try {
-                    monitoredRegions.persistence.write("regions", monitoredRegions.gsonProvider.get().toJson(monitoredRegions.regions));
+                    monitoredRegions.persistence.store("regions", monitoredRegions.gsonProvider.get().toJson(monitoredRegions.regions));
                 } catch (Exception ex) {
                     monitoredRegions.logger.error(MonitoredRegions.TAG, "writeToDisk exception:" + ex.getMessage());
                 }

@@ -1,11 +1,11 @@
 package com.valtatec.sdk.Api.Messages;
 
-import com.google.gson.f;
+import com.google.gson.Gson;
 import com.valtatec.sdk.Api.MessageQueue;
 import com.valtatec.sdk.Api.Message_MembersInjector;
 import com.valtatec.sdk.Api.Payloads.PayloadAppInfo;
 
-import dagger.a.d;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -13,16 +13,16 @@ import javax.inject.Provider;
  * Builds a MessageSendAppInfo and fills its fields in order: the queue and gson first, then the
  * payload provider.
  */
-public final class MessageSendAppInfo_Factory implements d {
+public final class MessageSendAppInfo_Factory implements Factory<MessageSendAppInfo> {
   private final Provider<MessageQueue> messageQueueProvider;
 
-  private final Provider<f> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
   private final Provider<PayloadAppInfo> payloadAppInfoProvider;
 
   private MessageSendAppInfo_Factory(
       Provider<MessageQueue> messageQueueProvider,
-      Provider<f> gsonProvider,
+      Provider<Gson> gsonProvider,
       Provider<PayloadAppInfo> payloadAppInfoProvider) {
     this.messageQueueProvider = messageQueueProvider;
     this.gsonProvider = gsonProvider;
@@ -30,7 +30,7 @@ public final class MessageSendAppInfo_Factory implements d {
   }
 
   @Override
-  public final Object get() {
+  public MessageSendAppInfo get() {
     MessageSendAppInfo instance = new MessageSendAppInfo();
     Message_MembersInjector.injectQueue(instance, messageQueueProvider.get());
     Message_MembersInjector.injectGson(instance, gsonProvider.get());
@@ -45,7 +45,7 @@ public final class MessageSendAppInfo_Factory implements d {
    */
   public static MessageSendAppInfo_Factory create(
       Provider<MessageQueue> messageQueueProvider,
-      Provider<f> gsonProvider,
+      Provider<Gson> gsonProvider,
       Provider<PayloadAppInfo> payloadAppInfoProvider) {
     return new MessageSendAppInfo_Factory(
         messageQueueProvider, gsonProvider, payloadAppInfoProvider);

@@ -1,11 +1,11 @@
 package com.valtatec.sdk.Api.Messages;
 
-import com.google.gson.f;
+import com.google.gson.Gson;
 import com.valtatec.sdk.Api.MessageQueue;
 import com.valtatec.sdk.Api.Message_MembersInjector;
 import com.valtatec.sdk.Api.Payloads.PayloadAppStatus;
 
-import dagger.a.d;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -13,16 +13,16 @@ import javax.inject.Provider;
  * Builds MessageSendAppStatus. Its constructor already runs component injection, and the calls
  * below then set the same fields again, so the later values win.
  */
-public final class MessageSendAppStatus_Factory implements d {
+public final class MessageSendAppStatus_Factory implements Factory<MessageSendAppStatus> {
   private final Provider<MessageQueue> messageQueueProvider;
 
-  private final Provider<f> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
   private final Provider<PayloadAppStatus> payloadAppStatusProvider;
 
   private MessageSendAppStatus_Factory(
       Provider<MessageQueue> messageQueueProvider,
-      Provider<f> gsonProvider,
+      Provider<Gson> gsonProvider,
       Provider<PayloadAppStatus> payloadAppStatusProvider) {
     this.messageQueueProvider = messageQueueProvider;
     this.gsonProvider = gsonProvider;
@@ -30,7 +30,7 @@ public final class MessageSendAppStatus_Factory implements d {
   }
 
   @Override
-  public final Object get() {
+  public MessageSendAppStatus get() {
     MessageSendAppStatus instance = new MessageSendAppStatus();
     Message_MembersInjector.injectQueue(instance, messageQueueProvider.get());
     Message_MembersInjector.injectGson(instance, gsonProvider.get());
@@ -41,7 +41,7 @@ public final class MessageSendAppStatus_Factory implements d {
 
   public static MessageSendAppStatus_Factory create(
       Provider<MessageQueue> messageQueueProvider,
-      Provider<f> gsonProvider,
+      Provider<Gson> gsonProvider,
       Provider<PayloadAppStatus> payloadAppStatusProvider) {
     return new MessageSendAppStatus_Factory(
         messageQueueProvider, gsonProvider, payloadAppStatusProvider);

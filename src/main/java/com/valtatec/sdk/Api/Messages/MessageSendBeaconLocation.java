@@ -1,6 +1,6 @@
 package com.valtatec.sdk.Api.Messages;
 
-import com.google.gson.f;
+import com.google.gson.Gson;
 import com.valtatec.sdk.Api.Message;
 import com.valtatec.sdk.Api.MessageQueue;
 import com.valtatec.sdk.Api.Payloads.PayloadContext;
@@ -18,7 +18,7 @@ public class MessageSendBeaconLocation extends Message {
      */
     public transient MessageQueue messageQueue2;
 
-    public transient f gson2;
+    public transient Gson gson2;
 
     public transient Provider<PayloadContext> payloadContextProvider;
 

@@ -1,11 +1,11 @@
 package com.valtatec.sdk.Api.Messages;
 
-import com.google.gson.f;
+import com.google.gson.Gson;
 import com.valtatec.sdk.Api.MessageQueue;
 import com.valtatec.sdk.Api.Message_MembersInjector;
 import com.valtatec.sdk.Api.Payloads.PayloadContext;
 
-import dagger.a.d;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -13,16 +13,16 @@ import javax.inject.Provider;
  * Sets the inherited queue and gson, then this class's own copies from the same providers, then
  * the context provider. This overwrites what the constructor's injection stored.
  */
-public final class MessageSendBeaconLocation_Factory implements d {
+public final class MessageSendBeaconLocation_Factory implements Factory<MessageSendBeaconLocation> {
   private final Provider<MessageQueue> messageQueueProvider;
 
-  private final Provider<f> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
   private final Provider<PayloadContext> payloadContextProvider;
 
   private MessageSendBeaconLocation_Factory(
       Provider<MessageQueue> messageQueueProvider,
-      Provider<f> gsonProvider,
+      Provider<Gson> gsonProvider,
       Provider<PayloadContext> payloadContextProvider) {
     this.messageQueueProvider = messageQueueProvider;
     this.gsonProvider = gsonProvider;
@@ -30,7 +30,7 @@ public final class MessageSendBeaconLocation_Factory implements d {
   }
 
   @Override
-  public final Object get() {
+  public MessageSendBeaconLocation get() {
     MessageSendBeaconLocation instance = new MessageSendBeaconLocation();
     Message_MembersInjector.injectQueue(instance, messageQueueProvider.get());
     Message_MembersInjector.injectGson(instance, gsonProvider.get());
@@ -46,7 +46,7 @@ public final class MessageSendBeaconLocation_Factory implements d {
 
   public static MessageSendBeaconLocation_Factory create(
       Provider<MessageQueue> messageQueueProvider,
-      Provider<f> gsonProvider,
+      Provider<Gson> gsonProvider,
       Provider<PayloadContext> payloadContextProvider) {
     return new MessageSendBeaconLocation_Factory(
         messageQueueProvider, gsonProvider, payloadContextProvider);

@@ -1,6 +1,6 @@
 package com.valtatec.sdk.Api.Messages;
 
-import com.google.gson.f;
+import com.google.gson.Gson;
 import com.valtatec.sdk.Api.MessageQueue;
 import com.valtatec.sdk.Api.Payloads.PayloadContext;
 
@@ -24,7 +24,7 @@ public final class MessageSendBeaconLocation_MembersInjector
     instance.messageQueue2 = messageQueue2;
   }
 
-  public static void injectGson(MessageSendBeaconLocation instance, f gson2) {
+  public static void injectGson(MessageSendBeaconLocation instance, Gson gson2) {
     instance.gson2 = gson2;
   }
 

@@ -1,6 +1,6 @@
 package com.valtatec.sdk.Api.Messages;
 
-import com.google.gson.f;
+import com.google.gson.Gson;
 import com.valtatec.sdk.Api.Message;
 import com.valtatec.sdk.Api.MessageQueue;
 import com.valtatec.sdk.Api.Payloads.PayloadContext;
@@ -19,7 +19,7 @@ public class MessageSendBeaconProximity extends Message {
      */
     public transient MessageQueue messageQueue3;
 
-    public transient f gson3;
+    public transient Gson gson3;
 
     public transient Provider<PayloadContext> payloadContextProvider;
 

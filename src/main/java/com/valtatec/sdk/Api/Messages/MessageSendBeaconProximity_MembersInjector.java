@@ -1,6 +1,6 @@
 package com.valtatec.sdk.Api.Messages;
 
-import com.google.gson.f;
+import com.google.gson.Gson;
 import com.valtatec.sdk.Api.MessageQueue;
 import com.valtatec.sdk.Api.Payloads.PayloadContext;
 
@@ -24,7 +24,7 @@ public final class MessageSendBeaconProximity_MembersInjector
     instance.messageQueue3 = messageQueue3;
   }
 
-  public static void injectGson(MessageSendBeaconProximity instance, f gson3) {
+  public static void injectGson(MessageSendBeaconProximity instance, Gson gson3) {
     instance.gson3 = gson3;
   }
 

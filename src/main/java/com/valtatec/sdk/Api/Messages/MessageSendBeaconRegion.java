@@ -1,6 +1,6 @@
 package com.valtatec.sdk.Api.Messages;
 
-import com.google.gson.f;
+import com.google.gson.Gson;
 import com.valtatec.sdk.Api.Message;
 import com.valtatec.sdk.Api.MessageQueue;
 import com.valtatec.sdk.Api.Payloads.PayloadRegionEvent;
@@ -12,7 +12,7 @@ public class MessageSendBeaconRegion extends Message {
 
     public transient MessageQueue messageQueue4;
 
-    public transient f gson4;
+    public transient Gson gson4;
 
     /**
      * Unlike the other beacon messages, this one builds its payload in the constructor, so region

@@ -1,26 +1,26 @@
 package com.valtatec.sdk.Api.Messages;
 
-import com.google.gson.f;
+import com.google.gson.Gson;
 import com.valtatec.sdk.Api.MessageQueue;
 import com.valtatec.sdk.Api.Message_MembersInjector;
 import com.valtatec.sdk.Beacons.Element.RegionDef;
 import com.valtatec.sdk.Beacons.InOut;
 
-import dagger.a.d;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class MessageSendBeaconRegion_Factory implements d {
+public final class MessageSendBeaconRegion_Factory implements Factory<MessageSendBeaconRegion> {
   private Provider<RegionDef> regionDefProvider;
 
   private Provider<InOut> inOutProvider;
 
   private Provider<MessageQueue> messageQueueProvider;
 
-  private Provider<f> gsonProvider;
+  private Provider<Gson> gsonProvider;
 
   @Override
-  public final Object get() {
+  public MessageSendBeaconRegion get() {
     // The region and in/out value come from providers because the constructor requires them.
     MessageSendBeaconRegion instance =
         new MessageSendBeaconRegion(regionDefProvider.get(), inOutProvider.get());

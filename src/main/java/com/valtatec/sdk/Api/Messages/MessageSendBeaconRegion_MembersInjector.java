@@ -1,6 +1,6 @@
 package com.valtatec.sdk.Api.Messages;
 
-import com.google.gson.f;
+import com.google.gson.Gson;
 import com.valtatec.sdk.Api.MessageQueue;
 
 import dagger.MembersInjector;
@@ -21,7 +21,7 @@ public final class MessageSendBeaconRegion_MembersInjector
     instance.messageQueue4 = messageQueue4;
   }
 
-  public static void injectGson(MessageSendBeaconRegion instance, f gson4) {
+  public static void injectGson(MessageSendBeaconRegion instance, Gson gson4) {
     instance.gson4 = gson4;
   }
 }

@@ -1,6 +1,6 @@
 package com.valtatec.sdk.Api.Messages;
 
-import com.google.gson.f;
+import com.google.gson.Gson;
 import com.valtatec.sdk.Api.Message;
 import com.valtatec.sdk.Api.MessageQueue;
 import com.valtatec.sdk.Api.Payloads.PayloadContext;
@@ -14,7 +14,7 @@ public class MessageSendCustomEvent extends Message {
 
     public transient MessageQueue messageQueue5;
 
-    public transient f gson5;
+    public transient Gson gson5;
 
     public transient Provider<PayloadContext> payloadContextProvider;
 

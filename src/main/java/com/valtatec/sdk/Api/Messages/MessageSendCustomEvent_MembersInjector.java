@@ -1,6 +1,6 @@
 package com.valtatec.sdk.Api.Messages;
 
-import com.google.gson.f;
+import com.google.gson.Gson;
 import com.valtatec.sdk.Api.MessageQueue;
 import com.valtatec.sdk.Api.Payloads.PayloadContext;
 
@@ -24,7 +24,7 @@ public final class MessageSendCustomEvent_MembersInjector
     instance.messageQueue5 = messageQueue5;
   }
 
-  public static void injectGson(MessageSendCustomEvent instance, f gson5) {
+  public static void injectGson(MessageSendCustomEvent instance, Gson gson5) {
     instance.gson5 = gson5;
   }
 

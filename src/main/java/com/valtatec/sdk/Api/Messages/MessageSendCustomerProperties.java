@@ -29,7 +29,7 @@ public class MessageSendCustomerProperties extends Message {
     @Override
     public String toString() {
         PayloadCustomerProperties prop = (PayloadCustomerProperties) this.payload;
-        return "MSG:" + this.type + " " + gson.a(prop.label);
+        return "MSG:" + this.type + " " + gson.toJson(prop.label);
     }
 
     private static final String CLASS_NAME = MessageSendCustomerProperties.class.getCanonicalName();

@@ -1,27 +1,27 @@
 package com.valtatec.sdk.Api.Messages;
 
-import com.google.gson.f;
+import com.google.gson.Gson;
 import com.valtatec.sdk.Api.MessageQueue;
 import com.valtatec.sdk.Api.Message_MembersInjector;
 import com.valtatec.sdk.Api.Payloads.PayloadCustomerProperties;
 
-import dagger.a.d;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds the message, then sets the queue, gson and finally the payload provider that onSend uses.
  */
-public final class MessageSendCustomerProperties_Factory implements d {
+public final class MessageSendCustomerProperties_Factory implements Factory<MessageSendCustomerProperties> {
   private final Provider<MessageQueue> messageQueueProvider;
 
-  private final Provider<f> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
   private final Provider<PayloadCustomerProperties> payloadCustomerPropertiesProvider;
 
   private MessageSendCustomerProperties_Factory(
       Provider<MessageQueue> messageQueueProvider,
-      Provider<f> gsonProvider,
+      Provider<Gson> gsonProvider,
       Provider<PayloadCustomerProperties> payloadCustomerPropertiesProvider) {
     this.messageQueueProvider = messageQueueProvider;
     this.gsonProvider = gsonProvider;
@@ -29,7 +29,7 @@ public final class MessageSendCustomerProperties_Factory implements d {
   }
 
   @Override
-  public final Object get() {
+  public MessageSendCustomerProperties get() {
     MessageSendCustomerProperties instance = new MessageSendCustomerProperties();
     Message_MembersInjector.injectQueue(instance, messageQueueProvider.get());
     Message_MembersInjector.injectGson(instance, gsonProvider.get());
@@ -42,7 +42,7 @@ public final class MessageSendCustomerProperties_Factory implements d {
 
   public static MessageSendCustomerProperties_Factory create(
       Provider<MessageQueue> messageQueueProvider,
-      Provider<f> gsonProvider,
+      Provider<Gson> gsonProvider,
       Provider<PayloadCustomerProperties> payloadCustomerPropertiesProvider) {
     return new MessageSendCustomerProperties_Factory(
         messageQueueProvider, gsonProvider, payloadCustomerPropertiesProvider);

@@ -1,11 +1,11 @@
 package com.valtatec.sdk.Api.Messages;
 
-import com.google.gson.f;
+import com.google.gson.Gson;
 import com.valtatec.sdk.Api.MessageQueue;
 import com.valtatec.sdk.Api.Message_MembersInjector;
 import com.valtatec.sdk.Api.Payloads.PayloadDevInfo;
 
-import dagger.a.d;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -13,16 +13,16 @@ import javax.inject.Provider;
  * Builds the message, then sets the queue, gson and payload provider on it again after
  * construction.
  */
-public final class MessageSendDevInfo_Factory implements d {
+public final class MessageSendDevInfo_Factory implements Factory<MessageSendDevInfo> {
   private final Provider<MessageQueue> messageQueueProvider;
 
-  private final Provider<f> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
   private final Provider<PayloadDevInfo> payloadDevInfoProvider;
 
   private MessageSendDevInfo_Factory(
       Provider<MessageQueue> messageQueueProvider,
-      Provider<f> gsonProvider,
+      Provider<Gson> gsonProvider,
       Provider<PayloadDevInfo> payloadDevInfoProvider) {
     this.messageQueueProvider = messageQueueProvider;
     this.gsonProvider = gsonProvider;
@@ -30,7 +30,7 @@ public final class MessageSendDevInfo_Factory implements d {
   }
 
   @Override
-  public final Object get() {
+  public MessageSendDevInfo get() {
     // The constructor has already taken its payload, so the provider set below does not replace
     // it.
     MessageSendDevInfo instance = new MessageSendDevInfo();
@@ -42,7 +42,7 @@ public final class MessageSendDevInfo_Factory implements d {
 
   public static MessageSendDevInfo_Factory create(
       Provider<MessageQueue> messageQueueProvider,
-      Provider<f> gsonProvider,
+      Provider<Gson> gsonProvider,
       Provider<PayloadDevInfo> payloadDevInfoProvider) {
     return new MessageSendDevInfo_Factory(
         messageQueueProvider, gsonProvider, payloadDevInfoProvider);

@@ -5,6 +5,7 @@ import android.graphics.Point;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import com.valtatec.sdk.Api.Payload;
+import com.valtatec.sdk.Base.AdvertisingIdRunnable;
 import com.valtatec.sdk.Base.DeviceInfo;
 
 public class PayloadDevInfo implements Payload {
@@ -78,20 +79,20 @@ public class PayloadDevInfo implements Payload {
 
         // Cached id first, then the stored one; otherwise start a background lookup and report "?"
         String advertisingId;
-        if (deviceInfo.advertisingIdLoaded) {
+        if (deviceInfo.adInfoLoaded) {
             advertisingId = deviceInfo.advertisingId;
         } else {
             // A stored id is copied into deviceInfo and marked loaded, so later payloads take the
             // cached branch.
-            String storedId = deviceInfo.storage.get("idfa");
+            String storedId = deviceInfo.persistence.load("idfa");
             if (storedId != null) {
                 deviceInfo.advertisingId = storedId;
-                deviceInfo.advertisingIdLoaded = true;
+                deviceInfo.adInfoLoaded = true;
                 advertisingId = deviceInfo.advertisingId;
             } else {
                 // Starts a new loader thread on every construction until an id is loaded or
                 // stored. This payload still reports "?".
-                new Thread(new DeviceInfo.AdvertisingIdLoader(deviceInfo)).start();
+                new Thread(new AdvertisingIdRunnable(deviceInfo)).start();
                 advertisingId = "?";
             }
         }

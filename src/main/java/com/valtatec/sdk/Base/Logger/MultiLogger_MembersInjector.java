@@ -3,7 +3,6 @@ package com.valtatec.sdk.Base.Logger;
 import com.valtatec.sdk.Api.Messages.MessageSendLog;
 import com.valtatec.sdk.Base.Settings;
 
-import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -11,7 +10,7 @@ import javax.inject.Provider;
  * These assign package-private fields directly. The factory calls them after construction, so they
  * overwrite whatever the constructor set.
  */
-public final class MultiLogger_MembersInjector implements MembersInjector<MultiLogger> {
+public final class MultiLogger_MembersInjector {
     public static void injectSettings(MultiLogger instance, dagger.Lazy<Settings> aSettings) {
         instance.settingsProvider = aSettings;
     }

@@ -7,13 +7,12 @@ import com.valtatec.sdk.Base.Logger.Logger;
 import com.valtatec.sdk.Base.Settings;
 import com.valtatec.sdk.Campaigns.Triggers;
 
-import dagger.MembersInjector;
 
 /**
  * Static setters that write the adapter's package-private fields directly. Each one overwrites any
  * value already there.
  */
-public final class BeaconAdapterAltbeacon_MembersInjector implements MembersInjector<BeaconAdapterAltbeacon> {
+public final class BeaconAdapterAltbeacon_MembersInjector {
 
     public static void injectBluetoothAvailability(
             BeaconAdapterAltbeacon instance, Cos bluetoothAvailability) {

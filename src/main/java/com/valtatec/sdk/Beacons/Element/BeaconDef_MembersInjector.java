@@ -6,14 +6,13 @@ import com.google.gson.Gson;
 import com.valtatec.sdk.Base.Cos;
 import com.valtatec.sdk.Base.Logger.Logger;
 
-import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Plain field setters; each overwrites whatever the constructor's injection put there.
  */
-public final class BeaconDef_MembersInjector implements MembersInjector<BeaconDef> {
+public final class BeaconDef_MembersInjector {
   public static void injectClock(BeaconDef instance, Cos clock) {
     instance.clock = clock;
   }

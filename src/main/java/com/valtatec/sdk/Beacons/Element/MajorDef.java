@@ -2,7 +2,7 @@ package com.valtatec.sdk.Beacons.Element;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.content.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import android.util.Log;
 
 import com.google.gson.annotations.Expose;

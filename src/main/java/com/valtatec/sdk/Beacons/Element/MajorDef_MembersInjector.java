@@ -6,14 +6,13 @@ import com.google.gson.Gson;
 import com.valtatec.sdk.Base.Cos;
 import com.valtatec.sdk.Base.Logger.Logger;
 
-import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Plain field setters; each overwrites the value the constructor's injection set.
  */
-public final class MajorDef_MembersInjector implements MembersInjector<MajorDef> {
+public final class MajorDef_MembersInjector {
   public static void injectClock(MajorDef instance, Cos clock) {
     instance.clock = clock;
   }

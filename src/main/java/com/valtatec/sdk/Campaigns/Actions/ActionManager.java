@@ -4,10 +4,10 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.support.v4.a.c_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import android.util.Log;
 
-import com.google.gson.f;
+import com.google.gson.Gson;
 import com.valtatec.sdk.Base.Logger.Logger;
 
 import java.math.BigInteger;
@@ -30,7 +30,7 @@ public class ActionManager {
 
     public Logger logger;
 
-    public Provider<f> gsonProvider;
+    public Provider<Gson> gsonProvider;
 
     public Context context;
 
@@ -72,7 +72,7 @@ public class ActionManager {
                     intent.putExtra("actiontype", "N");
                     // Uses the context field at tap time, which may differ from the one the
                     // receiver was registered with.
-                    c_2.a(ActionManager.this.context).a(intent);
+                    LocalBroadcastManager.getInstance(ActionManager.this.context).sendBroadcast(intent);
 
                     action.startView();
                 } else {

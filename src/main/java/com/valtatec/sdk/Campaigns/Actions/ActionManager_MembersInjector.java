@@ -2,7 +2,7 @@ package com.valtatec.sdk.Campaigns.Actions;
 
 import android.content.Context;
 
-import com.google.gson.f;
+import com.google.gson.Gson;
 import com.valtatec.sdk.Base.Logger.Logger;
 
 import dagger.MembersInjector;
@@ -18,12 +18,12 @@ public final class ActionManager_MembersInjector implements MembersInjector<Acti
 
   private final Provider<Context> contextProvider;
 
-  private final Provider<f> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
   public ActionManager_MembersInjector(
       Provider<Logger> loggerProvider,
       Provider<Context> contextProvider,
-      Provider<f> gsonProvider) {
+      Provider<Gson> gsonProvider) {
     this.loggerProvider = loggerProvider;
     this.contextProvider = contextProvider;
     this.gsonProvider = gsonProvider;
@@ -45,7 +45,7 @@ public final class ActionManager_MembersInjector implements MembersInjector<Acti
     instance.logger = logger;
   }
 
-  public static void injectGson(ActionManager instance, Provider<f> gsonProvider) {
+  public static void injectGson(ActionManager instance, Provider<Gson> gsonProvider) {
     instance.gsonProvider = gsonProvider;
   }
 

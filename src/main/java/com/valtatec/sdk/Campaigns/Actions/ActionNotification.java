@@ -7,12 +7,12 @@ import android.content.Intent;
 import android.media.AudioAttributes;
 import android.net.Uri;
 import android.os.Build;
-import android.support.v4.app.t;
+import androidx.core.app.NotificationCompat;
 
-import com.google.gson.a.c_2;
-import com.google.gson.f;
-import com.google.gson.g;
-import com.google.gson.h;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.InstanceCreator;
 import com.valtatec.sdk.Base.Logger.Logger;
 import com.valtatec.sdk.Campaigns.Views.ViewBase;
 
@@ -29,15 +29,15 @@ public class ActionNotification implements Action {
 
     public Logger logger;
 
-    public Provider<f> gsonProvider;
+    public Provider<Gson> gsonProvider;
 
-    @c_2(a = "id")
+    @SerializedName("id")
     int id;
 
-    @c_2(a = "notification")
+    @SerializedName("notification")
     Notification notification;
 
-    @c_2(a = "view")
+    @SerializedName("view")
     ViewBase view;
 
     public ActionNotification(Logger logger) {
@@ -78,29 +78,21 @@ public class ActionNotification implements Action {
                                                           notification.sound
             );
 
-            t.c_2 notificationBuilder = new t.c_2(context, channelId)
-                    .a(notification.getBody())
-                    .b(notification.largetext != null ? notification.largetext : "")
-                    .c(notification.alert == null ? notification.getBody() : notification.alert)
-                    .a(notification.getIconResId());
+            NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, channelId)
+                    .setContentTitle(notification.getBody())
+                    .setContentText(notification.largetext != null ? notification.largetext : "")
+                    .setTicker(notification.alert == null ? notification.getBody() : notification.alert)
+                    .setSmallIcon(notification.getIconResId());
 
             // getAccentColor returns a packed color value, not a resource id.
             int accentColorResId = Notification.getAccentColor();
-            notificationBuilder.C = accentColorResId;
+            notificationBuilder.setColor(accentColorResId);
 
             // Without channels below Oreo, the sound is set on the notification itself; -1 selects
             // the default stream.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
-                notificationBuilder.N.sound = soundUri;
-                notificationBuilder.N.audioStreamType = -1;
-
-                // AudioAttributes exist only from Lollipop; 4 and 5 are the sonification content
-                // type and the notification usage.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    notificationBuilder.N.audioAttributes =
-                            new AudioAttributes.Builder().setContentType(4)
-                                                         .setUsage(5).build();
-                }
+                // setSound also sets the sonification content type and the notification usage.
+                notificationBuilder.setSound(soundUri);
             }
 
 
@@ -123,9 +115,9 @@ public class ActionNotification implements Action {
                                                                      PendingIntent.FLAG_CANCEL_CURRENT
             );
 
-            notificationBuilder.f = pendingIntent;
-            notificationBuilder.b(16);
-            android.app.Notification builtNotification = notificationBuilder.b();
+            notificationBuilder.setContentIntent(pendingIntent);
+            notificationBuilder.setAutoCancel(true);
+            android.app.Notification builtNotification = notificationBuilder.build();
 
             // The action id doubles as notification id, so firing the same action again replaces
             // its earlier notification.
@@ -143,17 +135,17 @@ public class ActionNotification implements Action {
     public final boolean loadFromJson(String json) {
         try {
             // Deserialize into this instance instead of creating a new one
-            f gson = new g().a(
+            Gson gson = new GsonBuilder().registerTypeAdapter(
                     ActionNotification.class,
-                    new h() {
+                    new InstanceCreator<ActionNotification>() {
                         @Override
-                        public final Object a() {
+                        public final ActionNotification createInstance(java.lang.reflect.Type type) {
                             return ActionNotification.this;
                         }
                     }
-            ).a();
+            ).create();
 
-            gson.a(json, ActionNotification.class);
+            gson.fromJson(json, ActionNotification.class);
             JSONObject jobject = new JSONObject(json);
 
             // The first pass gives view only as ViewBase. The raw view object is parsed again with

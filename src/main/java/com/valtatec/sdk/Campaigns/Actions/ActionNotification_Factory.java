@@ -1,25 +1,25 @@
 package com.valtatec.sdk.Campaigns.Actions;
 
-import com.google.gson.f;
+import com.google.gson.Gson;
 import com.valtatec.sdk.Base.Logger.Logger;
 
-import dagger.a.d;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class ActionNotification_Factory implements d {
+public final class ActionNotification_Factory implements Factory<ActionNotification> {
   private final Provider<Logger> loggerProvider;
 
-  private final Provider<f> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
   private ActionNotification_Factory(
-      Provider<Logger> loggerProvider, Provider<f> gsonProvider) {
+      Provider<Logger> loggerProvider, Provider<Gson> gsonProvider) {
     this.loggerProvider = loggerProvider;
     this.gsonProvider = gsonProvider;
   }
 
   @Override
-  public final Object get() {
+  public ActionNotification get() {
     // Logger goes to the constructor, then is set again from a second provider call; gson is
     // stored as the provider.
     ActionNotification instance = new ActionNotification(loggerProvider.get());
@@ -29,7 +29,7 @@ public final class ActionNotification_Factory implements d {
   }
 
   public static ActionNotification_Factory create(
-      Provider<Logger> loggerProvider, Provider<f> gsonProvider) {
+      Provider<Logger> loggerProvider, Provider<Gson> gsonProvider) {
     return new ActionNotification_Factory(loggerProvider, gsonProvider);
   }
 }

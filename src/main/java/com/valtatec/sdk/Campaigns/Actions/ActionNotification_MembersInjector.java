@@ -1,6 +1,6 @@
 package com.valtatec.sdk.Campaigns.Actions;
 
-import com.google.gson.f;
+import com.google.gson.Gson;
 import com.valtatec.sdk.Base.Logger.Logger;
 
 import dagger.MembersInjector;
@@ -13,10 +13,10 @@ import javax.inject.Provider;
 public final class ActionNotification_MembersInjector implements MembersInjector<ActionNotification> {
   private final Provider<Logger> loggerProvider;
 
-  private final Provider<f> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
   public ActionNotification_MembersInjector(
-      Provider<Logger> loggerProvider, Provider<f> gsonProvider) {
+      Provider<Logger> loggerProvider, Provider<Gson> gsonProvider) {
     this.loggerProvider = loggerProvider;
     this.gsonProvider = gsonProvider;
   }
@@ -35,7 +35,7 @@ public final class ActionNotification_MembersInjector implements MembersInjector
     instance.logger = logger;
   }
 
-  public static void injectGson(ActionNotification instance, Provider<f> gsonProvider) {
+  public static void injectGson(ActionNotification instance, Provider<Gson> gsonProvider) {
     instance.gsonProvider = gsonProvider;
   }
 }

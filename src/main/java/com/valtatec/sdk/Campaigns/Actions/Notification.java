@@ -8,8 +8,8 @@ import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
 
-import com.google.gson.a.a_2;
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import com.valtatec.sdk.Base.Logger.Logger;
 import com.valtatec.sdk.Inject.Injector;
 import com.valtatec.sdk.R;
@@ -34,32 +34,32 @@ public class Notification {
 
     public Context context;
 
-    @a_2
-    @c_2(a = "action")
+    @Expose
+    @SerializedName("action")
     String action;
 
-    @a_2
-    @c_2(a = "type")
+    @Expose
+    @SerializedName("type")
     String pushType;
 
-    @a_2
-    @c_2(a = "largetext")
+    @Expose
+    @SerializedName("largetext")
     String largetext;
 
-    @a_2
-    @c_2(a = "sound")
+    @Expose
+    @SerializedName("sound")
     String sound;
 
-    @a_2
-    @c_2(a = "body")
+    @Expose
+    @SerializedName("body")
     String body;
 
-    @a_2
-    @c_2(a = "icon")
+    @Expose
+    @SerializedName("icon")
     String icon;
 
-    @a_2
-    @c_2(a = "alert")
+    @Expose
+    @SerializedName("alert")
     String alert;
 
     /**

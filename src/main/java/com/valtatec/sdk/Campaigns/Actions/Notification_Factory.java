@@ -4,17 +4,17 @@ import android.content.Context;
 
 import com.valtatec.sdk.Base.Logger.Logger;
 
-import dagger.a.d;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class Notification_Factory implements d {
+public final class Notification_Factory implements Factory<Notification> {
   private Provider<Logger> loggerProvider;
 
   private Provider<Context> contextProvider;
 
   @Override
-  public final Object get() {
+  public Notification get() {
     // Injection through the constructor runs first; the provider values then overwrite logger and
     // context.
     Notification instance = new Notification();

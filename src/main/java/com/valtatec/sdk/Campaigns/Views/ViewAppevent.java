@@ -2,7 +2,7 @@ package com.valtatec.sdk.Campaigns.Views;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.content.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import android.util.Log;
 
 import com.google.gson.annotations.Expose;
@@ -49,7 +49,7 @@ public class ViewAppevent extends ViewBase {
     }
 
     public ViewAppevent(JSONObject o) {
-        Injector.getInstance().appComponent.inject(this);
+        Injector.getInstance().apiComponent.inject(this);
         this.type = "appevent";
         // A parse error is logged and swallowed, so fields read before it are kept and the rest
         // stay null.

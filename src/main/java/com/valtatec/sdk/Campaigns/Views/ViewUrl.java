@@ -71,7 +71,7 @@ public class ViewUrl extends ViewBase {
 
 
     public ViewUrl(JSONObject o) {
-        Injector.getInstance().appComponent.inject(this);
+        Injector.getInstance().apiComponent.inject(this);
         this.type = "url";
 
         try {

@@ -38,7 +38,7 @@ public class ViewUrlActivity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Must run before the logger is used on the next line.
-        Injector.getInstance().appComponent.inject(this);
+        Injector.getInstance().apiComponent.inject(this);
         logger.info(logTag, "Created viewUrlActivity! ");
         setTheme(android.R.style.Theme_Holo);
         setContentView(com.valtatec.sdk.R.layout.activity_notify);
