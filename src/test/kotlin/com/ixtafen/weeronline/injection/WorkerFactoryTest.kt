@@ -1,17 +1,13 @@
 package com.ixtafen.weeronline.injection
 
 import android.content.Context
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.Configuration
 import androidx.work.ListenableWorker
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkInfo
-import androidx.work.WorkManager
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 import androidx.work.workDataOf
-import java.util.concurrent.Executors
 import javax.inject.Provider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -19,7 +15,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 class EchoWorker(context: Context, params: WorkerParameters, private val seen: MutableList<String>) :
     Worker(context, params) {
@@ -44,20 +39,10 @@ class WorkerFactoryTest {
 
     @Test
     fun workManagerBuildsQueuedWorkersThroughTheMappedFactory() {
-        val background = Executors.newSingleThreadExecutor()
-        WorkManager.initialize(
-            context,
-            Configuration.Builder().setWorkerFactory(factory).setExecutor(background).setTaskExecutor(background).build(),
-        )
+        val workManager = initTestWorkManager(context, factory)
         val request = OneTimeWorkRequestBuilder<EchoWorker>().setInputData(workDataOf("msg" to "hallo")).build()
-        val workManager = WorkManager.getInstance(context)
         workManager.enqueue(request).result.get()
-        var state: WorkInfo.State? = null
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            state = workManager.getWorkInfoById(request.id).get()?.state
-            if (state?.isFinished != true) Thread.sleep(20)
-        }
+        val state = awaitFinished { listOf(workManager.getWorkInfoById(request.id).get()!!) }.single().state
 
         assertEquals(WorkInfo.State.SUCCEEDED, state)
         assertEquals(listOf("hallo"), seen)
