@@ -16,6 +16,7 @@ import com.ixtafen.weeronline.injection.ListenableWorkerFactory
 import analytics.properties.NotificationServerIdProperty
 import timber.log.Timber
 import dalvatia.network.analytics.AnalyticsManager
+import dalvatia.network.analytics.setUserProperty
 import kotlinx.coroutines.tasks.await
 import java.util.concurrent.CancellationException
 import java.util.concurrent.TimeUnit
@@ -45,7 +46,7 @@ class NotificationRegisterDeviceWorker(
             val device = registerDeviceGeneratorFactory.create(token).build()
             val serverId = notificationsRepository.registerDevice(device)
             Timber.i("Notification registerDevice success $serverId")
-            analyticsManager.setProperty(NotificationServerIdProperty(serverId))
+            analyticsManager.setUserProperty(NotificationServerIdProperty(serverId))
             Result.success()
         } catch (cancellation: CancellationException) {
             throw cancellation
