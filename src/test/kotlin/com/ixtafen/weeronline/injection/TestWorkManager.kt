@@ -17,7 +17,7 @@ fun initTestWorkManager(context: Context, factory: androidx.work.WorkerFactory):
     }
     context.deleteDatabase("androidx.work.workdb")
     val background = Executors.newSingleThreadExecutor()
-    WorkManager.initialize(context, Configuration.Builder().setWorkerFactory(factory).setExecutor(background).setTaskExecutor(background).build())
+    WorkManager.initialize(context, Configuration.Builder().setWorkerFactory(factory).setExecutor(background).setTaskExecutor(background).setDefaultProcessName(context.packageName).build())
     return WorkManager.getInstance(context)
 }
 
