@@ -28,10 +28,8 @@ class Didomi private constructor() {
         callbacks.forEach { it.call() }
     }
 
-    fun isReady(): Boolean = preferences != null
-
     fun onReady(callback: DidomiCallable) {
-        if (isReady()) callback.call() else readyCallbacks += callback
+        if (preferences != null) callback.call() else readyCallbacks += callback
     }
 
     /** The stand-in loads nothing remotely, so it never fails. */
@@ -39,10 +37,6 @@ class Didomi private constructor() {
 
     fun addEventListener(listener: EventListener) {
         listeners += listener
-    }
-
-    fun removeEventListener(listener: EventListener) {
-        listeners -= listener
     }
 
     /** True until the user made a choice. */
@@ -53,6 +47,8 @@ class Didomi private constructor() {
     }
 
     fun forceShowNotice(activity: FragmentActivity) {
+        // The choice is stored even when the app never initialised the SDK.
+        if (preferences == null) preferences = PreferenceManager.getDefaultSharedPreferences(activity.applicationContext)
         AlertDialog.Builder(activity)
             .setTitle("Jouw privacy")
             .setMessage("Wij en onze partners gebruiken cookies voor advertenties en statistieken. Ga je akkoord?")
@@ -78,10 +74,6 @@ class Didomi private constructor() {
                 UserStatus.Vendors(UserStatus.Ids(if (agreed) VENDORS else emptySet())),
             )
         }
-
-    fun setLogLevel(level: Int) = Unit
-
-    fun setupUI(activity: FragmentActivity) = Unit
 
     private fun record(agreed: Boolean): Boolean {
         val preferences = preferences ?: return false

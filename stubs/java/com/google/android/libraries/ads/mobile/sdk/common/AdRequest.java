@@ -12,14 +12,6 @@ public class AdRequest {
         this.customTargeting = customTargeting;
     }
 
-    public String getAdUnitId() {
-        return adUnitId;
-    }
-
-    public Map<String, String> getCustomTargeting() {
-        return customTargeting;
-    }
-
     public static class Builder extends BaseRequestBuilder<Builder> {
         public Builder(String adUnitId) {
             super(adUnitId);

@@ -18,10 +18,6 @@ public class LoadAdError {
         return new LoadAdError(NO_FILL, "No fill.");
     }
 
-    public int getCode() {
-        return code;
-    }
-
     public String getMessage() {
         return message;
     }
