@@ -59,6 +59,8 @@ class ConsentStepTest {
 
     @Before
     fun setUp() {
+        // The SDK's background work (settings and gatekeeper fetches from Facebook's servers) never runs.
+        FacebookSdk.setExecutor {}
         FacebookSdk.setApplicationId("1234567890")
         FacebookSdk.setClientToken("client-token")
         @Suppress("DEPRECATION")
