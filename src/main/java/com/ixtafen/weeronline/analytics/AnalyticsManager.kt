@@ -1,6 +1,8 @@
 package com.ixtafen.weeronline.analytics
 
 import android.os.Bundle
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.staticCompositionLocalOf
 
 /**
  * Overrides cannot redeclare default arguments, so the defaults here apply to every
@@ -19,4 +21,15 @@ interface AnalyticsManager {
     fun logVariantLoaded(action: Tracking.EventParam.Action)
     fun setUserProperty(key: String, value: String?)
     fun logOpenApp(entrance: Tracking.EventParam.Entrance)
+}
+
+/**
+ * Static, so changing the provided value recomposes the whole subtree. Reading it with no provider
+ * throws IllegalStateException.
+ */
+val LocalAnalyticsManager: ProvidableCompositionLocal<AnalyticsManager> =
+    staticCompositionLocalOf { missingLocalAnalyticsManager() }
+
+private fun missingLocalAnalyticsManager(): AnalyticsManager {
+    error("LocalAnalyticsManager must be provided")
 }

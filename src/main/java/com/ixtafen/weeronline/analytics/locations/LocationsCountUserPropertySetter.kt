@@ -4,6 +4,7 @@ import analytics.properties.LocationsCountProperty
 import com.ixtafen.weeronline.data.repository.PlaceRepository
 import com.ixtafen.weeronline.injection.AppScope
 import dalvatia.network.analytics.AnalyticsManager
+import dalvatia.network.analytics.setUserProperty
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map

@@ -7,6 +7,7 @@ import com.ixtafen.weeronline.data.AppLocaleProvider
 import com.ixtafen.weeronline.data.repository.UserRepository
 import com.ixtafen.weeronline.screen.main.menu.darkmode.DarkModeSetting
 import dalvatia.network.analytics.AnalyticsManager
+import dalvatia.network.analytics.setUserProperty
 import java.util.Locale
 
 /**

@@ -1,3 +1,5 @@
+@file:OptIn(kotlin.time.ExperimentalTime::class)
+
 package com.ixtafen.weeronline.mainkmp.content
 
 import com.ixtafen.weeronline.datakmp.contentful.dto.ArticleEntryDto

@@ -7,6 +7,6 @@ import org.koin.core.logger.Level
 /**
  * Only error-level Koin messages reach the Android log.
  */
-internal actual fun platformKoinAppDeclaration(): KoinApplication.() -> Unit = {
+internal fun platformKoinAppDeclaration(): KoinApplication.() -> Unit = {
     androidLogger(Level.ERROR)
 }

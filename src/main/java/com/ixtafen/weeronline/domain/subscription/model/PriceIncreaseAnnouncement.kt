@@ -1,3 +1,5 @@
+@file:OptIn(kotlin.time.ExperimentalTime::class)
+
 package com.ixtafen.weeronline.domain.subscription.model
 
 import kotlin.time.Instant

@@ -1,3 +1,5 @@
+@file:OptIn(kotlin.time.ExperimentalTime::class)
+
 package com.ixtafen.weeronline.domain.subscription.usecase
 
 import com.ixtafen.weeronline.domain.subscription.model.BillingPeriod

@@ -5,6 +5,7 @@ import com.ixtafen.weeronline.mainkmp.appcore.lifecycle.AppLifecycle
 import com.ixtafen.weeronline.mainkmp.appcore.lifecycle.AppLifecycleEvent
 import com.ixtafen.weeronline.mainkmp.startup.StartupTask
 import dalvatia.network.analytics.AnalyticsManager
+import dalvatia.network.analytics.setUserProperty
 import dalvatia.network.notifications.NotificationDeviceId
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.filter
@@ -27,7 +28,7 @@ internal class NotificationAnalyticsStartupTask(
         // runs.
         notificationDeviceId.value?.let {
             val property = NotificationServerIdProperty(it)
-            analyticsManager.invoke(property)
+            analyticsManager.setUserProperty(property)
         }
         notificationStatusTracker.refresh()
 

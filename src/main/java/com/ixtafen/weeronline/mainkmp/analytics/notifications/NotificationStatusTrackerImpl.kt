@@ -3,6 +3,7 @@ package com.ixtafen.weeronline.mainkmp.analytics.notifications
 import analytics.properties.NotificationStatusProperty
 import co.touchlab.kermit.Logger
 import dalvatia.network.analytics.AnalyticsManager
+import dalvatia.network.analytics.setUserProperty
 import dalvatia.network.analytics.properties.NotificationStatus
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -99,6 +100,6 @@ class NotificationStatusTrackerImpl(
         if (status == store.lastStatus) return
         store.lastStatus = status
         logger.i { "Setting notification_status ${status.userProperty}" }
-        analyticsManager.log(NotificationStatusProperty(status))
+        analyticsManager.setUserProperty(NotificationStatusProperty(status))
     }
 }

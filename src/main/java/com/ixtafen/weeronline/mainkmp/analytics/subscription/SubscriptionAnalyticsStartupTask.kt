@@ -3,6 +3,7 @@ package com.ixtafen.weeronline.mainkmp.analytics.subscription
 import co.touchlab.kermit.Logger
 import com.ixtafen.weeronline.mainkmp.startup.StartupTask
 import dalvatia.network.analytics.AnalyticsManager
+import dalvatia.network.analytics.setUserProperty
 import dalvatia.network.analytics.properties.SubscriptionStatus
 import dalvatia.network.billing.IAPClient
 import dalvatia.network.billing.IAPEntitlement
@@ -31,7 +32,7 @@ class SubscriptionAnalyticsStartupTask(
                 .distinctUntilChanged()
                 .collectLatest { status: SubscriptionStatus ->
                     logger.i { "Setting subscription_status ${status.value}" }
-                    analyticsManager.track(SubscriptionStatusProperty(status))
+                    analyticsManager.setUserProperty(SubscriptionStatusProperty(status))
                 }
         }
 
@@ -44,7 +45,7 @@ class SubscriptionAnalyticsStartupTask(
                 .distinctUntilChanged()
                 .collectLatest { autoRenewal ->
                     logger.i { "Setting auto_renewal $autoRenewal" }
-                    analyticsManager.track(AutoRenewalProperty(autoRenewal))
+                    analyticsManager.setUserProperty(AutoRenewalProperty(autoRenewal))
                 }
         }
     }

@@ -1,3 +1,5 @@
+@file:OptIn(kotlin.time.ExperimentalTime::class)
+
 package com.ixtafen.weeronline.mainkmp.presentation.graph.sun
 
 import com.ixtafen.weeronline.mainkmp.presentation.graph.TimeSeriesGraphState

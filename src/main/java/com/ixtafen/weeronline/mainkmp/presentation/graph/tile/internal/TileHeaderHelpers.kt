@@ -1,3 +1,5 @@
+@file:OptIn(kotlin.time.ExperimentalTime::class)
+
 package com.ixtafen.weeronline.mainkmp.presentation.graph.tile.internal
 
 import com.ixtafen.weeronline.mainkmp.presentation.graph.tile.TileTimeLabel

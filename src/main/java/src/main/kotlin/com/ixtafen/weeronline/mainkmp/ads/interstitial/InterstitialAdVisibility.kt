@@ -1,3 +1,5 @@
+@file:OptIn(kotlin.time.ExperimentalTime::class)
+
 package com.ixtafen.weeronline.mainkmp.ads.interstitial
 
 import com.russhwolf.settings.Settings

@@ -6,6 +6,7 @@ import analytics.events.PaywallDisplayedEvent
 import analytics.events.PurchaseStartedEvent
 import analytics.events.ScreenViewEvent
 import dalvatia.network.analytics.AnalyticsManager
+import dalvatia.network.analytics.logEvent
 import app.interaction.StringUtils2
 
 /**

@@ -2,6 +2,7 @@ package com.ixtafen.weeronline.mainkmp.analytics.experiments
 
 import analytics.events.ExperimentExposureEvent
 import dalvatia.network.analytics.AnalyticsManager
+import dalvatia.network.analytics.logEvent
 import dalvatia.network.remoteconfig.RemoteConfig
 import app.remoteconfig.ValueSource
 
