@@ -6,6 +6,8 @@ import com.ixtafen.weeronline.data.injection.DaggerDataComponent
 import com.ixtafen.weeronline.data.injection.DataModule
 import com.ixtafen.weeronline.data.injection.NetworkModule
 import com.ixtafen.weeronline.data.injection.RepositoryModule
+import com.ixtafen.weeronline.data.cms.CmsContent
+import com.ixtafen.weeronline.data.models.CmsWeatherText
 import com.ixtafen.weeronline.data.models.Forecast
 import com.ixtafen.weeronline.data.models.Wind
 import com.ixtafen.weeronline.domain.AppInfoProvider
@@ -52,6 +54,20 @@ class NetworkThroughStandInTest {
         assertEquals("Half bewolkt", days.first().digits?.explanation)
         assertEquals(18.0, days.first().temperature?.max)
         assertEquals(listOf(Forecast::class.java), days.map { it.javaClass }.distinct())
+    }
+
+    @Test
+    fun weatherTextAndNewsAreReadFromTheCms() = runBlocking {
+        val text = forecasts.getWeatherText(135) as CmsWeatherText
+        val news = data.weatherNewsRepository().getNewsArticleList(offset = 0, limit = 2)
+
+        assertEquals("Wisselvallig met af en toe zon", text.title)
+        assertEquals(
+            "Vandaag wisselen zon en wolken elkaar af bij 17 tot 20 graden. Vanavond trekken in het zuiden buien over.\n",
+            (text.forecastText!!.single() as CmsContent.TextCmsContent).text.toString(),
+        )
+        assertEquals(listOf("Onweer trekt over het zuiden", "Warmste dag van het jaar tot nu toe"), news.map { it.title })
+        assertEquals(listOf("onweer", "weerbericht"), news.first().tags.map { it.slug })
     }
 
     @Test(expected = HttpException::class)
