@@ -1,6 +1,9 @@
 package com.ixtafen.weeronline.iap
 
 import android.app.Activity
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import com.ixtafen.weeronline.data.UserRepositoryBuilder
 import android.os.Looper
 import com.revenuecat.purchases.PurchasesError
 import com.revenuecat.purchases.PurchasesErrorCode
@@ -26,7 +29,14 @@ import org.robolectric.Shadows.shadowOf
 class PurchaseStatusTest {
     private val scope = CoroutineScope(Dispatchers.Main.immediate)
     private val annual = Product(SubscriptionType.ANNUAL_AD_FREE.skuName)
-    private val client = RevenueCatIAPClient(BillingStandIn, SubscriptionType.entries.map { it.skuName })
+    // Built where the app builds them: the billing client is the stand-in, the user's stored flag seeds the status.
+    private val builder = IAPClientBuilder()
+    private val client = builder.providesIAPClient(builder.providesKmmIapClient())
+    private val users = UserRepositoryBuilder().run {
+        val prefs = ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("user", Context.MODE_PRIVATE)
+        providesUserRepository(ApplicationProvider.getApplicationContext(), providesUserPreference(prefs),
+            providesUserReviewPreference(prefs), providesSubscriptionPreference(prefs))
+    }
     private val activity = Robolectric.buildActivity(Activity::class.java).get()
 
     @After
@@ -37,7 +47,7 @@ class PurchaseStatusTest {
 
     @Test
     fun plusAndTheValidPurchaseFollowWhatWasBought() {
-        val status = IAPStatus(client, cachedPlusEnabled = false)
+        val status = builder.providesIAPStatus(client, users)
         scope.launch { status.plusEnabled.collect {} }
         scope.launch { status.validPurchases.collect {} }
         BillingStandIn.products = listOf(annual, Product("some_other_app_product"))
@@ -60,7 +70,7 @@ class PurchaseStatusTest {
 
     @Test
     fun aCancelledPurchaseUnlocksNothing() {
-        val status = IAPStatus(client, cachedPlusEnabled = false)
+        val status = builder.providesIAPStatus(client, users)
         scope.launch { status.plusEnabled.collect {} }
         BillingStandIn.products = listOf(annual)
         BillingStandIn.store = {
@@ -74,7 +84,7 @@ class PurchaseStatusTest {
 
     @Test
     fun whatTheUserAlreadyOwnsIsRestoredWithoutBuying() {
-        val status = IAPStatus(client, cachedPlusEnabled = false)
+        val status = builder.providesIAPStatus(client, users)
         scope.launch { status.plusEnabled.collect {} }
         scope.launch { status.validPurchases.collect {} }
         BillingStandIn.setEntitlements(listOf(Plus(SubscriptionType.LEGACY_NO_ADVERTS.skuName), Plus("unknown_sku")))
@@ -99,7 +109,8 @@ class PurchaseStatusTest {
 
     @Test
     fun theCachedFlagHoldsUntilTheStoreAnswers() {
-        val status = IAPStatus(client, cachedPlusEnabled = true)
+        users.setPlusEnabled(true)
+        val status = builder.providesIAPStatus(client, users)
         assertTrue(status.plusEnabled.value)
         scope.launch { status.plusEnabled.collect {} }
         idle()
