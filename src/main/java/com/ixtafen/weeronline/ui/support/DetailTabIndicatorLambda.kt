@@ -1,56 +1,40 @@
 package com.ixtafen.weeronline.ui.support
 
-import J.F0_2
-import androidx.compose.runtime.Composer
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.material3.TabPosition
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.RectangleShape
 import com.ixtafen.weeronline.ui.theme.WolTheme
 
-class DetailTabIndicatorLambda(
-  val selectedIndex: Int
-) : Function3<List<TabPosition>, Composer, Int, Unit> {
-  override fun invoke(
-    tabPositions: List<TabPosition>, composer: Composer, changed: Int
-  ) {
-    var dirty = changed
-    if ((dirty and 6) == 0) {
-      // Bit 8 of dirty selects whether W or G checks tabPositions. A true result sets bit 4,
-      // otherwise bit 2.
-      val tabPositionsChanged =
-        if ((dirty and 8) == 0) composer.W(tabPositions) else composer.G(tabPositions)
-      dirty = dirty or (if (tabPositionsChanged) 4 else 2)
-    }
-    if (composer.u(dirty and 1, (dirty and 0x13) != 18)) {
-      val indicatorPosition = Eh.t_2.x0(selectedIndex, tabPositions)
-      // When x0 gives null for selectedIndex, nothing is drawn between this X and R.
-      if (indicatorPosition == null) {
-        composer.X(-2127912400)
-        composer.R()
-      } else {
-        composer.X(-2127912399)
-        // The selected tab's left edge and width, tabShape and the theme's detailTabSelected
-        // colour feed the indicator's modifier chain.
-        J.l_2.a(
-          D.o_2.c(
-            E0.g_2.w(
-              F0_2.c(
-                F0_2.n(
-                  J.k0_2.d(
-                    F0_2.r(
-                      Modifier.a_2.a, Alignment.a_2.g, 2
-                    ), indicatorPosition.left_D9Ej5fM, 0.0f, 2
-                  ), indicatorPosition.width_D9Ej5fM
-                ), 1.0f
-              ), DetailTabRowKt.tabShape
-            ),
-            WolTheme.INSTANCE.getColors(composer, 6).bgColors.detailTabSelected_0d7_KjU,
-            androidx.compose.ui.graphics.e_2.a
-          ), composer, 0
-        )
-        composer.R()
-      }
-    } else {
-      composer.N()
-    }
+/**
+ * The detail tab row's indicator: a pill under the tab at [selectedIndex].
+ */
+@Composable
+fun DetailTabIndicatorLambda(
+  selectedIndex: Int,
+  tabPositions: List<TabPosition>,
+) {
+  val indicatorPosition = tabPositions.getOrNull(selectedIndex)
+  // When there is no tab at selectedIndex, nothing is drawn.
+  if (indicatorPosition != null) {
+    // The selected tab's left edge and width, tabShape and the theme's detailTabSelected
+    // colour feed the indicator's modifier chain.
+    Box(
+      Modifier
+        .wrapContentSize(Alignment.CenterStart)
+        .offset(x = indicatorPosition.left)
+        .width(indicatorPosition.width)
+        .fillMaxHeight()
+        .clip(tabShape)
+        .background(WolTheme.colors.bgColors.detailTabSelected, RectangleShape),
+    )
   }
 }

@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.Tab
+import androidx.compose.material3.TabRow
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -23,7 +24,7 @@ import com.ixtafen.weeronline.ui.theme.WolTheme
 
 private val tabHeight = 36.dp
 private val tabPadding = 2.dp
-private val tabShape = RoundedCornerShape(14.dp)
+internal val tabShape = RoundedCornerShape(14.dp)
 
 @Composable
 fun DetailTabRow(
@@ -51,9 +52,8 @@ fun DetailTabRow(
             modifier = Modifier.fillMaxWidth(),
             containerColor = Color.Transparent,
             contentColor = WolTheme.colors.textColors.secondary,
-            edgePadding = 0.dp,
             indicator = { tabPositions ->
-                DetailTabIndicator(DetailTabRowSelectTabPosition = tabPositions[selectedTab])
+                DetailTabIndicatorLambda(selectedTab, tabPositions)
             },
             divider = {},
         ) {
@@ -66,8 +66,9 @@ fun DetailTabRow(
                     selected = selected,
                     onClick = { onTabSelected(index) },
                     modifier = Modifier.padding(1.dp),
-                    selectedContentColor = WolTheme.colors.textColors.detailTabContentSelected,
-                    unselectedContentColor = WolTheme.colors.textColors.secondary,
+                    selectedContentColor = WolTheme.colors.textColors.detailTabSelected,
+                    unselectedContentColor = WolTheme.colors.textColors.detailTabUnselected,
+
                     interactionSource = remember { MutableInteractionSource() },
                 ) {
                     // The tab's selected or unselected content color reaches tabContent through

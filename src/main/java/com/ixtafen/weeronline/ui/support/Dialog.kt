@@ -32,7 +32,7 @@ fun Dialog(
     Surface(
         modifier = modifier.fillMaxWidth(),
         shape = RoundedCornerShape(8.dp),
-        color = theme.colors.bgColors.sheetContainer,
+        color = theme.colors.bgColors.bg1,
         contentColor = theme.colors.textColors.primary,
     ) {
         // With the empty default in the overload below, back presses here still do nothing.

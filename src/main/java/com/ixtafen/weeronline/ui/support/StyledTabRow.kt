@@ -13,6 +13,8 @@ import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.LocalContentColor
 import androidx.compose.material.Tab
+import androidx.compose.material.TabPosition
+import androidx.compose.material.TabRow
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -40,7 +42,7 @@ fun StyledTabRow(
         modifier = modifier
             .height(32.dp)
             .clip(RoundedCornerShape(8.dp)),
-        containerColor = WolTheme.colors.bgColors.tabUnselected,
+        backgroundColor = WolTheme.colors.bgColors.detailTabContainer,
         contentColor = WolTheme.colors.textColors.secondary,
         indicator = { tabPositions: List<TabPosition> ->
             Box(
@@ -50,7 +52,7 @@ fun StyledTabRow(
                     .offset(x = tabPositions[selectedTabIndex].left)
                     .width(tabPositions[selectedTabIndex].width)
                     .fillMaxHeight()
-                    .background(WolTheme.colors.bgColors.tabSelected),
+                    .background(WolTheme.colors.bgColors.tabActive),
             )
         },
         tabs = tabs,
@@ -68,8 +70,9 @@ fun StyledTab(
         selected = selected,
         onClick = onClick,
         modifier = modifier,
-        selectedContentColor = WolTheme.colors.textColors.tabSelected,
-        unselectedContentColor = WolTheme.colors.textColors.tabUnselected,
+        selectedContentColor = WolTheme.colors.textColors.detailTabSelected,
+        unselectedContentColor = WolTheme.colors.textColors.secondary,
+
         content = content,
     )
 }

@@ -4,6 +4,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -40,7 +41,7 @@ import com.ixtafen.weeronline.ui.theme.WolTheme
 @Composable
 fun Tile(
     modifier: Modifier = Modifier,
-    color: Color = WolTheme.colors.widgetBgColorsHolder.widgetBg,
+    color: Color = WolTheme.colors.customColors.tileColors.whiteBg,
     content: @Composable () -> Unit,
 ) {
     val cardShape = RoundedCornerShape(4.dp)
@@ -72,7 +73,7 @@ fun Tile(
     text: String,
     enabled: Boolean,
     modifier: Modifier = Modifier,
-    color: Color = WolTheme.colors.widgetBgColorsHolder.widgetBg,
+    color: Color = WolTheme.colors.customColors.tileColors.whiteBg,
     menuItemsProvider: () -> List<TileMenuItem> = { emptyList() },
     content: @Composable () -> Unit,
 ) {
@@ -168,5 +169,28 @@ fun TileMenuButton(
             onDismiss = { expanded = false },
             menuItemsProvider = menuItemsProvider,
         )
+    }
+}
+
+/**
+ * The titled tile's content (source form of variant 1 of settings.SettingsRowContent): the body
+ * with the [text] call to action under it, 16dp padding above and below, and the menu button over
+ * the top end when [enabled].
+ */
+@Composable
+private fun SettingsRowContent(
+    enabled: Boolean,
+    menuItemsProvider: () -> List<TileMenuItem>,
+    body: @Composable () -> Unit,
+    text: String,
+) {
+    Box {
+        Column(modifier = Modifier.padding(vertical = 16.dp)) {
+            body()
+            TileCta(label = text)
+        }
+        if (enabled) {
+            TileMenuButton(menuItemsProvider = menuItemsProvider)
+        }
     }
 }

@@ -8,6 +8,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.Icon
+import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -59,7 +60,7 @@ fun TileMenuContent(
                 Text(
                     text = stringResource(item.label),
                     style = WolTheme.typography.bodyDefault,
-                    color = WolTheme.colors.textColors.textColor
+                    color = WolTheme.colors.textColors.primary
                 )
             },
             onClick = {
@@ -70,7 +71,7 @@ fun TileMenuContent(
                 Icon(
                     painter = painterResource(item.icon),
                     contentDescription = null,
-                    tint = WolTheme.colors.textColors.textColor2
+                    tint = WolTheme.colors.textColors.secondary
                 )
             },
             contentPadding = PaddingValues(20.dp)

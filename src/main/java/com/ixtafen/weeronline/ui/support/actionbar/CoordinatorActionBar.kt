@@ -39,13 +39,17 @@ class CoordinatorActionBar(private val actionBar: WolActionBar,
     private var savedElevation: Elevation? = null
     private var savedBackgrounds: ReplacedBackgrounds? = null
 
-    override fun getCustomView(): View? {
-        return actionBar.getCustomView()
-    }
+    override var customView: View?
+        get() = actionBar.customView
+        set(view) {
+            actionBar.customView = view
+        }
 
-    override fun getDisplayOptions(): Int {
-        return actionBar.getDisplayOptions()
-    }
+    override var displayOptions: Int
+        get() = actionBar.displayOptions
+        set(options) {
+            actionBar.displayOptions = options
+        }
 
     override fun claim(owner: Any, setup: () -> Unit, clear: () -> Unit) {
         actionBar.claim(owner, setup, clear)
@@ -88,13 +92,6 @@ class CoordinatorActionBar(private val actionBar: WolActionBar,
         }
     }
 
-    override fun setCustomView(view: View?) {
-        actionBar.setCustomView(view)
-    }
-
-    override fun setDisplayOptions(options: Int) {
-        actionBar.setDisplayOptions(options)
-    }
 
     override fun setDisplayShowTitleEnabled(enabled: Boolean) {
         actionBar.setDisplayShowTitleEnabled(enabled)

@@ -13,7 +13,6 @@ import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.graphics.lerp
 import com.ixtafen.weeronline.ui.theme.WolTheme
-import theme.backgroundColor
 
 /**
  * An action bar intended to sit above a scrolling, hero-image background.
@@ -49,7 +48,8 @@ fun HeroActionBar(
     )
 
     val actionBarColors = WolTheme.colors.customColors.actionBarColors
-    val backgroundColor = WolTheme.backgroundColor()
+    val backgroundColor = WolTheme.colors.bgColors.navigationTopBar
+
     // The fraction is read during composition, so this recomposes only when the fraction changes,
     // not on every scroll pixel.
     val tintColor = lerp(

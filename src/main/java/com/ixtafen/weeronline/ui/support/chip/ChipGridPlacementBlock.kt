@@ -8,7 +8,8 @@ class ChipGridPlacementBlock(
     private val itemWidth: Int,
     private val spacing: Int,
     private val itemHeight: Int,
-) : Placeable.PlacementScope.() -> Unit {
+) : (Placeable.PlacementScope) -> Unit {
+
     override fun invoke(self: Placeable.PlacementScope) {
         placeables.forEachIndexed { index, placeable ->
             val col = index % columns

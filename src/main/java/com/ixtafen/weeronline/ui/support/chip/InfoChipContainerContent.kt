@@ -1,6 +1,6 @@
 package com.ixtafen.weeronline.ui.support.chip
 
-import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -16,7 +16,7 @@ class InfoChipContainerContent(
     private val borderWidth: Dp,
     private val enabled: Boolean,
     private val onClick: () -> Unit,
-    private val content: @Composable BoxScope.() -> Unit,
+    private val content: @Composable RowScope.() -> Unit,
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {

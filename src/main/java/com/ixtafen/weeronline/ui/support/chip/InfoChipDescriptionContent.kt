@@ -13,7 +13,8 @@ import com.ixtafen.weeronline.ui.theme.WolTheme
  */
 class InfoChipDescriptionContent(
     private val maxLines: Int,
-) : @Composable AnimatedContentScope.(AnnotatedString) -> Unit {
+) : @Composable (AnimatedContentScope, AnnotatedString) -> Unit {
+
     @Composable
     override fun invoke(
         scope: AnimatedContentScope,

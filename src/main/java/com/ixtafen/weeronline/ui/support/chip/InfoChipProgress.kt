@@ -17,8 +17,8 @@ import androidx.compose.ui.unit.dp
  */
 internal val progressWidth = 16.dp
 
-private val progressThickness = 9.dp
-private val progressSpacing = 2.dp
+internal val progressThickness = 9.dp
+internal val progressSpacing = 2.dp
 
 @Composable
 fun InfoChipProgress(

@@ -12,7 +12,7 @@ class InfoChipProgressDrawBlock(
     private val trackColor: Color,
     private val progressColor: Color,
     private val strokeColor: Color,
-) : DrawScope.() -> Unit {
+) : (DrawScope) -> Unit {
     override fun invoke(self: DrawScope) {
         // Clamping keeps the fill and marker inside the chip for any value the lambda returns.
         val validatedProgress = progress().coerceIn(0f, 1f)

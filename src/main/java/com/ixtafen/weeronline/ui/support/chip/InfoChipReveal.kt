@@ -31,7 +31,8 @@ fun Modifier.chipRevealAnimation(
 ): Modifier {
     // composed gives each modified element its own remembered animation state.
     return composed {
-        chipRevealModifier(state, order, fromCorner)
+        InfoChipRevealModifier(state, order, fromCorner).invoke(this)
+
     }
 }
 

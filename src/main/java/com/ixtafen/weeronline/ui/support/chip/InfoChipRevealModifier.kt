@@ -13,12 +13,14 @@ import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.times
 
 class InfoChipRevealModifier(
     private val state: ChipRevealState,
     private val index: Int,
     private val corner: ChipRevealCorner,
-) : @Composable Modifier.() -> Modifier {
+) : @Composable (Modifier) -> Modifier {
+
 
     @Composable
     override fun invoke(self: Modifier): Modifier {

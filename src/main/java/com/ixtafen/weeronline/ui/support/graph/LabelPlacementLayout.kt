@@ -22,7 +22,7 @@ internal class LabelPlacementLayout(
                     (placed.range.last + placedPadding < labelRange.first)
             }
             if (hasNoOverlap) {
-                scope.place(slot.placeable, slot.leftEdge, 0)
+                with(scope) { slot.placeable.place(slot.leftEdge, 0) }
                 // Entries are only added here, never removed.
                 placedLabels.add(PlacedLabel(labelRange, slot.label.isHighlighted))
             }

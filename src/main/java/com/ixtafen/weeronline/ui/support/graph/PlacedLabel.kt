@@ -5,7 +5,7 @@ import kotlin.ranges.IntRange
 /**
  * Pairs a label's IntRange with whether the label is highlighted
  */
-private data class PlacedLabel(
+internal data class PlacedLabel(
     val range: IntRange,
     val isHighlighted: Boolean,
 )

@@ -10,11 +10,11 @@ private class TimeSeriesGraphContent(
     val overlayContent: @Composable BoxScope.() -> Unit,
 ) {
     /**
-     * Both BoxScope slots and the state go to TimeSeriesGraphStateOverlay unchanged; this class
+     * Both BoxScope slots and the state go to stateOverlay unchanged; this class
      * adds no layout
      */
     @Composable
     operator fun invoke() {
-        TimeSeriesGraphStateOverlay(state, yAxisContent, overlayContent)
+        stateOverlay(state, yAxisContent, overlayContent)
     }
 }

@@ -1,9 +1,11 @@
 package com.ixtafen.weeronline.ui.support.graph
 
+import com.ixtafen.weeronline.mainkmp.presentation.graph.TimeSeriesGraphState
+
 import androidx.compose.runtime.Composable
 
 private class XAxisLabelsContent(
-    val items: List<XAxisItem>,
+    val items: List<TimeSeriesGraphState.AxisLabel>,
     val style: XAxisConfig.Visible,
 ) {
     /**

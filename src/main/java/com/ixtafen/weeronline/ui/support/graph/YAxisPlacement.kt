@@ -5,7 +5,7 @@ import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Dp
 import kotlin.math.max
 
-private class YAxisPlacement(
+internal class YAxisPlacement(
     val progress: Float,
     val baseline: Float,
     val constraints: Constraints,

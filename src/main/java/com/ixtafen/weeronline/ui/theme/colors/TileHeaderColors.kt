@@ -35,3 +35,15 @@ class TileHeaderColors(
         chipContentState = other.chipContent
     }
 }
+
+fun lightTileHeaderColors(): TileHeaderColors = TileHeaderColors(
+    timeText = com.ixtafen.weeronline.ui.theme.WolColors.slate_blue,
+    chipBackground = com.ixtafen.weeronline.ui.theme.WolColors.blue_light_4,
+    chipContent = com.ixtafen.weeronline.ui.theme.WolColors.blue_dark_2,
+)
+
+fun darkTileHeaderColors(): TileHeaderColors = TileHeaderColors(
+    timeText = com.ixtafen.weeronline.ui.theme.WolColors.slate_blue_light,
+    chipBackground = com.ixtafen.weeronline.ui.theme.WolColors.navy_dark_2,
+    chipContent = com.ixtafen.weeronline.ui.theme.WolColors.ice,
+)

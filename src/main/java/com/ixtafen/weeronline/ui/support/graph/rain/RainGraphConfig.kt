@@ -44,6 +44,7 @@ private fun buildRainGraphConfig(
         contentPadding = PaddingValues(0.dp),
         pastAreaColor = colors.pastArea,
         futureAreaColor = colors.futureArea,
+        nightOverlay = null,
         curve = CurveConfig(
             primaryFill = Brush.verticalGradient(listOf(colors.curveRainFillTop, colors.curveRainFillBottom)),
             primaryStroke = colors.curveRainStroke,
@@ -54,8 +55,8 @@ private fun buildRainGraphConfig(
         ),
         grid = GridConfig(
             color = colors.grid,
-            strokeWidth = 1,
-            verticalSpacing = 20,
+            strokeWidth = 1.dp,
+            verticalSpacing = 20.dp,
             yFractions = GraphMetrics.gridYFractionsRain,
         ),
         nowIndicator = NowIndicatorConfig(

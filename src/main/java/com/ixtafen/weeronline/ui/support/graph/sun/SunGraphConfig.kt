@@ -26,7 +26,7 @@ fun compactSunGraphConfig(): GraphConfig = buildSunGraphConfig(compact = true)
 
 /**
  * The compact and regular variants differ only in the y-axis chip: font size 10.sp vs 12.sp and
- * start margin 4f vs 8f. Everything else is shared.
+ * start margin 4 dp vs 8 dp. Everything else is shared.
  */
 @Composable
 private fun buildSunGraphConfig(compact: Boolean): GraphConfig {
@@ -40,69 +40,68 @@ private fun buildSunGraphConfig(compact: Boolean): GraphConfig {
   // Zero padding on every side, so the graph draws edge to edge inside its container.
   val contentPadding = PaddingValues()
 
-  // The Float sizes here (corner radius, widths, margins, heights) carry no unit type. Only the
-  // PaddingValues and font sizes are typed as dp or sp.
+  // Sizes are in dp and font sizes in sp.
   return GraphConfig(
     backgroundBrush = backgroundBrush,
-    cornerRadius = 12f,
+    cornerRadius = 12.dp,
     contentPadding = contentPadding,
     pastAreaColor = colors.pastArea,
     futureAreaColor = colors.futureArea,
     nightOverlay = NightOverlay(
-      stops = colors.nightOverlayStops,
-      fraction = 0.5f,
+      colorStops = colors.nightOverlayStops,
+      alpha = 0.5f,
     ),
     curve = CurveConfig(
-      fillBrush = Brush.linearGradient(listOf(colors.curveSunFillTop, colors.curveSunFillBottom)),
-      strokeColor = colors.curveSunStroke,
-      null,
-      null,
-      strokeWidth = 2f,
-      highlightBlurFraction = 0.08f,
+      primaryFill = Brush.linearGradient(listOf(colors.curveSunFillTop, colors.curveSunFillBottom)),
+      primaryStroke = colors.curveSunStroke,
+      alternateFill = null,
+      alternateStroke = null,
+      strokeWidth = 2.dp,
+      topReservedFraction = 0.08f,
     ),
     grid = GridConfig(
-      lineColor = colors.grid,
-      lineWidth = 1f,
-      dashLength = 20f,
+      color = colors.grid,
+      strokeWidth = 1.dp,
+      verticalSpacing = 20.dp,
       yFractions = GraphMetrics.gridYFractionsSun,
     ),
     nowIndicator = NowIndicatorConfig(
       lineColor = colors.nowLine,
-      lineWidth = 2f,
-      dotFillColor = colors.nowDotFill,
-      dotStrokeColor = colors.nowDotStroke,
-      dotStrokeWidth = 2f,
-      dotRadius = 8f,
+      lineWidth = 2.dp,
+      dotFill = colors.nowDotFill,
+      dotStroke = colors.nowDotStroke,
+      dotStrokeWidth = 2.dp,
+      dotRadius = 8.dp,
     ),
     xAxis = XAxisConfig.Visible(
-      labelTextStyle = WolTheme.typography.captionLarge,
-      currentLabelTextStyle = WolTheme.typography.captionLarge.copy(fontWeight = FontWeight.k),
-      labelColor = colors.xAxisText,
-      marginBottomPx = 8f,
+      textStyle = WolTheme.typography.captionLarge,
+      highlightTextStyle = WolTheme.typography.captionLarge.copy(fontWeight = FontWeight.Bold),
+      textColor = colors.xAxisText,
+      spacing = 8.dp,
     ),
     yAxisChip = YAxisChipConfig.Visible(
-      backgroundColor = colors.yAxisChipBackground,
+      background = colors.yAxisChipBackground,
       textColor = colors.yAxisChipText,
       textStyle = WolTheme.typography.captionSmall.copy(
         fontSize = if (compact) 10.sp else 12.sp,
       ),
-      textHeight = 4f,
+      cornerRadius = 4.dp,
       padding = PaddingValues(8.dp, 4.dp, 8.dp, 4.dp),
-      marginStart = if (compact) 4f else 8f,
-      marginEnd = 4f,
+      leftMargin = if (compact) 4.dp else 8.dp,
+      verticalMinMargin = 4.dp,
     ),
     messagePill = MessagePillConfig(
-      backgroundColor = colors.messagePillBackground,
+      background = colors.messagePillBackground,
       textColor = colors.messagePillText,
       textStyle = WolTheme.typography.bodyMedium,
-      height = 8f,
+      cornerRadius = 8.dp,
       padding = PaddingValues(16.dp, 8.dp, 16.dp, 8.dp),
     ),
     emptyChip = EmptyChipConfig(
-      backgroundColor = colors.emptyChipBackground,
-      borderColor = colors.emptyChipStroke,
+      background = colors.emptyChipBackground,
+      stroke = colors.emptyChipStroke,
       textColor = colors.messagePillText,
-      ctaBackgroundColor = WolTheme.colors.bgColors.detailTabSelected,
+      ctaBackground = WolTheme.colors.bgColors.detailTabSelected,
       ctaTextColor = WolTheme.colors.textColors.detailTabSelected,
     ),
   )

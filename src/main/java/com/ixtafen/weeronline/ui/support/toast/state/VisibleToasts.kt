@@ -57,8 +57,9 @@ internal class VisibleToasts(
         val id = nextId++
         val baseMillis = if (toast.action != null) 5_000L else 2_000L
         val durationMillis = accessibilityTimeout.recommendedMillis(
-            baseDuration = baseMillis,
-            isInteractive = toast.action != null,
+            originalMillis = baseMillis,
+            hasControls = toast.action != null,
+
         )
         val visibleToast = VisibleToast(
             id = id,

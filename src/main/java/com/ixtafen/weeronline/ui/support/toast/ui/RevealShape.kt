@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.LayoutDirection
 
 // Rounded rectangle from [left] to [left] + [width], spanning the full height,
 // with all corners rounded by [radius].
-private class RevealShape(
+internal class RevealShape(
     private val left: Float,
     private val width: Float,
     private val radius: Float,

@@ -56,8 +56,9 @@ fun ToastHost(
             // state in ToastItem.
             key(toast.id) {
                 ToastItem(
-                    toast = toast,
-                    onDismiss = { controller.dismiss(toast.toast.type) },
+                    visibleToast = toast,
+                    onRemoved = { controller.remove(toast.id) },
+
                     onAction = { controller.performAction(toast.id) },
                     onTimeout = { controller.timeout(toast.id) },
                     modifier = Modifier.padding(horizontal = horizontalPadding),

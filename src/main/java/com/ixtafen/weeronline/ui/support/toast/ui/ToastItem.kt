@@ -69,7 +69,8 @@ val toastShape = RoundedCornerShape(slideDistance)
  * @param modifier Modifier applied to the outer container.
  */
 @Composable
-fun ToastItem(
+internal fun ToastItem(
+
     visibleToast: VisibleToast,
     onTimeout: () -> Unit,
     onAction: () -> Unit,
