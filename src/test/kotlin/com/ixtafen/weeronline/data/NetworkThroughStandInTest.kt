@@ -1,0 +1,96 @@
+package com.ixtafen.weeronline.data
+
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import com.ixtafen.weeronline.data.injection.DaggerDataComponent
+import com.ixtafen.weeronline.data.injection.DataModule
+import com.ixtafen.weeronline.data.injection.NetworkModule
+import com.ixtafen.weeronline.data.injection.RepositoryModule
+import com.ixtafen.weeronline.data.models.Forecast
+import com.ixtafen.weeronline.data.models.Wind
+import com.ixtafen.weeronline.domain.AppInfoProvider
+import dalvatia.network.IPN
+import dalvatia.network.search.Search
+import dalvatia.network.search.SearchApi
+import dalvatia.network.search.SearchResultItem
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import retrofit2.HttpException
+import search.SearchConfig
+
+@RunWith(RobolectricTestRunner::class)
+class NetworkThroughStandInTest {
+
+    private val context: Context = ApplicationProvider.getApplicationContext()
+    private val data = DaggerDataComponent.builder()
+        .dataModule(DataModule(context, context.getSharedPreferences("test", Context.MODE_PRIVATE)))
+        .networkModule(NetworkModule(object : AppInfoProvider {
+            override val appName = "Weeronline"
+            override val versionName = "test"
+            override val languageCode = "nl"
+            override val apiUserAgent = "weeronline-test"
+            override val isDebug = false
+        }))
+        .repositoryModule(RepositoryModule(object : AppLocaleProvider { override val languageCode = "nl" }))
+        .build()
+    private val forecasts = data.forecastRepository()
+
+    @Test
+    fun forecastForAPlaceIsFetchedAndMapped() = runBlocking {
+        val hours = forecasts.get48HoursForecast(AMSTERDAM)
+        val days = forecasts.get14DaysForecast(AMSTERDAM)
+
+        assertEquals(17.2, hours.first().temperature?.air)
+        assertEquals(Wind.Direction.ZW, hours.first().wind?.direction)
+        assertTrue(hours.size in 2..48)
+        assertEquals("Half bewolkt", days.first().digits?.explanation)
+        assertEquals(18.0, days.first().temperature?.max)
+        assertEquals(listOf(Forecast::class.java), days.map { it.javaClass }.distinct())
+    }
+
+    @Test(expected = HttpException::class)
+    fun unknownPlaceFailsWithTheServersError(): Unit = runBlocking {
+        forecasts.getCurrentForecast(12345)
+    }
+
+    @Test
+    fun placeSearchGoesThroughTheInstalledSearchModule() = runBlocking {
+        IPN.configure { install(Search(appId = "app", apiKey = "key", userAgent = "weeronline-test")) }
+
+        assertEquals(listOf("Utrecht"), data.placeRepository().search("utr").map { it.name })
+    }
+
+    @Test
+    fun placeSearchFindsByNameAndPage() = runBlocking {
+        val search = SearchApi(SearchConfig("app", "key", "weeronline-test"))
+
+        val found = search.searchText("amster", "nl", 10)
+        val page = search.searchPage(4058591, "nl")
+
+        assertEquals(listOf("Amsterdam"), found.map { it.name })
+        assertEquals(4058223, (found.single() as SearchResultItem.Location).id)
+        assertEquals("Utrecht", page.name)
+        assertTrue(search.searchText("nergenshuizen", "nl", null).isEmpty())
+    }
+
+    companion object {
+        private const val AMSTERDAM = 4058223
+        private lateinit var backend: StandInBackend
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            backend = StandInBackend()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() = backend.close()
+    }
+}
