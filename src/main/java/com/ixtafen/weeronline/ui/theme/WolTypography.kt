@@ -2,13 +2,19 @@ package com.ixtafen.weeronline.ui.theme
 
 import androidx.compose.runtime.Immutable
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.sp
+import com.ixtafen.weeronline.ui.R
 
-/** The typeface of the app's text styles. */
-val appFontFamily: FontFamily = FontFamily.Default
+/** The app's typeface, Figtree, in the three weights the styles use. */
+val figtree = FontFamily(
+    Font(R.font.figtree_regular, FontWeight.Normal),
+    Font(R.font.figtree_semibold, FontWeight.SemiBold),
+    Font(R.font.figtree_bold, FontWeight.Bold),
+)
 
 /**
  * The app's text styles. Sizes follow the user's font scale up to [MAX_FONT_SCALE], so large system
@@ -19,7 +25,7 @@ class WolTypography(density: Density) {
     private val scale = if (density.fontScale > MAX_FONT_SCALE) MAX_FONT_SCALE / density.fontScale else 1f
 
     private fun style(size: Float, weight: FontWeight, lineHeight: Float): TextStyle = TextStyle(
-        fontFamily = appFontFamily,
+        fontFamily = figtree,
         fontWeight = weight,
         fontSize = (size * scale).sp,
         lineHeight = (lineHeight * scale).sp,
