@@ -70,7 +70,7 @@ fun Tile(
 
 @Composable
 fun Tile(
-    text: String,
+    text: String?,
     enabled: Boolean,
     modifier: Modifier = Modifier,
     color: Color = WolTheme.colors.customColors.tileColors.whiteBg,
@@ -182,7 +182,7 @@ private fun SettingsRowContent(
     enabled: Boolean,
     menuItemsProvider: () -> List<TileMenuItem>,
     body: @Composable () -> Unit,
-    text: String,
+    text: String?,
 ) {
     Box {
         Column(modifier = Modifier.padding(vertical = 16.dp)) {

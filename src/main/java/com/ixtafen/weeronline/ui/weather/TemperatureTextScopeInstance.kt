@@ -2,6 +2,7 @@ package com.ixtafen.weeronline.ui.weather
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
+import kotlin.math.roundToInt
 import com.ixtafen.weeronline.ui.R
 
 /**
@@ -20,3 +21,6 @@ internal object TemperatureTextScopeInstance : TemperatureTextScope {
         return temperature.format() + degreeSymbol
     }
 }
+
+// Rounded to whole degrees; roundToInt rounds halves upward, so 21.5 gives "22".
+private fun Double.format(): String = roundToInt().toString()

@@ -28,11 +28,11 @@ fun PrecipitationGraphLegend(modifier: Modifier = Modifier) {
         verticalArrangement = Arrangement.spacedBy(4.dp),
     ) {
         PrecipitationGraphLegendItem(
-            color = WolColors.Blue,
+            color = WolColors.blue,
             text = stringResource(R.string.precipitation_legend_rain),
         )
         PrecipitationGraphLegendItem(
-            color = WolColors.Purple,
+            color = WolColors.purple,
             text = stringResource(R.string.precipitation_legend_snow),
         )
     }

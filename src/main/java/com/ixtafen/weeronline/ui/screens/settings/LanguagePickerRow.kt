@@ -1,6 +1,9 @@
 package com.ixtafen.weeronline.ui.screens.settings
 
+import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import com.ixtafen.weeronline.ui.R
@@ -29,4 +32,19 @@ fun LanguagePickerRow(
             onDismiss = onDismiss
         )
     }
+}
+
+/**
+ * The language dropdown, one item per language in entry order, labelled by its resource (source
+ * form of variant 0 of settings.SettingsRowContent).
+ */
+@Composable
+private fun SettingsRowContent(
+    expanded: Boolean,
+    selectedLanguage: LanguageSetting,
+    onLanguageSelected: (LanguageSetting) -> Unit,
+    onDismiss: () -> Unit,
+) {
+    val items = LanguageSetting.entries.map { PickerItem(it.labelResId, it) }
+    PickerDropdown(expanded, items, selectedLanguage, onLanguageSelected, onDismiss, Modifier.width(RowMaxWidth.dp))
 }

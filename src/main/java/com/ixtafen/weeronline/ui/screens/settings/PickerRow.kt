@@ -15,8 +15,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.unit.dp
-import app.lazy.RememberUtils
-import com.ixtafen.weeronline.ui.support.HorizontalDivider
+import androidx.compose.material3.HorizontalDivider
 import com.ixtafen.weeronline.ui.theme.WolTheme
 
 const val RowPadding = 16f
@@ -51,7 +50,7 @@ fun PickerRow(
             Text(
                 text = label,
                 style = WolTheme.typography.labelLarge,
-                color = RememberUtils.textColor(WolTheme)
+                color = WolTheme.colors.textColors.primary
             )
         }
         HorizontalDivider(modifier = Modifier.align(Alignment.BottomCenter))

@@ -47,7 +47,7 @@ fun PriceIncreaseNoticeSheet(
         Text(
             text = stringResource(R.string.price_increase_notice_title),
             style = WolTheme.typography.headlineLarge,
-            color = WolTheme.colors.sheetTitle,
+            color = WolTheme.colors.textColors.primary,
         )
 
         Spacer(Modifier.height(8.dp))
@@ -165,7 +165,7 @@ private fun PriceSummary(
                 Text(
                     text = state.subscriptionName,
                     style = WolTheme.typography.headlineMedium,
-                    color = WolTheme.colors.sheetTitle,
+                    color = WolTheme.colors.textColors.primary,
                 )
 
                 Spacer(Modifier.height(4.dp))
@@ -188,7 +188,7 @@ private fun PriceSummary(
                 Text(
                     text = state.newPrice,
                     style = WolTheme.typography.headlineMedium.copy(fontWeight = FontWeight.Bold),
-                    color = WolTheme.colors.sheetTitle,
+                    color = WolTheme.colors.textColors.primary,
                 )
 
                 // billingPeriodLabel is a string resource id, so it must name an existing string

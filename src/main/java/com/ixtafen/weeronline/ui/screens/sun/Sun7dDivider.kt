@@ -17,7 +17,7 @@ fun Sun7dDivider(modifier: Modifier = Modifier) {
     val colors = WolTheme.colors
     // Light themes get mist and dark themes slate_dark, so the 1dp line stays visible on either
     // background.
-    val dividerColor = if (colors.isLight()) WolColors.mist else WolColors.slate_dark
+    val dividerColor = if (colors.isLight) WolColors.mist else WolColors.slate_dark
 
     Box(
         modifier = modifier

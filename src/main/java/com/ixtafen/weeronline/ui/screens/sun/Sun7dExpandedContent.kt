@@ -28,26 +28,26 @@ internal fun Sun7dExpandedContent(
             // Equal weights split the row in half, so both chips keep the same width whatever
             // their time text.
             TimeChip(
-                titleRes = R.string.sun_detail_chip_sunrise_title,
+                textRes = R.string.sun_detail_chip_sunrise_title,
                 iconRes = R.drawable.ic_sunrise,
-                timeText = info.sunriseTime,
+                chipText = info.sunriseTime,
                 modifier = Modifier.weight(1f),
             )
             TimeChip(
-                titleRes = R.string.sun_detail_chip_sunset_title,
+                textRes = R.string.sun_detail_chip_sunset_title,
                 iconRes = R.drawable.ic_sunset,
-                timeText = info.sunsetTime,
+                chipText = info.sunsetTime,
                 modifier = Modifier.weight(1f),
             )
         }
         // The clear-sky block always comes before the cloudy one. Nullable values pass through
         // unchanged.
         SunUvInfoBlock(
-            uvIndex = info.clearSkyUvIndex,
+            level = info.clearSkyUvIndex,
             descriptionRes = info.clearSkyUvDescriptionRes,
         )
         SunUvInfoBlock(
-            uvIndex = info.cloudyUvIndex,
+            level = info.cloudyUvIndex,
             descriptionRes = info.cloudyUvDescriptionRes,
         )
     }

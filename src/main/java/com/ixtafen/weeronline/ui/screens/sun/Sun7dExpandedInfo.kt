@@ -3,7 +3,7 @@ package com.ixtafen.weeronline.ui.screens.sun
 /**
  * Every field is nullable. The expanded content passes each value on unchanged.
  */
-internal data class Sun7dExpandedInfo(
+data class Sun7dExpandedInfo(
     val sunriseTime: String?,
     val sunsetTime: String?,
     val clearSkyUvIndex: Int?,

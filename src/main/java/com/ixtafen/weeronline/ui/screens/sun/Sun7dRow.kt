@@ -43,7 +43,8 @@ import com.ixtafen.weeronline.ui.weather.UvImage
  * 5. UV index icon for cloudy sky
  * 6. Chevron (rotates on expand/collapse)
  *
- * Tapping the row calls [onToggle]. When expanded, [Sun7dExpandedOrNavigateLambda]
+ * Tapping the row calls [onToggle]. When expanded, [Sun7dExpandedContent]
+
  * animates in below the main row.
  */
 @Composable
@@ -100,7 +101,10 @@ fun Sun7dRow(
             enter = expandVertically() + fadeIn(),
             exit = shrinkVertically() + fadeOut()
         ) {
-            Sun7dExpandedOrNavigateLambda(state = state)
+            Sun7dExpandedContent(
+                state.expanded,
+                Modifier.padding(horizontal = Sun7dRowMetrics.horizontalPadding, vertical = rowVerticalPadding.dp),
+            )
         }
 
         // The divider sits below the expanded content, so it moves down as the row expands;
@@ -128,12 +132,12 @@ private fun DayAndDateLabels(
             text = dayLabel,
             fontWeight = FontWeight.Bold,
             fontSize = dayLabelFontSize,
-            color = themeColor(WolTheme)
+            color = WolTheme.colors.textColors.primary
         )
         Text(
             text = dateLabel,
             fontSize = dateLabelFontSize,
-            color = themeColor(WolTheme)
+            color = WolTheme.colors.textColors.primary
         )
     }
 }
@@ -159,7 +163,7 @@ private fun SunPercentageLabel(
             text = text,
             fontWeight = FontWeight.Medium,
             fontSize = sunLabelFontSize,
-            color = themeColor(WolTheme)
+            color = WolTheme.colors.textColors.primary
         )
     }
 }
@@ -174,7 +178,7 @@ private fun SunHoursLabel(text: String) {
                 text = text,
                 fontWeight = FontWeight.Medium,
                 fontSize = sunLabelFontSize,
-                color = themeColor(WolTheme)
+                color = WolTheme.colors.textColors.primary
             )
         }
     )
@@ -208,7 +212,7 @@ private fun ChevronIcon(isExpanded: Boolean) {
                 painter = painterResource(R.drawable.ic_list_row_expand),
                 contentDescription = null,
                 modifier = Modifier.size(chevronSize.dp).rotate(rotation),
-                colorFilter = ColorFilter.tint(themeColor(WolTheme))
+                colorFilter = ColorFilter.tint(WolTheme.colors.textColors.primary)
             )
         }
     )

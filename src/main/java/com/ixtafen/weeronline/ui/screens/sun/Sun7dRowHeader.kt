@@ -32,7 +32,7 @@ fun Sun7dRowHeader(modifier: Modifier = Modifier) {
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(WolTheme.colors.background)
+                .background(WolTheme.colors.bgColors.bg1)
                 .padding(
                     start = Sun7dRowMetrics.horizontalPadding,
                     top = topPadding,

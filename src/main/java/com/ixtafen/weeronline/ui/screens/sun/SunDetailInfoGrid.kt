@@ -9,6 +9,14 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.animation.AnimatedContent
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.togetherWith
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.res.stringResource
+import com.ixtafen.weeronline.ui.support.chip.InfoChipText
+import com.ixtafen.weeronline.ui.weather.UvImage
 import com.ixtafen.weeronline.mainkmp.presentation.graph.tile.SunDetailInfo
 import com.ixtafen.weeronline.ui.R
 import com.ixtafen.weeronline.ui.support.chip.ChipRevealCorner
@@ -24,7 +32,7 @@ fun SunDetailInfoGrid(
     modifier: Modifier = Modifier,
 ) {
     // totalChips must equal the four chips below, and each chip uses a distinct order from 0 to 3.
-    val revealState = rememberChipRevealState(totalChips = 4)
+    val revealState = rememberChipRevealState(4)
     // The effect drives the shared reveal state that every chipRevealAnimation modifier below
     // reads.
     ChipRevealEffect(revealState)
@@ -47,8 +55,8 @@ fun SunDetailInfoGrid(
                 description = clearSkyUv?.levelDescription,
                 modifier = Modifier.weight(1f).chipRevealAnimation(
                     order = 0,
-                    revealState = revealState,
-                    origin = ChipRevealCorner.TopLeft,
+                    state = revealState,
+                    fromCorner = ChipRevealCorner.TopLeft,
                 ),
             )
             val cloudyUv = info.cloudyUv
@@ -60,8 +68,8 @@ fun SunDetailInfoGrid(
                 description = cloudyUv?.levelDescription,
                 modifier = Modifier.weight(1f).chipRevealAnimation(
                     order = 2,
-                    revealState = revealState,
-                    origin = ChipRevealCorner.TopRight,
+                    state = revealState,
+                    fromCorner = ChipRevealCorner.TopRight,
                 ),
             )
         }
@@ -77,8 +85,8 @@ fun SunDetailInfoGrid(
                 chipText = sunriseTime,
                 modifier = Modifier.weight(1f).chipRevealAnimation(
                     order = 3,
-                    revealState = revealState,
-                    origin = ChipRevealCorner.BottomLeft,
+                    state = revealState,
+                    fromCorner = ChipRevealCorner.BottomLeft,
                 ),
             )
             val sunsetTime = info.sunsetTime
@@ -88,8 +96,8 @@ fun SunDetailInfoGrid(
                 chipText = sunsetTime,
                 modifier = Modifier.weight(1f).chipRevealAnimation(
                     order = 1,
-                    revealState = revealState,
-                    origin = ChipRevealCorner.BottomRight,
+                    state = revealState,
+                    fromCorner = ChipRevealCorner.BottomRight,
                 ),
             )
         }
@@ -115,4 +123,24 @@ fun UvInfoChip(
             description = safeDescription,
         )
     }
+}
+
+/**
+ * The UV icon, cross-fading when the level changes, then the chip's title over the description
+ * (source form of app.compose.lambdas.UvChipContentLambda).
+ */
+@Composable
+private fun UvChipContent(
+    @StringRes titleRes: Int,
+    level: Int,
+    description: String,
+) {
+    AnimatedContent(
+        targetState = level,
+        transitionSpec = { fadeIn() togetherWith fadeOut() },
+        label = "uvChipIcon",
+    ) { uvIndex ->
+        UvImage(uvIndex, Modifier.size(InfoChipDefaults.iconSize))
+    }
+    InfoChipText(stringResource(titleRes), description)
 }

@@ -19,7 +19,7 @@ class WolDetailedTooltipView @JvmOverloads constructor(
             field = value
             // Uses the current width. If set before layout, width is 0, so the pointer lands at
             // -value.
-            binding.pointer.setPointerCenterX(width / 2f - value)
+            binding.pointer.pointerCenterX = width / 2f - value
         }
 
     private val binding = WidgetDetailedTooltipBinding.inflate(LayoutInflater.from(context), this, true)

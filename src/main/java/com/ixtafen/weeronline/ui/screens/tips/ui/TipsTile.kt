@@ -80,10 +80,10 @@ fun TipsTile(
         null,
         showMenu,
         modifier.background(
-            color = WolTheme.colors.background,
+            color = WolTheme.colors.tipsColors.background,
             shape = RectangleShape
         ),
-        menuItems = menuItems,
+        menuItemsProvider = menuItems,
     ) {
         TipsContent(
             title = title,
@@ -108,7 +108,7 @@ private fun TipsContent(
     // position recompose only when the new TipsPagerPosition is not equal to the previous one.
     val position by remember(pagerState) {
         derivedStateOf {
-            TipsPagerPosition(
+            TipsPagerPosition.of(
                 currentPage = pagerState.currentPage,
                 pageCount = pagerState.pageCount
             )
@@ -143,7 +143,7 @@ private fun TipsHeader(title: String) {
     Text(
         text = title,
         style = WolTheme.typography.headlineMedium,
-        color = WolTheme.colors.headline,
+        color = WolTheme.colors.tipsColors.headline,
         modifier = Modifier
             .padding(horizontal = screenPadding)
             .semantics { contentDescription = "$title, $carouselHint" }
@@ -197,7 +197,7 @@ private fun TipsFooter(
                 isEnabled = position.canGoPrevious,
                 isLeft = true,
                 onClick = {
-                    val page = position.currentPage - 1
+                    val page = position.selectedIndex - 1
                     scope.launch { pagerState.animateScrollToPage(page) }
                 }
             )
@@ -206,7 +206,7 @@ private fun TipsFooter(
                 isEnabled = position.canGoNext,
                 isLeft = false,
                 onClick = {
-                    val page = position.currentPage + 1
+                    val page = position.selectedIndex + 1
                     scope.launch { pagerState.animateScrollToPage(page) }
                 }
             )
