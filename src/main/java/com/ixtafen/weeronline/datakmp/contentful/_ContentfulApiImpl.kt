@@ -1,6 +1,7 @@
 package com.ixtafen.weeronline.datakmp.contentful
 
 import com.ixtafen.weeronline.datakmp.contentful.dto.ArticleHighlightResponse
+import de.jensklingenberg.ktorfit.converter.TypeData
 import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper
 import io.ktor.client.HttpClient
 import io.ktor.client.request.HttpRequestBuilder
@@ -27,8 +28,8 @@ public class _ContentfulApiImpl(
     }
     // The !! throws NullPointerException if this returns null, so callers never receive a null
     // response.
-    return converterHelper.a(httpClient, 
-                                requestData, typeInfo<ArticleHighlightResponse>(),
-                                "")!!
+    return converterHelper.suspendRequest<ArticleHighlightResponse>(
+        TypeData.createTypeData("com.ixtafen.weeronline.datakmp.contentful.dto.ArticleHighlightResponse", typeInfo<ArticleHighlightResponse>()),
+        requestData)!!
   }
 }

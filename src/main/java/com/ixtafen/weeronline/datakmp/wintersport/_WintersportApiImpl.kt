@@ -1,6 +1,7 @@
 package com.ixtafen.weeronline.datakmp.wintersport
 
 import com.ixtafen.weeronline.datakmp.wintersport.dto.SnowHistoryResponse
+import de.jensklingenberg.ktorfit.converter.TypeData
 import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper
 import io.ktor.client.HttpClient
 import io.ktor.util.reflect.typeInfo
@@ -21,8 +22,8 @@ class _WintersportApiImpl(
 
     suspend override fun snowHistory(geoAreaId: Int): SnowHistoryResponse {
         val requestData = SnowHistoryRequestInit(this, geoAreaId)
-        val typeData = typeInfo<SnowHistoryResponse>()
-        val executor = helper.a(httpClient, requestData, typeData, "")
+        val typeData = TypeData.createTypeData("com.ixtafen.weeronline.datakmp.wintersport.dto.SnowHistoryResponse", typeInfo<SnowHistoryResponse>())
+        val executor = helper.suspendRequest<SnowHistoryResponse>(typeData, requestData)
         // The cast throws if the returned value is not a SnowHistoryResponse.
         return executor as SnowHistoryResponse
     }

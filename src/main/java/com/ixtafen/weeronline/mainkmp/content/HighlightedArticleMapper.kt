@@ -70,9 +70,9 @@ private fun AssetFieldsDto.toArticleImageOrNull(): ArticleImage? {
     val details = assetFile.details?.image
     return ArticleImage(
         url = rawUrl.withHttpsScheme(),
-        description = description,
-        widthPx = details?.width ?: 0,
-        heightPx = details?.height ?: 0
+        caption = description,
+        width = details?.width ?: 0,
+        height = details?.height ?: 0
     )
 }
 

@@ -2,7 +2,7 @@ package com.ixtafen.weeronline.mainkmp.wintersport
 
 import com.ixtafen.weeronline.datakmp.ApiException
 import com.ixtafen.weeronline.datakmp.wintersport.WintersportApi
-import coroutines.internal.ShutdownException
+import kotlinx.coroutines.TimeoutCancellationException
 import java.util.concurrent.CancellationException
 
 class WintersportRepositoryImpl(private val api: WintersportApi) : WintersportRepository {
@@ -12,9 +12,9 @@ class WintersportRepositoryImpl(private val api: WintersportApi) : WintersportRe
         val response = try {
             api.snowHistory(geoAreaId)
         } catch (t: Throwable) {
-            // Cancellation is rethrown so coroutine cancellation propagates. ShutdownException is
+            // Cancellation is rethrown so coroutine cancellation propagates. A timeout is
             // wrapped like any other failure.
-            if (t is CancellationException && t !is ShutdownException) throw t
+            if (t is CancellationException && t !is TimeoutCancellationException) throw t
             throw WintersportException(
                 status = (t as? ApiException)?.status,
                 cause = t,

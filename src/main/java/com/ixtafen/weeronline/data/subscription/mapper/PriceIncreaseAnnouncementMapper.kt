@@ -1,3 +1,5 @@
+@file:OptIn(kotlin.time.ExperimentalTime::class)
+
 package com.ixtafen.weeronline.data.subscription.mapper
 
 import com.ixtafen.weeronline.data.subscription.dto.CountryPriceDto

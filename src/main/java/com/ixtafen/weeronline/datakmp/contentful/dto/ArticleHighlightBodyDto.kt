@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * A response without "data" still decodes, because the default makes that key optional.
  */
 @Serializable
-internal data class ArticleHighlightBodyDto(
+data class ArticleHighlightBodyDto(
     val data: ArticleHighlightDataDto? = null,
 )

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * A missing "articles" key decodes as an empty list, never null.
  */
 @Serializable
-internal data class ArticleHighlightFieldsDto(
+data class ArticleHighlightFieldsDto(
     val collection: String? = null,
     val articles: List<ArticleEntryDto> = emptyList(),
 )

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Both fields default to null, so a response without "url" or "details" still decodes.
  */
 @Serializable
-internal data class AssetFileDto(
+data class AssetFileDto(
     @SerialName("url") val url: String? = null,
     @SerialName("details") val details: AssetDetailsDto? = null,
 )

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * A missing width or height decodes as 0 rather than failing.
  */
 @Serializable
-internal data class AssetImageDetailsDto(
+data class AssetImageDetailsDto(
     @SerialName("width") val width: Int = 0,
     @SerialName("height") val height: Int = 0,
 )

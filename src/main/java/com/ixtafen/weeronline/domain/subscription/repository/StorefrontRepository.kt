@@ -7,5 +7,5 @@ interface StorefrontRepository {
     /**
      * Returns the country code of the user's current storefront (e.g., "NL", "CZ", "US").
      */
-    suspend fun getCountryCode(): String
+    suspend fun getCountryCode(): String?
 }

@@ -32,7 +32,7 @@ class GetPriceIncreaseNoticeUseCase(
     suspend operator fun invoke(): PriceIncreaseNotice? {
         val now = clock.now()
         // Both window bounds are inclusive.
-        val activeAnnouncements = announcementRepository.announcements
+        val activeAnnouncements = announcementRepository.getAnnouncements()
             .filter { now >= it.activeFrom && now <= it.activeUntil }
             .filter { !historyRepository.isShown(it.id) }
         if (activeAnnouncements.isEmpty()) return null
@@ -108,10 +108,10 @@ class GetPriceIncreaseNoticeUseCase(
                     announcementId = announcement.id,
                     productId = affected.productId,
                     subscriptionName = affected.subscriptionName,
-                    oldPrice = oldPrice,
+                    currentPrice = oldPrice,
                     newPrice = newPrice,
                     billingPeriod = affected.billingPeriod,
-                    firstChargeDate = firstChargeDate,
+                    effectiveDate = firstChargeDate,
                 )
             }
         }
