@@ -11,7 +11,14 @@ import com.ixtafen.weeronline.data.models.CmsWeatherText
 import com.ixtafen.weeronline.data.models.Forecast
 import com.ixtafen.weeronline.data.models.Wind
 import com.ixtafen.weeronline.domain.AppInfoProvider
+import com.ixtafen.weeronline.datakmp.BuildKonfig
+import com.ixtafen.weeronline.datakmp.wintersport.createWintersportApi
+import com.ixtafen.weeronline.mainkmp.wintersport.WintersportException
+import com.ixtafen.weeronline.mainkmp.wintersport.WintersportRepositoryImpl
 import dalvatia.network.IPN
+import de.jensklingenberg.ktorfit.Ktorfit
+import com.ixtafen.weeronline.datakmp.NetworkConfiguration
+import com.ixtafen.weeronline.datakmp.di.httpClient
 import dalvatia.network.search.Search
 import dalvatia.network.search.SearchApi
 import dalvatia.network.search.SearchResultItem
@@ -68,6 +75,18 @@ class NetworkThroughStandInTest {
         )
         assertEquals(listOf("Onweer trekt over het zuiden", "Warmste dag van het jaar tot nu toe"), news.map { it.title })
         assertEquals(listOf("onweer", "weerbericht"), news.first().tags.map { it.slug })
+    }
+
+    @Test
+    fun snowHistoryComesThroughTheKtorfitApi() = runBlocking {
+        val ktorfit = Ktorfit.Builder().httpClient(httpClient(NetworkConfiguration("weeronline-test"))).baseUrl(BuildKonfig.WINTER_SPORT_API).build()
+        val wintersport = WintersportRepositoryImpl(ktorfit.createWintersportApi())
+
+        val weeks = wintersport.snowHistory(4301427)
+
+        assertEquals(48, weeks.first().weekNumber)
+        assertEquals(20, weeks.first().baseDepth)
+        assertTrue(runCatching { wintersport.snowHistory(1) }.exceptionOrNull() is WintersportException)
     }
 
     @Test(expected = HttpException::class)

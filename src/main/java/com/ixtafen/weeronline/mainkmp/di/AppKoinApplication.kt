@@ -1,5 +1,6 @@
 package com.ixtafen.weeronline.mainkmp.di
 
+import com.ixtafen.weeronline.datakmp.NetworkConfiguration
 import com.ixtafen.weeronline.datakmp.di.networkModules
 import com.ixtafen.weeronline.mainkmp.Configuration
 import com.ixtafen.weeronline.mainkmp.ads.interstitial.InterstitialAdVisibility
@@ -30,6 +31,7 @@ fun appKoinApplication(
         module {
             // Every lookup of Configuration returns this caller-supplied object.
             single<Configuration> { configuration }
+            single { NetworkConfiguration(configuration.apiUserAgent, configuration.logging, configuration.useDevApi) }
         },
         networkModules(),
         featureSpecificModules(),
