@@ -45,10 +45,10 @@ class SubscriptionPushViewModel(
 
             // Micros to currency units, e.g. 24_990_000 becomes 24.99.
             val productPriceValue = product.priceAmountMicros() / 1_000_000.0
-            val subscriptionPushScreenRound = userRepository.getSubscriptionPushScreenRound()
+            val subscriptionPushScreenRound = userRepository.subscriptionPushScreenRound
             // Round 1 hides the dismiss-forever option; it appears from round 2 on.
             val isSecondRoundOrLater = subscriptionPushScreenRound > 1
-            val subscriptionPushScreenNumber = userRepository.getSubscriptionPushScreenNumber()
+            val subscriptionPushScreenNumber = userRepository.subscriptionPushScreenNumber
 
             // Any number other than 2 or 3, including 0, falls back to MoreOutOfThisAppScreen.
             when (subscriptionPushScreenNumber) {
@@ -60,7 +60,7 @@ class SubscriptionPushViewModel(
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(2), null)
 
     init {
-        userRepository.setLastVersionCode(2030007010)
+        userRepository.lastVersionCode = 2030007010
     }
 
     suspend fun launchPurchase(activity: FragmentActivity): Boolean {

@@ -1,0 +1,111 @@
+package com.ixtafen.weeronline.screen.main.menu.subscription.push
+
+import android.content.Context
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import androidx.test.core.app.ApplicationProvider
+import com.ixtafen.weeronline.data.UserRepositoryBuilder
+import com.ixtafen.weeronline.iap.BillingStandIn
+import com.ixtafen.weeronline.iap.IAPClientBuilder
+import com.ixtafen.weeronline.iap.SubscriptionType
+import com.ixtafen.weeronline.screen.main.menu.subscription.push.SubscriptionPushState.MoreOutOfThisAppScreen
+import com.ixtafen.weeronline.screen.main.menu.subscription.push.SubscriptionPushState.PeanutButterScreen
+import com.ixtafen.weeronline.screen.main.menu.subscription.push.SubscriptionPushState.SomethingExtraScreen
+import dalvatia.network.billing.IAPEntitlement
+import dalvatia.network.billing.IAPProduct
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class SubscriptionPushViewModelTest {
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+    private val users = UserRepositoryBuilder().run {
+        val prefs = context.getSharedPreferences("user", Context.MODE_PRIVATE)
+        providesUserRepository(context, providesUserPreference(prefs), providesUserReviewPreference(prefs), providesSubscriptionPreference(prefs))
+    }
+    private val builder = IAPClientBuilder()
+    private val scope = CoroutineScope(Dispatchers.Main.immediate)
+
+    @After
+    fun tearDown() {
+        scope.cancel()
+        BillingStandIn.reset()
+    }
+
+    @Test
+    fun eachScreenNumberShowsItsVariantWithTheAnnualPrice() {
+        BillingStandIn.products = listOf(Annual)
+        assertEquals(MoreOutOfThisAppScreen(false, 24.99), shown(viewModel()))
+        repeat(2) { users.increaseSubscriptionPushScreenNumber() }
+        assertEquals(PeanutButterScreen(false, 24.99), shown(viewModel()))
+        users.increaseSubscriptionPushScreenNumber()
+        assertEquals(SomethingExtraScreen(24.99), shown(viewModel()))
+        // Past the third screen the next round starts, which offers "don't show again".
+        users.increaseSubscriptionPushScreenNumber()
+        assertEquals(MoreOutOfThisAppScreen(true, 24.99), shown(viewModel()))
+    }
+
+    @Test
+    fun dontShowAgainIsKept() {
+        repeat(30) { users.increaseSubscriptionPushScreenCount() }
+        viewModel().setDoNotShowAgain()
+        assertFalse(users.shouldShowSubscriptionPushScreen())
+        repeat(30) { users.increaseSubscriptionPushScreenCount() }
+        assertFalse(users.shouldShowSubscriptionPushScreen())
+    }
+
+    @Test
+    fun buyingGoesThroughTheStoreAndOnlyTheStoreSaysYes() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).get()
+        val withoutProduct = viewModel()
+        assertNull(shown(withoutProduct))
+        assertFalse(runBlocking { withoutProduct.launchPurchase(activity) })
+
+        BillingStandIn.products = listOf(Annual)
+        val vm = viewModel()
+        shown(vm)
+        assertFalse(runBlocking { vm.launchPurchase(activity) })
+        BillingStandIn.store = { listOf(Plus) }
+        assertTrue(runBlocking { vm.launchPurchase(activity) })
+    }
+
+    private fun viewModel() = SubscriptionPushScreenBuilder()
+        .providesSubscriptionPushViewModel(users, builder.providesIAPClient(builder.providesKmmIapClient())) as SubscriptionPushViewModel
+
+    private fun shown(vm: SubscriptionPushViewModel): SubscriptionPushState? {
+        scope.launch { vm.subscriptionPushState.collect {} }
+        shadowOf(Looper.getMainLooper()).idle()
+        return vm.subscriptionPushState.value
+    }
+
+    private object Annual : IAPProduct {
+        override val productId = SubscriptionType.ANNUAL_AD_FREE.skuName
+        override val title = "Weeronline zonder advertenties"
+        override val description: String? = null
+        override val priceAmountMicros = 24_990_000L
+        override val localizedPrice = "€ 24,99"
+        override val rawProduct: Any = productId
+    }
+
+    private object Plus : IAPEntitlement {
+        override val id = "plus"
+        override val productId = SubscriptionType.ANNUAL_AD_FREE.skuName
+        override val expiryTimeMillis: Long? = null
+        override val isCancelled = false
+        override val isActive = true
+        override val willRenew = true
+    }
+}
