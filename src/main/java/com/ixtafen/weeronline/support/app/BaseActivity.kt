@@ -6,9 +6,9 @@ import android.view.MenuItem
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.SystemBarStyle
 import androidx.activity.enableEdgeToEdge
-import injection.InjectingActivity
+import dagger.android.support.DaggerAppCompatActivity
 
-abstract class BaseActivity : InjectingActivity() {
+abstract class BaseActivity : DaggerAppCompatActivity() {
 
     private val backPressedCallback =
         object : OnBackPressedCallback(true) {

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.fragment.findNavController
-import com.ixtafen.weeronline.ui.screens.weathertab.SelectedPlace
+import com.ixtafen.weeronline.screen.SelectedPlace
 
 @Suppress("LeakingThis")
 abstract class BaseDetailFragment : BaseFragment() {
@@ -20,7 +20,7 @@ abstract class BaseDetailFragment : BaseFragment() {
 
     open val actionBarBackgroundColorRes: Int = com.ixtafen.weeronline.R.color.ui_bg_1
 
-    private val destinationChangedListener = BaseDestinationTitleListener(this)
+    private val destinationChangedListener = DestinationTitleListener(this)
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -35,27 +35,26 @@ abstract class BaseDetailFragment : BaseFragment() {
         val navController = findNavController()
         navController.addOnDestinationChangedListener(destinationChangedListener)
         // Apply the current destination right away
-        if (navController.backQueue.isNotEmpty()) {
-            navController.backQueue.last().let {
-                destinationChangedListener.onDestinationChanged(
-                    controller = navController,
-                    destination = it.destination,
-                )
-            }
+        navController.currentBackStackEntry?.let {
+            destinationChangedListener.onDestinationChanged(
+                controller = navController,
+                destination = it.destination,
+                arguments = it.arguments,
+            )
         }
     }
 
     fun setSelectedPlaceForActionBar(selectedPlace: SelectedPlace) {
-        centeredActionBar.setPlace(selectedPlace)
+        centeredActionBar.place = selectedPlace
     }
 
     fun setTitle(titleId: Int) {
-        centeredActionBar.setTitle(getString(titleId))
+        centeredActionBar.title = getString(titleId)
     }
 
     fun setTitle(title: CharSequence?) {
         // A null title becomes an empty string.
-        centeredActionBar.setTitle(title?.toString().orEmpty())
+        centeredActionBar.title = title?.toString().orEmpty()
     }
 
     @Composable

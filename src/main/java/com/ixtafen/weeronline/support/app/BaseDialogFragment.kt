@@ -1,12 +1,12 @@
 package com.ixtafen.weeronline.support.app
 
-import fragment.AppDialogFragment
+import dagger.android.support.DaggerDialogFragment
 
 import com.ixtafen.weeronline.analytics.AnalyticsManager
 
 import javax.inject.Inject
 
-abstract class BaseDialogFragment : AppDialogFragment() {
+abstract class BaseDialogFragment : DaggerDialogFragment() {
     @Inject
     lateinit var analyticsManager: AnalyticsManager
 

@@ -11,12 +11,12 @@ import com.ixtafen.weeronline.ui.ads.AdState
 import com.ixtafen.weeronline.ui.ads.AdViewType
 import com.ixtafen.weeronline.ui.support.actionbar.ActionBarOwner
 import com.ixtafen.weeronline.ui.support.actionbar.WolActionBar
-import injection.InjectingFragment
+import dagger.android.support.DaggerFragment
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @Suppress("LeakingThis")
-abstract class BaseFragment : InjectingFragment() {
+abstract class BaseFragment : DaggerFragment() {
 
     /**
      * Activity-scoped, so it is shared with the activity and its other fragments; the injected
@@ -56,7 +56,7 @@ abstract class BaseFragment : InjectingFragment() {
                 actionBar.claim(
                     owner = this,
                     setup = { setupActionBar(actionBar) },
-                    cleanup = { clearActionBar(actionBar) },
+                    clear = { clearActionBar(actionBar) },
                 )
             }
         }

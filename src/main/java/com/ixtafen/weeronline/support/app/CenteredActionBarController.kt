@@ -10,7 +10,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import com.ixtafen.weeronline.R
-import com.ixtafen.weeronline.ui.screens.weathertab.SelectedPlace
+import com.ixtafen.weeronline.screen.SelectedPlace
+import com.ixtafen.weeronline.ui.support.actionbar.CenteredActionBar
 import com.ixtafen.weeronline.ui.support.actionbar.WolActionBar
 
 // Shows a Compose bar with the title, the place and the actions as the custom view of the action bar.
@@ -46,7 +47,7 @@ class CenteredActionBarController(
             show()
             setBarColor(color)
             setElevationEnabled(false)
-            setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM)
+            displayOptions = ActionBar.DISPLAY_SHOW_CUSTOM
 
             // A ComposeView is reused across setup calls within one view lifecycle, so re-showing
             // the bar does not start a new composition.
@@ -71,11 +72,13 @@ class CenteredActionBarController(
                     setContent {
                         // title and place read their state here, so setting them later recomposes
                         // the bar.
-                        WolActionBar(
+                        // A missing place counts as not GPS.
+                        CenteredActionBar(
                             title = this@CenteredActionBarController.title,
-                            place = this@CenteredActionBarController.place,
-                            onBackClick = onBackClick,
-                            actions = actions,
+                            subtitle = this@CenteredActionBarController.place?.place?.name,
+                            showNavigationIcon = this@CenteredActionBarController.place?.isGps == true,
+                            onNavigate = onBackClick,
+                            content = actions,
                         )
                     }
                 }

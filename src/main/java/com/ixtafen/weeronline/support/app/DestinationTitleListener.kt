@@ -1,17 +1,18 @@
 package com.ixtafen.weeronline.support.app
 
+import android.os.Bundle
 import androidx.navigation.NavController
-import androidx.navigation.j_2
+import androidx.navigation.NavDestination
 
 class DestinationTitleListener(
     private val fragment: BaseDetailFragment,
-) : NavController.b_2 {
+) : NavController.OnDestinationChangedListener {
 
     /**
      * Copies a value of each new destination into the fragment's title.
      */
-    override fun a(controller: NavController, destination: j_2) {
-        val title = destination.d
+    override fun onDestinationChanged(controller: NavController, destination: NavDestination, arguments: Bundle?) {
+        val title = destination.label
         fragment.setTitle(title)
     }
 

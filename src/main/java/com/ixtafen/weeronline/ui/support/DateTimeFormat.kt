@@ -39,6 +39,21 @@ enum class DateTimeFormat(val format: String) {
      */
     DayShortMonthYear("d MMM yyyy"),
 
+    /**
+     * Day, month in long format and year. e.g. 10 October 2022
+     */
+    DayLongMonthYear("d MMMM yyyy"),
+
+    /**
+     * Year. e.g. 2022
+     */
+    Year("yyyy"),
+
+    /**
+     * Date as sent by the backend. e.g. 2022-10-10
+     */
+    YearMonthDayShort("yyyy-MM-dd"),
+
 
     // Timestamp with optional seconds, fraction and zone offset.
     UtcTimestamp("yyyy-MM-dd'T'HH:mm[:ss][.SSS][XXX][XX][X]")

@@ -8,17 +8,12 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import android.graphics.Typeface
-import android.text.style.StyleSpan
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Text
-import androidx.compose.ui.text.AnnotatedString
-import androidx.compose.ui.text.SpanStyle
-import androidx.compose.ui.text.font.FontStyle
-import androidx.compose.ui.text.font.FontWeight
 import com.ixtafen.weeronline.ui.support.chip.InfoChipDefaults
 import com.ixtafen.weeronline.ui.theme.WolTheme
+import com.ixtafen.weeronline.ui.util.toAnnotatedString
 import com.ixtafen.weeronline.ui.weather.UvImage
 import com.ixtafen.weeronline.ui.support.chip.InfoChipContainer
 
@@ -57,16 +52,3 @@ private fun RowScope.TileHeaderContent(level: Int, descriptionText: Spannable) {
         fontSize = InfoChipDefaults.descriptionSize,
     )
 }
-
-// Keeps the bold and italic spans of a string resource.
-private fun Spannable.toAnnotatedString(): AnnotatedString = AnnotatedString.Builder(toString()).apply {
-    getSpans(0, length, StyleSpan::class.java).forEach { span ->
-        val style = when (span.style) {
-            Typeface.BOLD -> SpanStyle(fontWeight = FontWeight.Bold)
-            Typeface.ITALIC -> SpanStyle(fontStyle = FontStyle.Italic)
-            Typeface.BOLD_ITALIC -> SpanStyle(fontWeight = FontWeight.Bold, fontStyle = FontStyle.Italic)
-            else -> return@forEach
-        }
-        addStyle(style, getSpanStart(span), getSpanEnd(span))
-    }
-}.toAnnotatedString()

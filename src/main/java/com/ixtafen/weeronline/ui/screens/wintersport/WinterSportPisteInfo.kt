@@ -4,6 +4,7 @@ import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.tween
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -23,6 +24,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalInspectionMode
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
@@ -63,11 +65,11 @@ fun WinterSportPisteInfo(
 ) {
     ChipRevealEffect(revealState)
 
-    Column(modifier = modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(InfoChipDefaults.Spacing), horizontalAlignment = Alignment.Start) {
+    Column(modifier = modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(InfoChipDefaults.spacing), horizontalAlignment = Alignment.Start) {
         Text(
             text = pisteInfo.header,
             modifier = Modifier.padding(bottom = headerPadding),
-            color = WolTheme.colors.inverseOnSurface,
+            color = WolTheme.colors.infoChipColors.title,
             fontSize = headerFontSize,
             fontWeight = FontWeight.Medium,
         )
@@ -99,12 +101,15 @@ private fun pisteItemChip(
     item: WinterSportPisteItem,
     modifier: Modifier,
 ) {
-    val background = WolTheme.colors.surface
+    val background = WolTheme.colors.tileHeaderColors.chipBackground
     InfoChipContainer(modifier, background, chipSpacing) {
-        colorDot(color = item.color)
-        Text(text = item.key, modifier = Modifier.padding(start = smallSpacing), color = WolTheme.colors.inverseOnSurface)
+        when (val leading = item.leading) {
+            is PisteLeading.Marker -> colorDot(color = Color(leading.color))
+            is PisteLeading.Icon -> Image(painterResource(leading.res), null, Modifier.size(dotContainerSize))
+        }
+        Text(text = item.title, modifier = Modifier.padding(start = smallSpacing), color = WolTheme.colors.infoChipColors.title)
         Text(
-            text = item.value.toString(),
+            text = item.description,
             modifier = Modifier.padding(start = smallSpacing),
             textAlign = TextAlign.End,
             fontWeight = FontWeight.Medium,
@@ -126,19 +131,19 @@ private fun progressChipColumn(
     modifier: Modifier,
 ) {
     val colors = WolTheme.colors.pisteColors
-    val background = WolTheme.colors.surface
+    val background = WolTheme.colors.tileHeaderColors.chipBackground
     InfoChipColumn(
         modifier,
         background,
         chipSpacing,
         {
             Row(verticalAlignment = Alignment.CenterVertically) {
-                Text(text = item.key, modifier = Modifier.padding(end = smallSpacing), color = WolTheme.colors.inverseOnSurface)
+                Text(text = item.title, modifier = Modifier.padding(end = smallSpacing), color = WolTheme.colors.infoChipColors.title)
                 Text(
-                    text = item.value.toString(),
+                    text = item.description,
                     modifier = Modifier.padding(start = smallSpacing),
                     fontWeight = FontWeight.Medium,
-                    color = WolTheme.colors.inverseOnSurface,
+                    color = WolTheme.colors.infoChipColors.title,
                     textAlign = TextAlign.End,
                 )
             }

@@ -12,8 +12,8 @@ internal fun WinterSportResortInfo.mapToPisteInfoUiModel(
     colors: WinterSportPisteColors
 ): WinterSportPisteInfoUiModel? = runCatching {
     WinterSportPisteInfoUiModel(
-        title = strings.pisteInfoHeader,
-        open = WinterSportProgressItem(
+        header = strings.pisteInfoHeader,
+        slopes = WinterSportProgressItem(
             icon = R.drawable.ic_skiing_downhill,
             title = strings.slopesLabel,
             description = strings.openOfTotalKilometres(
@@ -31,29 +31,29 @@ internal fun WinterSportResortInfo.mapToPisteInfoUiModel(
         tobogganRun = WinterSportPisteItem(
             leading = PisteLeading.Icon(R.drawable.ic_sled),
             title = strings.tobogganRunLabel,
-            description = strings.availability(isTobogganRunAvailable)
+            description = strings.availability(isTobogganRunAvailable())
         ),
         funPark = WinterSportPisteItem(
             leading = PisteLeading.Icon(R.drawable.ic_skiing_jump),
             title = strings.funParkLabel,
-            description = strings.availability(isFunParkAvailable)
+            description = strings.availability(isFunParkAvailable())
         ),
         practiceArea = WinterSportPisteItem(
             leading = PisteLeading.Marker(colors.practiceArea),
             title = strings.practiceAreaLabel,
             description = strings.kilometres(slopes?.slopeLengthBeginner)
         ),
-        beginner = WinterSportPisteItem(
+        beginnerSlopes = WinterSportPisteItem(
             leading = PisteLeading.Marker(colors.beginner),
             title = strings.beginnersLabel,
             description = strings.kilometres(slopes?.slopeLengthIntermediate)
         ),
-        advanced = WinterSportPisteItem(
+        advancedSlopes = WinterSportPisteItem(
             leading = PisteLeading.Marker(colors.advanced),
             title = strings.advancedLabel,
             description = strings.kilometres(slopes?.slopeLengthAdvanced)
         ),
-        expert = WinterSportPisteItem(
+        expertSlopes = WinterSportPisteItem(
             leading = PisteLeading.Marker(colors.expert),
             title = strings.expertLabel,
             description = strings.kilometres(slopes?.slopeLengthExpert)

@@ -5,7 +5,7 @@ import androidx.annotation.DrawableRes
 /**
  * A row with a progress bar; icon must be a drawable resource id.
  */
-internal data class WinterSportProgressItem(
+data class WinterSportProgressItem(
     @DrawableRes val icon: Int,
     val title: String,
     val description: String,

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Stable
  * Both values start at 0f; each Animatable holds its own observable state.
  */
 @Stable
-internal class WinterSportProgressState {
+class WinterSportProgressState {
     internal val slopes = Animatable(0f)
     internal val lifts = Animatable(0f)
 }

@@ -21,7 +21,6 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Popup
 import androidx.compose.ui.window.PopupProperties
-import colors.chipBackground
 import com.ixtafen.weeronline.ui.support.chip.ChipRevealEffect
 import com.ixtafen.weeronline.ui.support.chip.ChipRevealState
 import com.ixtafen.weeronline.ui.support.chip.InfoChipContainer
@@ -73,7 +72,14 @@ internal fun WinterSportSnowChips(
 
     InfoChipGrid(2, modifier.fillMaxWidth()) {
         // Each chip gets a plain Modifier; the caller's modifier only applies to the grid.
-        snowChips.items.forEach { item ->
+        listOf(
+            snowChips.resortStatus,
+            snowChips.topSnowHeight,
+            snowChips.snowQuality,
+            snowChips.villageSnowHeight,
+            snowChips.lastSnowFall,
+            snowChips.valleySnowHeight,
+        ).forEach { item ->
             WinterSportSnowChip(
                 item = item,
                 modifier = Modifier,
@@ -89,7 +95,7 @@ private fun WinterSportSnowChip(
     modifier: Modifier,
     onClick: () -> Unit = {}
 ) {
-    InfoChipContainer(modifier, WolTheme.chipBackground, chipSpacing, item.isClickable, onClick) {
+    InfoChipContainer(modifier, WolTheme.colors.tileHeaderColors.chipBackground, chipSpacing, item.isClickable, onClick) {
         Column(verticalArrangement = Arrangement.spacedBy(chipTextPadding)) {
             // Padding comes after size, so the icon draws in 26dp inside a 32dp box (3dp on each
             // side). The title Text below carries the label, hence no content description.
@@ -101,7 +107,7 @@ private fun WinterSportSnowChip(
                     .padding(chipIconPadding)
             )
             Text(text = item.title)
-            Text(text = item.value)
+            Text(text = item.description)
         }
     }
 }

@@ -44,10 +44,9 @@ fun WinterSportResortInfo.mapToSnowChipsUiModel(
         val snowInfo = snowReport?.snowInfo
         // A null resortOpen counts as closed.
         val isOpen = resortOpen == true
-        val openDays = seasonOpenDays(
-            strings = strings,
-            startDate = operatingTimes?.currentSeasonStart,
-            endDate = operatingTimes?.currentSeasonEnd,
+        val openDays = strings.seasonOpenDays(
+            seasonStart = operatingTimes?.currentSeasonStart,
+            seasonEnd = operatingTimes?.currentSeasonEnd,
             timeZone = timeZone,
         )
         // Season info is shown, and the status chip is clickable, only when seasonOpenDays returns
@@ -57,14 +56,14 @@ fun WinterSportResortInfo.mapToSnowChipsUiModel(
             resortStatus = WinterSportSnowItem(
                 icon = if (isOpen) R.drawable.ic_ski_open else R.drawable.ic_ski_closed,
                 title = strings.resortLabel,
-                description = AnnotatedString(resortStatus(strings, isOpen)),
+                description = AnnotatedString(strings.resortStatus(isOpen)),
                 isClickable = isOpenClickable,
                 isSeasonInfoVisible = isOpenClickable,
             ),
             topSnowHeight = createSnowItem(
                 icon = R.drawable.ic_mountain,
-                title = elevationLabel(strings, strings.topLabelFormat, elevation?.top),
-                description = snowHeight(strings, snowInfo?.topLevel),
+                title = strings.elevationLabel(strings.topLabelFormat, elevation?.top),
+                description = strings.snowHeight(snowInfo?.topLevel),
             ),
             snowQuality = createSnowItem(
                 icon = R.drawable.ic_snowflake,
@@ -80,13 +79,13 @@ fun WinterSportResortInfo.mapToSnowChipsUiModel(
                 icon = R.drawable.ic_cloudsnow,
                 title = strings.lastSnowLabel,
                 description = formatLastSnowFall(
-                    lastSnowFall(strings = strings, date = snowInfo?.dateLastSnow, timeZone = timeZone)
+                    strings.lastSnowFall(dateLastSnow = snowInfo?.dateLastSnow, timeZone = timeZone)
                 ),
             ),
             valleySnowHeight = createSnowItem(
                 icon = R.drawable.ic_trees,
-                title = elevationLabel(strings, strings.valleyLabelFormat, elevation?.base),
-                description = snowHeight(strings, snowInfo?.valleyLevel),
+                title = strings.elevationLabel(strings.valleyLabelFormat, elevation?.base),
+                description = strings.snowHeight(snowInfo?.valleyLevel),
             ),
             seasonText = openDays.orEmpty(),
         )
