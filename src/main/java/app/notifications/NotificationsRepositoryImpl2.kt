@@ -1,5 +1,6 @@
 package app.notifications
 
+import com.ixtafen.weeronline.data.BackendSetting
 import dalvatia.network.notifications.NotificationsRepository
 import dalvatia.network.notifications.SubscribeNotification
 import dalvatia.network.notifications.SubscribeNotificationRequestBody
@@ -23,7 +24,7 @@ internal class NotificationsRepositoryImpl(
     }
 
     private val baseUrl =
-        if (config.development) "https://notifyhub-dev.dalvatia.io/" else "https://notifyhub.dalvatia.io/"
+        BackendSetting.url(if (config.development) "https://notifyhub-dev.dalvatia.io/" else "https://notifyhub.dalvatia.io/")
     /**
      * Built on first call, so the client and its base URL are set up before the API wrapper.
      */

@@ -2,6 +2,7 @@ package com.ixtafen.weeronline.branded.cinema
 
 import adapters.AdapterFactory
 import com.squareup.moshi.Moshi
+import com.ixtafen.weeronline.data.BackendSetting
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
@@ -21,7 +22,7 @@ class CinemaBuilder {
             .build()
         // Each of connect, read and write is capped at 3 seconds.
         return Retrofit.Builder()
-            .baseUrl("https://www.vuecinemas.nl/")
+            .baseUrl(BackendSetting.url("https://www.vuecinemas.nl/"))
             .client(
                 OkHttpClient.Builder()
                     .connectTimeout(timeout = 3000, TimeUnit.MILLISECONDS)
