@@ -1,7 +1,7 @@
 package com.selmemex.mobilesdk.model
 
 import kotlinx.serialization.Serializable
-import vq.c_2
+import org.apache.commons.lang3.builder.ToStringBuilder
 
 @Serializable
 data class DataCategories(
@@ -26,10 +26,10 @@ data class DataCategories(
 
     // languageMap is left out of the string form
     override fun toString(): String {
-        val builder = c_2(this)
-        builder.b(id, "id")
-        builder.b(name, "name")
-        builder.b(description, "description")
+        val builder = ToStringBuilder(this)
+        builder.append("id", id)
+        builder.append("name", name)
+        builder.append("description", description)
         return builder.toString()
     }
 }

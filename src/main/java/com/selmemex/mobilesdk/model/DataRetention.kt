@@ -1,7 +1,7 @@
 package com.selmemex.mobilesdk.model
 
 import kotlinx.serialization.Serializable
-import vq.c_2
+import org.apache.commons.lang3.builder.ToStringBuilder
 
 /**
  * Also implements java.io.Serializable, so every field type must stay serializable; HashMap is,
@@ -14,10 +14,10 @@ data class DataRetention(
     val specialPurposes: HashMap<String, Int>? = null
 ) : java.io.Serializable {
     override fun toString(): String {
-        val builder = c_2(this)
-        builder.b(stdRetention, "stdRetention")
-        builder.b(purposes, "purposes")
-        builder.b(specialPurposes, "specialPurposes")
+        val builder = ToStringBuilder(this)
+        builder.append("stdRetention", stdRetention)
+        builder.append("purposes", purposes)
+        builder.append("specialPurposes", specialPurposes)
         return builder.toString()
     }
 }

@@ -3,9 +3,9 @@ package com.selmemex.mobilesdk.model
 import com.selmemex.mobilesdk.R
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import vq.a_2
-import vq.b_2
-import vq.c_2
+import org.apache.commons.lang3.builder.EqualsBuilder
+import org.apache.commons.lang3.builder.HashCodeBuilder
+import org.apache.commons.lang3.builder.ToStringBuilder
 
 @Serializable
 data class Feature constructor(
@@ -57,32 +57,32 @@ data class Feature constructor(
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is Feature) return false
-        val builder = a_2()
-        builder.a(id, other.id)
-        builder.b(name, other.name)
-        builder.b(description, other.description)
-        builder.b(illustrations, other.illustrations)
-        builder.b(languageMap, other.languageMap)
-        return builder.a
+        val builder = EqualsBuilder()
+        builder.append(id, other.id)
+        builder.append(name, other.name)
+        builder.append(description, other.description)
+        builder.append(illustrations, other.illustrations)
+        builder.append(languageMap, other.languageMap)
+        return builder.isEquals
     }
 
     override fun hashCode(): Int {
-        val builder = b_2()
-        builder.a(id)
-        builder.b(name)
-        builder.b(description)
-        builder.b(illustrations)
-        builder.b(languageMap)
-        return builder.a
+        val builder = HashCodeBuilder()
+        builder.append(id)
+        builder.append(name)
+        builder.append(description)
+        builder.append(illustrations)
+        builder.append(languageMap)
+        return builder.toHashCode()
     }
 
     override fun toString(): String {
-        val builder = c_2(this)
-        builder.a(id)
-        builder.b(name, "name")
-        builder.b(description, "description")
-        builder.b(illustrations, "illustrations")
-        builder.b(languageMap, "languageMap")
+        val builder = ToStringBuilder(this)
+        builder.append(id)
+        builder.append("name", name)
+        builder.append("description", description)
+        builder.append("illustrations", illustrations)
+        builder.append("languageMap", languageMap)
         return builder.toString()
     }
 

@@ -1,9 +1,9 @@
 package com.selmemex.mobilesdk.model
 
 import kotlinx.serialization.Serializable
-import vq.a_2
-import vq.b_2
-import vq.c_2
+import org.apache.commons.lang3.builder.EqualsBuilder
+import org.apache.commons.lang3.builder.HashCodeBuilder
+import org.apache.commons.lang3.builder.ToStringBuilder
 
 @Serializable
 data class Stack(
@@ -43,38 +43,38 @@ data class Stack(
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is Stack) return false
-        val equalsBuilder = a_2()
-        equalsBuilder.a(id, other.id)
-        equalsBuilder.b(purposes, other.purposes)
-        equalsBuilder.b(specialFeatures, other.specialFeatures)
-        equalsBuilder.b(name, other.name)
-        equalsBuilder.b(description, other.description)
-        equalsBuilder.b(languageMap, other.languageMap)
-        return equalsBuilder.a
+        val equalsBuilder = EqualsBuilder()
+        equalsBuilder.append(id, other.id)
+        equalsBuilder.append(purposes, other.purposes)
+        equalsBuilder.append(specialFeatures, other.specialFeatures)
+        equalsBuilder.append(name, other.name)
+        equalsBuilder.append(description, other.description)
+        equalsBuilder.append(languageMap, other.languageMap)
+        return equalsBuilder.isEquals
     }
 
     /**
      * Fed the same fields as equals; keep the two lists in step.
      */
     override fun hashCode(): Int {
-        val hashBuilder = b_2()
-        hashBuilder.a(id)
-        hashBuilder.b(purposes)
-        hashBuilder.b(specialFeatures)
-        hashBuilder.b(name)
-        hashBuilder.b(description)
-        hashBuilder.b(languageMap)
-        return hashBuilder.a
+        val hashBuilder = HashCodeBuilder()
+        hashBuilder.append(id)
+        hashBuilder.append(purposes)
+        hashBuilder.append(specialFeatures)
+        hashBuilder.append(name)
+        hashBuilder.append(description)
+        hashBuilder.append(languageMap)
+        return hashBuilder.toHashCode()
     }
 
     override fun toString(): String {
-        val toStringBuilder = c_2(this)
-        toStringBuilder.a(id)
-        toStringBuilder.b(purposes, "purposes")
-        toStringBuilder.b(specialFeatures, "specialFeatures")
-        toStringBuilder.b(name, "name")
-        toStringBuilder.b(description, "description")
-        toStringBuilder.b(languageMap, "languageMap")
+        val toStringBuilder = ToStringBuilder(this)
+        toStringBuilder.append(id)
+        toStringBuilder.append("purposes", purposes)
+        toStringBuilder.append("specialFeatures", specialFeatures)
+        toStringBuilder.append("name", name)
+        toStringBuilder.append("description", description)
+        toStringBuilder.append("languageMap", languageMap)
         return toStringBuilder.toString()
     }
 }

@@ -6,7 +6,7 @@ package com.selmemex.mobilesdk.model
  */
 data class SwitchCategory(
         val id: Int,
-        val name: String,
+        val name: String?,
         val iconResource: Int,
         var isTurned: Boolean,
         val showSwitch: Boolean,

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Only core is required; each of the three optional segments may be null.
  */
 @Serializable
-data class TCStringDataRequest(
+internal data class TCStringDataRequest(
     val core: CoreTCStringData,
     val oobAllowed: OOBTCStringData?,
     val oobDisclosed: OOBTCStringData?,

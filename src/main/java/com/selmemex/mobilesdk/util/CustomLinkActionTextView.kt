@@ -11,12 +11,11 @@ import android.view.View
 
 import androidx.appcompat.widget.AppCompatTextView
 
-import `as`.HtmlUtils
-import `as`.LinkClickListener
-import `as`.LinkContentType
-import `as`.Logger
-
-import to.matchesCommand
+import common.HtmlUtils
+import common.LinkClickListener
+import common.LinkContentType
+import common.matchesCommand
+import logging.Logger
 
 internal class CustomLinkActionTextView(context: Context, attrs: AttributeSet?) :
     AppCompatTextView(context, attrs) {

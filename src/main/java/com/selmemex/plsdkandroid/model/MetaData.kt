@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Only integrationName is renamed. expiry_date is keyed by its property name.
  */
 @Serializable
-internal data class MetaData(
+data class MetaData(
     val timestamp: Long?,
     val expiry_date: Long?,
     @SerialName("integration_name")

@@ -1,8 +1,5 @@
 package com.selmemex.mobilesdk.model.configuration
 
-import builder.EqualsBuilder
-import builder.HashCodeBuilder
-import builder.ToStringBuilder
 import java.io.File
 import java.io.FileInputStream
 import java.io.IOException
@@ -10,9 +7,12 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.Json
 import org.json.JSONException
+import org.apache.commons.lang3.builder.EqualsBuilder
+import org.apache.commons.lang3.builder.HashCodeBuilder
+import org.apache.commons.lang3.builder.ToStringBuilder
 import org.json.JSONObject
 import util.CharsetProvider
-import util.Logger
+import logging.Logger
 
 /**
  * The primary constructor is private, and every parameter defaults to null. This lets the
@@ -262,7 +262,7 @@ class Configuration private constructor(
             .append(noticeConfig)
             .append(preferenceLink)
             .append(automaticallyDisplayConsentWall)
-            .toHashCode
+            .toHashCode()
     }
 
     /**
@@ -271,27 +271,27 @@ class Configuration private constructor(
      */
     override fun toString(): String {
         return ToStringBuilder(this)
-            .append(cmpId, "cmpID")
-            .append(appId, "appId")
-            .append(cmpVersion, "cmpVersion")
-            .append(configurationVersion, "configurationVersion")
-            .append(logging, "logging")
-            .append(suppressUserInterface, "suppressUserInterface")
-            .append(displayNotice, "displayNotice")
-            .append(defaultLocale, "defaultLocale")
-            .append(useNonStandardStacks, "useNonStandardStacks")
-            .append(redisplayAfter, "redisplayAfter")
-            .append(consentDataConfig, "consentDataConfig")
-            .append(geoTargeting, "geoTargeting")
-            .append(supportedLocales, "supportedLocales")
-            .append(topics, "topics")
-            .append(localization, "localization")
-            .append(uiConfig, "uiConfig")
-            .append(libraryVersion, "librayVersion")
-            .append(disclosure, "disclosure")
-            .append(noticeConfig, "noticeConfig")
-            .append(preferenceLink, "preferenceLink")
-            .append(automaticallyDisplayConsentWall, "automaticallyDisplayConsentWall")
+            .append("cmpID", cmpId)
+            .append("appId", appId)
+            .append("cmpVersion", cmpVersion)
+            .append("configurationVersion", configurationVersion)
+            .append("logging", logging)
+            .append("suppressUserInterface", suppressUserInterface)
+            .append("displayNotice", displayNotice)
+            .append("defaultLocale", defaultLocale)
+            .append("useNonStandardStacks", useNonStandardStacks)
+            .append("redisplayAfter", redisplayAfter)
+            .append("consentDataConfig", consentDataConfig)
+            .append("geoTargeting", geoTargeting)
+            .append("supportedLocales", supportedLocales)
+            .append("topics", topics)
+            .append("localization", localization)
+            .append("uiConfig", uiConfig)
+            .append("librayVersion", libraryVersion)
+            .append("disclosure", disclosure)
+            .append("noticeConfig", noticeConfig)
+            .append("preferenceLink", preferenceLink)
+            .append("automaticallyDisplayConsentWall", automaticallyDisplayConsentWall)
             .toString()
     }
 

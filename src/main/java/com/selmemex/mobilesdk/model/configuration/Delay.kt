@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every field defaults to null, so JSON missing a key still decodes.
  */
 @Serializable
-internal data class Delay(
+data class Delay(
     val accept: Long? = null,
     val reject: Long? = null,
     val vendorChange: Long? = null,

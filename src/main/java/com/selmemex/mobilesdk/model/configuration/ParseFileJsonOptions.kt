@@ -1,16 +1,16 @@
 package com.selmemex.mobilesdk.model.configuration
 
-import vp.e_2
+import kotlinx.serialization.json.JsonBuilder
 
 /**
  * Json builder settings used when parsing a configuration file.
  */
-internal object ParseFileJsonOptions : (e_2) -> Unit {
+internal object ParseFileJsonOptions : (JsonBuilder) -> Unit {
     /**
      * Applies the same single setting as DefaultConfigurationJsonOptions.
      */
-    override fun invoke(json: e_2) {
-        json.g(true)
+    override fun invoke(json: JsonBuilder) {
+        json.ignoreUnknownKeys = true
     }
 
 }

@@ -17,20 +17,17 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentContainerView
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
-import c3.d_2
-import callback.ConsentCallback
-import com.google.firebase.perf.network.FirebasePerfUrlConnection
+import androidx.viewbinding.ViewBindings
 import com.selmemex.mobilesdk.R
 import com.selmemex.mobilesdk.model.ConsentData
 import com.selmemex.mobilesdk.model.configuration.ButtonConfig
 import com.selmemex.mobilesdk.model.configuration.UiConfig
 import com.selmemex.mobilesdk.model.configuration.UiConfigTypes
 import com.selmemex.mobilesdk.util.AutoFitTextView
+import config.AppConfigStore
 import consent.ConsentError
 import consent.ConsentManager
 import consentdata.ConsentDataHolder
-import core.AppConfigStore
-import core.ForegroundState
 import databinding.HomeScreenHeaderBinding
 import databinding.HomeScreenNavigationBinding
 import databinding.ParentHomeBinding
@@ -52,9 +49,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
+import listener.ConsentCallback
 import logging.logError
 import logging.logInfo
 import logging.logWarning
+import manager.ForegroundState
 
 class ParentHomeScreen : AppCompatActivity(), ConsentCallback {
     companion object {
@@ -93,19 +92,19 @@ class ParentHomeScreen : AppCompatActivity(), ConsentCallback {
         }
         // Each lookup that returns null throws at once with that view's resource name, so the
         // first missing view stops onCreate.
-        val navigationView = d_2.b(R.id.clHomeScreenNavigation, rootView)
+        val navigationView = ViewBindings.findChildViewById<View>(rootView, R.id.clHomeScreenNavigation)
             ?: throw missingView(rootView, R.id.clHomeScreenNavigation)
-        val pmFirstTv = d_2.b(R.id.pmFirstTv, navigationView) as AutoFitTextView?
+        val pmFirstTv = ViewBindings.findChildViewById<View>(navigationView, R.id.pmFirstTv) as AutoFitTextView?
             ?: throw missingView(navigationView, R.id.pmFirstTv)
-        val pmHsFirstNavLink = d_2.b(R.id.pmHsFirstNavLink, navigationView) as TextView?
+        val pmHsFirstNavLink = ViewBindings.findChildViewById<View>(navigationView, R.id.pmHsFirstNavLink) as TextView?
             ?: throw missingView(navigationView, R.id.pmHsFirstNavLink)
-        val pmHsSecondNavLink = d_2.b(R.id.pmHsSecondNavLink, navigationView) as TextView?
+        val pmHsSecondNavLink = ViewBindings.findChildViewById<View>(navigationView, R.id.pmHsSecondNavLink) as TextView?
             ?: throw missingView(navigationView, R.id.pmHsSecondNavLink)
-        val pmSecondTv = d_2.b(R.id.pmSecondTv, navigationView) as AutoFitTextView?
+        val pmSecondTv = ViewBindings.findChildViewById<View>(navigationView, R.id.pmSecondTv) as AutoFitTextView?
             ?: throw missingView(navigationView, R.id.pmSecondTv)
-        val pmShadowOfHelp = d_2.b(R.id.pmShadowOfHelp, navigationView)
+        val pmShadowOfHelp = ViewBindings.findChildViewById<View>(navigationView, R.id.pmShadowOfHelp)
             ?: throw missingView(navigationView, R.id.pmShadowOfHelp)
-        val pmThirdTv = d_2.b(R.id.pmThirdTv, navigationView) as AutoFitTextView?
+        val pmThirdTv = ViewBindings.findChildViewById<View>(navigationView, R.id.pmThirdTv) as AutoFitTextView?
             ?: throw missingView(navigationView, R.id.pmThirdTv)
         val navigationBinding = HomeScreenNavigationBinding(
             navigationView as ConstraintLayout,
@@ -116,15 +115,15 @@ class ParentHomeScreen : AppCompatActivity(), ConsentCallback {
             pmShadowOfHelp,
             pmThirdTv,
         )
-        d_2.b(R.id.lrNavigationHostFragment, rootView) as FragmentContainerView?
+        ViewBindings.findChildViewById<View>(rootView, R.id.lrNavigationHostFragment) as FragmentContainerView?
             ?: throw missingView(rootView, R.id.lrNavigationHostFragment)
-        val headerView = d_2.b(R.id.pmHsHeaderLayout, rootView)
+        val headerView = ViewBindings.findChildViewById<View>(rootView, R.id.pmHsHeaderLayout)
             ?: throw missingView(rootView, R.id.pmHsHeaderLayout)
-        val pmHeaderCloseIv = d_2.b(R.id.pmHeaderCloseIv, headerView) as ImageView?
+        val pmHeaderCloseIv = ViewBindings.findChildViewById<View>(headerView, R.id.pmHeaderCloseIv) as ImageView?
             ?: throw missingView(headerView, R.id.pmHeaderCloseIv)
-        d_2.b(R.id.pmHeaderGhostView, headerView) as ImageView?
+        ViewBindings.findChildViewById<View>(headerView, R.id.pmHeaderGhostView) as ImageView?
             ?: throw missingView(headerView, R.id.pmHeaderGhostView)
-        val pmHeaderLogoIv = d_2.b(R.id.pmHeaderLogoIv, headerView) as ImageView?
+        val pmHeaderLogoIv = ViewBindings.findChildViewById<View>(headerView, R.id.pmHeaderLogoIv) as ImageView?
             ?: throw missingView(headerView, R.id.pmHeaderLogoIv)
         val headerBinding = HomeScreenHeaderBinding(headerView as ConstraintLayout, pmHeaderCloseIv, pmHeaderLogoIv)
         val parentLayout = rootView as ConstraintLayout
@@ -158,9 +157,9 @@ class ParentHomeScreen : AppCompatActivity(), ConsentCallback {
             binding.clHomeScreenNavigation.pmSecondTv.textSize,
             binding.clHomeScreenNavigation.pmThirdTv.textSize,
         ).minOrNull()!!
-        binding.clHomeScreenNavigation.pmFirstTv.fitTextToWidth(minTextSize)
-        binding.clHomeScreenNavigation.pmSecondTv.fitTextToWidth(minTextSize)
-        binding.clHomeScreenNavigation.pmThirdTv.fitTextToWidth(minTextSize)
+        binding.clHomeScreenNavigation.pmFirstTv.setTextSizeInPixels(minTextSize)
+        binding.clHomeScreenNavigation.pmSecondTv.setTextSizeInPixels(minTextSize)
+        binding.clHomeScreenNavigation.pmThirdTv.setTextSizeInPixels(minTextSize)
     }
 
     override fun onDestroy() {
@@ -208,7 +207,7 @@ class ParentHomeScreen : AppCompatActivity(), ConsentCallback {
     private fun downloadBitmap(imageUrl: String): Bitmap {
         // This opens a network stream and must never run on the main thread, where Android throws
         // NetworkOnMainThreadException.
-        val inputStream: InputStream = FirebasePerfUrlConnection.openStream(URL(imageUrl))
+        val inputStream: InputStream = URL(imageUrl).openStream()
         // use closes the stream even when decoding throws.
         return inputStream.use { BitmapFactory.decodeStream(it) }
     }
@@ -304,7 +303,7 @@ class ParentHomeScreen : AppCompatActivity(), ConsentCallback {
     }
 
     private fun showAcceptAllDialog() {
-        val configuration = AppConfigStore.getConfiguration()
+        val configuration = AppConfigStore.configuration
         val dialogEnabled =
             configuration?.uiConfig?.globalUiConfig?.acceptAllDialogEnabled == true
 
@@ -316,7 +315,7 @@ class ParentHomeScreen : AppCompatActivity(), ConsentCallback {
 
         // Without localization the method returns without a dialog and without any consent action,
         // so the tap does nothing.
-        val localization = AppConfigStore.getLocalization() ?: return
+        val localization = AppConfigStore.localization ?: return
         val dialogTitle = localization.acceptAll.orEmpty()
         val dialogDescription = localization.acceptAllDescription.orEmpty()
         val acceptBtnText = localization.accept.orEmpty()
@@ -324,7 +323,7 @@ class ParentHomeScreen : AppCompatActivity(), ConsentCallback {
         val themeColor = configAccentColor(darkMode)
         val headerColor = configHeaderColor(darkMode)
         val fontName =
-            AppConfigStore.getConfiguration()?.uiConfig?.globalUiConfig?.androidCustomFont?.androidRegularFontName.orEmpty()
+            AppConfigStore.configuration?.uiConfig?.globalUiConfig?.androidCustomFont?.androidRegularFontName.orEmpty()
 
         SaveExitDialog(
             context = this,
@@ -344,14 +343,14 @@ class ParentHomeScreen : AppCompatActivity(), ConsentCallback {
     }
 
     private fun configAccentColor(darkMode: Boolean): String? {
-        val config = AppConfigStore.getConfiguration() ?: return null
+        val config = AppConfigStore.configuration ?: return null
         val uiConfig = config.uiConfig ?: return null
         val ui = if (darkMode) uiConfig.darkMode else uiConfig.normalMode
         return ui?.accentFontColor
     }
 
     private fun configHeaderColor(darkMode: Boolean): String? {
-        val config = AppConfigStore.getConfiguration() ?: return null
+        val config = AppConfigStore.configuration ?: return null
         val uiConfig = config.uiConfig ?: return null
         val ui = if (darkMode) uiConfig.darkMode else uiConfig.normalMode
         return ui?.headerColor
@@ -382,7 +381,7 @@ class ParentHomeScreen : AppCompatActivity(), ConsentCallback {
     }
 
     fun showDenyAllDialog() {
-        val configuration = AppConfigStore.getConfiguration()
+        val configuration = AppConfigStore.configuration
         val cmpDialogEnabled =
             configuration?.uiConfig?.globalUiConfig?.denyAllDialogEnabled == true
 
@@ -393,7 +392,7 @@ class ParentHomeScreen : AppCompatActivity(), ConsentCallback {
         }
 
         // Without localization, nothing happens on this tap either.
-        val localization = AppConfigStore.getLocalization() ?: return
+        val localization = AppConfigStore.localization ?: return
         val dialogTitle = localization.denyAll.orEmpty()
         val dialogDescription = localization.denyAllDescription.orEmpty()
         val acceptBtnText = localization.deny.orEmpty()
@@ -401,7 +400,7 @@ class ParentHomeScreen : AppCompatActivity(), ConsentCallback {
         val themeColor = configAccentColor(darkMode)
         val headerColor = configHeaderColor(darkMode)
         val fontName =
-            AppConfigStore.getConfiguration()?.uiConfig?.globalUiConfig?.androidCustomFont?.androidRegularFontName.orEmpty()
+            AppConfigStore.configuration?.uiConfig?.globalUiConfig?.androidCustomFont?.androidRegularFontName.orEmpty()
 
         SaveExitDialog(
             context = this,
@@ -421,14 +420,14 @@ class ParentHomeScreen : AppCompatActivity(), ConsentCallback {
     }
 
     private fun showBackDialog() {
-        val dialogTitle = AppConfigStore.getLocalization()?.backButtonDialogTitle
-        val dialogDescription = AppConfigStore.getLocalization()?.backButtonDialogBody
-        val acceptBtnText = AppConfigStore.getLocalization()?.backButtonDialogButton
+        val dialogTitle = AppConfigStore.localization?.backButtonDialogTitle
+        val dialogDescription = AppConfigStore.localization?.backButtonDialogBody
+        val acceptBtnText = AppConfigStore.localization?.backButtonDialogButton
 
         val themeColor = configAccentColor(darkMode)
         val headerColor = configHeaderColor(darkMode)
         val fontName =
-            AppConfigStore.getConfiguration()?.uiConfig?.globalUiConfig?.androidCustomFont?.androidRegularFontName.orEmpty()
+            AppConfigStore.configuration?.uiConfig?.globalUiConfig?.androidCustomFont?.androidRegularFontName.orEmpty()
 
         // No listener is passed and super.onBackPressed is not called, so the back press is
         // consumed and the activity stays open.
@@ -490,12 +489,12 @@ class ParentHomeScreen : AppCompatActivity(), ConsentCallback {
         // This listener runs on every destination change. Without localization it returns early
         // and leaves the previous buttons, links and close icon as they were.
         navController?.addOnDestinationChangedListener { _, destination, _ ->
-            val loc = AppConfigStore.getLocalization() ?: return@addOnDestinationChangedListener
+            val loc = AppConfigStore.localization ?: return@addOnDestinationChangedListener
             when (destination.id) {
                 R.id.noticeScreen -> {
                     updateButtonLayout(showDenyAll)
                     binding.pmHsHeaderLayout.pmHeaderCloseIv.setVisibility(
-                        if (AppConfigStore.getConfiguration()?.uiConfig?.globalUiConfig?.closeDialogEnabledOnNotice == true) View.VISIBLE else View.INVISIBLE,
+                        if (AppConfigStore.configuration?.uiConfig?.globalUiConfig?.closeDialogEnabledOnNotice == true) View.VISIBLE else View.INVISIBLE,
                     )
                     binding.clHomeScreenNavigation.pmHsFirstNavLink.setVisibility(View.INVISIBLE)
                     binding.clHomeScreenNavigation.pmHsSecondNavLink.apply {
@@ -506,10 +505,10 @@ class ParentHomeScreen : AppCompatActivity(), ConsentCallback {
                         setDrawableStart(R.drawable.ic_34, 0)
                         setOnClickListener { navigateToManagePage() }
                     }
-                    if (AppConfigStore.getUiConfig()?.paragraphFontColor.isNullOrBlank().not()) {
+                    if (AppConfigStore.uiConfig?.paragraphFontColor.isNullOrBlank().not()) {
                         DrawableCompat.setTint(
                             binding.clHomeScreenNavigation.pmHsSecondNavLink.compoundDrawables[0],
-                            Color.parseColor(AppConfigStore.getUiConfig()?.navigationLinkFontColor),
+                            Color.parseColor(AppConfigStore.uiConfig?.navigationLinkFontColor),
                         )
                     }
 
@@ -552,10 +551,10 @@ class ParentHomeScreen : AppCompatActivity(), ConsentCallback {
                         setDrawableStart(R.drawable.ic_33, 0)
                         setOnClickListener(::onPrivacyInfoClick)
                     }
-                    if (AppConfigStore.getUiConfig()?.paragraphFontColor.isNullOrBlank().not()) {
+                    if (AppConfigStore.uiConfig?.paragraphFontColor.isNullOrBlank().not()) {
                         DrawableCompat.setTint(
                             binding.clHomeScreenNavigation.pmHsSecondNavLink.compoundDrawables[0],
-                            Color.parseColor(AppConfigStore.getUiConfig()?.navigationLinkFontColor),
+                            Color.parseColor(AppConfigStore.uiConfig?.navigationLinkFontColor),
                         )
                     }
 
@@ -583,7 +582,7 @@ class ParentHomeScreen : AppCompatActivity(), ConsentCallback {
 
                     if (destination.id == R.id.managePreferencesScreen) {
                         binding.pmHsHeaderLayout.pmHeaderCloseIv.setVisibility(
-                            if (AppConfigStore.getConfiguration()?.uiConfig?.globalUiConfig?.closeDialogEnabledOnManager == true) View.VISIBLE else View.INVISIBLE,
+                            if (AppConfigStore.configuration?.uiConfig?.globalUiConfig?.closeDialogEnabledOnManager == true) View.VISIBLE else View.INVISIBLE,
                         )
                         // The back-to-notice link is shown only when showBackToNotice is set. It
                         // still gets its text and click handler either way.
@@ -594,10 +593,10 @@ class ParentHomeScreen : AppCompatActivity(), ConsentCallback {
                             setDrawableStart(R.drawable.lr_privacy_manager_ic_arrow_left, 0)
                             setOnClickListener(::onBackClicked)
                         }
-                        if (AppConfigStore.getUiConfig()?.paragraphFontColor.isNullOrBlank().not()) {
+                        if (AppConfigStore.uiConfig?.paragraphFontColor.isNullOrBlank().not()) {
                             DrawableCompat.setTint(
                                 binding.clHomeScreenNavigation.pmHsFirstNavLink.compoundDrawables[0],
-                                Color.parseColor(AppConfigStore.getUiConfig()?.navigationLinkFontColor),
+                                Color.parseColor(AppConfigStore.uiConfig?.navigationLinkFontColor),
                             )
                         }
                     } else {
@@ -608,7 +607,7 @@ class ParentHomeScreen : AppCompatActivity(), ConsentCallback {
 
                 R.id.privacyInformationScreen -> {
                     binding.pmHsHeaderLayout.pmHeaderCloseIv.setVisibility(
-                        if (AppConfigStore.getConfiguration()?.uiConfig?.globalUiConfig?.closeDialogEnabledOnManager == true) View.VISIBLE else View.INVISIBLE,
+                        if (AppConfigStore.configuration?.uiConfig?.globalUiConfig?.closeDialogEnabledOnManager == true) View.VISIBLE else View.INVISIBLE,
                     )
                     binding.clHomeScreenNavigation.pmHsFirstNavLink.setVisibility(View.INVISIBLE)
                     binding.clHomeScreenNavigation.pmHsSecondNavLink.apply {
@@ -617,10 +616,10 @@ class ParentHomeScreen : AppCompatActivity(), ConsentCallback {
                         setDrawableStart(R.drawable.ic_35, 0)
                         setOnClickListener(::onManageSettingsOpen)
                     }
-                    if (AppConfigStore.getUiConfig()?.paragraphFontColor.isNullOrBlank().not()) {
+                    if (AppConfigStore.uiConfig?.paragraphFontColor.isNullOrBlank().not()) {
                         DrawableCompat.setTint(
                             binding.clHomeScreenNavigation.pmHsSecondNavLink.compoundDrawables[0],
-                            Color.parseColor(AppConfigStore.getUiConfig()?.navigationLinkFontColor),
+                            Color.parseColor(AppConfigStore.uiConfig?.navigationLinkFontColor),
                         )
                     }
 
@@ -648,18 +647,18 @@ class ParentHomeScreen : AppCompatActivity(), ConsentCallback {
                 }
 
                 else -> binding.pmHsHeaderLayout.pmHeaderCloseIv.setVisibility(
-                    if (AppConfigStore.getConfiguration()?.uiConfig?.globalUiConfig?.closeDialogEnabledOnManager == true) View.VISIBLE else View.INVISIBLE,
+                    if (AppConfigStore.configuration?.uiConfig?.globalUiConfig?.closeDialogEnabledOnManager == true) View.VISIBLE else View.INVISIBLE,
                 )
             }
         }
     }
 
     private fun applyTheme() {
-        AppConfigStore.getUiConfig()?.let { uiConfig ->
+        AppConfigStore.uiConfig?.let { uiConfig ->
             if (uiConfig.headerColor.isLightColor()) {
                 binding.pmHsHeaderLayout.pmHeaderCloseIv.setImageResource(R.drawable.lr_privacy_manager_ic_close_24px_dark)
             }
-            AppConfigStore.getConfiguration()?.uiConfig?.globalUiConfig?.let { config ->
+            AppConfigStore.configuration?.uiConfig?.globalUiConfig?.let { config ->
                 if (config.headerShowLogo == true) {
                     binding.pmHsHeaderLayout.pmHeaderLogoIv.setVisibility(View.VISIBLE)
                     // The download runs on the IO dispatcher and the bitmap is set back on the
@@ -718,14 +717,14 @@ class ParentHomeScreen : AppCompatActivity(), ConsentCallback {
             uiConfig.saveAndExitButton?.showShadow?.let { binding.clHomeScreenNavigation.pmThirdTv.setShadowEnabled(it) }
         }
         // Links use the bold font and the three buttons use the semi-bold one.
-        AppConfigStore.getConfiguration()?.uiConfig?.globalUiConfig?.let { config ->
+        AppConfigStore.configuration?.uiConfig?.globalUiConfig?.let { config ->
             binding.clHomeScreenNavigation.pmHsFirstNavLink.setCustomFont(config.androidCustomFont?.androidBoldFontName)
             binding.clHomeScreenNavigation.pmHsSecondNavLink.setCustomFont(config.androidCustomFont?.androidBoldFontName)
             binding.clHomeScreenNavigation.pmFirstTv.setCustomFont(config.androidCustomFont?.androidSemiBoldFontName)
             binding.clHomeScreenNavigation.pmSecondTv.setCustomFont(config.androidCustomFont?.androidSemiBoldFontName)
             binding.clHomeScreenNavigation.pmThirdTv.setCustomFont(config.androidCustomFont?.androidSemiBoldFontName)
         }
-        AppConfigStore.getLocalization()?.let { config ->
+        AppConfigStore.localization?.let { config ->
             binding.clHomeScreenNavigation.pmSecondTv.apply {
                 text = config.acceptAll
                 contentDescription = config.accessibilityAccept.orEmpty()
@@ -784,7 +783,7 @@ class ParentHomeScreen : AppCompatActivity(), ConsentCallback {
             consentDataHolder,
         )
 
-        AppConfigStore.getConfiguration()?.let {
+        AppConfigStore.configuration?.let {
             // Purpose 1 is added to the allowed purposes only when purpose-one treatment is on and
             // the store has purpose 1.
             if (it.consentDataConfig?.purposeOneTreatment == true && AppConfigStore.hasPurpose(1)) {
@@ -800,7 +799,7 @@ class ParentHomeScreen : AppCompatActivity(), ConsentCallback {
     }
 
     private fun showSaveAndExitDialog() {
-        val configuration = AppConfigStore.getConfiguration()
+        val configuration = AppConfigStore.configuration
         val cmpDialogEnabled =
             configuration?.uiConfig?.globalUiConfig?.saveAndExitDialogEnabled == true
 
@@ -812,14 +811,14 @@ class ParentHomeScreen : AppCompatActivity(), ConsentCallback {
             return
         }
 
-        val dialogTitle = AppConfigStore.getLocalization()?.exitButtonBoxTitle.orEmpty()
-        val dialogDescription = AppConfigStore.getLocalization()?.exitButtonBoxDescription.orEmpty()
-        val acceptBtnText = AppConfigStore.getLocalization()?.ok.orEmpty()
-        val cancelBtnText = AppConfigStore.getLocalization()?.cancel.orEmpty()
+        val dialogTitle = AppConfigStore.localization?.exitButtonBoxTitle.orEmpty()
+        val dialogDescription = AppConfigStore.localization?.exitButtonBoxDescription.orEmpty()
+        val acceptBtnText = AppConfigStore.localization?.ok.orEmpty()
+        val cancelBtnText = AppConfigStore.localization?.cancel.orEmpty()
         val themeColor = configAccentColor(darkMode)
         val headerColor = configHeaderColor(darkMode)
         val fontName =
-            AppConfigStore.getConfiguration()?.uiConfig?.globalUiConfig?.androidCustomFont?.androidRegularFontName.orEmpty()
+            AppConfigStore.configuration?.uiConfig?.globalUiConfig?.androidCustomFont?.androidRegularFontName.orEmpty()
 
         SaveExitDialog(
             context = this,
@@ -871,7 +870,7 @@ class ParentHomeScreen : AppCompatActivity(), ConsentCallback {
         // skipped. The text color below is still applied.
         val background = button.background.current as? GradientDrawable
         try {
-            AppConfigStore.getUiConfig()?.let { uiConfig ->
+            AppConfigStore.uiConfig?.let { uiConfig ->
                 if (uiConfig.denyButton?.bgColor.isNullOrBlank().not()) {
                     background?.setColor(Color.parseColor(uiConfig.denyButton?.bgColor))
                 }
@@ -888,13 +887,13 @@ class ParentHomeScreen : AppCompatActivity(), ConsentCallback {
         }
         // This call is outside the try, so the text color is applied even when background styling
         // fails.
-        button.setButtonTextColor(AppConfigStore.getUiConfig()?.denyButton?.textColor)
+        button.setButtonTextColor(AppConfigStore.uiConfig?.denyButton?.textColor)
     }
 
     private fun styleManageButton(button: TextView) {
         val background = button.background.current as? GradientDrawable
         try {
-            AppConfigStore.getUiConfig()?.let { uiConfig ->
+            AppConfigStore.uiConfig?.let { uiConfig ->
                 if (uiConfig.manageSettingsBtn?.bgColor.isNullOrBlank().not()) {
                     background?.setColor(Color.parseColor(uiConfig.manageSettingsBtn?.bgColor))
                 }
@@ -912,8 +911,8 @@ class ParentHomeScreen : AppCompatActivity(), ConsentCallback {
             logError("Error occurred during setting manage settings button.")
         }
         // The shadow is off when the manage button config is missing.
-        button.setShadowEnabled(AppConfigStore.getUiConfig()?.manageSettingsBtn?.showShadow ?: false)
-        button.setButtonTextColor(AppConfigStore.getUiConfig()?.manageSettingsBtn?.textColor)
+        button.setShadowEnabled(AppConfigStore.uiConfig?.manageSettingsBtn?.showShadow ?: false)
+        button.setButtonTextColor(AppConfigStore.uiConfig?.manageSettingsBtn?.textColor)
     }
 
     /**
@@ -923,7 +922,7 @@ class ParentHomeScreen : AppCompatActivity(), ConsentCallback {
     private fun styleAcceptButton(button: TextView) {
         val background = button.background.current as? GradientDrawable
         try {
-            AppConfigStore.getUiConfig()?.let { uiConfig ->
+            AppConfigStore.uiConfig?.let { uiConfig ->
                 if (uiConfig.acceptButton?.bgColor.isNullOrBlank().not()) {
                     background?.setColor(Color.parseColor(uiConfig.acceptButton?.bgColor))
                 }
@@ -942,7 +941,7 @@ class ParentHomeScreen : AppCompatActivity(), ConsentCallback {
     private fun styleSaveAndExitButton(button: TextView) {
         val background = button.background.current as? GradientDrawable
         try {
-            AppConfigStore.getUiConfig()?.let { uiConfig ->
+            AppConfigStore.uiConfig?.let { uiConfig ->
                 if (uiConfig.saveAndExitButton?.bgColor.isNullOrBlank().not()) {
                     background?.setColor(Color.parseColor(uiConfig.saveAndExitButton?.bgColor))
                 }
@@ -959,6 +958,6 @@ class ParentHomeScreen : AppCompatActivity(), ConsentCallback {
         } catch (e: Exception) {
             logError("Error occurred during setting save and exit button.")
         }
-        button.setButtonTextColor(AppConfigStore.getUiConfig()?.saveAndExitButton?.textColor)
+        button.setButtonTextColor(AppConfigStore.uiConfig?.saveAndExitButton?.textColor)
     }
 }

@@ -42,7 +42,7 @@ class ManagePreferencesScreen : Fragment() {
             binding.tabLayout.tabIndicator.applyBackgroundColor(it.accentFontColor)
         }
 
-        AppConfigStore.langLocalization?.let {
+        AppConfigStore.localization?.let {
             binding.tabLayout.purposeTab.text = it.purposes
             // A missing accessibility string becomes an empty description.
             binding.tabLayout.purposeTab.contentDescription = it.accessibilityPurposeList ?: ""

@@ -14,13 +14,13 @@ import common.IconResourceMap
 import common.LinkClickListener
 import common.LinkContentType
 import config.AppConfigStore
-import c3.d_2
+import androidx.core.os.bundleOf
+import androidx.viewbinding.ViewBindings
 import com.selmemex.mobilesdk.R
 import com.selmemex.mobilesdk.model.Category
 import com.selmemex.mobilesdk.model.Description
 import com.selmemex.mobilesdk.ui.activity.ParentHomeScreen
 import com.selmemex.mobilesdk.ui.activity.WebViewScreen
-import k3.c_2
 import databinding.PmPInfoTitleLayoutBinding
 import databinding.PrivacyInformationBinding
 import mapper.PurposeMapper
@@ -51,11 +51,11 @@ class PrivacyInformationScreen : Fragment(), CategoryClickListener, LinkClickLis
         val layout = view as ConstraintLayout
         // Tracks the view looked up last, so a missing one can be reported by name
         var id = R.id.pmPInfoTitleLayout
-        val titleView: View? = d_2.b(id, view)
+        val titleView: View? = ViewBindings.findChildViewById(view, id)
         if (titleView != null) {
             val titleLayout = PmPInfoTitleLayoutBinding.bind(titleView)
             id = R.id.rvManagePrivacy
-            val recyclerView: RecyclerView? = d_2.b(id, view)
+            val recyclerView: RecyclerView? = ViewBindings.findChildViewById(view, id)
             if (recyclerView != null) {
                 _binding = PrivacyInformationBinding(layout, layout, recyclerView, titleLayout)
                 return binding.root
@@ -83,7 +83,7 @@ class PrivacyInformationScreen : Fragment(), CategoryClickListener, LinkClickLis
     }
 
     private fun applyVariables() {
-        val uiConfig = AppConfigStore.uiConfig()
+        val uiConfig = AppConfigStore.uiConfig
         if (uiConfig != null) {
             binding.pmPInfoParentLayout.applyBackgroundColor(uiConfig.backgroundColor)
             binding.pmPInfoTitleLayout.pmTitleTv.applyTextColor(uiConfig.tabTitleFontColor)
@@ -92,7 +92,7 @@ class PrivacyInformationScreen : Fragment(), CategoryClickListener, LinkClickLis
             binding.pmPInfoTitleLayout.pmTitleDescTv.applyLinkColor(uiConfig.accentFontColor ?: "#ff8b00")
         }
 
-        val localization = AppConfigStore.localization()
+        val localization = AppConfigStore.localization
         if (localization != null) {
             binding.pmPInfoTitleLayout.pmTitleTv.text = localization.privacyInformationSubtitle
 
@@ -106,7 +106,7 @@ class PrivacyInformationScreen : Fragment(), CategoryClickListener, LinkClickLis
             }
         }
 
-        AppConfigStore.configuration()?.uiConfig?.globalUiConfig?.let {
+        AppConfigStore.configuration?.uiConfig?.globalUiConfig?.let {
             // An empty name is passed when no custom font is configured.
             binding.pmPInfoTitleLayout.pmTitleTv.applyFontName(it.androidCustomFont?.androidBoldFontName ?: "")
             binding.pmPInfoTitleLayout.pmTitleDescTv.applyFontName(it.androidCustomFont?.androidRegularFontName ?: "")
@@ -117,7 +117,7 @@ class PrivacyInformationScreen : Fragment(), CategoryClickListener, LinkClickLis
         val categories = ArrayList<Category>()
         // With no topics the method returns early, so no adapter is attached and the list stays
         // empty.
-        val vendorsAndPartner = PurposeMapper.topics(AppConfigStore.language(), AppConfigStore.configuration()) ?: return
+        val vendorsAndPartner = PurposeMapper.topics(AppConfigStore.language, AppConfigStore.configuration) ?: return
 
         val activity = requireActivity()
 
@@ -131,7 +131,7 @@ class PrivacyInformationScreen : Fragment(), CategoryClickListener, LinkClickLis
                 title = vendorsAndPartners.title ?: "",
                 resource = IconResourceMap.icons()[vendorsAndPartners.icon] ?: R.drawable.ic_11,
                 description = textsDescription,
-                listOfVendors = if (showList) AppConfigStore.purposes() else ArrayList(),
+                listOfVendors = if (showList) AppConfigStore.purposes else ArrayList(),
                 isExpanded = vendorsAndPartners.expanded ?: false
             )
             categories.add(category)
@@ -139,8 +139,8 @@ class PrivacyInformationScreen : Fragment(), CategoryClickListener, LinkClickLis
         val textsDescription = mutableListOf<Description>()
         // The explanation may be null, and the audit entry is added last, only when auditIdTitle
         // exists.
-        textsDescription.add(Description(title = AppConfigStore.localization()?.auditIdExplanation, tip = ""))
-        AppConfigStore.localization()?.auditIdTitle?.let { auditIdTitle ->
+        textsDescription.add(Description(title = AppConfigStore.localization?.auditIdExplanation, tip = ""))
+        AppConfigStore.localization?.auditIdTitle?.let { auditIdTitle ->
             val category = Category(
                 title = auditIdTitle,
                 resource = R.drawable.lr_privacy_manager_ic_privacy_policy,
@@ -153,11 +153,11 @@ class PrivacyInformationScreen : Fragment(), CategoryClickListener, LinkClickLis
         adapter =  CategoryAdapter(
             context = activity,
             categoryList = categories,
-            selectColor = AppConfigStore.uiConfig()?.paragraphFontColor,
-            unselectColor = AppConfigStore.uiConfig()?.paragraphFontColor,
+            selectColor = AppConfigStore.uiConfig?.paragraphFontColor,
+            unselectColor = AppConfigStore.uiConfig?.paragraphFontColor,
             categoryClickListener = this,
-            regularFont = AppConfigStore.configuration()?.uiConfig?.globalUiConfig?.androidCustomFont?.androidRegularFontName ?: "",
-            boldFont = AppConfigStore.configuration()?.uiConfig?.globalUiConfig?.androidCustomFont?.androidBoldFontName ?: "",
+            regularFont = AppConfigStore.configuration?.uiConfig?.globalUiConfig?.androidCustomFont?.androidRegularFontName ?: "",
+            boldFont = AppConfigStore.configuration?.uiConfig?.globalUiConfig?.androidCustomFont?.androidBoldFontName ?: "",
             linkClickListener = this
         )
 
@@ -170,7 +170,7 @@ class PrivacyInformationScreen : Fragment(), CategoryClickListener, LinkClickLis
 
         // The key names are the contract with the details screen; renaming them changes the
         // arguments it gets.
-        val bundle = c_2.a(
+        val bundle = bundleOf(
             "position" to position,
             "listOf" to listOf,
             "purposeId" to id

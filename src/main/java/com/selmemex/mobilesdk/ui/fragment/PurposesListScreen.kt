@@ -1,6 +1,6 @@
 package com.selmemex.mobilesdk.ui.fragment
 
-import adapter.SwitchCategoryAdapter
+import adapters.SwitchCategoryAdapter
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -12,6 +12,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import com.selmemex.mobilesdk.R
 import com.selmemex.mobilesdk.model.Feature
 import com.selmemex.mobilesdk.model.Purpose
@@ -34,7 +35,6 @@ import extensions.setFontColor
 import extensions.setLinksColor
 import extensions.setOptionalText
 import extensions.setTypeface
-import views.ViewFinder
 
 /**
  * Switch category types used here: 96 purposes, 97 special purposes,
@@ -63,23 +63,23 @@ class PurposesListScreen : Fragment(), SwitchCategoryAdapter.Listener, LinkClick
         // Every lookup that finds no view leaves this block early and falls through to the throw
         // below. missingId then holds the id that failed.
         run {
-            val pmPlConsentAllTv = ViewFinder.findChildViewById(missingId, view) as TextView? ?: return@run
+            val pmPlConsentAllTv = ViewBindings.findChildViewById<View>(view, missingId) as TextView? ?: return@run
             missingId = R.id.pmPlFirstLabel
-            val pmPlFirstLabel = ViewFinder.findChildViewById(missingId, view) as TextView? ?: return@run
+            val pmPlFirstLabel = ViewBindings.findChildViewById<View>(view, missingId) as TextView? ?: return@run
             missingId = R.id.pmPlFirstRv
-            val pmPlFirstRv = ViewFinder.findChildViewById(missingId, view) as RecyclerView? ?: return@run
+            val pmPlFirstRv = ViewBindings.findChildViewById<View>(view, missingId) as RecyclerView? ?: return@run
             missingId = R.id.pmPlIabLayout
-            val pmPlIabLayout = ViewFinder.findChildViewById(missingId, view) ?: return@run
+            val pmPlIabLayout = ViewBindings.findChildViewById<View>(view, missingId) ?: return@run
             val iabLayoutBinding = PmPlIabLayoutBinding.bind(pmPlIabLayout)
             // The root is passed twice below: once as the binding root and once as
             // pmPlParentLayout, the view whose background is set in applyVariables.
             val rootLayout = view as ConstraintLayout
             missingId = R.id.pmPlSecondLabel
-            val pmPlSecondLabel = ViewFinder.findChildViewById(missingId, view) as TextView? ?: return@run
+            val pmPlSecondLabel = ViewBindings.findChildViewById<View>(view, missingId) as TextView? ?: return@run
             missingId = R.id.pmPlSecondRv
-            val pmPlSecondRv = ViewFinder.findChildViewById(missingId, view) as RecyclerView? ?: return@run
+            val pmPlSecondRv = ViewBindings.findChildViewById<View>(view, missingId) as RecyclerView? ?: return@run
             missingId = R.id.pmPlTitleLayout
-            val pmPlTitleLayout = ViewFinder.findChildViewById(missingId, view) ?: return@run
+            val pmPlTitleLayout = ViewBindings.findChildViewById<View>(view, missingId) ?: return@run
             val titleLayoutBinding = PmPInfoTitleLayoutBinding.bind(pmPlTitleLayout)
             _binding = PurposesListBinding(
                 rootLayout,
@@ -101,7 +101,7 @@ class PurposesListScreen : Fragment(), SwitchCategoryAdapter.Listener, LinkClick
     private fun applyVariables() {
         // Skipped entirely while the fragment has no context.
         context?.let {
-            AppConfigStore.uiConfig()?.apply {
+            AppConfigStore.uiConfig?.apply {
                 binding.pmPlTitleLayout.pmTitleTv.setFontColor(tabTitleFontColor)
                 binding.pmPlParentLayout.setBackgroundColor(backgroundColor)
                 binding.pmPlTitleLayout.pmTitleDescTv.apply {
@@ -114,7 +114,7 @@ class PurposesListScreen : Fragment(), SwitchCategoryAdapter.Listener, LinkClick
                 binding.pmPlFirstLabel.setFontColor(tabTitleFontColor)
                 binding.pmPlSecondLabel.setFontColor(tabTitleFontColor)
             }
-            AppConfigStore.langLocalization()?.apply {
+            AppConfigStore.localization?.apply {
                 binding.pmPlFirstLabel.text = purposes
                 binding.pmPlSecondLabel.text = features
                 binding.pmPlTitleLayout.pmTitleTv.text = purposesTitle
@@ -125,7 +125,7 @@ class PurposesListScreen : Fragment(), SwitchCategoryAdapter.Listener, LinkClick
                 }
                 binding.pmPlIabLayout.pmPurposeExplanationText.text = getString(R.string.star_at_start, iabExplanation)
             }
-            AppConfigStore.configuration()?.apply {
+            AppConfigStore.configuration?.apply {
                 uiConfig?.globalUiConfig?.apply {
                     binding.pmPlTitleLayout.pmTitleTv.setTypeface(androidCustomFont?.androidBoldFontName)
                     binding.pmPlTitleLayout.pmTitleDescTv.setTypeface(androidCustomFont?.androidRegularFontName)
@@ -143,10 +143,10 @@ class PurposesListScreen : Fragment(), SwitchCategoryAdapter.Listener, LinkClick
             // Setup Purposes
             purposeAdapter = SwitchCategoryAdapter(
                 this,
-                AppConfigStore.uiConfig()?.paragraphFontColor,
+                AppConfigStore.uiConfig?.paragraphFontColor,
                 true,
-                AppConfigStore.configuration()?.uiConfig?.globalUiConfig?.androidCustomFont?.androidBoldFontName.orEmpty(),
-                AppConfigStore.configuration()?.uiConfig?.globalUiConfig?.androidCustomFont?.androidRegularFontName.orEmpty()
+                AppConfigStore.configuration?.uiConfig?.globalUiConfig?.androidCustomFont?.androidBoldFontName.orEmpty(),
+                AppConfigStore.configuration?.uiConfig?.globalUiConfig?.androidCustomFont?.androidRegularFontName.orEmpty()
             )
             binding.pmPlFirstRv.apply {
                 adapter = purposeAdapter
@@ -158,10 +158,10 @@ class PurposesListScreen : Fragment(), SwitchCategoryAdapter.Listener, LinkClick
             // Setup Features
             featuresAdapter = SwitchCategoryAdapter(
                 this,
-                AppConfigStore.uiConfig()?.paragraphFontColor,
+                AppConfigStore.uiConfig?.paragraphFontColor,
                 true,
-                AppConfigStore.configuration()?.uiConfig?.globalUiConfig?.androidCustomFont?.androidBoldFontName.orEmpty(),
-                AppConfigStore.configuration()?.uiConfig?.globalUiConfig?.androidCustomFont?.androidRegularFontName.orEmpty()
+                AppConfigStore.configuration?.uiConfig?.globalUiConfig?.androidCustomFont?.androidBoldFontName.orEmpty(),
+                AppConfigStore.configuration?.uiConfig?.globalUiConfig?.androidCustomFont?.androidRegularFontName.orEmpty()
             )
             binding.pmPlSecondRv.apply {
                 adapter = featuresAdapter
@@ -220,7 +220,7 @@ class PurposesListScreen : Fragment(), SwitchCategoryAdapter.Listener, LinkClick
     private fun setLabelText() {
         // isSwitchOn is always overwritten here from the store, whatever the last tap set it to.
         isSwitchOn = AppConfigStore.allConsentsGiven()
-        val localization = AppConfigStore.langLocalization()
+        val localization = AppConfigStore.localization
         binding.pmPlConsentAllTv.setOptionalText(
             if (isSwitchOn) localization?.revokeConsentToAll else localization?.giveConsentToAll
         )
@@ -233,19 +233,19 @@ class PurposesListScreen : Fragment(), SwitchCategoryAdapter.Listener, LinkClick
         // null, so no vendor consent changes for them.
         val vendorList = when (typeOf) {
             96 -> {
-                AppConfigStore.vendorList()?.vendorsList?.filter {
+                AppConfigStore.vendorList?.vendorsList?.filter {
                     it.purposes?.contains(id) ?: false
                 }
             }
 
             100 -> {
-                AppConfigStore.vendorList()?.vendorsList?.filter {
+                AppConfigStore.vendorList?.vendorsList?.filter {
                     it.specialFeatures?.contains(id) ?: false
                 }
             }
 
             103 -> {
-                AppConfigStore.vendorList()?.vendorsList?.filter {
+                AppConfigStore.vendorList?.vendorsList?.filter {
                     it.legIntPurposes?.contains(id) ?: false
                 }
             }
@@ -259,15 +259,15 @@ class PurposesListScreen : Fragment(), SwitchCategoryAdapter.Listener, LinkClick
                 // only. It records legitimate interest rather than consent.
                 when (typeOf) {
                     96 -> {
-                        AppConfigStore.vendorConsents().add(vendor.id)
+                        AppConfigStore.vendorConsents.add(vendor.id)
                     }
 
                     100 -> {
-                        AppConfigStore.vendorConsents().add(vendor.id)
+                        AppConfigStore.vendorConsents.add(vendor.id)
                     }
 
                     else -> {
-                        AppConfigStore.vendorLegIntConsents().add(vendor.id)
+                        AppConfigStore.vendorLegIntConsents.add(vendor.id)
                     }
                 }
             }
@@ -293,13 +293,13 @@ class PurposesListScreen : Fragment(), SwitchCategoryAdapter.Listener, LinkClick
     }
 
     private fun setAdapterData() {
-        AppConfigStore.vendorList()?.apply {
+        AppConfigStore.vendorList?.apply {
             // A purpose is listed only if some vendor or the publisher configuration declares it,
             // either for consent or for legitimate interest.
             val availablePurposes = purposesList?.filter {
-                AppConfigStore.vendorPurposeIds().contains(it.id) || AppConfigStore.vendorLegIntPurposeIds().contains(it.id)
-                    || (AppConfigStore.publisherConfiguration()?.purposes?.contains(it.id) == true)
-                    || AppConfigStore.publisherConfiguration()?.legIntPurposes?.contains(it.id) == true
+                AppConfigStore.vendorPurposeIds.contains(it.id) || AppConfigStore.vendorLegIntPurposeIds.contains(it.id)
+                    || (AppConfigStore.publisherConfiguration?.purposes?.contains(it.id) == true)
+                    || AppConfigStore.publisherConfiguration?.legIntPurposes?.contains(it.id) == true
             }
             // This runs on every resume. Clearing first keeps the list from gaining duplicate
             // rows.
@@ -310,19 +310,19 @@ class PurposesListScreen : Fragment(), SwitchCategoryAdapter.Listener, LinkClick
                 // A locked purpose is recorded in lockedPurposeIds and shown as a default. Its
                 // legitimate interest option is hidden.
                 if (weight) {
-                    AppConfigStore.lockedPurposeIds().add(purpose.id)
+                    AppConfigStore.lockedPurposeIds.add(purpose.id)
                 }
                 val showLegitInterest =
                     (AppConfigStore.isLegIntPurpose(purpose.id)) && !weight
 
                 SwitchCategory(
                     purpose.id,
-                    purpose.getTranslated(AppConfigStore.languageCode()).name,
+                    purpose.getTranslated(AppConfigStore.language).name,
                     Purpose.Icons.getIconById(purpose.id),
-                    AppConfigStore.purposeConsents().contains(purpose.id),
+                    AppConfigStore.purposeConsents.contains(purpose.id),
                     showLegitInterest,
                     96,
-                    isDefault = weight,
+                    isLocked = weight,
                 )
             } ?: ArrayList<SwitchCategory>())
             // Special purposes go after the ordered purposes in the same list, tagged 97. They
@@ -330,12 +330,12 @@ class PurposesListScreen : Fragment(), SwitchCategoryAdapter.Listener, LinkClick
             specialPurposesList?.map { specialPurpose ->
                 SwitchCategory(
                     specialPurpose.id,
-                    specialPurpose.getTranslated(AppConfigStore.languageCode()).name,
+                    specialPurpose.getTranslated(AppConfigStore.language).name,
                     SpecialPurpose.Icons.getIconById(specialPurpose.id),
-                    AppConfigStore.specialConsents().contains(specialPurpose.id),
+                    AppConfigStore.specialConsents.contains(specialPurpose.id),
                     false,
                     97,
-                    isDefault = AppConfigStore.publisherConfiguration()?.lockedPurposes?.contains(specialPurpose.id)
+                    isLocked = AppConfigStore.publisherConfiguration?.lockedPurposes?.contains(specialPurpose.id)
                         ?: false,
                 )
             }?.let { purposeList.addAll(it) }
@@ -347,7 +347,7 @@ class PurposesListScreen : Fragment(), SwitchCategoryAdapter.Listener, LinkClick
             this@PurposesListScreen.featuresList.addAll(featuresList?.map { feature ->
                 SwitchCategory(
                     feature.id,
-                    feature.getTranslated(AppConfigStore.languageCode()).name,
+                    feature.getTranslated(AppConfigStore.language).name,
                     Feature.Icons.getIconById(feature.id),
                     false,
                     false,
@@ -359,9 +359,9 @@ class PurposesListScreen : Fragment(), SwitchCategoryAdapter.Listener, LinkClick
             specialFeaturesList?.map { specialFeature ->
                 SwitchCategory(
                     specialFeature.id,
-                    specialFeature.getTranslated(AppConfigStore.languageCode()).name,
+                    specialFeature.getTranslated(AppConfigStore.language).name,
                     SpecialFeature.Icons.getIconById(specialFeature.id),
-                    AppConfigStore.specialConsents().contains(specialFeature.id),
+                    AppConfigStore.specialConsents.contains(specialFeature.id),
                     true,
                     100,
                 )

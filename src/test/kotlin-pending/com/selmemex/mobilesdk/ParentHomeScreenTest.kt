@@ -1,0 +1,106 @@
+package com.selmemex.mobilesdk
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.preference.PreferenceManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import androidx.viewpager.widget.ViewPager
+import com.selmemex.mobilesdk.model.configuration.Configuration
+import com.selmemex.mobilesdk.ui.activity.ParentHomeScreen
+import consent.ConsentManager
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+
+/** The host opens the privacy manager (the vendor list comes from the stand-in in stubs/sdk). */
+@RunWith(RobolectricTestRunner::class)
+class ParentHomeScreenTest {
+
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    /** The SDK's own default configuration, without the header logo download. */
+    private fun configure(vendorListUrl: String) {
+        ConsentManager.vendorListUrl = vendorListUrl
+        val json = Configuration.defaultConfigurationJson.replace("\"headerShowLogo\": true", "\"headerShowLogo\": false")
+        ConsentManager.configure(app, LRPrivacyManagerConfig("weeronline", Configuration(json.toByteArray())))
+    }
+
+    private fun idleUntil(tries: Int = 100, condition: () -> Boolean) {
+        repeat(tries) { shadowOf(Looper.getMainLooper()).idle(); if (condition()) return; Thread.sleep(50) }
+    }
+
+    private fun rows(list: RecyclerView): List<View> {
+        list.measure(0, 0); list.layout(0, 0, 1080, 4000)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    private fun name(row: View) = row.requireViewById<TextView>(R.id.pmItemName).text.toString()
+
+    @Test
+    fun manageSettingsListsPurposesAndVendorsAndSavesTheChoice() {
+        configure("$url/v3/vendor-list.json")
+        val screen = Robolectric.buildActivity(ParentHomeScreen::class.java).setup().get()
+        val manage = screen.requireViewById<TextView>(R.id.pmThirdTv)
+        idleUntil { manage.text == "Manage Settings" }
+        assertEquals("Accept All", screen.requireViewById<TextView>(R.id.pmSecondTv).text.toString())
+
+        manage.performClick()
+        idleUntil { screen.findViewById<RecyclerView>(R.id.pmPlFirstRv) != null }
+        val purposes = rows(screen.requireViewById(R.id.pmPlFirstRv))
+        assertEquals("Store and/or access information on a device", name(purposes[0]))
+        assertEquals(9, purposes.size) // the 7 purposes the vendors name, then the 2 special purposes
+        purposes[0].requireViewById<View>(R.id.pmItemSwitch).performClick()
+
+        screen.requireViewById<ViewPager>(R.id.vpManagePreferences).currentItem = 1
+        idleUntil { screen.findViewById<RecyclerView>(R.id.pmVlRv) != null }
+        assertEquals(listOf("Meetbureau Kijkcijfers", "Regio Locatie Partners", "Weerdata Advertising B.V."),
+            rows(screen.requireViewById(R.id.pmVlRv)).map(::name))
+
+        screen.requireViewById<TextView>(R.id.pmThirdTv).performClick() // Save and Exit, then OK
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idleUntil { ConsentManager.getConsentData() != null }
+        val saved = ConsentManager.getConsentData()!!
+        assertEquals(listOf(1), saved.purposesAllowed)
+        assertEquals(listOf(12, 31, 77), saved.vendorsAllowed)
+        assertEquals("10000000000", PreferenceManager.getDefaultSharedPreferences(app).getString("IABTCF_PurposeConsents", null))
+    }
+
+    @Test
+    fun withoutTheVendorListTheScreenOffersNoChoice() {
+        PreferenceManager.getDefaultSharedPreferences(app).edit().clear().commit()
+        configure("$url/v3/missing-list.json")
+        val screen = Robolectric.buildActivity(ParentHomeScreen::class.java).setup().get()
+        idleUntil(tries = 20) { false }
+        assertEquals("", screen.requireViewById<TextView>(R.id.pmSecondTv).text.toString())
+        screen.requireViewById<TextView>(R.id.pmSecondTv).performClick()
+        assertNull(ConsentManager.getConsentData())
+    }
+
+    companion object {
+        private lateinit var stub: Process
+        private lateinit var url: String
+
+        @BeforeClass @JvmStatic
+        fun startStub() {
+            val java = File(System.getProperty("java.home"), "bin/java").path
+            stub = ProcessBuilder(java, "stubs/sdk/VendorListStub.java", "0", "stubs/sdk/data/privacymanager")
+                .redirectErrorStream(true).start()
+            url = Regex("on (http://\\S+)").find(stub.inputStream.bufferedReader().readLine())!!.groupValues[1]
+        }
+
+        @AfterClass @JvmStatic
+        fun stopStub() = stub.destroy()
+    }
+}
