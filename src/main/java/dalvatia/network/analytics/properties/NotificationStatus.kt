@@ -1,7 +1,7 @@
 package dalvatia.network.analytics.properties
 
 /** The user property value for whether this device gets notifications, and why not. */
-enum class NotificationStatus(val value: String) {
+enum class NotificationStatus(@JvmField val value: String) {
     Enabled("enabled"),
     Disabled("disabled"),
     UserDenied("user_denied"),

@@ -1,7 +1,7 @@
 package dalvatia.network.analytics.properties
 
 /** The user property value for the user's subscription: paying, cancelled, or never subscribed. */
-enum class SubscriptionStatus(val value: String) {
+enum class SubscriptionStatus(@JvmField val value: String) {
     Paid("paid"),
     Cancelled("cancelled"),
     Free("free"),

@@ -1,3 +1,5 @@
+@file:OptIn(kotlin.time.ExperimentalTime::class)
+
 package com.ixtafen.weeronline.mainkmp.di
 
 import co.touchlab.kermit.Logger

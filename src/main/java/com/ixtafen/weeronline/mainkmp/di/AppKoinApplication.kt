@@ -1,3 +1,5 @@
+@file:OptIn(kotlin.time.ExperimentalTime::class)
+
 package com.ixtafen.weeronline.mainkmp.di
 
 import com.ixtafen.weeronline.datakmp.NetworkConfiguration

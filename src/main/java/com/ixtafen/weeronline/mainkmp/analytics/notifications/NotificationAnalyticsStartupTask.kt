@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
  * Reports the notification device id and refreshes the notification status on startup
  * and whenever the app comes to the foreground.
  */
-internal class NotificationAnalyticsStartupTask(
+class NotificationAnalyticsStartupTask(
     private val notificationStatusTracker: NotificationStatusTracker,
     private val notificationDeviceId: NotificationDeviceId,
     private val analyticsManager: AnalyticsManager,

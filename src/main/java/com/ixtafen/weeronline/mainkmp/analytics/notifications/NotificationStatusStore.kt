@@ -3,7 +3,7 @@ package com.ixtafen.weeronline.mainkmp.analytics.notifications
 import com.russhwolf.settings.Settings
 import dalvatia.network.analytics.properties.NotificationStatus
 
-internal class NotificationStatusStore(private val settings: Settings) {
+class NotificationStatusStore(private val settings: Settings) {
 
     var hasPromptBeenShown: Boolean
         get() = settings.a(PROMPT_SHOWN_KEY)

@@ -3,7 +3,7 @@ package com.ixtafen.weeronline.mainkmp.analytics.notifications
 /**
  * Tracks the notification status and the result of the app's permission prompt.
  */
-internal interface NotificationStatusTracker {
+interface NotificationStatusTracker {
 
     fun onAppPromptResult(granted: Boolean, promptShown: Boolean)
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 
 internal class AndroidAppLifecycle(
-    private val lifecycle: Lifecycle = ProcessLifecycleOwner.get().lifecycle,
+    @JvmField val lifecycle: Lifecycle = ProcessLifecycleOwner.get().lifecycle,
     lifecycleScope: CoroutineScope,
     logger: Logger,
 ) : AppLifecycle {
@@ -19,9 +19,10 @@ internal class AndroidAppLifecycle(
      * Declared before observedEvents so the register and unregister lambdas always see it
      * initialized.
      */
-    private val observer = LifecycleStateObserver(this)
+    @JvmField val observer = LifecycleStateObserver(this)
 
-    private val observedEvents = ObservedAppLifecycleEvents(
+    @JvmField
+    val observedEvents = ObservedAppLifecycleEvents(
         scope = lifecycleScope,
         logger = logger,
         register = { lifecycle.addObserver(observer) },

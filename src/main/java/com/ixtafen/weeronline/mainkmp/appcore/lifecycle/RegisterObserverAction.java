@@ -17,7 +17,7 @@ public final class RegisterObserverAction implements Function0<Unit> {
 
     @Override
     public Unit invoke() {
-        appLifecycle.lifecycle.a(appLifecycle.observer);
+        appLifecycle.lifecycle.addObserver(appLifecycle.observer);
         return Unit.INSTANCE;
     }
 

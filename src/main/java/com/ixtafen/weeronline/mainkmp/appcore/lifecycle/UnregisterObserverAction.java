@@ -15,7 +15,7 @@ public final class UnregisterObserverAction implements Function0<Unit> {
     public Unit invoke() {
         // Hands back the same observer field the register action passed in, so both act on one
         // instance.
-        appLifecycle.lifecycle.d(appLifecycle.observer);
+        appLifecycle.lifecycle.removeObserver(appLifecycle.observer);
         return Unit.INSTANCE;
     }
 

@@ -23,8 +23,8 @@ class ExperimentExposureLogger(
                 val variant = remoteConfig.getString(key)
                 analyticsManager.logEvent(
                     ExperimentExposureEvent(
-                        rolloutId = key,
-                        variantId = variant,
+                        experimentId = key,
+                        experimentVariant = variant,
                     )
                 )
             }

@@ -1,0 +1,8 @@
+package com.ixtafen.weeronline.mainkmp.analytics.notifications
+
+/** What the operating system says about showing this app's notifications. */
+enum class OsNotificationPermission {
+    Granted,
+    Denied,
+    NotDetermined,
+}
