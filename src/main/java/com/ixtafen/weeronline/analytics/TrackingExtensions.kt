@@ -19,4 +19,7 @@ fun CardType.getCardName(): Tracking.ViewParam.CardName = when (this) {
     CardType.HEALTH -> Tracking.ViewParam.CardName.HEALTH
     CardType.WINTERSPORT -> Tracking.ViewParam.CardName.WINTER_SPORT
     CardType.LIVE_BLOG -> Tracking.ViewParam.CardName.LIVE_BLOG
+    // The live blog promo and the wintersport tips are tracked as the card they belong to.
+    CardType.PROMO_LIVE_BLOG -> Tracking.ViewParam.CardName.LIVE_BLOG
+    CardType.WINTERSPORT_TIPS -> Tracking.ViewParam.CardName.WINTER_SPORT
 }

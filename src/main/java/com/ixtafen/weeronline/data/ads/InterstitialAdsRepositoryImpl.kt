@@ -1,12 +1,12 @@
 package com.ixtafen.weeronline.data.ads
 
-import logging.AdLogger
+import timber.log.Timber
 import com.ixtafen.weeronline.domain.ads.AdProvider
 import com.ixtafen.weeronline.domain.ads.InterstitialAdsRepository
 import com.ixtafen.weeronline.support.RemoteConfig
 
 class InterstitialAdsRepositoryImpl : InterstitialAdsRepository {
-    override fun getAdProvider(): AdProvider {
+    override val adProvider: AdProvider get() {
         // MelvoVia is used only when the remote flag is true; if remote config fails to
         // initialise, the flag's default decides.
         val useMelvoVia = getConfig<Boolean>(RemoteConfig.Config.UseInterstitialMelvoViaSdk)
@@ -17,7 +17,7 @@ class InterstitialAdsRepositoryImpl : InterstitialAdsRepository {
         }
     }
 
-    override fun getAdUnitId(): String {
+    override val adUnitId: String get() {
         return getConfig(RemoteConfig.Config.AdUnitInterstitial)
     }
 
@@ -32,17 +32,17 @@ class InterstitialAdsRepositoryImpl : InterstitialAdsRepository {
                 Boolean::class -> RemoteConfig.remoteConfigInstance.getBoolean(config.parameterName)
                 Double::class -> RemoteConfig.remoteConfigInstance.getDouble(config.parameterName)
                 Long::class -> RemoteConfig.remoteConfigInstance.getLong(config.parameterName)
-                else -> throw IllegalArgumentException("Unsupported type " + T::class.x())
+                else -> throw IllegalArgumentException("Unsupported type " + T::class.simpleName)
             }
             // T is reified, so this cast is checked at runtime.
             value as T
         } catch (e: ExceptionInInitializerError) {
             // Initialisation failures are logged, then the config's default is returned; that
             // default must be a T or the cast throws.
-            AdLogger.instance.e(e)
+            Timber.e(e)
             config.defaultValue as T
         } catch (e: NoClassDefFoundError) {
-            AdLogger.instance.e(e)
+            Timber.e(e)
             config.defaultValue as T
         }
     }
