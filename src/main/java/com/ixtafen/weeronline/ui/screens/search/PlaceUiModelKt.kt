@@ -150,7 +150,7 @@ fun SearchResultItem.getCountryName(): String = when (this) {
 }
 
 /**
- * adminName, isWinterSport and contentType are set to fixed values rather than copied, and
+ * adminName and isWinterSport are set to fixed values rather than copied, and
  * isRestricted and inNetherlands are not passed.
  */
 fun PlaceUiModel.mapToSavedPlaceItem(
@@ -172,8 +172,8 @@ fun PlaceUiModel.mapToSavedPlaceItem(
         adminName = "",
         type = type,
         isWinterSport = false,
-        contentType = null,
-        isGpsLocation = isGps,
+        isGps = isGps,
+
         notificationAlertTypes = alertTypes
     )
 }
