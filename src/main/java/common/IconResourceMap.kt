@@ -12,4 +12,7 @@ object IconResourceMap {
     )
 
     fun icons(): Map<String?, Int> = icons
+
+    /** The version of this CMP SDK that __tcfapi reports. */
+    fun cmpVersion(): Int = 1
 }

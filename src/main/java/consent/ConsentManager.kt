@@ -11,7 +11,13 @@ import com.selmemex.mobilesdk.model.ConsentData
 import com.selmemex.mobilesdk.model.VendorList
 import com.selmemex.mobilesdk.ui.activity.ParentHomeScreen
 import config.AppConfigStore
+import com.selmemex.mobilesdk.database.DatabaseManager
+import com.selmemex.mobilesdk.model.tcfcommands.EventStatusListenerCommandHandler
 import consentdata.ConsentDataHolder
+import decoder.PublisherRestrictions
+import decoder.TcStringEncoder
+import decoder.TcStringModel
+import decoder.VendorSet
 import extensions.isDarkModeEnabled
 import java.net.HttpURLConnection
 import java.net.URL
@@ -22,6 +28,7 @@ import kotlinx.serialization.json.Json
 import listener.ConsentCallback
 import logging.Logger2
 import manager.ForegroundState
+import storage.SharedPreferencesStorage
 
 /**
  * The privacy manager's entry. The host configures it with its configuration; the global vendor
@@ -52,6 +59,9 @@ object ConsentManager {
         }
         Thread(::loadVendorList, "LRPrivacyManager-gvl").start()
     }
+
+    /** The ids of the loaded vendor list's vendors, or null before it is loaded. */
+    fun vendorIds(): List<Int>? = vendorList?.vendorsList?.map { it.id }
 
     fun addConsentCallback(callback: ConsentCallback) { consentCallbacks.add(callback) }
 
@@ -190,12 +200,43 @@ object ConsentManager {
                 .putString(VENDOR_LEG_INT, bits(data.legIntVendorsAllowed, maxVendor))
                 .putString(PUBLISHER_CONSENT, bits(data.publisher.publisherConsents, 11))
                 .putString(PUBLISHER_LEG_INT, bits(data.publisher.publisherLegitimateInterests, 11))
+                .putString("IABTCF_TCString", tcString(data, navId))
+                .putInt("LR_vendorListVersion", vendorList?.vendorListVersion ?: 0)
                 .putInt("LR_consentScreen", navId)
                 .putLong("LR_lastInteraction", System.currentTimeMillis())
                 .commit()
         }
         val error = if (saved) null else ConsentError(ConsentError.STORAGE, "The choices could not be stored")
+        ForegroundState.userActionComplete = saved
+        appContext?.let { context ->
+            val storage = SharedPreferencesStorage(
+                PreferenceManager.getDefaultSharedPreferences(context),
+                context.getSharedPreferences("com.selmemex.mobilesdk.preferences", Context.MODE_PRIVATE)
+            )
+            EventStatusListenerCommandHandler.notify(saved, DatabaseManager(context), storage)
+        }
         consentCallbacks.forEach { it.onConsentResult(saved, error) }
+    }
+
+    /** The choices as the core segment of a TCF v2 TC string. */
+    private fun tcString(data: ConsentData, navId: Int): String {
+        val config = configuration
+        val now = System.currentTimeMillis()
+        return TcStringEncoder.encode(
+            TcStringModel(
+                version = 2, created = now, lastUpdated = now,
+                cmpId = config?.cmpId ?: 0, cmpVersion = config?.cmpVersion ?: 0, consentScreen = navId,
+                consentLanguage = AppConfigStore.language.ifEmpty { "en" },
+                vendorListVersion = vendorList?.vendorListVersion ?: 0, tcfPolicyVersion = vendorList?.tcfPolicyVersion ?: 0,
+                isServiceSpecific = true, useNonStandardTexts = config?.useNonStandardStacks == true,
+                specialFeatureOptIns = data.specialFeaturesAllowed.toSet(), purposesConsent = data.purposesAllowed.toSet(),
+                purposesLITransparency = data.legIntPurposesAllowed.toSet(),
+                purposeOneTreatment = config?.consentDataConfig?.purposeOneTreatment == true,
+                publisherCC = config?.consentDataConfig?.publisherCC.orEmpty().ifEmpty { "AA" },
+                consents = VendorSet(data.vendorsAllowed.toSet()), legitimateInterests = VendorSet(data.legIntVendorsAllowed.toSet()),
+                publisherRestrictions = PublisherRestrictions(emptyList()),
+            )
+        )
     }
 
     /** "1" for each allowed id from 1 up, as long as the largest id (at least minLength). */

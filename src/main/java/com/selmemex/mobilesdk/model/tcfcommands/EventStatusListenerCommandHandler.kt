@@ -5,10 +5,10 @@ import androidx.preference.PreferenceManager
 import callbacks.RemovalCallback
 import callbacks.TCDataCallback
 import com.selmemex.mobilesdk.database.DatabaseManager
-import state.ForegroundState
+import manager.ForegroundState
 import storage.SharedPreferencesStorage
 import util.ListenerIdGenerator
-import util.Logger2
+import logging.Logger2
 
 class EventStatusListenerCommandHandler {
     suspend fun addListener(

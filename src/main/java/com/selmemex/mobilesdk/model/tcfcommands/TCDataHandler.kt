@@ -5,9 +5,9 @@ import decoder.TcStringDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import preferences.CmpPreferences
-import status.ForegroundState
-import utils.IconResourceMap
-import utils.Logger2
+import common.IconResourceMap
+import logging.Logger2
+import manager.ForegroundState
 
 class TCDataHandler {
     // Parses a binary string into a map of IDs to boolean values

@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 
 import logging.log
 
-import state.ForegroundState
+import manager.ForegroundState
 
 import com.selmemex.mobilesdk.model.TcfApiCommand
 import com.selmemex.mobilesdk.model.tcfcommands.EventStatusListenerCommandHandler
@@ -34,20 +34,20 @@ fun __tcfapi(command: String, apiVersion: Int, callback: Any?, parameter: Any?) 
     when (command) {
         TcfApiCommand.PING.commandName -> PingReturnHandler().executeCommand(
             callback = callback,
-            appContext = ForegroundState.getContext()
+            appContext = ForegroundState.context
         )
         // Registration runs on an IO coroutine, so __tcfapi returns before the listener is added.
         TcfApiCommand.ADD_EVENT_LISTENER.commandName -> CoroutineScope(Dispatchers.IO).launch {
             eventStatusListenerHandler.addListener(
-                callId = apiVersion,
-                callback = callback,
-                appContext = ForegroundState.getContext()
+                version = apiVersion,
+                callBack = callback,
+                parameter = ForegroundState.context
             )
         }
         TcfApiCommand.REMOVE_EVENT_LISTENER.commandName -> eventStatusListenerHandler.removeListener(
-            callId = apiVersion,
+            version = apiVersion,
             callback = callback,
-            listenerId = parameter
+            parameter = parameter
         )
         else -> Logger.getLogger("__tcfapi").log("__tcfapi Unknown command.")
     }

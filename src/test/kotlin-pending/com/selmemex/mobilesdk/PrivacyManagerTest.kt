@@ -11,7 +11,15 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager.widget.ViewPager
 import com.selmemex.mobilesdk.model.configuration.Configuration
 import com.selmemex.mobilesdk.ui.activity.ParentHomeScreen
+import callbacks.TCDataCallback
+import com.selmemex.mobilesdk.model.tcfcommands.PingReturn
+import com.selmemex.mobilesdk.model.tcfcommands.PingReturnCallback
+import com.selmemex.mobilesdk.model.tcfcommands.TCData
 import consent.ConsentManager
+import decoder.TcStringDecoder
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -24,9 +32,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
-/** The host opens the privacy manager (the vendor list comes from the stand-in in stubs/sdk). */
+/** The host opens the privacy manager; ad SDKs read the choice (the vendor list comes from the stand-in in stubs/sdk). */
 @RunWith(RobolectricTestRunner::class)
-class ParentHomeScreenTest {
+class PrivacyManagerTest {
 
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
@@ -86,6 +94,34 @@ class ParentHomeScreenTest {
         assertEquals("", screen.requireViewById<TextView>(R.id.pmSecondTv).text.toString())
         screen.requireViewById<TextView>(R.id.pmSecondTv).performClick()
         assertNull(ConsentManager.getConsentData())
+    }
+
+    @Test
+    fun adSdksReadAnAcceptAllThroughTcfapi() {
+        configure("$url/v3/vendor-list.json")
+        var ready = false
+        ConsentManager.onVendorListReady { ready = true }
+        idleUntil { ready }
+        CoroutineScope(Dispatchers.Main).launch { ConsentManager.acceptAll(1) }
+        idleUntil { ConsentManager.getConsentData() != null }
+
+        var data: TCData? = null
+        __tcfapi("addEventListener", 2, object : TCDataCallback {
+            override fun onResult(tcData: TCData?, success: Boolean) { data = tcData }
+        }, null)
+        idleUntil { data != null }
+        assertEquals(true, data!!.gdprApplies)
+        assertEquals("useractioncomplete", data!!.eventStatus)
+        assertEquals(true, data!!.purpose!!.consents["8"])
+        assertEquals(false, data!!.purpose!!.consents["5"])
+        val tcString = TcStringDecoder().decode(data!!.tcString!!)
+        assertEquals(setOf(1, 2, 3, 4, 8), tcString.purposesConsent)
+        assertEquals(setOf(12, 31, 77), tcString.consents.ids)
+
+        var ping: PingReturn? = null
+        __tcfapi("ping", 2, object : PingReturnCallback { override fun onResult(pingReturn: PingReturn) { ping = pingReturn } }, null)
+        assertEquals(true, ping!!.cmpLoaded)
+        assertEquals(true, ping!!.gdprApplies)
     }
 
     companion object {

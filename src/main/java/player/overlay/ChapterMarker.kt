@@ -1,12 +1,12 @@
-package player.overlay;
+package player.overlay
 
 /**
  * Item with a start time and a title.
  */
-public interface ChapterMarker {
+interface ChapterMarker {
     /**
      * Only the start is given. The end is not part of this type.
      */
-    long getStartTimeMs();
-    String getTitle();
+    val startTimeMs: Long
+    val title: String
 }

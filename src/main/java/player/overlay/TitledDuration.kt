@@ -1,12 +1,13 @@
-package player.overlay;
+package player.overlay
 
 /**
  * Item that has a title and a duration.
  */
-public interface TitledDuration {
-    String getTitle();
+interface TitledDuration {
+    val title: String
+
     /**
      * Only a length is given. No start time is part of this type.
      */
-    long getDurationMs();
+    fun getDurationMs(): Long
 }
