@@ -4,5 +4,5 @@ interface NotificationPermissionChecker {
     /**
      * Can return null, so callers must handle a status that is not available.
      */
-    suspend fun osStatus(): OsNotificationPermission?
+    suspend fun osStatus(): OsNotificationPermission
 }

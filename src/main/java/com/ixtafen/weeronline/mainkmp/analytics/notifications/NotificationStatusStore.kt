@@ -6,14 +6,14 @@ import dalvatia.network.analytics.properties.NotificationStatus
 class NotificationStatusStore(private val settings: Settings) {
 
     var hasPromptBeenShown: Boolean
-        get() = settings.a(PROMPT_SHOWN_KEY)
+        get() = settings.getBoolean(PROMPT_SHOWN_KEY, false)
         set(value) = settings.putBoolean(PROMPT_SHOWN_KEY, value)
 
     /**
      * A stored string that matches no NotificationStatus value reads back as null.
      */
     var lastStatus: NotificationStatus?
-        get() = settings.b(STATUS_KEY)?.let { serialized ->
+        get() = settings.getStringOrNull(STATUS_KEY)?.let { serialized ->
             NotificationStatus.entries.find { it.value == serialized }
         }
         set(value) {

@@ -99,7 +99,7 @@ class NotificationStatusTrackerImpl(
         // Unchanged values are dropped, so repeated refreshes log nothing to analytics.
         if (status == store.lastStatus) return
         store.lastStatus = status
-        logger.i { "Setting notification_status ${status.userProperty}" }
+        logger.i { "Setting notification_status ${status.value}" }
         analyticsManager.setUserProperty(NotificationStatusProperty(status))
     }
 }

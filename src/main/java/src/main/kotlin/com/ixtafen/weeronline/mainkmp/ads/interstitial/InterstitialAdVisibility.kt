@@ -17,7 +17,7 @@ class InterstitialAdVisibility(
 ) {
     fun recordAdShown() {
         settings.putBoolean(WAS_AD_SHOWN_LAST_TIME_KEY, true)
-        settings.d(clock.now().c(), LAST_SHOWN_TIME_KEY)
+        settings.putLong(LAST_SHOWN_TIME_KEY, clock.now().toEpochMilliseconds())
     }
 
     /**
@@ -39,9 +39,9 @@ class InterstitialAdVisibility(
 
         val isCappingEnabled = remoteConfig.getBoolean("interstitial_inapp_capping_enabled")
         if (isCappingEnabled) {
-            val now = clock.now().c()
-            val lastShownTime = settings.c()
-            val wasAdShownLastTime = settings.a(WAS_AD_SHOWN_LAST_TIME_KEY)
+            val now = clock.now().toEpochMilliseconds()
+            val lastShownTime = settings.getLong(LAST_SHOWN_TIME_KEY, 0L)
+            val wasAdShownLastTime = settings.getBoolean(WAS_AD_SHOWN_LAST_TIME_KEY, false)
             val cappingInterval = remoteConfig.getLong("interstitial_interval")
 
             // Only a recorded earlier show can block the ad. This class never sets the flag back
