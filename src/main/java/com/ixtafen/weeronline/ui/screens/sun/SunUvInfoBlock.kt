@@ -8,6 +8,13 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Text
+import com.ixtafen.weeronline.ui.support.chip.InfoChipDefaults
+import com.ixtafen.weeronline.ui.theme.WolTheme
+import com.ixtafen.weeronline.ui.util.toAnnotatedString
+import com.ixtafen.weeronline.ui.weather.UvImage
 import com.ixtafen.weeronline.ui.support.chip.InfoChipContainer
 
 @Composable
@@ -30,4 +37,18 @@ fun SunUvInfoBlock(
             descriptionText = description,
         )
     }
+}
+
+/**
+ * The UV icon for [level] and its description, both sized by InfoChipDefaults (source form of
+ * kind 1 of app.ui.callbacks2.TileHeaderContent).
+ */
+@Composable
+private fun RowScope.TileHeaderContent(level: Int, descriptionText: Spannable) {
+    UvImage(level, Modifier.size(InfoChipDefaults.iconSize))
+    Text(
+        text = descriptionText.toAnnotatedString(),
+        color = WolTheme.colors.infoChipColors.description,
+        fontSize = InfoChipDefaults.descriptionSize,
+    )
 }
