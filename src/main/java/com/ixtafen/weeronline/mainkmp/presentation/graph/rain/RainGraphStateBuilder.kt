@@ -112,7 +112,7 @@ public class RainGraphStateBuilder(
         if (allZeroFlat) {
             return RainGraphSnapshot(
                 state = TimeSeriesGraphState.Empty(
-                    axisLabels = axisLabels,
+                    xAxisLabels = axisLabels,
                     nowXFraction = now?.xFraction,
                 ),
                 displayedPoints = visiblePoints,
@@ -156,7 +156,7 @@ public class RainGraphStateBuilder(
         return RainGraphSnapshot(
             state = TimeSeriesGraphState.Success(
                 points = graphPoints,
-                axisLabels = axisLabels,
+                xAxisLabels = axisLabels,
                 yAxisLabels = yAxisLabels,
                 nowIndicator = now?.let {
                     TimeSeriesGraphState.NowIndicator(

@@ -84,15 +84,15 @@ class SnowGraphStateBuilder(
                         .date
                         .dayOfWeek
                 TimeSeriesGraphState.AxisLabel(
-                    position = dayProgress,
+                    xFraction = dayProgress,
                     text = input.strings.dayShortNames[weekday.toWeekday()] ?: "",
-                    isNow = false,
+                    isHighlighted = false,
                 )
             }
         val yLabels =
             scale.ticksCm.map { tick ->
                 TimeSeriesGraphState.YAxisLabel(
-                    fraction = scale.yFraction(tick.toDouble()),
+                    yFraction = scale.yFraction(tick.toDouble()),
                     text = formatSnowTick(tick, input.strings),
                     value = tick.toFloat(),
                 )
@@ -112,9 +112,9 @@ class SnowGraphStateBuilder(
                 val points =
                     normalizedDays.mapIndexed { idx, day ->
                         TimeSeriesGraphState.Point(
-                            dayProgress = idx.toFloat() / normalizedDays.lastIndex.toFloat(),
-                            value = scale.yFraction((day.amountCm(level) ?: 0.0)),
-                            segmentKind = TimeSeriesGraphState.SegmentKind.PRIMARY,
+                            xFraction = idx.toFloat() / normalizedDays.lastIndex.toFloat(),
+                            yFraction = scale.yFraction((day.amountCm(level) ?: 0.0)),
+                            segment = TimeSeriesGraphState.SegmentKind.PRIMARY,
                         )
                     }
                 SnowGraphSeries(level = level, points = points)

@@ -72,7 +72,7 @@ public class SunGraphStateBuilder(
         val allZeroOrNegative = input.points.all { it.sunPercentage <= 0f }
         if (allZeroOrNegative) {
             return TimeSeriesGraphState.Empty(
-                axisLabels = axisLabels,
+                xAxisLabels = axisLabels,
                 nowXFraction = now?.xFraction,
                 nightRegions = nightRegions,
             )
@@ -85,7 +85,7 @@ public class SunGraphStateBuilder(
             TimeSeriesGraphState.Point(
                 xFraction = idx / lastIndex,
                 yFraction = plottedYs[idx],
-                segmentKind = TimeSeriesGraphState.SegmentKind.PRIMARY,
+                segment = TimeSeriesGraphState.SegmentKind.PRIMARY,
             )
         }
 
@@ -105,9 +105,9 @@ public class SunGraphStateBuilder(
         )
 
         return TimeSeriesGraphState.Success(
-            curve = curve,
-            axisLabels = axisLabels,
-            legendLabels = legendLabels,
+            points = curve,
+            xAxisLabels = axisLabels,
+            yAxisLabels = legendLabels,
             now = now?.let { TimeSeriesGraphState.NowIndicator(it.xFraction, it.yFractionOnCurve) },
             nightRegions = nightRegions,
         )

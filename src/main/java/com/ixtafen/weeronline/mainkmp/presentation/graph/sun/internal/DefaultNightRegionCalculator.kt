@@ -13,7 +13,7 @@ internal class DefaultNightRegionCalculator : NightRegionCalculator {
         if (points.size < 2 || dayLightRanges.isEmpty()) return emptyList()
         if (dayLightRanges.all { it is DayLightRange.PolarDay }) return emptyList()
         // Only polar nights means the whole chart is night.
-        if (dayLightRanges.all { it is DayLightRange.PolarNight }) return listOf(TimeSeriesGraphState.TimeRange(start = 0f, end = 1f))
+        if (dayLightRanges.all { it is DayLightRange.PolarNight }) return listOf(TimeSeriesGraphState.TimeRange(startXFraction = 0f, endXFraction = 1f))
 
         // Point index i maps to i / lastIndex. With 25 points, index 12 gives 0.5.
         val denominator = (points.lastIndex).toFloat()
@@ -56,7 +56,7 @@ internal class DefaultNightRegionCalculator : NightRegionCalculator {
 
             val start = (startIdx.toFloat() / denominator).coerceIn(0f, 1f)
             val end = (endIdx.toFloat() / denominator).coerceIn(0f, 1f)
-            regions += TimeSeriesGraphState.TimeRange(start = start, end = end)
+            regions += TimeSeriesGraphState.TimeRange(startXFraction = start, endXFraction = end)
         }
 
         return regions
