@@ -36,11 +36,9 @@ unpack test "$T/test-classes"
 # Sanitised copies of AAR res dirs (aapt v1 + API-29 framework can't take everything; see sanitize below)
 RES=$T/android/aar-res
 rm -rf "$RES" "$OUT_R"; mkdir -p "$RES" "$OUT_R" "$(dirname "$APK")"
-S_ARGS=(); PKGS=()
+S_ARGS=()
 for d in "$AARS"/*/; do
   name=$(basename "$d")
-  pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" 2>/dev/null | head -1 || true)
-  [ -n "$pkg" ] && PKGS+=("$pkg")
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
     cp -r "$d/res" "$RES/$name"
     S_ARGS+=(-S "$RES/$name")
