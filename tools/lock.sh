@@ -97,6 +97,10 @@ python3 tools/lockdeps.py \
   com.android.billingclient:billing:7.1.1 \
   com.android.installreferrer:installreferrer:2.2 \
   org.simpleframework:simple-xml:2.7.1 \
+  com.russhwolf:multiplatform-settings-android:1.3.0 \
+  org.apache.commons:commons-lang3:3.17.0 \
+  androidx.compose.ui:ui-tooling-preview-android:1.10.5 \
+  androidx.compose.material:material-icons-core-android:1.7.8 \
   --test junit:junit:4.13.2 androidx.test:core:1.6.1 androidx.test:monitor:1.8.0 androidx.test.espresso:espresso-idling-resource:3.7.0 > target-deps.xml
 python3 - <<'PY'
 import re
