@@ -23,11 +23,13 @@ class BindingLayoutsTest {
     fun everyCompiledBindingFindsItsViewsInItsLayout() {
         val names = File("target/classes/com/ixtafen/weeronline/databinding").list()!!
             .filter { it.endsWith("Binding.class") }
+            // The two nav hosts start their graph's first fragment: their activities' tests inflate them
+            .filter { it != "ActivityMainBinding.class" && it != "ActivityWidgetConfigurationBinding.class" }
         assertTrue(names.size > 100)
         val failures = names.mapNotNull { name ->
             val cls = Class.forName("com.ixtafen.weeronline.databinding." + name.removeSuffix(".class"))
             runCatching { cls.getMethod("inflate", LayoutInflater::class.java).invoke(null, inflater) }
-                .exceptionOrNull()?.let { "$name: ${it.cause ?: it}" }
+                .exceptionOrNull()?.let { "$name: ${generateSequence(it) { c -> c.cause }.last()}" }
         }
         assertEquals("", failures.joinToString("\n"))
     }
