@@ -50,10 +50,18 @@ sealed class CmsContentUiModel {
         val id: Double?,
         val name: String?,
         val isCommercial: Boolean = false,
+        val isAdFree: Boolean = false,
     ) : CmsContentUiModel()
 
     data class WidgetContent(
         val url: String?,
+        val format: WidgetFormat = WidgetFormat.Full,
+    ) : CmsContentUiModel()
+
+    /** An image that opens [linkUrl] when tapped. */
+    data class ImageWithLink(
+        val imageUrl: String?,
+        val linkUrl: String?,
     ) : CmsContentUiModel()
 
     data class ImageContent(
@@ -63,6 +71,7 @@ sealed class CmsContentUiModel {
         val title: String? = null,
         val description: String? = null,
         val contentType: String? = null,
+        val owner: String? = null,
     ) : CmsContentUiModel()
 
     data class TwitterContent(
@@ -74,7 +83,7 @@ sealed class CmsContentUiModel {
     ) : CmsContentUiModel()
 
     data class VimeoContent(
-        val id: String?,
+        val videoId: String?,
         val autoPlay: Boolean,
         val muted: Boolean,
     ) : CmsContentUiModel()
@@ -102,4 +111,11 @@ sealed class CmsContentUiModel {
         val adViewType: AdViewType,
         val contentUrl: String? = null,
     ) : CmsContentUiModel()
+}
+
+/** How tall a CMS widget's web view is: a fixed height in dp, a width:height ratio, or its full content. */
+sealed class WidgetFormat {
+    data class FixedHeight(val height: Int) : WidgetFormat()
+    data class AspectRatio(val ratio: Float) : WidgetFormat()
+    data object Full : WidgetFormat()
 }

@@ -43,7 +43,7 @@ class NewsDetailViewModel(
 
     // Body index at which each ad is inserted
     private val adPositions: Map<Int, AdViewType> by lazy {
-        ValueSupplier<AdViewType, AdViewType.NewsDetailsPosition>().toMap()
+        mapOf(1 to AdViewType.WEATHER_NEWS_DETAIL_ONE)
     }
 
     private val actions = MutableSharedFlow<NewsDetailAction>()
@@ -106,8 +106,8 @@ class NewsDetailViewModel(
                             items.add(
                                 position,
                                 CmsContentUiModel.AdContent(
-                                    view = type,
-                                    articleUrl = newsArticleUrl
+                                    adViewType = type,
+                                    contentUrl = newsArticleUrl
                                 )
                             )
                         }
@@ -119,11 +119,11 @@ class NewsDetailViewModel(
                 // is simply appended.
                 a.authorName?.let { authorName ->
                     val existingAttribution =
-                        items.findLast { (it as? CmsContentUiModel.TextContent)?.type == CmsContentUiModel.TextContent.Type.PHOTO_ATTRIBUTION }
+                        items.findLast { (it as? CmsContentUiModel.TextContent)?.getType() == CmsContentUiModel.TextContent.Type.PHOTO_ATTRIBUTION }
                     if (existingAttribution == null) {
                         items.add(
                             CmsContentUiModel.TextResContent(
-                                R.string.weather_news_author_fmt, authorName
+                                R.string.weather_news_author_fmt, arrayOf(authorName)
                             )
                         )
                     } else {
@@ -134,7 +134,7 @@ class NewsDetailViewModel(
                         items.remove(existingAttribution)
                         items.add(
                             CmsContentUiModel.TextResContent(
-                                R.string.weather_news_author_fmt, authorName, prefix = newText
+                                R.string.weather_news_author_fmt, arrayOf(authorName), prefix = newText
                             )
                         )
                     }
@@ -147,9 +147,9 @@ class NewsDetailViewModel(
 
         NewsDetailState(
             article = article,
-            body = body,
-            header = header,
-            relatedArticles = relatedArticles?.toPersistentList() ?: persistentListOf(),
+            articleBody = body,
+            articleHeader = header,
+            recentArticles = relatedArticles?.toPersistentList() ?: persistentListOf(),
             isLoading = isLoading,
 
             )
@@ -176,7 +176,7 @@ class NewsDetailViewModel(
     private fun loadRecentNewsArticle() = flow {
         // Any failure yields an empty list, so no related articles are shown.
         val articles = runCatching {
-            repository.getNewsArticleList(page = 0, size = 4)
+            repository.getNewsArticleList(offset = 0, limit = 4)
         }.getOrElse { emptyList() }
 
         emit(articles)
@@ -188,13 +188,13 @@ class NewsDetailViewModel(
      */
     private fun logLinkClick(url: String, source: String) = with(state.value) {
         analytics.logNetworkLinkClick(
-            link = url,
-            subtype = source,
-            type = AnalyticsClickType.Navigation,
-            screenView = AnalyticsScreenViewEvent.WeatherNewsDetail,
+            linkUrl = url,
+            clickName = source,
+            clickType = AnalyticsClickType.Navigation,
+            screen = AnalyticsScreenViewEvent.WeatherNewsDetail,
             articleId = article?.id,
-            articleTitle = article?.title,
-            articleTag = article?.tags?.mapNotNull { it.slug }?.joinToString(",")
+            articleName = article?.title,
+            articleTags = article?.tags?.mapNotNull { it.slug }?.joinToString(",")
 
         )
     }
@@ -232,7 +232,7 @@ class NewsDetailViewModel(
     }
 
     fun onScreenShown() {
-        analytics.logScreenView(screenView = AnalyticsScreenViewEvent.WeatherNewsDetail)
+        analytics.logScreenView(screen = AnalyticsScreenViewEvent.WeatherNewsDetail)
     }
 
     fun onShareClicked() {

@@ -50,9 +50,9 @@ class NewsDetailNavigationUseCase(
     }
 
     /**
-     * Unlike navigateToExternalBrowser, a null uri is not filtered here and is handed on as is.
+     * Unlike navigateToExternalBrowser, the uri is not normalized here and is handed on as is.
      */
-    suspend fun navigateToUri(uri: String?) {
+    suspend fun navigateToUri(uri: String) {
         navigation.navigate(NavigationCommand.ToUri(uri))
     }
 }
