@@ -23,7 +23,7 @@ fun NewsDetailScreen(
     state: NewsDetailState,
     modifier: Modifier = Modifier,
     onItemClick: ((String) -> Unit)? = null,
-    onBackClick: ((String) -> Unit)? = null
+    onImageClick: ((String?) -> Unit)? = null
 ) {
     // Only the header image spans the full width; the header and body each add their own 16dp side
     // padding. A header that isn't ImageContent is cast to null, so no image is drawn.
@@ -50,7 +50,7 @@ fun NewsDetailScreen(
             modifier = Modifier
                 .padding(horizontal = 16.dp),
             onItemClick = onItemClick,
-            onBackClick = onBackClick
+            onImageClick = onImageClick
         )
     }
 }
@@ -63,7 +63,7 @@ private fun ArticleBody(
     list: ImmutableList<CmsContentUiModel>,
     modifier: Modifier = Modifier,
     onItemClick: ((String) -> Unit)? = null,
-    onBackClick: ((String) -> Unit)? = null
+    onImageClick: ((String?) -> Unit)? = null
 ) {
     Column(
         modifier = modifier
@@ -75,7 +75,7 @@ private fun ArticleBody(
             CmsContentItem(
                 item = item,
                 onItemClick = onItemClick,
-                onBackClick = onBackClick
+                onImageClick = onImageClick
             )
         }
     }
@@ -102,7 +102,7 @@ private fun Header(
                 .padding(top = 8.dp)
         )
         NewsTag(
-            tag = state.article?.displayedTag,
+            text = state.article?.displayedTag,
             modifier = Modifier
                 .padding(top = 8.dp)
         )
@@ -139,7 +139,7 @@ private fun Title(
         Text(
                 text = text,
                 modifier = modifier,
-                color = WolTheme.colors.textColors.headlineText,
+                color = WolTheme.colors.textColors.primary,
                 style = WolTheme.typography.headlineLarge
         )
     }
