@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.mutableStateOf
-import app.core.d1_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import com.ixtafen.weeronline.databinding.FragmentWintersportBinding
 import com.ixtafen.weeronline.mainkmp.analytics.events.AnalyticsScreenViewEvent
 import com.ixtafen.weeronline.mainkmp.presentation.graph.snow.SnowGraphHeaderSelector
@@ -22,6 +22,51 @@ import com.ixtafen.weeronline.ui.screens.wintersport.buildWinterSportStrings
 import com.ixtafen.weeronline.ui.screens.wintersport.mapToPisteInfoUiModel
 import com.ixtafen.weeronline.ui.screens.wintersport.mapToSnowChipsUiModel
 import com.ixtafen.weeronline.ui.support.actionbar.WolActionBar
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.asPaddingValues
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.navigationBars
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clipToBounds
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.layout.layout
+import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.res.stringResource
+import com.ixtafen.weeronline.mainkmp.presentation.graph.snow.SnowGraphInput
+import com.ixtafen.weeronline.mainkmp.presentation.graph.snow.SnowGraphSnapshot
+import com.ixtafen.weeronline.ui.theme.WeerOnlineTheme
+import com.ixtafen.weeronline.R
+import com.ixtafen.weeronline.ui.ads.AdContainer
+import com.ixtafen.weeronline.ui.screens.weathertab.SelectedPlace
+import com.ixtafen.weeronline.ui.screens.wintersport.WinterSportPisteInfo
+import com.ixtafen.weeronline.ui.screens.wintersport.WinterSportPisteInfoUiModel
+import com.ixtafen.weeronline.ui.screens.wintersport.WinterSportSnowChips
+import com.ixtafen.weeronline.ui.screens.wintersport.WinterSportSnowChipsUiModel
+import com.ixtafen.weeronline.ui.screens.wintersport.rememberWinterSportProgressState
+import com.ixtafen.weeronline.ui.support.actionbar.HeroActionBar
+import com.ixtafen.weeronline.ui.support.chip.rememberChipRevealState
+import com.ixtafen.weeronline.ui.R as UiR
 
 class WinterSportFragment : BaseCityDetailFragment() {
 
@@ -133,7 +178,7 @@ class WinterSportFragment : BaseCityDetailFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         binding!!.composeView.setViewCompositionStrategy(
-            d1_2.c_2
+            ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
         )
 
         binding!!.composeView.setContent {
@@ -158,5 +203,202 @@ class WinterSportFragment : BaseCityDetailFragment() {
                 )
             }
         }
+    }
+}
+
+/**
+ * Used in dp as both the height and the top corner radius of the sheet edge drawn over the hero.
+ */
+private val heroPadding = 30f
+
+@Composable
+internal fun AdSection(
+    state: AdState?,
+) {
+    // A null ad state renders nothing, so no padding is left behind for it.
+    state ?: return
+    // The bottom and vertical paddings add up, so the gap below the ad is twice the gap above it.
+    AdContainer(
+        state,
+        modifier =
+            Modifier
+                .fillMaxWidth()
+                .padding(bottom = dimensionResource(R.dimen.grid_8_x_3))
+                .padding(vertical = dimensionResource(R.dimen.grid_8_x_3)),
+    )
+}
+
+@Composable
+fun WinterSportHero(
+    scrollOffset: () -> Float,
+    onHeightChanged: (height: Int) -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    // The reported height sets the scroll range for the action bar progress in WinterSportHeader.
+    Box(
+        modifier =
+            modifier
+                .fillMaxWidth()
+                .onSizeChanged { onHeightChanged(it.height) }
+                .layout { measurable, constraints ->
+                    val placeable = measurable.measure(constraints)
+                    layout(placeable.width, placeable.height) { placeable.place(0, 0) }
+                }
+                .clipToBounds(),
+    ) {
+        Image(
+            painter = painterResource(id = UiR.drawable.ic_wintersport_hero),
+            contentDescription = null,
+            modifier =
+                Modifier
+                    .fillMaxWidth()
+                    .graphicsLayer { translationY = scrollOffset() },
+            contentScale = ContentScale.Crop,
+        )
+
+        // Rounded sheet edge overlapping the bottom of the hero image.
+        Box(
+            modifier =
+                Modifier
+                    .align(Alignment.BottomCenter)
+                    .fillMaxWidth()
+                    .height(heroPadding.dp)
+                    .background(
+                        color = colorResource(id = R.color.wintersport_bg),
+                        shape = RoundedCornerShape(topStart = heroPadding.dp, topEnd = heroPadding.dp),
+                    ),
+        )
+    }
+}
+
+@Composable
+fun WinterSportHeader(
+    title: String,
+    selectedPlace: SelectedPlace?,
+    onOpenSearch: () -> Unit,
+    snowChipsUiModel: WinterSportSnowChipsUiModel,
+    pisteInfoUiModel: WinterSportPisteInfoUiModel,
+    snowForecast: SnowForecastContent?,
+    headerSelector: SnowGraphHeaderSelector,
+    tileMap: Map<AdViewType, AdState>,
+    modifier: Modifier = Modifier,
+) {
+    // Saveable so the info toggle survives configuration changes.
+    val showInfo = rememberSaveable { mutableStateOf(false) }
+    val snowChipsRevealState = rememberChipRevealState(6)
+    val pisteInfoRevealState = rememberChipRevealState(8)
+    val snowForecastRevealState = rememberChipRevealState(3)
+    val progressState = rememberWinterSportProgressState(pisteInfoUiModel, pisteInfoRevealState)
+    val listState = rememberLazyListState()
+    // Stays 0 until the hero is first measured; the progress calculation treats that as no scroll
+    // range.
+    val heroHeight = remember { mutableIntStateOf(0) }
+    val actionBarHeight = remember { mutableIntStateOf(0) }
+    // How far the hero has scrolled up behind the action bar, from 0 to 1.
+    val actionBarProgress by remember {
+        // derivedStateOf passes on a change only when the ratio changes, not on every scroll
+        // pixel. For example, a hero of 600 px and a bar of 100 px give a range of 500, so an
+        // offset of 250 gives 0.5.
+        derivedStateOf {
+            val range = heroHeight.intValue - actionBarHeight.intValue
+            when {
+                // Once the hero item has scrolled out of the list, the bar is fully collapsed.
+                listState.firstVisibleItemIndex > 0 -> 1f
+                range <= 0 -> 0f
+                else -> (listState.firstVisibleItemScrollOffset.toFloat() / range).coerceIn(0f, 1f)
+            }
+        }
+    }
+
+    Box(modifier = modifier) {
+        LazyColumn(
+            state = listState,
+            contentPadding = WindowInsets.navigationBars.asPaddingValues(),
+        ) {
+            // Must stay the first item, because the progress calculation reads item 0's scroll
+            // offset as the hero's.
+            item {
+                WinterSportHero(
+                    scrollOffset = { listState.firstVisibleItemScrollOffset / 2f },
+                    onHeightChanged = { heroHeight.intValue = it },
+                )
+            }
+            item {
+                WinterSportSnowChips(snowChipsUiModel, snowChipsRevealState, showInfo)
+            }
+            // Shows one ad section per tile, in the map's iteration order.
+            items(tileMap.values.toList()) { adState ->
+                AdSection(adState)
+            }
+            item {
+                WinterSportPisteInfo(pisteInfoUiModel, pisteInfoRevealState, progressState)
+            }
+            // Without a snow forecast the item stays in the list but shows nothing.
+            item {
+                snowForecast?.let {
+                    WinterSportSnowForecast(
+                        input = it.input,
+                        snapshot = it.snapshot,
+                        headerSelector = headerSelector,
+                        revealState = snowForecastRevealState,
+                    )
+                }
+            }
+        }
+
+        val placeName = selectedPlace?.place?.name
+        val isGps = selectedPlace?.isGps == true
+
+        // Drawn after the list in the Box so it overlays the content. Progress is passed as a
+        // lambda so it is read only where it is used.
+        HeroActionBar(
+            title,
+            { actionBarProgress },
+            Modifier.onSizeChanged { actionBarHeight.intValue = it.height },
+            placeName,
+            isGps,
+            onOpenSearch,
+        )
+    }
+}
+
+/** What the wintersport screen shows of the selected resort. */
+data class WinterSportContent(
+    val snowChipsUiModel: WinterSportSnowChipsUiModel,
+    val pisteInfoUiModel: WinterSportPisteInfoUiModel,
+    val snowForecastContent: SnowForecastContent?,
+)
+
+/** The snow forecast graph's input (days and strings) and the graph state built from it. */
+data class SnowForecastContent(
+    val input: SnowGraphInput,
+    val snapshot: SnowGraphSnapshot,
+)
+
+/**
+ * The wintersport screen: nothing until the resort's content is there, then the hero, snow chips,
+ * ad slots, piste info and snow forecast under the transparent action bar.
+ */
+@Composable
+internal fun WinterSportScreen(
+    adStates: Map<AdViewType, AdState>?,
+    content: WinterSportContent?,
+    snowGraphHeaderSelector: SnowGraphHeaderSelector,
+    snowGraphStateBuilder: SnowGraphStateBuilder,
+    onOpenPrivacyPreferences: () -> Unit,
+) {
+    content ?: return
+    WeerOnlineTheme {
+        WinterSportHeader(
+            title = stringResource(R.string.activity_wintersport),
+            selectedPlace = null,
+            onOpenSearch = {},
+            snowChipsUiModel = content.snowChipsUiModel,
+            pisteInfoUiModel = content.pisteInfoUiModel,
+            snowForecast = content.snowForecastContent,
+            headerSelector = snowGraphHeaderSelector,
+            tileMap = adStates.orEmpty(),
+            modifier = Modifier.background(colorResource(R.color.wintersport_bg)),
+        )
     }
 }
