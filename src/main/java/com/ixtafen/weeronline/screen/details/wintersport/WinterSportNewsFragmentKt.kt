@@ -11,7 +11,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material3.ripple
 import androidx.compose.material3.Divider
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -73,7 +73,7 @@ private fun buildScreenContent(
         state.adViews[AdViewType.DETAIL_WINTER_SPORT_NEWS_ONE]?.let { adViewState ->
             lazyListScope.item {
                 AdContainer(
-                    adState = adViewState,
+                    state = adViewState,
                     modifier = Modifier
                         .fillMaxWidth()
                         .background(colorResource(id = R.color.wintersport_ad_bg))
@@ -99,7 +99,7 @@ private fun buildScreenContent(
         state.adViews[AdViewType.DETAIL_WINTER_SPORT_NEWS_TWO]?.let { adViewState ->
             lazyListScope.item {
                 AdContainer(
-                    adState = adViewState,
+                    state = adViewState,
                     modifier = Modifier
                         .fillMaxWidth()
                         .background(colorResource(id = R.color.wintersport_ad_bg))
@@ -166,7 +166,7 @@ private fun newsListBlock(
                 modifier = Modifier
                     .clickable(
                         interactionSource = remember { MutableInteractionSource() },
-                        indication = rememberRipple(),
+                        indication = ripple(),
                         onClick = { onNewsItemSelected.invoke(newsItem) })
                     .padding(
                         horizontal = dimensionResource(id = R.dimen.grid_8_x_2),
