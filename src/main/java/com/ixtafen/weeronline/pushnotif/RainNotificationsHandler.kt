@@ -38,7 +38,7 @@ class RainNotificationsHandler(
         // it.
         userCurrentLocation.currentLocation.value?.let {
             notificationTypesDataSource.updateLastGpsPlaceWithNotificationChange(
-                mapToSavedPlaceItem(it, true, setOf(NotificationAlertType.Rain))
+                it.mapToSavedPlaceItem(true, setOf(NotificationAlertType.Rain))
             )
         }
         // Syncs last, so the request reflects every update above.
