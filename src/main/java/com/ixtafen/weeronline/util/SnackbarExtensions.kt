@@ -12,7 +12,7 @@ fun View.showSnackbarMessage(message: String, length: Int = Snackbar.LENGTH_LONG
 
     val colorAccent = context.getColor(R.color.snackbar_text_color)
     // Looks up Material's own snackbar text view by id to recolour the message.
-    snackbar.view.findViewById<TextView>(com.google.android.material.R.id.snackbar_text).setTextColor(colorAccent)
+    snackbar.view.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.setTextColor(colorAccent)
 
     snackbar.show()
 }

@@ -1,5 +1,6 @@
 package com.ixtafen.weeronline.widget
 
+import android.os.Parcelable
 import com.ixtafen.weeronline.navigation.NavContainer
 import com.ixtafen.weeronline.navigation.navigateToContainer
 
@@ -8,10 +9,10 @@ import com.ixtafen.weeronline.navigation.navigateToContainer
  * the function type can navigate.
  */
 class NavigateToContainerAction(val activity: WidgetConfigurationActivity) :
-    (NavContainer, Map<String, Any?>, Boolean) -> Unit {
+    (NavContainer, Map<String, Parcelable>, Boolean) -> Unit {
     override fun invoke(
         container: NavContainer,
-        extras: Map<String, Any?>,
+        extras: Map<String, Parcelable>,
         shouldClearPreviousContainerData: Boolean,
     ) {
         activity.navigateToContainer(

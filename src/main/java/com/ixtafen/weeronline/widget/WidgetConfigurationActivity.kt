@@ -4,6 +4,7 @@ import android.appwidget.AppWidgetManager
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.findNavController
 import com.ixtafen.weeronline.R
 import com.ixtafen.weeronline.databinding.ActivityWidgetConfigurationBinding
@@ -23,7 +24,7 @@ class WidgetConfigurationActivity : BaseActivity(), ActionBarOwner {
     /**
      * Lazy because the nav host view exists only after setContentView.
      */
-    private val navController by lazy { findNavController(R.id.widget_configuration_nav_host_fragment) }
+    private val navController by lazy { findNavController(R.id.widget_nav_host) }
     private val coordinatorActionBar by lazy { CoordinatorActionBar(this) { supportActionBar } }
     private lateinit var binding: ActivityWidgetConfigurationBinding
 
@@ -39,7 +40,7 @@ class WidgetConfigurationActivity : BaseActivity(), ActionBarOwner {
         // Must run after setContentView, because navController finds the nav host fragment's view
         // on first use and would fail before the layout exists.
         router.start(
-            D0.l_2.J(this),
+            lifecycleScope,
             this,
             navController,
             ::finish,
