@@ -1,6 +1,6 @@
 package com.ixtafen.weeronline.screen.details.twoweeks;
 
-import D.D_2;
+import dagger.internal.Preconditions;
 
 import androidx.lifecycle.ViewModel;
 
@@ -15,7 +15,7 @@ import dalvatia.network.analytics.AnalyticsManager;
  * Dagger factory that delegates to the builder's provideTwoWeeksViewModel. Nothing is cached here:
  * every get resolves all three providers again and asks the builder for a model.
  */
-public final class TwoWeeksScreenBuilder_ProvideTwoWeeksViewModelFactory implements nf.Factory<ViewModel> {
+public final class TwoWeeksScreenBuilder_ProvideTwoWeeksViewModelFactory implements dagger.internal.Factory<ViewModel> {
     public final TwoWeeksScreenBuilder builder;
     public final Provider<IAPStatus> statusProvider;
     public final Provider<AdParameters> adParametersProvider;
@@ -38,7 +38,7 @@ public final class TwoWeeksScreenBuilder_ProvideTwoWeeksViewModelFactory impleme
      */
     public static ViewModel provideTwoWeeksViewModel(TwoWeeksScreenBuilder builder, IAPStatus status, AdParameters parameters, AnalyticsManager manager) {
         ViewModel model = builder.provideTwoWeeksViewModel(status, parameters, manager);
-        D_2.r(model);
+        Preconditions.checkNotNullFromProvides(model);
         return model;
     }
 

@@ -11,7 +11,7 @@ import dalvatia.network.analytics.AnalyticsManager;
  * Dagger factory for TwoWeeksViewModel; every get constructs a new model, so any reuse must come
  * from a scope outside this class.
  */
-public final class TwoWeeksViewModel_Factory implements nf.Factory<TwoWeeksViewModel> {
+public final class TwoWeeksViewModel_Factory implements dagger.internal.Factory<TwoWeeksViewModel> {
     public final Provider<IAPStatus> statusProvider;
     public final Provider<AdHelper> adHelperProvider;
     public final Provider<AnalyticsManager> analyticsProvider;

@@ -6,10 +6,10 @@ class MatchNewsOverviewLink(val siteHosts: Set<String>, val newsHosts: Set<Strin
   operator fun invoke(uri: String): Boolean {
     val parsed = runCatching { URI(uri) }.getOrNull()
     // Unparsable strings and schemes other than http or https never match.
-    if (parsed == null || parsed.scheme?.lowercase() !in listOf<Any>("http", "https")) return false
+    if (parsed == null || parsed.scheme?.lowercase() !in listOf("http", "https")) return false
     val host = parsed.host?.lowercase() ?: return false
     // Path with trailing slashes removed
-    val needle = bi.t_2.A0(parsed.path ?: "", '/')
+    val needle = (parsed.path ?: "").trimEnd('/')
     // Hosts are lowercased first, so both sets must hold lowercase names to match.
     return when { host in siteHosts -> ((needle == "/nieuws"))
       host in newsHosts -> ((needle.isEmpty()))

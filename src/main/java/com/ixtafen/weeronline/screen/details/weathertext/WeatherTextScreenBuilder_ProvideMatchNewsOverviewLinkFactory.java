@@ -1,12 +1,12 @@
 package com.ixtafen.weeronline.screen.details.weathertext;
 
-import D.D_2;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the MatchNewsOverviewLink. Every get() asks the builder again, and nothing is cached
  * here.
  */
-public final class WeatherTextScreenBuilder_ProvideMatchNewsOverviewLinkFactory implements nf.b_2<MatchNewsOverviewLink> {
+public final class WeatherTextScreenBuilder_ProvideMatchNewsOverviewLinkFactory implements dagger.internal.Factory<MatchNewsOverviewLink> {
   public final WeatherTextScreenBuilder builder;
 
   public WeatherTextScreenBuilder_ProvideMatchNewsOverviewLinkFactory(
@@ -27,7 +27,7 @@ public final class WeatherTextScreenBuilder_ProvideMatchNewsOverviewLinkFactory 
   public static MatchNewsOverviewLink provideMatchNewsOverviewLink(WeatherTextScreenBuilder builder) {
     MatchNewsOverviewLink link = builder.provideMatchNewsOverviewLink();
     // The link goes through D_2.r before it is returned, the same step the sibling factories take.
-    D_2.r(link);
+    Preconditions.checkNotNullFromProvides(link);
     return link;
   }
 }

@@ -1,6 +1,6 @@
 package com.ixtafen.weeronline.screen.details.weathertext;
 
-import D.D_2;
+import dagger.internal.Preconditions;
 
 import com.ixtafen.weeronline.navigation.Navigation;
 import com.ixtafen.weeronline.screen.details.weathertext.navigation.WeatherTextNavigationUseCase;
@@ -12,7 +12,7 @@ import dagger.internal.Provider;
  * Every get() pulls a Navigation and a HomeBottomMenuIndexHandler from their providers. It then
  * asks the builder for a new use case, and nothing is kept between calls.
  */
-public final class WeatherTextScreenBuilder_ProvideWeatherTextNavigationUseCaseFactory implements nf.b_2<WeatherTextNavigationUseCase> {
+public final class WeatherTextScreenBuilder_ProvideWeatherTextNavigationUseCaseFactory implements dagger.internal.Factory<WeatherTextNavigationUseCase> {
   public final WeatherTextScreenBuilder builder;
 
   public final Provider<Navigation> navigationProvider;
@@ -48,7 +48,7 @@ public final class WeatherTextScreenBuilder_ProvideWeatherTextNavigationUseCaseF
       WeatherTextScreenBuilder builder, Navigation navigation,
       HomeBottomMenuIndexHandler homeBottomMenuIndexHandler) {
     WeatherTextNavigationUseCase navigationUseCase = builder.provideWeatherTextNavigationUseCase(navigation, homeBottomMenuIndexHandler);
-    D_2.r(navigationUseCase);
+    Preconditions.checkNotNullFromProvides(navigationUseCase);
     return navigationUseCase;
   }
 }

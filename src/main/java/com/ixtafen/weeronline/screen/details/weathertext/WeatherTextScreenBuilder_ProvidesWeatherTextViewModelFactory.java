@@ -1,6 +1,6 @@
 package com.ixtafen.weeronline.screen.details.weathertext;
 
-import D.D_2;
+import dagger.internal.Preconditions;
 
 import androidx.lifecycle.ViewModel;
 
@@ -15,7 +15,7 @@ import dalvatia.network.analytics.AnalyticsManager;
 /**
  * The result is typed as a plain ViewModel, so anyone calling get() sees only the base type.
  */
-public final class WeatherTextScreenBuilder_ProvidesWeatherTextViewModelFactory implements nf.b_2<ViewModel> {
+public final class WeatherTextScreenBuilder_ProvidesWeatherTextViewModelFactory implements dagger.internal.Factory<ViewModel> {
   public final WeatherTextScreenBuilder builder;
 
   public final Provider<ForecastRepository> repositoryProvider;
@@ -70,7 +70,7 @@ public final class WeatherTextScreenBuilder_ProvidesWeatherTextViewModelFactory 
     // Swapping arguments of the same type here would still compile, so keep this order in step
     // with the builder's method.
     ViewModel viewModel = builder.providesWeatherTextViewModel(repository, dispatcherProvider, navigationUseCase, analyticsManager, matchNewsOverviewLink);
-    D_2.r(viewModel);
+    Preconditions.checkNotNullFromProvides(viewModel);
     return viewModel;
   }
 }

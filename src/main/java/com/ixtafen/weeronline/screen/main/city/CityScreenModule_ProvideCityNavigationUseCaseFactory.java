@@ -1,6 +1,6 @@
 package com.ixtafen.weeronline.screen.main.city;
 
-import D.D_2;
+import dagger.internal.Preconditions;
 
 import com.ixtafen.weeronline.navigation.Navigation;
 import com.ixtafen.weeronline.screen.main.city.navigation.CityNavigationUseCase;
@@ -16,7 +16,7 @@ import dagger.internal.Provider;
     "KotlinInternalInJava",
     "cast"
 })
-public final class CityScreenModule_ProvideCityNavigationUseCaseFactory implements nf.b_2<CityNavigationUseCase> {
+public final class CityScreenModule_ProvideCityNavigationUseCaseFactory implements dagger.internal.Factory<CityNavigationUseCase> {
     public final CityScreenModule module;
 
     public final Provider<Navigation> navigationProvider;
@@ -56,7 +56,7 @@ public final class CityScreenModule_ProvideCityNavigationUseCaseFactory implemen
             Navigation navigation, HomeBottomMenuIndexHandler homeBottomMenuIndexHandler,
             NewsSelectedTagProvider newsSelectedTagProvider) {
         CityNavigationUseCase cityNavigationUseCase = instance.provideCityNavigationUseCase(navigation, homeBottomMenuIndexHandler, newsSelectedTagProvider);
-        D_2.r(cityNavigationUseCase);
+        Preconditions.checkNotNullFromProvides(cityNavigationUseCase);
         return cityNavigationUseCase;
     }
 }

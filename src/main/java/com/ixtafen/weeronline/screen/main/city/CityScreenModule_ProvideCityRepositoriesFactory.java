@@ -1,6 +1,6 @@
 package com.ixtafen.weeronline.screen.main.city;
 
-import D.D_2;
+import dagger.internal.Preconditions;
 
 import com.ixtafen.weeronline.data.repository.PlaceRepository;
 import com.ixtafen.weeronline.data.repository.UserRepository;
@@ -14,7 +14,7 @@ import dagger.internal.Provider;
     "KotlinInternalInJava",
     "cast"
 })
-public final class CityScreenModule_ProvideCityRepositoriesFactory implements nf.b_2<CityRepositories> {
+public final class CityScreenModule_ProvideCityRepositoriesFactory implements dagger.internal.Factory<CityRepositories> {
     public final CityScreenModule module;
 
     public final Provider<PlaceRepository> placeRepositoryProvider;
@@ -46,7 +46,7 @@ public final class CityScreenModule_ProvideCityRepositoriesFactory implements nf
     public static CityRepositories provideCityRepositories(CityScreenModule instance,
             PlaceRepository placeRepository, UserRepository userRepository) {
         CityRepositories cityRepositories = instance.provideCityRepositories(placeRepository, userRepository);
-        D_2.r(cityRepositories);
+        Preconditions.checkNotNullFromProvides(cityRepositories);
         return cityRepositories;
     }
 }

@@ -1,6 +1,6 @@
 package com.ixtafen.weeronline.screen.main.city;
 
-import D.D_2;
+import dagger.internal.Preconditions;
 
 import androidx.lifecycle.ViewModel;
 
@@ -19,7 +19,7 @@ import dalvatia.network.analytics.AnalyticsManager;
     "KotlinInternalInJava",
     "cast"
 })
-public final class CityScreenModule_ProvideCityViewModelFactory implements nf.b_2<ViewModel> {
+public final class CityScreenModule_ProvideCityViewModelFactory implements dagger.internal.Factory<ViewModel> {
     public final CityScreenModule module;
 
     public final Provider<CityRepositories> cityRepositoriesProvider;
@@ -71,7 +71,7 @@ public final class CityScreenModule_ProvideCityViewModelFactory implements nf.b_
             CityNavigationUseCase cityNavigationUseCase,
             InterstitialAdTrigger interstitialAdTrigger, AnalyticsManager analyticsManager) {
         ViewModel viewModel = instance.provideCityViewModel(cityRepositories, dispatcherProvider, cityNavigationUseCase, interstitialAdTrigger, analyticsManager);
-        D_2.r(viewModel);
+        Preconditions.checkNotNullFromProvides(viewModel);
         return viewModel;
     }
 }
