@@ -1,6 +1,8 @@
 package com.ixtafen.weeronline.screen.radar
 
 import android.content.Context
+import android.graphics.Bitmap
+import androidx.compose.runtime.MutableState
 import android.view.MotionEvent
 
 /**
@@ -23,3 +25,15 @@ sealed interface RadarMapAction : RadarScreenAction {
         val index: Int
     ) : RadarMapAction
 }
+
+/** A loaded radar frame: its bitmap (null when loading failed or took too long) and its index. */
+internal data class ShownRadarImage(val bitmap: Bitmap?, val index: Int)
+
+/**
+ * A frame was loaded for display; the view model puts its bitmap in [overlayBitmap], which the map
+ * draws from.
+ */
+internal data class ImageChanged(
+    val image: ShownRadarImage,
+    val overlayBitmap: MutableState<Bitmap?>,
+) : RadarMapAction

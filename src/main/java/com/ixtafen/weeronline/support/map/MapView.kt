@@ -12,7 +12,10 @@ import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
+import org.osmdroid.tileprovider.MapTileProviderBasic
+import org.osmdroid.views.CustomZoomButtonsController
 import org.osmdroid.views.MapView
+import org.osmdroid.views.overlay.TilesOverlay
 
 @Composable
 fun MapView(
@@ -57,6 +60,12 @@ fun MapView(
         factory = remember(state, onActionState, mapUpdateListener) {
             { context: Context ->
                 MapView(context).apply {
+                    // The state's tile layers (base map, then city names on top) and zoom limits.
+                    setTileSource(state.tileSource)
+                    setUseDataConnection(!state.useCache)
+                    setMinZoomLevel(state.minZoom)
+                    setMaxZoomLevel(state.maxZoom)
+                    zoomController.setVisibility(CustomZoomButtonsController.Visibility.NEVER)
                     // This keeps the existing tiles overlay and adds forwarding of touches and
                     // resume events as map actions.
                     overlayManager = MapOverlayManager(
@@ -64,6 +73,7 @@ fun MapView(
                         { action -> onActionState.value(action) },
                         this,
                     )
+                    overlayManager.add(TilesOverlay(MapTileProviderBasic(context, state.cityNamesTileSource), context, true, true))
                     addMapListener(mapUpdateListener)
                     // Publishing the created view lets both effects below resume.
                     mapViewState.value = this

@@ -29,6 +29,7 @@ class MarkerOverlayUpdater(
                 // no marker added.
                 runCatching {
                     val marker = Marker(map)
+                    marker.position = location
                     val icon = map.context.getDrawable(markerRes)
                     if (icon != null) marker.setIcon(icon) else marker.setDefaultIcon()
                     // 0.5, 0.5 centres the icon on the point.
