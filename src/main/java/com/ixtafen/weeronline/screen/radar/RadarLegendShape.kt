@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
 
 class RadarLegendShape(
   val density: Density,
-) : Path.(Size, LayoutDirection) -> Unit {
+) : (Path, Size, LayoutDirection) -> Unit {
   public override operator fun invoke(
     p1: Path,
     p2: Size,

@@ -10,10 +10,10 @@ import android.view.MotionEvent
  * handle them.
  */
 sealed interface RadarMapAction : RadarScreenAction {
-    internal data class MapTouched(
+    data class MapTouched(
         val event: MotionEvent?
     ) : RadarMapAction
-    internal data class MapParametersChanged(
+    data class MapParametersChanged(
         val context: Context,
         val zoom: Double,
         val northBound: Double,
@@ -21,19 +21,19 @@ sealed interface RadarMapAction : RadarScreenAction {
         val southBound: Double,
         val eastBound: Double
     ) : RadarMapAction
-    internal data class MapAnimatingIndexChanged(
+    data class MapAnimatingIndexChanged(
         val index: Int
     ) : RadarMapAction
 }
 
 /** A loaded radar frame: its bitmap (null when loading failed or took too long) and its index. */
-internal data class ShownRadarImage(val bitmap: Bitmap?, val index: Int)
+data class ShownRadarImage(val bitmap: Bitmap?, val index: Int)
 
 /**
  * A frame was loaded for display; the view model puts its bitmap in [overlayBitmap], which the map
  * draws from.
  */
-internal data class ImageChanged(
+data class ImageChanged(
     val image: ShownRadarImage,
     val overlayBitmap: MutableState<Bitmap?>,
 ) : RadarMapAction

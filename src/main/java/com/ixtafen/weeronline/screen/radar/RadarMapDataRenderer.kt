@@ -25,7 +25,8 @@ import com.ixtafen.weeronline.support.map.rememberMapViewListener
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 import org.osmdroid.util.GeoPoint
-import org.osmdroid.views.overlay.b_2
+import com.ixtafen.weeronline.support.map.MapViewAction
+import org.osmdroid.views.overlay.GroundOverlay
 import kotlin.time.Duration.Companion.milliseconds
 
 /**
@@ -39,7 +40,7 @@ fun RadarMapDataRenderer(
     onAction: (RadarMapAction) -> Unit,
 ) {
     // Holders keep the listener lambdas, built once, reading the latest state and callback.
-    val currentRadarState by rememberUpdatedState(radarState)
+    val radarStateHolder = remember { mutableStateOf(radarState) }.apply { value = radarState }
     val currentOnAction by rememberUpdatedState(onAction)
     // Shared holder: ImageChanged receives it and onRendered draws from it.
     val currentOverlayBitmap = remember { mutableStateOf<Bitmap?>(null) }
@@ -47,18 +48,21 @@ fun RadarMapDataRenderer(
         currentOnAction(ImageChanged(it, currentOverlayBitmap))
     }
 
-    val overlay = remember { b_2() }
+    val overlay = remember { GroundOverlay() }
     val mapViewListener =
         rememberMapViewListener(
-            onViewChanged = { _, zoom ->
-                currentOnAction(RadarMapAction.ZoomLevelChanged(zoom))
+            mapViewState,
+            // Each map update places the radar image of the shown frame over its bounds.
+            onUpdate = RadarMapUpdateLambda(overlay, mapViewState, radarStateHolder, currentOverlayBitmap, 0),
+            onAction = { action ->
+                when (action) {
+                    is MapViewAction.MapParametersChanged -> with(action) {
+                        currentOnAction(RadarMapAction.MapParametersChanged(context, zoom, northBound, westBound, southBound, eastBound))
+                    }
+                    is MapViewAction.MapTouched -> currentOnAction(RadarMapAction.MapTouched(action.event))
+                    is MapViewAction.RefreshMap -> action.mapView.invalidate()
+                }
             },
-            onRendered = { mapViewState.mapView.apply { toggleRainRadar(currentRadarState,
-                currentBitmap = currentOverlayBitmap,
-                overlay = overlay
-            ) } },
-            onMapMarked = { currentOnAction(RadarMapAction.MapMarked(it)) },
-            onMapTouched = { _, _ -> },
         )
 
     mapViewState.mapViewListener = mapViewListener
@@ -107,7 +111,7 @@ private fun RadarAnimationHelper(
     val context = LocalContext.current
     val imageLoader = context.imageLoader
     val radarImageHelper =
-        remember { RadarImageHelper(context, imageLoader.c().a()) }
+        remember { RadarImageHelper(context, imageLoader.newBuilder().build()) }
 
     // Monitor the lifecycle, animation stops while paused
     val paused = remember { mutableStateOf(false) }

@@ -13,7 +13,7 @@ import com.ixtafen.weeronline.ui.support.graph.snow.SnowGraphConfig
 import org.osmdroid.util.BoundingBox
 import org.osmdroid.util.GeoPoint
 import org.osmdroid.views.MapView
-import org.osmdroid.views.overlay.b_2
+import org.osmdroid.views.overlay.GroundOverlay
 
 /**
  * Serves two roles chosen by branch: 0 syncs a MapView, any other value draws on a DrawScope,
@@ -31,7 +31,7 @@ class RadarMapUpdateLambda(
       0 -> {
         p1 as MapView
         val overlays = p1.overlayManager
-        val radarOverlay = overlay as b_2
+        val radarOverlay = overlay as GroundOverlay
         // The contains check keeps repeated calls from adding the overlay twice.
         if (!overlays.contains(radarOverlay)) {
           p1.overlayManager.add(radarOverlay)
@@ -47,23 +47,20 @@ class RadarMapUpdateLambda(
             val newPosSE = GeoPoint(currentBounds.south, currentBounds.east)
 
             // Place the overlay image between the north-west and south-east corners
-            radarOverlay.c.reset()
-            radarOverlay.e = GeoPoint(newPosNE)
-            radarOverlay.f = GeoPoint(newPosSE)
+            radarOverlay.setPosition(GeoPoint(newPosNE), GeoPoint(newPosSE))
             BoundingBox(newPosNE.latitude, newPosSE.longitude, newPosSE.latitude, newPosNE.longitude)
           }
           val image =
             bitmapState as MutableState<Bitmap?>
           // Only reassigns and invalidates when the bitmap differs.
-          if (radarOverlay.d != image.value) {
-            radarOverlay.d = image.value
+          if (radarOverlay.image != image.value) {
+            radarOverlay.image = image.value
             p1.invalidate()
           }
         }
         if (radarStateValue.value.recenterMap) {
           val mapViewState = mapViewState as MapViewState
-          (p1.controller as org.osmdroid.views.b_2)
-            .d(mapViewState.markerCoordinates)
+          mapViewState.markerCoordinates?.let { p1.controller.setCenter(it) }
         }
       }
       else -> return invoke(p1 as DrawScope)
@@ -77,12 +74,12 @@ class RadarMapUpdateLambda(
     // In this branch mapViewState holds the now x, radarState the config, bitmapState the series.
     val nowX = (mapViewState as State<Number>).value.toFloat()
     val graphConfig = radarState as SnowGraphConfig
-    drawNowLine(scope, nowX = nowX, config = graphConfig.graph)
+    scope.drawNowLine(nowX, graphConfig.graph)
     (bitmapState as List<SnowGraphSeries>).forEach { series ->
       val y = interpolateYOnCurve(series.points, nowX)
       val levelStyle =
         graphConfig.levels.getValue(series.level)
-      drawNowDot(scope, nowX = nowX, y = y, config = levelStyle.graph)
+      scope.drawNowDot(nowX, y, levelStyle.graph)
     }
   }
 }

@@ -26,7 +26,8 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
 import com.ixtafen.weeronline.R
 import com.ixtafen.weeronline.support.map.MapViewState
-import com.ixtafen.weeronline.ui.support.HorizontalDivider
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.ui.res.stringResource
 
 @Composable
 fun RadarScreen(
@@ -74,7 +75,7 @@ private fun RadarPanel(
         Box(modifier = Modifier.fillMaxWidth()) {
             RadarLocationResetButton(
                 state.locationResetShown,
-                { onAction(RadarScreenAction.LocationReset) },
+                { onAction(RadarScreenAction.RecenterMap) },
                 modifier = Modifier
                     .align(Alignment.BottomStart)
                     .padding(start = 16.dp)
@@ -117,8 +118,8 @@ private fun RadarSliderPanel(state: RadarState, onAction: (RadarScreenAction) ->
             // weight(1f) gives the slider whatever width remains after the 2dp spacer and the
             // button.
             RadarSlider(
-                state = state,
-                onAction = onAction,
+                radarState = state,
+                onValueChange = { onAction(RadarScreenAction.ShownIndexChange(it)) },
                 modifier = Modifier.weight(1f)
             )
 
@@ -126,9 +127,9 @@ private fun RadarSliderPanel(state: RadarState, onAction: (RadarScreenAction) ->
 
             // PlayPause carries the state captured at this composition, not a later one.
             RadarPlayPauseButton(
-                animating = state.animating,
+                isPlaying = state.animating,
                 onClick = {
-                    onAction(RadarScreenAction.PlayPause(state))
+                    onAction(if (state.animating) RadarScreenAction.Pause else RadarScreenAction.Play)
                 }
             )
         }
@@ -163,7 +164,7 @@ private fun RadarErrorSnackbar(visible: Boolean, modifier: Modifier = Modifier) 
             .background(colorResource(R.color.snackbar_background))
             .padding(horizontal = 16.dp, vertical = 10.dp)
     ) {
-        Text(text = "Selected timestamp not found")
+        Text(text = stringResource(R.string.radar_error_message))
     }
 }
 
