@@ -20,9 +20,9 @@ fun WeatherMapDaysTab(
     DetailTabRow(
         selectedTab = selectedWeatherMapTab,
         tabCount = forecastDates.size,
-        onSelectTabListener = onSelectedTabIndexChanged,
+        onTabSelected = onSelectedTabIndexChanged,
         modifier = modifier.heightIn(max = 40.dp),
-    ) {
-        DaysTabContent(forecastDates = forecastDates, state = weatherMapState)
+    ) { index ->
+        DaysTabContent(forecastDate = forecastDates[index], state = weatherMapState)
     }
 }
