@@ -25,10 +25,10 @@ abstract class BaseActivity : DaggerAppCompatActivity() {
         super.onBackPressed()
     }
 
-    override fun onOptionsItemSelected(item: MenuItem?): Boolean {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // The toolbar up button goes through the same back chain. The super result is still
         // returned afterwards.
-        if (item?.itemId == android.R.id.home) {
+        if (item.itemId == android.R.id.home) {
             onBackPressed()
         }
         return super.onOptionsItemSelected(item)

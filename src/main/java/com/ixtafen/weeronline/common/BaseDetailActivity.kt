@@ -21,10 +21,10 @@ abstract class BaseDetailActivity : BaseActivityWithView() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         supportActionBar?.apply {
-            a(true)
-            c()
-            b()
-            a()
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowTitleEnabled(false)
+            setDisplayShowCustomEnabled(true)
+            setHomeButtonEnabled(true)
 
             // Use the custom title view with subtitle
             setCustomView(actionBarCustomView)
@@ -43,12 +43,12 @@ abstract class BaseDetailActivity : BaseActivityWithView() {
         val showCurrentViewedPlace = typedArray.getBoolean(0, false)
 
         if (showCurrentViewedPlace) {
-            actionBarCustomView.findViewById<LinearLayout>(R.id.detail_subtitle_container).setVisible(true)
+            actionBarCustomView.requireViewById<LinearLayout>(R.id.detail_subtitle_container).setVisible(true)
             // currentViewedPlace must be assigned before this point, or the lateinit access
             // throws. When nothing is selected, the container is shown but its text is left empty.
             currentViewedPlace.selectedPlace?.let { selectedPlace ->
-                actionBarCustomView.findViewById<TextView>(R.id.detail_subtitle).text = selectedPlace.place.cityName
-                actionBarCustomView.findViewById<ImageView>(R.id.detail_gps_icon).setVisible(selectedPlace.isGps)
+                actionBarCustomView.requireViewById<TextView>(R.id.detail_subtitle).text = selectedPlace.place.name
+                actionBarCustomView.requireViewById<ImageView>(R.id.detail_gps_icon).setVisible(selectedPlace.isGps)
             }
         }
     }
@@ -58,14 +58,14 @@ abstract class BaseDetailActivity : BaseActivityWithView() {
      * works whenever it is called.
      */
     final override fun setTitle(titleId: Int) {
-        actionBarCustomView.findViewById<TextView>(R.id.detail_title).setText(titleId)
+        actionBarCustomView.requireViewById<TextView>(R.id.detail_title).setText(titleId)
     }
 
     final override fun setTitle(title: CharSequence?) {
-        actionBarCustomView.findViewById<TextView>(R.id.detail_title).text = title
+        actionBarCustomView.requireViewById<TextView>(R.id.detail_title).text = title
     }
 
     fun setSubtitle(subtitle: CharSequence?) {
-        actionBarCustomView.findViewById<TextView>(R.id.detail_subtitle).text = subtitle
+        actionBarCustomView.requireViewById<TextView>(R.id.detail_subtitle).text = subtitle
     }
 }

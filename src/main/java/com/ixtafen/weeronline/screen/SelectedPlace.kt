@@ -2,19 +2,22 @@ package com.ixtafen.weeronline.screen
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.ixtafen.weeronline.data.models.Place
+import com.ixtafen.weeronline.ui.screens.search.PlaceUiModel
 
-data class SelectedPlace(val place: Place,
+data class SelectedPlace(val place: PlaceUiModel,
                          val isGps: Boolean = false) : Parcelable {
 
     /**
-     * Reads must follow the write order in writeToParcel: the place as a JSON string first, then
+     * Reads must follow the write order in writeToParcel: the place as a parcelable first, then
      * the GPS flag as one byte.
      */
-    constructor(parcel: Parcel) : this(Place.parseJson(parcel.readString()), parcel.readByte() != 0.toByte())
+    constructor(parcel: Parcel) : this(
+        requireNotNull(parcel.readParcelable<PlaceUiModel>(PlaceUiModel::class.java.classLoader)),
+        parcel.readByte() != 0.toByte(),
+    )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(place.toJson())
+        parcel.writeParcelable(place, flags)
         // The Boolean is stored as a byte. Any nonzero byte reads back as true.
         parcel.writeByte(if (isGps) 1 else 0)
     }

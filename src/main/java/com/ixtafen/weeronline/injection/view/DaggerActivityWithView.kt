@@ -4,13 +4,13 @@ import android.view.View
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import javax.inject.Inject
-import lf.a_2
+import dagger.android.DaggerActivity
 
 /**
  * Views of this activity can be injected through ViewInjection, because it implements
  * HasViewInjector.
  */
-abstract class DaggerActivityWithView : a_2(), HasViewInjector {
+abstract class DaggerActivityWithView : DaggerActivity(), HasViewInjector {
     @Inject
     lateinit var viewInjector: DispatchingAndroidInjector<View>
 

@@ -33,7 +33,7 @@ public final class DaggerActivityWithView_MembersInjector implements MembersInje
    */
   @Override
   public void injectMembers(DaggerActivityWithView instance) {
-    instance.injector = injectorProvider.get();
+    dagger.android.DaggerActivity_MembersInjector.injectAndroidInjector(instance, injectorProvider.get());
     injectViewInjector(instance, viewInjectorProvider.get());
   }
 

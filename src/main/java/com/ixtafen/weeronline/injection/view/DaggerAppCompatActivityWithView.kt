@@ -4,12 +4,12 @@ import android.view.View
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import javax.inject.Inject
-import mf.a_2
+import dagger.android.support.DaggerAppCompatActivity
 
 /**
  * Same view-injection support as DaggerActivityWithView, for a different base activity.
  */
-abstract class DaggerAppCompatActivityWithView : a_2(), HasViewInjector {
+abstract class DaggerAppCompatActivityWithView : DaggerAppCompatActivity(), HasViewInjector {
     @Inject
     lateinit var viewInjector: DispatchingAndroidInjector<View>
 

@@ -33,7 +33,7 @@ public final class DaggerAppCompatActivityWithView_MembersInjector implements Me
    */
   @Override
   public void injectMembers(DaggerAppCompatActivityWithView instance) {
-    instance.injector = injectorProvider.get();
+    dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, injectorProvider.get());
     injectViewInjector(instance, viewInjectorProvider.get());
   }
 

@@ -10,7 +10,7 @@ class GpsPlace {
 
     // Notifies listeners only when the city actually changes
     private val placeDelegate = Delegates.observable<Place?>(null) { _, old, new ->
-        if (old?.cityId != new?.cityId) {
+        if (old?.locationId != new?.locationId) {
             placeChangedListeners.forEach {
                 it.invoke(old, new)
             }

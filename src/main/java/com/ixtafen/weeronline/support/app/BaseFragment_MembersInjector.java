@@ -29,7 +29,7 @@ public final class BaseFragment_MembersInjector implements MembersInjector<BaseF
 
     @Override // dagger.MembersInjector
     public void injectMembers(BaseFragment baseFragment) {
-        baseFragment.n = this.dispatchingInjectorProvider.get();
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(baseFragment, this.dispatchingInjectorProvider.get());
         // The target field is named adHelper but holds AdParameters. The injector only assigns the
         // value and does not adapt it.
         injectAdHelper(baseFragment, this.adParametersProvider.get());

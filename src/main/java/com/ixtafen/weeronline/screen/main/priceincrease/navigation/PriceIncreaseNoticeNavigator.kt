@@ -1,6 +1,6 @@
 package com.ixtafen.weeronline.screen.main.priceincrease.navigation
 
-import com.ixtafen.weeronline.AppResources
+import com.ixtafen.weeronline.R
 import com.ixtafen.weeronline.navigation.Navigation
 import com.ixtafen.weeronline.navigation.NavigationCommand
 import com.ixtafen.weeronline.screen.main.menu.subscription.playStoreSubscriptionUrl
@@ -10,7 +10,7 @@ class PriceIncreaseNoticeNavigator(
     private val packageName: String,
 ) {
     suspend fun openNotice() {
-        navigation.navigate(NavigationCommand.ToDestinationById(AppResources.viewIds.priceIncreaseNoticeFragment))
+        navigation.navigate(NavigationCommand.ToDestinationById(R.id.priceIncreaseNoticeFragment))
     }
 
     /**

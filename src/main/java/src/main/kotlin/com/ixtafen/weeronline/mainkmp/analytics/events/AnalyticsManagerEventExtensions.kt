@@ -7,7 +7,6 @@ import analytics.events.PurchaseStartedEvent
 import analytics.events.ScreenViewEvent
 import dalvatia.network.analytics.AnalyticsManager
 import dalvatia.network.analytics.logEvent
-import app.interaction.StringUtils2
 
 /**
  * Logs one button press with a fresh event id. Only the button type's value is sent.
@@ -44,7 +43,7 @@ fun AnalyticsManager.logNetworkLinkClick(
 ) {
     logEvent(
         NetworkLinkClickEvent(
-            linkUrl = linkUrl?.let { StringUtils2.take(100, it) },
+            linkUrl = linkUrl?.let { it.take(100) },
             clickName = clickName,
             clickType = clickType.value,
             eventId = newAnalyticsEventId(),
@@ -52,8 +51,8 @@ fun AnalyticsManager.logNetworkLinkClick(
             contentType = contentType,
             contentTopic = contentTopic,
             articleId = articleId,
-            articleName = articleName?.let { StringUtils2.take(100, it) },
-            articleTags = articleTags?.let { StringUtils2.take(100, it) },
+            articleName = articleName?.let { it.take(100) },
+            articleTags = articleTags?.let { it.take(100) },
         )
     )
 }
