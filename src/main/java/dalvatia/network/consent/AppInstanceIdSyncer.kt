@@ -56,7 +56,7 @@ class AppInstanceIdSyncer(
                         Result.failure(e)
                     }
                     result.onFailure {
-                        ConsentLogger.e(it) { "Failed to sync app instance id to RevenueCat" }
+                        ConsentLogger.logger.e(it) { "Failed to sync app instance id to RevenueCat" }
                     }
                 }
         }
@@ -71,7 +71,7 @@ class AppInstanceIdSyncer(
             // Analytics service disabled, sync a null app instance id
             null
         }
-        ConsentLogger.i { "Setting appInstanceId: $appInstanceId" }
+        ConsentLogger.logger.i { "Setting appInstanceId: $appInstanceId" }
         iapClient.setAppInstanceId(appInstanceId)
     }
 

@@ -10,7 +10,7 @@ class InterstitialActivationLogger(
 ) {
     fun logActivation() {
         // Tracked under a fixed event name with an empty configuration block.
-        analyticsManager.trackEvent(
+        analyticsManager.logEvent(
             { },
             "InterstitialActivationEvent",
         )

@@ -1,5 +1,3 @@
-@file:JvmName("InterstitialUiConfigKt")
-
 package com.ixtafen.weeronline.ui.ads.interstitial
 
 import com.ixtafen.weeronline.domain.ads.AdProvider
