@@ -1,0 +1,83 @@
+package com.ixtafen.weeronline.screen.main.menu.subscription
+
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import com.ixtafen.weeronline.iap.Billing
+import com.ixtafen.weeronline.iap.BillingStandIn
+import com.ixtafen.weeronline.iap.SubscriptionType
+import com.ixtafen.weeronline.screen.main.menu.subscription.push.SubscriptionPushScreenBuilder
+import com.ixtafen.weeronline.screen.main.menu.subscription.push.SubscriptionPushState
+import com.ixtafen.weeronline.screen.main.menu.subscription.push.SubscriptionPushViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The startup upsell, with the products that the billing stand-in offers. */
+@RunWith(RobolectricTestRunner::class)
+class SubscriptionPushTest {
+    private val scope = CoroutineScope(Dispatchers.Main.immediate)
+    private val billing = Billing()
+    private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+
+    @After
+    fun tearDown() {
+        scope.cancel()
+        BillingStandIn.reset()
+    }
+
+    private fun upsell(): SubscriptionPushViewModel {
+        val viewModel = SubscriptionPushScreenBuilder().providesSubscriptionPushViewModel(billing.users, billing.client) as SubscriptionPushViewModel
+        scope.launch { viewModel.subscriptionPushState.collect {} }
+        scope.launch { billing.status.plusEnabled.collect {} }
+        idle()
+        return viewModel
+    }
+
+    @Test
+    fun showsTheVariantWithTheAnnualPriceAndAFailedPurchaseLeavesTheUserUnpaid() {
+        BillingStandIn.products = listOf(Billing.Product(SubscriptionType.ANNUAL_AD_FREE.skuName))
+        repeat(2) { billing.users.increaseSubscriptionPushScreenNumber() }
+        val viewModel = upsell()
+        assertEquals(SubscriptionPushState.PeanutButterScreen(false, 24.99), viewModel.subscriptionPushState.value)
+
+        // No store here: the purchase fails and the user stays unpaid.
+        assertFalse(runBlocking { viewModel.launchPurchase(activity) })
+        idle()
+        assertFalse(billing.status.plusEnabled.value)
+        assertFalse(billing.users.isAdFree())
+    }
+
+    @Test
+    fun withoutTheAnnualProductThereIsNothingToShowOrBuy() {
+        BillingStandIn.products = listOf(Billing.Product("some_other_app_product"))
+        BillingStandIn.store = { error("nothing may be bought") }
+        val viewModel = upsell()
+        assertNull(viewModel.subscriptionPushState.value)
+        assertFalse(runBlocking { viewModel.launchPurchase(activity) })
+    }
+
+    @Test
+    fun fromTheSecondRoundTheUserMayDismissForeverAndThatIsKept() {
+        BillingStandIn.products = listOf(Billing.Product(SubscriptionType.ANNUAL_AD_FREE.skuName))
+        // Screens 1, 2, 3, then screen 1 of round 2, which offers "don't show again".
+        repeat(4) { billing.users.increaseSubscriptionPushScreenNumber() }
+        val viewModel = upsell()
+        assertEquals(SubscriptionPushState.MoreOutOfThisAppScreen(true, 24.99), viewModel.subscriptionPushState.value)
+        viewModel.setDoNotShowAgain()
+        repeat(30) { billing.users.increaseSubscriptionPushScreenCount() }
+        assertFalse(Billing().users.shouldShowSubscriptionPushScreen())
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+}
