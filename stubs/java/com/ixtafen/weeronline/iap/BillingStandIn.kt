@@ -42,7 +42,13 @@ object BillingStandIn : KmmIapClient, PaywallOfferingProvider {
 
     override suspend fun getOffering(offeringIdentifier: String): Offering? = offerings[offeringIdentifier]
 
-    override fun setAppInstanceId(appInstanceId: String?) {}
+    /** The analytics id of this install that the app last handed to billing (null: none may be shared). */
+    var appInstanceId: String? = null
+        private set
+
+    override fun setAppInstanceId(appInstanceId: String?) {
+        this.appInstanceId = appInstanceId
+    }
 
     override suspend fun fetchOffering(offeringId: String): Offering? = offerings[offeringId]
 
@@ -60,5 +66,6 @@ object BillingStandIn : KmmIapClient, PaywallOfferingProvider {
         products = emptyList()
         offerings = Offerings(null, emptyMap())
         store = noStore
+        appInstanceId = null
     }
 }

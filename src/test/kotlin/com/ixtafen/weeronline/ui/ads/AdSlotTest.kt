@@ -1,6 +1,9 @@
 package com.ixtafen.weeronline.ui.ads
 
 import android.app.Activity
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.CompositionLocalProvider
 import android.content.Context
 import android.os.Bundle
 import android.os.Looper
@@ -68,5 +71,18 @@ class AdSlotTest {
 
         state.destroyAd()
         assertEquals(null, state.adViewManager.adView)
+    }
+
+    @Test
+    fun theContainerDropsTheBannerViewWhenNoAdIsServed() {
+        val host = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val helper = Helper(useMelvoVia = false, adId = "ad-id")
+        val state = AdState(host, AdViewType.DETAIL_NEXT_HOUR, helper)
+        host.setContent { CompositionLocalProvider(LocalAdHelper provides helper) { AdContainer(state) } }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // The container asked for an ad; no fill leaves the slot empty, without the banner view.
+        assertEquals(AdUiState.AdFailedState, state.uiState)
+        assertEquals(null, state.adViewManager.adView!!.parent)
     }
 }
