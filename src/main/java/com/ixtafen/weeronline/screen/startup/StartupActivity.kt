@@ -1,14 +1,15 @@
 package com.ixtafen.weeronline.screen.startup
 
-import Bd.h_2
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
-import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Window
 import androidx.activity.viewModels
+import androidx.appcompat.view.ContextThemeWrapper
+import androidx.core.os.BundleCompat
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.flowWithLifecycle
@@ -20,10 +21,8 @@ import com.ixtafen.weeronline.screen.main.menu.subscription.push.SubscriptionPus
 import com.ixtafen.weeronline.screen.onboarding.OnBoardingActivity
 import com.ixtafen.weeronline.support.app.BaseActivity
 import com.ixtafen.weeronline.ui.screens.weathertab.SelectedPlace
-import f2.d_2
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import p.b_2
 
 class StartupActivity : BaseActivity() {
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -41,15 +40,14 @@ class StartupActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The splash screen has to be installed before super.onCreate
-        val splashScreen = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) d_2(this) else h_2(this)
-        splashScreen.b()
+        val splashScreen = installSplashScreen()
         super.onCreate(savedInstanceState)
-        splashScreen.c { viewModel.startupState.value == StartupState.SplashScreenState }
+        splashScreen.setKeepOnScreenCondition { viewModel.getStartupState().value == StartupState.SplashScreenState }
 
         lifecycleScope.launch {
             // Collects only while the lifecycle is at least STARTED. collectLatest cancels
             // handling of an older state when a newer one arrives.
-            viewModel.startupState.flowWithLifecycle(lifecycle).collectLatest {
+            viewModel.getStartupState().flowWithLifecycle(lifecycle).collectLatest {
                 processStartupState(it)
             }
         }
@@ -71,7 +69,7 @@ class StartupActivity : BaseActivity() {
                 // Build a new dialog only when none exists or the previous one is no longer
                 // showing.
                 if (dialog == null || dialog?.isShowing == false) {
-                    val themedContext = b_2(this, R.style.AppTheme_Dialog)
+                    val themedContext = ContextThemeWrapper(this, R.style.AppTheme_Dialog)
                     val dlg = Dialog(themedContext)
                     dialog = dlg
                     dlg.requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -100,7 +98,7 @@ class StartupActivity : BaseActivity() {
                 dialog?.dismiss()
                 // `intent` here is still the activity's launch intent. The local variable declared
                 // on the next line shadows it afterwards.
-                val selectedPlace = intent.extras?.let { d2.b_2.a(it, "selected_place", SelectedPlace::class.java) }
+                val selectedPlace = intent.extras?.let { BundleCompat.getParcelable(it, "selected_place", SelectedPlace::class.java) }
                 // CLEAR_TASK with NEW_TASK makes MainActivity the root of a fresh task, so Back
                 // cannot return to startup.
                 val intent = MainActivity.intent(this, selectedPlace, intent.extras, Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 import dagger.internal.Provider;
 
 /**
@@ -24,9 +25,9 @@ public final class StartupActivity_MembersInjector implements MembersInjector<St
 
     @Override // dagger.MembersInjector
     public void injectMembers(StartupActivity startupActivity) {
-        // Field m is assigned before the view model factory. Both values come from fresh provider
+        // The activity's injector is assigned before the view model factory. Both values come from fresh provider
         // calls.
-        startupActivity.m = this.dispatchingInjectorProvider.get();
+        DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(startupActivity, this.dispatchingInjectorProvider.get());
         injectViewModelFactory(startupActivity, this.viewModelFactoryProvider.get());
     }
 

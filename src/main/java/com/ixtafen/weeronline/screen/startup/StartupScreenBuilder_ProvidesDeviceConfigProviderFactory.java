@@ -1,12 +1,13 @@
 package com.ixtafen.weeronline.screen.startup;
 
-import D.D_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Despite its name, this factory yields a StartupHelper. The module method it calls takes no
  * dependencies.
  */
-public final class StartupScreenBuilder_ProvidesDeviceConfigProviderFactory implements nf.b_2<StartupHelper> {
+public final class StartupScreenBuilder_ProvidesDeviceConfigProviderFactory implements Factory<StartupHelper> {
     public final StartupScreenBuilder module;
 
     @Override
@@ -23,11 +24,11 @@ public final class StartupScreenBuilder_ProvidesDeviceConfigProviderFactory impl
     }
 
     /**
-     * The module's result goes through D_2.r before it is returned.
+     * The module's result goes through Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static StartupHelper providesDeviceConfigProvider(StartupScreenBuilder startupScreenBuilder) {
         StartupHelper startupHelper = startupScreenBuilder.providesDeviceConfigProvider();
-        D_2.r(startupHelper);
+        Preconditions.checkNotNullFromProvides(startupHelper);
         return startupHelper;
     }
 }

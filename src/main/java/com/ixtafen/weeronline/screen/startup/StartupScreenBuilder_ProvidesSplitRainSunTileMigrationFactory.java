@@ -1,6 +1,7 @@
 package com.ixtafen.weeronline.screen.startup;
 
-import D.D_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.ixtafen.weeronline.data.persistence.UserPreference;
 
@@ -10,7 +11,7 @@ import dagger.internal.Provider;
  * Supplies SplitRainSunTileMigration from the startup module. Its only dependency is
  * UserPreference.
  */
-public final class StartupScreenBuilder_ProvidesSplitRainSunTileMigrationFactory implements nf.b_2<SplitRainSunTileMigration> {
+public final class StartupScreenBuilder_ProvidesSplitRainSunTileMigrationFactory implements Factory<SplitRainSunTileMigration> {
     public final StartupScreenBuilder module;
     public final Provider<UserPreference> userPreferenceProvider;
 
@@ -32,11 +33,11 @@ public final class StartupScreenBuilder_ProvidesSplitRainSunTileMigrationFactory
 
     /**
      * Static form for a UserPreference that is already resolved. The module's result passes
-     * through D_2.r.
+     * through Preconditions.checkNotNullFromProvides.
      */
     public static SplitRainSunTileMigration providesSplitRainSunTileMigration(StartupScreenBuilder startupScreenBuilder, UserPreference userPreference) {
         SplitRainSunTileMigration migration = startupScreenBuilder.providesSplitRainSunTileMigration(userPreference);
-        D_2.r(migration);
+        Preconditions.checkNotNullFromProvides(migration);
         return migration;
     }
 }

@@ -1,6 +1,7 @@
 package com.ixtafen.weeronline.screen.startup;
 
-import D.D_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import android.content.SharedPreferences;
 
@@ -18,7 +19,7 @@ import dagger.internal.Provider;
  * Produces the startup ViewModel from eight dependencies. StartupHelper and
  * SplitRainSunTileMigration are the types built by the two sibling factories in this package.
  */
-public final class StartupScreenBuilder_ProvidesStartupViewModelFactory implements nf.b_2<ViewModel> {
+public final class StartupScreenBuilder_ProvidesStartupViewModelFactory implements Factory<ViewModel> {
     public final Provider<DispatcherProvider> dispatcherProviderProvider;
     public final Provider<ExperimentExposureLogger> experimentExposureLoggerProvider;
     public final Provider<ForecastDataVariant> forecastDataVariantProvider;
@@ -60,11 +61,11 @@ public final class StartupScreenBuilder_ProvidesStartupViewModelFactory implemen
 
     /**
      * Static form for dependencies that are already resolved. The module's ViewModel passes
-     * through D_2.r before it is returned.
+     * through Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static ViewModel providesStartupViewModel(StartupScreenBuilder startupScreenBuilder, StartupHelper startupHelper, UserRepository userRepository, PlaceRepository placeRepository, SharedPreferences sharedPreferences, ForecastDataVariant forecastDataVariant, DispatcherProvider dispatcherProvider, SplitRainSunTileMigration splitRainSunTileMigration, ExperimentExposureLogger experimentExposureLogger) {
         ViewModel viewModel = startupScreenBuilder.providesStartupViewModel(startupHelper, userRepository, placeRepository, sharedPreferences, forecastDataVariant, dispatcherProvider, splitRainSunTileMigration, experimentExposureLogger);
-        D_2.r(viewModel);
+        Preconditions.checkNotNullFromProvides(viewModel);
         return viewModel;
     }
 }

@@ -42,7 +42,7 @@ class StartupViewModel(
         } else if (userRepository.lastVersionCode != 0 && userRepository.lastVersionCode < 2030006053) {
             mutableStartupState.value = StartupState.NewPromoState
             return true
-        } else if (userRepository.shouldShowSubscriptionPushScreen() && !userRepository.isAdFree) {
+        } else if (userRepository.shouldShowSubscriptionPushScreen() && !userRepository.isAdFree()) {
             userRepository.increaseSubscriptionPushScreenNumber()
             
             mutableStartupState.value = StartupState.SubscriptionPushState
@@ -108,7 +108,7 @@ class StartupViewModel(
                     userRepository.lastVersionCode = 2030007010
                 }
                 // Only users without ad-free status advance the push-screen count on each start.
-                if (userRepository.isAdFree.not()) {
+                if (userRepository.isAdFree().not()) {
                     userRepository.increaseSubscriptionPushScreenCount()
                 }
 
