@@ -23,8 +23,8 @@ class BindingLayoutsTest {
     fun everyCompiledBindingFindsItsViewsInItsLayout() {
         val names = File("target/classes/com/ixtafen/weeronline/databinding").list()!!
             .filter { it.endsWith("Binding.class") }
-            // The two nav hosts start their graph's first fragment: their activities' tests inflate them
-            .filter { it != "ActivityMainBinding.class" && it != "ActivityWidgetConfigurationBinding.class" }
+            // The nav hosts start their graph's first fragment: their activities' tests inflate them
+            .filter { it != "ActivityMainBinding.class" && it != "ActivityWidgetConfigurationBinding.class" && it != "ActivityOnboardingBinding.class" }
         assertTrue(names.size > 100)
         val failures = names.mapNotNull { name ->
             val cls = Class.forName("com.ixtafen.weeronline.databinding." + name.removeSuffix(".class"))

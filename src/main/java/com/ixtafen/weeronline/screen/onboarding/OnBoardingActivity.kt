@@ -9,6 +9,7 @@ import androidx.navigation.Navigation
 import com.ixtafen.weeronline.R
 import com.ixtafen.weeronline.databinding.ActivityOnboardingBinding
 import com.ixtafen.weeronline.navigation.Router
+import com.ixtafen.weeronline.navigation.navigateToContainer
 import com.ixtafen.weeronline.support.app.BaseActivity
 import com.ixtafen.weeronline.ui.support.actionbar.ActionBarOwner
 import com.ixtafen.weeronline.ui.support.actionbar.CoordinatorActionBar
@@ -91,7 +92,7 @@ internal class OnBoardingActivity : BaseActivity(), ActionBarOwner {
             this::finish,
             this::openInCustomTab,
             this::openInExternalBrowser,
-            { intent -> startActivity(intent) }
+            { container, extras, closeCurrent -> navigateToContainer(container, extras, closeCurrent) }
         )
     }
 

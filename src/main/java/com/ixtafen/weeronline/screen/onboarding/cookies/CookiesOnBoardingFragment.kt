@@ -18,7 +18,7 @@ class CookiesOnBoardingFragment : BaseFragment() {
      * exists and the view is not held after it is destroyed.
      */
     internal var binding: FragmentCookiesBinding? = null
-    internal val viewModel by viewModels<CookiesOnBoardingViewModel>()
+    internal val viewModel by viewModels<CookiesOnBoardingViewModel> { viewModelFactory }
     /**
      * Must be assigned before the settings button is clicked, or the click listener throws on
      * first access.

@@ -16,7 +16,7 @@ internal class CookiesSettingsClickListener(
 
             // Collection runs only while the fragment is resumed, so state arriving in the
             // background is handled on the next resume.
-            collectOnResumed(fragment, consentManager.consentInformation) {
+            fragment.collectOnResumed(consentManager.consentInformation) {
                 // Other states leave the loading indicator showing.
                 when (it) {
                     is ConsentState.ConsentRequired -> {
@@ -28,7 +28,7 @@ internal class CookiesSettingsClickListener(
                     else -> Unit
                 }
             }
-            collectOnResumed(fragment, consentManager.consentEvents) {
+            fragment.collectOnResumed(consentManager.consentEvents) {
                 if (it is ConsentEvent.Declined) {
                     viewModel.onConsentDeclined()
                 }

@@ -1,16 +1,24 @@
 package com.ixtafen.weeronline.screen.onboarding.location
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
+import android.provider.Settings
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
+import com.ixtafen.weeronline.R
 import com.ixtafen.weeronline.databinding.FragmentLocationOnboardingBinding
+import com.ixtafen.weeronline.screen.search.SearchResultViewModel
 import com.ixtafen.weeronline.support.app.BaseFragment
 import com.ixtafen.weeronline.ui.support.actionbar.WolActionBar
 import com.ixtafen.weeronline.util.addStatusBarPadding
+import com.ixtafen.weeronline.util.setOnSingleClickListener
 
 class LocationOnBoardingFragment : BaseFragment() {
 
@@ -43,6 +51,7 @@ class LocationOnBoardingFragment : BaseFragment() {
         // Runs on every resume rather than once, so init repeats each time the fragment returns to
         // the foreground.
         viewModel.init(this)
+        viewModel.onScreenShown()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -67,16 +76,50 @@ class LocationOnBoardingFragment : BaseFragment() {
         actionBar?.hide()
     }
 
-    private fun renderLocationOnBoardingState(state: LocationOnBoardingState) {
+    private fun renderLocationOnBoardingState(state: LocationOnBoardingState) = with(binding) {
         when (state) {
-            // Initial and granted states need no action in this fragment.
-            LocationOnBoardingState.InitialState -> Unit
-            LocationOnBoardingState.LocationPermissionGiven -> Unit
-            // Without location access the user picks a location by searching
-            LocationOnBoardingState.LocationPermissionDenied -> findNavController().navigate(
-                LocationOnBoardingFragmentDirections.actionLocationOnBoardingFragmentToNavSearch()
-            )
+            LocationOnBoardingState.InitialState -> {
+                locationOnBoardingTitle.setText(R.string.location_onboarding_title)
+                locationOnBoardingMessage.setText(R.string.location_onboarding_message)
+                useMyLocationButton.setText(R.string.location_onboarding_use_my_location_button)
+                useMyLocationButton.setOnSingleClickListener {
+                    viewModel.onUseCurrentLocationClicked()
+                    // Requires the host activity to be an AppCompatActivity.
+                    viewModel.enableLocationFetching(requireActivity() as AppCompatActivity)
+                }
+            }
+            // Onboarding ends: the view model fetches the location and opens the main screen.
+            LocationOnBoardingState.LocationPermissionGiven -> viewModel.onLocationPermissionProvided()
+            // Without location access the user picks a location by searching, or opens the app
+            // settings from this screen to grant it.
+            LocationOnBoardingState.LocationPermissionDenied -> {
+                locationOnBoardingTitle.setText(R.string.location_onboarding_fail_title)
+                locationOnBoardingMessage.setText(R.string.location_onboarding_fail_message)
+                useMyLocationButton.setText(R.string.open_app_settings)
+                useMyLocationButton.setOnClickListener { onOpenSettingsClicked() }
+                findNavController().navigate(
+                    LocationOnBoardingFragmentDirections.actionLocationOnBoardingFragmentToNavSearch()
+                )
+            }
         }
+        findLocationManuallyButton.setOnSingleClickListener { onFindManuallyClicked() }
+    }
+
+    private fun onOpenSettingsClicked() {
+        viewModel.onOpenAppSettingsClicked()
+        // Recorded before leaving the app, so init can tell on the next resume that the settings
+        // were opened from here.
+        viewModel.isOpenedLocationPermission = true
+        startActivity(
+            Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", requireContext().packageName, null))
+        )
+    }
+
+    private fun onFindManuallyClicked() {
+        viewModel.onFindLocationClicked()
+        // Activity-scoped, so it is the same instance the search screen uses. A place picked
+        // there ends onboarding with that place.
+        activityViewModels<SearchResultViewModel>().value.listenForResult { viewModel.onSearchResult(it) }
     }
 
 }

@@ -2,7 +2,7 @@ package com.ixtafen.weeronline.screen.onboarding.location
 
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
-import com.ixtafen.weeronline.AppResources
+import com.ixtafen.weeronline.R
 
 /**
  * Holds only a factory for an action that carries no arguments.
@@ -10,6 +10,6 @@ import com.ixtafen.weeronline.AppResources
 class LocationOnBoardingFragmentDirections private constructor() {
   companion object {
     public fun actionLocationOnBoardingFragmentToNavSearch(): NavDirections =
-        ActionOnlyNavDirections(AppResources.ViewIds.action_locationOnBoardingFragment_to_nav_search)
+        ActionOnlyNavDirections(R.id.action_locationOnBoardingFragment_to_nav_search)
   }
 }

@@ -1,6 +1,6 @@
 package com.ixtafen.weeronline.screen.onboarding.cookies.navigation
 
-import com.ixtafen.weeronline.AppResources
+import com.ixtafen.weeronline.R
 import com.ixtafen.weeronline.navigation.Navigation
 import com.ixtafen.weeronline.navigation.NavigationCommand
 
@@ -18,7 +18,7 @@ class CookiesOnBoardingNavigationUseCase(
   suspend fun navigateToSubscription(){
     navigation.navigate(
       NavigationCommand.ToDestinationById(
-        destinationId = AppResources.ViewIds.subscriptionFragment
+        destinationId = R.id.subscriptionFragment
       )
     )
   }
@@ -26,7 +26,7 @@ class CookiesOnBoardingNavigationUseCase(
   suspend fun proceedOnBoarding() {
     navigation.navigate(
       NavigationCommand.ToDestinationById(
-        destinationId = AppResources.ViewIds.locationOnBoardingFragment
+        destinationId = R.id.locationOnBoardingFragment
       )
     )
   }
