@@ -1,13 +1,12 @@
 package com.ixtafen.weeronline
 
-import Ca.e_2
 import android.os.Build
 import android.util.Log
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.r_2
+import androidx.lifecycle.LifecycleObserver
 import androidx.work.Configuration
 import androidx.work.ExistingWorkPolicy
 import androidx.work.WorkerFactory
@@ -15,7 +14,9 @@ import coil.Coil
 import coil.ImageLoader
 import coil.decode.GifDecoder
 import coil.decode.ImageDecoderDecoder
+import coil.decode.SvgDecoder
 import com.google.firebase.Firebase
+import com.google.firebase.FirebaseApp
 import com.google.firebase.crashlytics.crashlytics
 import com.pubmatic.sdk.common.OpenWrapSDK
 import com.pubmatic.sdk.common.OpenWrapSDKConfig
@@ -42,6 +43,7 @@ import com.ixtafen.weeronline.ui.ads.ipn.IpnAdTargeting
 import com.ixtafen.weeronline.ui.ads.ipn.IpnAdsSettings
 import com.ixtafen.weeronline.ui.support.image.CdnResizeInterceptor
 import dagger.Lazy
+import dagger.android.AndroidInjector
 import dagger.android.DaggerApplication
 import dalvatia.network.ads.Ads
 import dalvatia.network.analytics.AnalyticsEnvironment
@@ -54,10 +56,10 @@ import kotlin.reflect.KClass
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import org.osmdroid.config.DefaultConfigurationProvider
 import timber.log.Timber
-import x5.z_2
 
-class App : DaggerApplication(), r_2, Configuration.Provider {
+class App : DaggerApplication(), LifecycleObserver, Configuration.Provider {
 
     val deferredInjector = lazy { DeferredInjector(this) }
 
@@ -66,7 +68,10 @@ class App : DaggerApplication(), r_2, Configuration.Provider {
     private val appInfoProvider = DefaultAppInfoProvider()
     private val appLocaleProvider = DefaultAppLocaleProvider()
 
-    override fun applicationInjector() = appComponent
+    // The component injects the application's Android injector here (during super.onCreate) and
+    // its fields in inject(this) below.
+    @Suppress("UNCHECKED_CAST")
+    override fun applicationInjector() = appComponent as AndroidInjector<App>
 
     @Inject
     lateinit var workerFactory: WorkerFactory
@@ -111,8 +116,8 @@ class App : DaggerApplication(), r_2, Configuration.Provider {
 
     override fun onCreate() {
         super.onCreate()
-        FragmentManager.R = false
-        e_2.f(this)
+        FragmentManager.enablePredictiveBack(false)
+        FirebaseApp.initializeApp(this)
         // The IpnAds and consent arguments are lambdas because those fields are lateinit and only
         // set by the inject call below; reading them directly here would throw
         // UninitializedPropertyAccessException.
@@ -171,9 +176,9 @@ class App : DaggerApplication(), r_2, Configuration.Provider {
 
         Firebase.crashlytics.setCrashlyticsCollectionEnabled(true)
 
-        (Ij.a_2.k() as Ij.b_2).also {
-            it.g = "com.ixtafen.weeronline"
-            it.r = cacheDir
+        (org.osmdroid.config.Configuration.getInstance() as DefaultConfigurationProvider).also {
+            it.userAgentValue = "com.ixtafen.weeronline"
+            it.osmdroidTileCache = cacheDir
         }
 
         // Reads the MelvoVia toggle from remote config, falling back to its default when remote config is unavailable
@@ -234,7 +239,7 @@ class App : DaggerApplication(), r_2, Configuration.Provider {
                 } else {
                     add(GifDecoder.Factory())
                 }
-                add(z_2.a_2(0))
+                add(SvgDecoder.Factory())
                 add(CdnResizeInterceptor())
             }
             .build())

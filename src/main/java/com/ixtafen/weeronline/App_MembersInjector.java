@@ -20,7 +20,8 @@ import dagger.internal.Provider;
 
 import dalvatia.network.consent.ConsentManager;
 
-import inject.LazyAdapter;
+import dagger.android.DaggerApplication_MembersInjector;
+import dagger.internal.DoubleCheck;
 
 /**
  * Fills the fields of an App that already exists; nothing here constructs the App. Fields are
@@ -109,15 +110,15 @@ public final class App_MembersInjector implements MembersInjector<App> {
    */
   @Override
   public void injectMembers(App instance) {
-    // Assigned directly, without a static helper like the other fields.
-    instance.androidInjector = dispatchingInjectorProvider.get();
+    // Assigned through DaggerApplication's own injector, its field being package-private.
+    DaggerApplication_MembersInjector.injectAndroidInjector(instance, dispatchingInjectorProvider.get());
     // IAPStatus and ConsentManager are wrapped in Lazy, so their providers are not called during
     // injection. The value is obtained only when the App first calls get() on the Lazy.
-    injectIapStatusLazy(instance, LazyAdapter.lazy(iapStatusProvider));
+    injectIapStatusLazy(instance, DoubleCheck.lazy(iapStatusProvider));
     // From here on, each provider is resolved eagerly. Any work their construction does happens
     // during injection.
     injectUserRepository(instance, userRepositoryProvider.get());
-    injectConsentManagerLazy(instance, LazyAdapter.lazy(consentManagerProvider));
+    injectConsentManagerLazy(instance, DoubleCheck.lazy(consentManagerProvider));
     injectAdParameters(instance, adParametersProvider.get());
     injectIpnAdsSettings(instance, ipnAdsSettingsProvider.get());
     injectIpnAdTargeting(instance, ipnAdTargetingProvider.get());

@@ -2,12 +2,15 @@ package com.ixtafen.weeronline.injection;
 
 import static dagger.internal.Preconditions.checkNotNull;
 
+import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 
 import androidx.lifecycle.ViewModel;
 
 import com.google.common.collect.ImmutableMap;
+import com.ixtafen.weeronline.App;
+import com.ixtafen.weeronline.App_MembersInjector;
 import com.ixtafen.weeronline.ads.AdBuilder;
 import com.ixtafen.weeronline.ads.AdBuilder_ProvidesAdParametersFactory;
 import com.ixtafen.weeronline.ads.AdBuilder_ProvidesPPIDGeneratorFactory;
@@ -359,6 +362,8 @@ import com.ixtafen.weeronline.widget.WidgetScreenBuilder_ProvideWidgetConfigurat
 import com.ixtafen.weeronline.widget.WidgetScreenBuilder_ProvidesWidgetConfigurationViewModelFactory;
 
 import dagger.android.AndroidInjector;
+import dagger.android.DaggerApplication;
+import dagger.android.DaggerApplication_MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.internal.DoubleCheck;
@@ -376,6 +381,20 @@ import java.util.Map;
  * Holder for the application-wide component; all wiring lives in the nested implementation.
  */
 public final class DaggerAppComponent {
+  private DaggerAppComponent() {
+  }
+
+  /**
+   * Builds the application's graph: its modules (AppModule over the application and its info
+   * provider, the others argument-free) and the data component that it reads repositories from.
+   */
+  public static AppComponent create(Application app, AppInfoProvider appInfoProvider,
+      DataComponent dataComponent) {
+    return new AppComponentImpl(new AppModule(app, appInfoProvider), new AdBuilder(),
+        new IpnAdsBuilder(), new InterstitialAdBuilder(), new LocationBuilder(), new MainModule(),
+        new PriceIncreaseNoticeModule(), new UserRepositoryBuilder(), new IAPClientBuilder(),
+        new NotificationsModule(), dataComponent);
+  }
 
   /**
    * Application-level graph. Each dependency is held as a Provider field and handed to the
@@ -879,6 +898,42 @@ public final class DaggerAppComponent {
       ImmutableMap<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> viewModelProviders =
           ImmutableMap.of(MainViewModel.class, providesMainScreenModelProvider);
       return new ViewModelFactory(viewModelProviders);
+    }
+
+    /**
+     * The application's own fields. IAPStatus and ConsentManager stay lazy; the WorkManager worker
+     * factory maps each worker class to its assisted factory.
+     */
+    @Override
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public void inject(App app) {
+      ImmutableMap workerFactories = ImmutableMap.of(
+          NotificationRegisterDeviceWorker.class, notificationRegisterDeviceWorkerFactoryProvider,
+          ShowPushNotificationWorker.class, showPushNotificationWorkerFactoryProvider,
+          SyncNotificationsWorker.class, syncNotificationsWorkerFactoryProvider,
+          UpdateDynamicLocationWorker.class, updateDynamicLocationWorkerFactoryProvider,
+          UpdateRainNotificationsWorker.class, updateRainNotificationsWorkerFactoryProvider);
+      App_MembersInjector.create(this::androidInjector, iAPStatusProvider, userRepositoryProvider,
+          providesConsentManagerProvider, providesAdParametersProvider, providesIpnAdsSettingsProvider,
+          providesIpnAdTargetingProvider, provideFacebookConsentControllerProvider,
+          () -> WorkerFactory_Factory.newInstance(workerFactories),
+          provideAppNotificationSubscriptionCheckerProvider, settingsUserPropertiesSetterProvider,
+          dataComponent::preferenceFiles, locationsCountUserPropertySetterProvider).injectMembers(app);
+    }
+
+    /**
+     * An Android entry point, through the injector factory registered for its class. The
+     * application itself (DaggerApplication.onCreate calls this) gets only its Android injector
+     * here; its own fields wait for inject(App), which App calls once the shared module is
+     * configured.
+     */
+    @Override
+    public void inject(Object instance) {
+      if (instance instanceof DaggerApplication) {
+        DaggerApplication_MembersInjector.injectAndroidInjector((DaggerApplication) instance, androidInjector());
+      } else {
+        androidInjector().inject(instance);
+      }
     }
 
     @Override
