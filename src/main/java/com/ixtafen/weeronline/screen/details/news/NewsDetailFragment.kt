@@ -122,7 +122,7 @@ class NewsDetailFragment : BaseDetailFragment() {
             adapter = recentNewsAdapter
         }
 
-        binding.toNewsOverviewButton.setOnClickListener { viewModel.onToNewsOverviewButtonClicked() }
+        binding.toNewsOverviewButton.setOnClickListener { viewModel.onNewsOverviewButtonClicked() }
         binding.newsEmptyView.tryAgainButton.setOnClickListener {
             // A missing slug is sent as an empty string rather than skipped.
             viewModel.actionAccept(NewsDetailAction.LoadArticle(arguments?.getString(NAVARG_PARAM_SLUG).orEmpty()))
@@ -159,7 +159,7 @@ class NewsDetailFragment : BaseDetailFragment() {
 
                     binding.newsEmptyView.root.setVisible(false)
                     binding.newsDetailContainer.setVisible(true)
-                    adParameters.setNewsArticleBundle(article)
+                    adParameters.setNewsArticleBundle(article.source)
 
                     renderRecentPosts(PagingData.from(state.recentArticles))
                 }
@@ -187,13 +187,13 @@ class NewsDetailFragment : BaseDetailFragment() {
             )
         }
 
-        collectOnResumed(consentManager.getConsentInformation()) { state ->
+        collectOnResumed(consentManager.consentInformation) { state ->
             if (state is ConsentState.ConsentRequired) {
                 consentManager.showConsentForm(requireActivity())
             }
         }
 
-        collectOnResumed(consentManager.getConsentEvents()) { event ->
+        collectOnResumed(consentManager.consentEvents) { event ->
             if (event is ConsentEvent.Declined) viewModel.onConsentDeclined()
         }
     }

@@ -13,6 +13,8 @@ import com.ixtafen.weeronline.ui.screens.news.NewsTagUiModel
 import com.ixtafen.weeronline.ui.screens.news.toNewsArticleListItem
 import com.ixtafen.weeronline.ui.screens.news.toUiModel
 import dalvatia.network.analytics.AnalyticsManager
+import com.ixtafen.weeronline.mainkmp.analytics.events.AnalyticsScreenViewEvent
+import com.ixtafen.weeronline.mainkmp.analytics.events.logScreenView
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -110,6 +112,10 @@ class NewsViewModel(
                 endReached = articles.size < PAGE_SIZE,
             )
         }
+    }
+
+    fun onScreenShown() {
+        analyticsManager.logScreenView(AnalyticsScreenViewEvent.News)
     }
 
     fun onNewsItemClicked(slug: String?) {

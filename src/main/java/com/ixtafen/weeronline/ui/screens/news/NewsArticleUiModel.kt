@@ -20,6 +20,8 @@ data class NewsArticleUiModel(
     val thumbnail: NewsArticle.ThumbnailImage?,
     val hideMainImage: Boolean,
     val body: List<CmsContentUiModel>,
+    /** The article as the CMS gave it (ad targeting reads its slug). */
+    val source: NewsArticle,
 )
 
 /** The article's page on the website (strings.xml deeplink_news_web_slash), which the app's deep links open. */
@@ -41,5 +43,6 @@ fun NewsArticle.toNewsArticleUiModel(selectedTag: NewsTagUiModel? = null): NewsA
         thumbnail = thumbnailImage,
         hideMainImage = hideMainImage,
         body = body.map { it.mapToCmsContentUiModel() },
+        source = this,
     )
 }

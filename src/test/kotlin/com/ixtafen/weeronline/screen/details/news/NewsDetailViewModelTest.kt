@@ -1,0 +1,143 @@
+package com.ixtafen.weeronline.screen.details.news
+
+import android.content.Context
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import analyticscore.ParamsBuilder
+import com.ixtafen.weeronline.data.AppLocaleProvider
+import com.ixtafen.weeronline.data.StandInBackend
+import com.ixtafen.weeronline.data.UserRepositoryBuilder
+import com.ixtafen.weeronline.data.injection.DaggerDataComponent
+import com.ixtafen.weeronline.data.injection.DataModule
+import com.ixtafen.weeronline.data.injection.NetworkModule
+import com.ixtafen.weeronline.data.injection.RepositoryModule
+import com.ixtafen.weeronline.domain.AppInfoProvider
+import com.ixtafen.weeronline.iap.IAPClientBuilder
+import com.ixtafen.weeronline.navigation.Navigation
+import com.ixtafen.weeronline.navigation.NavigationCommand
+import com.ixtafen.weeronline.screen.details.news.navigation.NewsDetailNavigationUseCase
+import com.ixtafen.weeronline.ui.cms.CmsContentUiModel
+import com.ixtafen.weeronline.ui.screens.news.NewsSelectedTagProvider
+import com.ixtafen.weeronline.ui.screens.news.detail.NewsDetailAction
+import com.ixtafen.weeronline.ui.screens.news.detail.NewsDetailState
+import dalvatia.network.analytics.AnalyticsManager
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Opening a news article: the detail view model over the real CMS repository on the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class NewsDetailViewModelTest {
+
+    private val context: Context = ApplicationProvider.getApplicationContext()
+    private val prefs = context.getSharedPreferences("user", Context.MODE_PRIVATE)
+    private val scope = CoroutineScope(Dispatchers.Main.immediate)
+    private val navigation = Navigation()
+    private val commands = mutableListOf<NavigationCommand>()
+    private val events = mutableListOf<String>()
+
+    private val viewModel = run {
+        val data = DaggerDataComponent.builder()
+            .dataModule(DataModule(context, prefs))
+            .networkModule(NetworkModule(object : AppInfoProvider {
+                override val appName = "Weeronline"
+                override val versionName = "test"
+                override val languageCode = "nl"
+                override val apiUserAgent = "weeronline-test"
+                override val isDebug = false
+            }))
+            .repositoryModule(RepositoryModule(object : AppLocaleProvider { override val languageCode = "nl" }))
+            .build()
+        val users = UserRepositoryBuilder().run {
+            providesUserRepository(context, providesUserPreference(prefs), providesUserReviewPreference(prefs), providesSubscriptionPreference(prefs))
+        }
+        val iap = IAPClientBuilder().run { providesIAPStatus(providesIAPClient(providesKmmIapClient()), users) }
+        NewsDetailViewModel(data.weatherNewsRepository(), NewsDetailNavigationUseCase(navigation), NewsSelectedTagProvider(), iap,
+            object : AnalyticsManager {
+                override fun setUserProperty(name: String, value: String?) = Unit
+                override fun logEvent(function: (ParamsBuilder) -> Unit, name: String) { events += name }
+                override suspend fun getAppInstanceId(): String? = null
+            })
+    }
+
+    init {
+        scope.launch { viewModel.state.collect {} }
+        scope.launch { navigation.commands.collect { commands += it } }
+    }
+
+    @After
+    fun tearDown() = scope.cancel()
+
+    private fun open(slug: String): NewsDetailState {
+        viewModel.actionAccept(NewsDetailAction.LoadArticle(slug))
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val state = viewModel.state.value
+            if (!state.isLoading && (state.article != null || it > 40)) return state
+            Thread.sleep(25)
+        }
+        error("article did not load")
+    }
+
+    @Test
+    fun openingAnArticleShowsItsText() {
+        val state = open("sneeuw-in-de-alpen")
+
+        assertEquals("Verse sneeuw in de Alpen", state.article?.title)
+        assertEquals("https://www.forecast.example/nieuws/sneeuw-in-de-alpen", state.article?.url)
+        val texts = state.articleBody.filterIsInstance<CmsContentUiModel.TextContent>().map { it.text.toString().trim() }
+        assertEquals(listOf("In Sölden viel het afgelopen etmaal 30 centimeter sneeuw.", "De sneeuwhoogte op de gletsjer is nu 185 centimeter."), texts)
+        // Not ad-free: an ad after the first block; the author line closes the body.
+        assertEquals(CmsContentUiModel.AdContent::class.java, state.articleBody[1].javaClass)
+        assertEquals(listOf("Marieke de Vries"), (state.articleBody.last() as CmsContentUiModel.TextResContent).args.toList())
+        // The other recent articles, without the one shown.
+        assertEquals(2, state.recentArticles.size)
+    }
+
+    @Test
+    fun anArticleMissingForAPushGoesBack() {
+        val state = open("bestaat-niet")
+        assertNull(state.article)
+
+        viewModel.onArticleFromPushIsUnavailable()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf(NavigationCommand.Back), commands)
+    }
+
+    @Test
+    fun sharingAndLinksAreReportedAndOpened() {
+        open("sneeuw-in-de-alpen")
+
+        viewModel.onShareClicked()
+        viewModel.onUriClicked("https://www.forecast.example/nieuws/onweer-zuid-limburg")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf(NavigationCommand.ToUri("https://www.forecast.example/nieuws/onweer-zuid-limburg")), commands)
+        assertEquals(2, events.size)
+    }
+
+    companion object {
+        private lateinit var backend: StandInBackend
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            backend = StandInBackend()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() = backend.close()
+    }
+}
