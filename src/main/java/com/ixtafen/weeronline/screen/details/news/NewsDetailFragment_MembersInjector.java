@@ -1,5 +1,6 @@
 package com.ixtafen.weeronline.screen.details.news;
 
+import dagger.android.support.DaggerFragment_MembersInjector;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.ixtafen.weeronline.ads.AdParameters;
@@ -54,7 +55,7 @@ public final class NewsDetailFragment_MembersInjector implements MembersInjector
    */
   @Override
   public void injectMembers(NewsDetailFragment instance) {
-    instance.n = dispatchingAndroidInjectorProvider.get();
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorProvider.get());
     BaseFragment_MembersInjector.injectAdHelper(instance, adHelperParametersProvider.get());
     BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     injectAdParameters(instance, adParametersProvider.get());

@@ -1,13 +1,13 @@
 package com.ixtafen.weeronline.screen.details.news;
 
-import app.functions2.Preconditions;
+import dagger.internal.Preconditions;
 
 import com.ixtafen.weeronline.navigation.Navigation;
 import com.ixtafen.weeronline.screen.details.news.navigation.NewsDetailNavigationUseCase;
 
 import dagger.internal.Provider;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 /**
  * Dagger factory for the news navigation use case. Every get() asks for a Navigation and passes it
@@ -41,7 +41,7 @@ public final class NewsDetailScreenBuilder_ProvideNewsNavigationUseCaseFactory i
   public static NewsDetailNavigationUseCase provideNewsNavigationUseCase(
       NewsDetailScreenBuilder instance, Navigation navigation) {
     NewsDetailNavigationUseCase navigationUseCase = instance.provideNewsNavigationUseCase(navigation);
-    Preconditions.checkNotNull(navigationUseCase);
+    Preconditions.checkNotNullFromProvides(navigationUseCase);
     return navigationUseCase;
   }
 }

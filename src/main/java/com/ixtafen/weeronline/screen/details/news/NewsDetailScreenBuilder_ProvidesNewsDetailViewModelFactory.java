@@ -1,6 +1,6 @@
 package com.ixtafen.weeronline.screen.details.news;
 
-import app.functions2.Preconditions;
+import dagger.internal.Preconditions;
 
 import androidx.lifecycle.ViewModel;
 
@@ -13,7 +13,7 @@ import dagger.internal.Provider;
 
 import dalvatia.network.analytics.AnalyticsManager;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory for the news detail ViewModel. Every get() asks all five providers and lets the screen
@@ -73,7 +73,7 @@ public final class NewsDetailScreenBuilder_ProvidesNewsDetailViewModelFactory im
       NewsSelectedTagProvider newsSelectedTagProvider,
       NewsDetailNavigationUseCase navigationUseCase, AnalyticsManager analyticsManager) {
     ViewModel viewModel = instance.providesNewsDetailViewModel(newsRepository, iapStatus, newsSelectedTagProvider, navigationUseCase, analyticsManager);
-    Preconditions.checkNotNull(viewModel);
+    Preconditions.checkNotNullFromProvides(viewModel);
     return viewModel;
   }
 }
