@@ -8,14 +8,16 @@ import com.ixtafen.weeronline.location.UserCurrentLocation;
 import com.ixtafen.weeronline.support.DispatcherProvider;
 
 import dagger.Lazy;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
- * Factory for WidgetProviderHelper. The first four dependencies go through nf.a_2.a to match the
+ * Factory for WidgetProviderHelper. The first four dependencies go through DoubleCheck.lazy to match the
  * Lazy parameters of newInstance. UserRepository and DispatcherProvider are fetched directly on
  * each get().
  */
-public final class WidgetProviderHelper_Factory implements nf.b_2<WidgetProviderHelper> {
+public final class WidgetProviderHelper_Factory implements Factory<WidgetProviderHelper> {
     public final Provider<DispatcherProvider> dispatcherProvider;
     public final Provider<ForecastRepository> forecastRepositoryProvider;
     public final Provider<LocationPermissionHelper> locationPermissionHelperProvider;
@@ -27,7 +29,7 @@ public final class WidgetProviderHelper_Factory implements nf.b_2<WidgetProvider
     public WidgetProviderHelper get() {
         // Argument order must match newInstance: the four Lazy values in constructor order, then
         // the two direct ones. Each call builds a new helper.
-        return newInstance(nf.a_2.a(this.locationPermissionHelperProvider), nf.a_2.a(this.userCurrentLocationProvider), nf.a_2.a(this.widgetRepositoryProvider), nf.a_2.a(this.forecastRepositoryProvider), this.userRepositoryProvider.get(), this.dispatcherProvider.get());
+        return newInstance(DoubleCheck.lazy(this.locationPermissionHelperProvider), DoubleCheck.lazy(this.userCurrentLocationProvider), DoubleCheck.lazy(this.widgetRepositoryProvider), DoubleCheck.lazy(this.forecastRepositoryProvider), this.userRepositoryProvider.get(), this.dispatcherProvider.get());
     }
 
     /**
