@@ -4,6 +4,7 @@ import android.appwidget.AppWidgetManager
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.findNavController
 import com.ixtafen.weeronline.R
@@ -12,6 +13,8 @@ import com.ixtafen.weeronline.navigation.Router
 import com.ixtafen.weeronline.support.app.BaseActivity
 import com.ixtafen.weeronline.ui.support.actionbar.ActionBarOwner
 import com.ixtafen.weeronline.ui.support.actionbar.CoordinatorActionBar
+import com.ixtafen.weeronline.ui.support.actionbar.WolActionBar
+import com.ixtafen.weeronline.ui.support.actionbar.WolActionBarImpl
 import com.ixtafen.weeronline.util.addStatusBarPadding
 import com.ixtafen.weeronline.util.openInCustomTab
 import com.ixtafen.weeronline.util.openInExternalBrowser
@@ -25,7 +28,14 @@ class WidgetConfigurationActivity : BaseActivity(), ActionBarOwner {
      * Lazy because the nav host view exists only after setContentView.
      */
     private val navController by lazy { findNavController(R.id.widget_nav_host) }
-    private val coordinatorActionBar by lazy { CoordinatorActionBar(this) { supportActionBar } }
+    private val coordinatorActionBar: CoordinatorActionBar by lazy {
+        CoordinatorActionBar(
+            WolActionBarImpl(supportActionBar),
+            requireViewById<View>(R.id.widget_nav_host),
+            binding.toolbarLayout,
+            binding.toolbar,
+        )
+    }
     private lateinit var binding: ActivityWidgetConfigurationBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -50,7 +60,7 @@ class WidgetConfigurationActivity : BaseActivity(), ActionBarOwner {
         )
     }
 
-    override fun getSupportActionBar() = coordinatorActionBar
+    override fun getWolActionBar(): WolActionBar = coordinatorActionBar
 
     companion object {
         fun intent(

@@ -70,14 +70,7 @@ class WidgetConfigurationViewModel(
 
     /** The place picked in the search becomes the fixed place. */
     fun onSearchResult(selectedPlace: SelectedPlace) {
-        val place = selectedPlace.place
-        val model = PlaceUiModel(
-            id = place.id, trackingId = place.trackingId, locationId = place.locationId, name = place.name,
-            latitude = place.lat, longitude = place.lon, continentId = place.continentId,
-            continentName = place.continentName, countryId = place.countryId, countryName = place.countryName,
-            timezone = place.timezone, type = place.type, adminName = place.adminName,
-            isWinterSport = place.isWinterSport, isRestricted = place.isRestricted, inNetherlands = place.inNetherlands,
-        )
+        val model = selectedPlace.place
         fixedPlace = model
         _state.value = WidgetConfigurationState.DefaultState(WidgetOption.FixedLocation(model))
     }

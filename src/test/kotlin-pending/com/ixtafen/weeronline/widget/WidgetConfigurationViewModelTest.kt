@@ -2,7 +2,7 @@ package com.ixtafen.weeronline.widget
 
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
-import com.ixtafen.weeronline.data.models.Place
+import com.ixtafen.weeronline.ui.screens.search.mapToUiModel
 import com.ixtafen.weeronline.navigation.Navigation
 import com.ixtafen.weeronline.screen.SelectedPlace
 import com.ixtafen.weeronline.widget.navigation.WidgetConfigurationNavigationUseCase
@@ -30,10 +30,7 @@ class WidgetConfigurationViewModelTest {
 
     @Test
     fun theSearchedPlaceIsSavedForTheWidget() {
-        val place = Place(
-            amsterdam.id, amsterdam.trackingId, amsterdam.locationId, amsterdam.name, amsterdam.type, amsterdam.lat,
-            amsterdam.lon, amsterdam.continentId, amsterdam.continentName, amsterdam.countryId, amsterdam.countryName, amsterdam.timezone,
-        )
+        val place = amsterdam.mapToUiModel()
         viewModel.init(context, 7)
         idleUntil { viewModel.state.value is WidgetConfigurationState.DefaultState }
 
