@@ -22,7 +22,7 @@ fun WeatherTextFragment.CmsWeatherTextContent(
     onArticleClicked: (String) -> Unit,
     onImageClicked: (String) -> Unit,
 ) {
-    val adFree by mainViewModel.adFreeFlow.collectAsState()
+    val adFree by mainViewModel.adFreeFlow.collectAsState(initial = mainViewModel.isAdFree())
     val place = mainViewModel.selectedPlace?.place
     val weatherTextState = remember(adFree, text, place) { text.toWeatherTextState(adFree, place) }
     WeerOnlineTheme {

@@ -72,7 +72,7 @@ class WeatherTextFragment : BaseDetailFragment() {
         // stays hidden.
         if (fromCityScreen == true) {
             mainViewModel.successForecastState.observe(viewLifecycleOwner) { forecast ->
-                renderWeatherText(forecast.cms.weather)
+                renderWeatherText(forecast.weatherText ?: return@observe)
                 view.setVisible(true)
             }
         } else if (uri != null) {

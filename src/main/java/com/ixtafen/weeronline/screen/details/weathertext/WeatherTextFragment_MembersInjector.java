@@ -49,7 +49,7 @@ public final class WeatherTextFragment_MembersInjector implements MembersInjecto
     // androidInjector is assigned directly. The ad and view-model values go through
     // BaseFragment_MembersInjector, so those base-class setters decide where they land. Note that
     // the AdParameters value goes to injectAdHelper.
-    instance.androidInjector = androidInjectorProvider.get();
+    dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseFragment_MembersInjector.injectAdHelper(instance, adParametersProvider.get());
     BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     injectConsentManager(instance, consentManagerProvider.get());

@@ -76,7 +76,7 @@ public final class CityFragment_MembersInjector implements MembersInjector<CityF
     public void injectMembers(CityFragment instance) {
         // Base-class fields (androidInjector, then the two BaseFragment_MembersInjector setters)
         // are filled before CityFragment's own fields.
-        instance.androidInjector = androidInjectorProvider.get();
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
         // Passes the AdParameters instance. Whatever BaseFragment_MembersInjector.injectAdHelper
         // stores is decided there.
         BaseFragment_MembersInjector.injectAdHelper(instance, adParametersProvider.get());

@@ -53,12 +53,11 @@ class CityNavigationUseCase(
      * switches the bottom menu to the News tab.
      */
     fun navigateToWintersportNews() {
-        newsSelectedTagProvider.setSelectedTag(
+        newsSelectedTagProvider.selectedTag =
             NewsTagUiModel.Tag(
                 WINTERSPORT_NEWS_TAG_SLUG,
                 ""
             )
-        )
         homeBottomMenuIndexHandler.updateBottomMenuIndex(HomeBottomMenuItem.News.index)
     }
 
