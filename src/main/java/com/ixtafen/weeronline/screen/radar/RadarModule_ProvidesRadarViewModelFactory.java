@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModel;
 
-import common.NullChecks;
+import dagger.internal.Preconditions;
 
 import com.ixtafen.weeronline.domain.precipitation.PrecipitationRepository;
 import com.ixtafen.weeronline.screen.main.CurrentViewedPlace;
@@ -13,14 +13,14 @@ import dagger.internal.Provider;
 
 import dalvatia.network.analytics.AnalyticsManager;
 
-import inject.BindingFactory;
+import dagger.internal.Factory;
 
 /**
  * Builds the radar ViewModel through RadarModule. Every get() reads all four providers, the
  * Context included, and calls the module again. Nothing is cached, so each call yields whatever
  * the module returns.
  */
-public final class RadarModule_ProvidesRadarViewModelFactory implements BindingFactory<ViewModel> {
+public final class RadarModule_ProvidesRadarViewModelFactory implements Factory<ViewModel> {
   public final RadarModule module;
 
   public final Provider<PrecipitationRepository> precipitationRepositoryProvider;
@@ -64,7 +64,7 @@ public final class RadarModule_ProvidesRadarViewModelFactory implements BindingF
       PrecipitationRepository precipitationRepository, CurrentViewedPlace currentViewedPlace,
       Context context, AnalyticsManager analyticsManager) {
     ViewModel model = instance.providesRadarViewModel(precipitationRepository, currentViewedPlace, context, analyticsManager);
-    NullChecks.checkProvided(model);
+    Preconditions.checkNotNullFromProvides(model);
     return model;
   }
 }

@@ -3,7 +3,6 @@ package com.ixtafen.weeronline.screen.radar
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.ixtafen.weeronline.analytics.Tracking
-import com.ixtafen.weeronline.data.models.Coordinate
 import com.ixtafen.weeronline.domain.precipitation.PrecipitationRepository
 import com.ixtafen.weeronline.screen.main.CurrentViewedPlace
 import dalvatia.network.analytics.AnalyticsManager
@@ -33,7 +32,7 @@ class RadarViewModel(
     private val place get() = currentViewedPlace.selectedPlace?.place
 
     private val _radarState = MutableStateFlow(
-        RadarState(markedCoordinate = place?.let { Coordinate(it.lat, it.lon) })
+        RadarState(markedCoordinate = place?.coordinate)
     )
     val radarState: StateFlow<RadarState> = _radarState.asStateFlow()
 

@@ -1,6 +1,6 @@
 package com.ixtafen.weeronline.screen.weathermap;
 
-import D.D_2;
+import dagger.internal.Preconditions;
 
 import androidx.lifecycle.ViewModel;
 
@@ -15,7 +15,7 @@ import dalvatia.network.analytics.AnalyticsManager;
  * Builds the weather map ViewModel through WeatherMapModule from the forecast repository, the
  * currently viewed place and analytics. All three providers are resolved on each get.
  */
-public final class WeatherMapModule_ProvidesWeatherMapViewModelFactory implements nf.b_2<ViewModel> {
+public final class WeatherMapModule_ProvidesWeatherMapViewModelFactory implements dagger.internal.Factory<ViewModel> {
     public final Provider<AnalyticsManager> analyticsManagerProvider;
     public final Provider<CurrentViewedPlace> currentViewedPlaceProvider;
     public final Provider<ForecastRepository> forecastRepositoryProvider;
@@ -47,7 +47,7 @@ public final class WeatherMapModule_ProvidesWeatherMapViewModelFactory implement
      */
     public static ViewModel providesWeatherMapViewModel(WeatherMapModule weatherMapModule, ForecastRepository forecastRepository, CurrentViewedPlace currentViewedPlace, AnalyticsManager analyticsManager) {
         ViewModel viewModel = weatherMapModule.providesWeatherMapViewModel(forecastRepository, currentViewedPlace, analyticsManager);
-        D_2.r(viewModel);
+        Preconditions.checkNotNullFromProvides(viewModel);
         return viewModel;
     }
 }

@@ -11,7 +11,7 @@ import com.ixtafen.weeronline.data.injection.DaggerDataComponent
 import com.ixtafen.weeronline.data.injection.DataModule
 import com.ixtafen.weeronline.data.injection.NetworkModule
 import com.ixtafen.weeronline.data.injection.RepositoryModule
-import com.ixtafen.weeronline.data.models.Place
+import com.ixtafen.weeronline.ui.screens.search.PlaceUiModel
 import com.ixtafen.weeronline.domain.AppInfoProvider
 import com.ixtafen.weeronline.screen.SelectedPlace
 import com.ixtafen.weeronline.screen.main.CurrentViewedPlace
@@ -32,7 +32,7 @@ class RadarViewModelTest {
 
     private val context: Context = ApplicationProvider.getApplicationContext()
     private val backend = StandInBackend()
-    private val amsterdam = Place(4058223, "", 4058223, "Amsterdam", "location", 52.374, 4.8897, 1, "Europa", 135, "Nederland", "Europe/Amsterdam")
+    private val amsterdam = PlaceUiModel(4058223, "", 4058223, "Amsterdam", 52.374, 4.8897, 1, "Europa", 135, "Nederland", "Europe/Amsterdam", "location")
     private val place = CurrentViewedPlace().apply { selectedPlace = SelectedPlace(amsterdam) }
     private val screens = mutableListOf<String>()
     private val analytics = object : AnalyticsManager {
