@@ -1,6 +1,6 @@
 package com.ixtafen.weeronline.navigation
 
-import Yj.a_2
+import timber.log.Timber
 import android.net.Uri
 import android.os.Parcelable
 import androidx.lifecycle.Lifecycle
@@ -27,14 +27,14 @@ class Router(
         onOpenExternalBrowser: (String) -> Unit,
         onNavigateToContainer: (NavContainer, Map<String, Parcelable>, Boolean) -> Unit
     ) {
-        a_2.a.i("Navigation started")
+        Timber.i("Navigation started")
         scope.launch {
             // Commands are collected only while the owner is at least STARTED; collection is
             // cancelled on stop and restarted on the next start.
             owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 navigation.commands.collect { command ->
                     try {
-                        a_2.a.i("Navigate to $command")
+                        Timber.i("Navigate to $command")
                         when (command) {
                             is NavigationCommand.ToDestinationByDirection -> {
                                 navController.navigate(command.directions)
@@ -95,9 +95,9 @@ class Router(
                             }
                         }
                     } catch (e: IllegalArgumentException) {
-                        a_2.a.e(e, "Invalid navigation action or arguments: $command")
+                        Timber.e(e, "Invalid navigation action or arguments: $command")
                     } catch (e: IllegalStateException) {
-                        a_2.a.e(e, "Navigation state issue: $command")
+                        Timber.e(e, "Navigation state issue: $command")
                     }
                 }
             }
@@ -112,7 +112,7 @@ class Router(
         runCatching {
             navController.navigate(Uri.parse(url))
         }.onFailure { error ->
-            a_2.a.e(error, "Navigation to a deep link is failed")
+            Timber.e(error, "Navigation to a deep link is failed")
 
             onFailure(url)
         }

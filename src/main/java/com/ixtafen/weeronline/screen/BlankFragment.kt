@@ -1,6 +1,6 @@
 package com.ixtafen.weeronline.screen
 
-import logging.AdLogger
+import timber.log.Timber
 
 import android.net.Uri
 import android.os.Bundle
@@ -36,7 +36,7 @@ class BlankFragment : BaseFragment() {
 		// Runs when the graph cannot resolve the uri. Any failure in this fallback is also caught
 		// by runCatching and dropped.
 		result.onFailure { throwable ->
-			AdLogger.w(
+			Timber.w(
 				throwable,
 				"No destination for deep link $uri"
 			)

@@ -4,14 +4,13 @@ import androidx.navigation.NavDirections
 
 import com.ixtafen.weeronline.R
 
-import directions.ActionWeatherTextFragmentToMainFragment
+import androidx.navigation.ActionOnlyNavDirections
 
 class BlankFragmentDirections private constructor() {
 	companion object {
 		/**
-		 * ActionWeatherTextFragmentToMainFragment here only carries the blankFragment-to-nav_main
-		 * action id.
+		 * Only carries the blankFragment-to-nav_main action id.
 		 */
-		fun actionBlankFragmentToNavMain(): NavDirections = ActionWeatherTextFragmentToMainFragment(R.id.action_blankFragment_to_nav_main)
+		fun actionBlankFragmentToNavMain(): NavDirections = ActionOnlyNavDirections(R.id.action_blankFragment_to_nav_main)
 	}
 }

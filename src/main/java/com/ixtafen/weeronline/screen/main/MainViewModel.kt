@@ -1,5 +1,6 @@
 package com.ixtafen.weeronline.screen.main
 
+import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -186,7 +187,7 @@ class MainViewModel(
      * Loads the forecast of the selected place. An explicit refresh always shows progress; a reload
      * after coming back from a detail screen is skipped.
      */
-    fun getForecastData(isExplicitlyRefreshed: Boolean) {
+    fun getForecastData(isExplicitlyRefreshed: Boolean = false) {
         val place = selectedPlace?.place ?: return
         if (!isExplicitlyRefreshed && fromDetailView) {
             fromDetailView = false
@@ -296,9 +297,15 @@ class MainViewModel(
         if (!isAdFree) mutableStickyBannerRefresh.tryEmit(force)
     }
 
-    fun updateSelectedBottomMenu(index: Int) {
+    /** Arguments that the next showing of a tab hands to a fresh fragment of that tab. */
+    private val tabArguments = mutableMapOf<Int, Bundle>()
+
+    fun updateSelectedBottomMenu(index: Int, arguments: Bundle? = null) {
+        if (arguments != null) tabArguments[index] = arguments
         homeBottomMenuIndexHandler.updateBottomMenuIndex(index)
     }
+
+    fun takeTabArguments(index: Int): Bundle? = tabArguments.remove(index)
 
     fun updateSelectedBottomMenu(item: HomeBottomMenuItem) {
         updateSelectedBottomMenu(item.index)
@@ -317,6 +324,13 @@ class MainViewModel(
     fun onItemUnfolded(screen: AnalyticsScreenViewEvent) {
         analyticsManager.logScreenView(screen)
     }
+
+    /**
+     * Whether to ask for a review now (enough app sessions, not asked before); asking counts as
+     * shown.
+     */
+    fun shouldShowReviewDialog(): Boolean =
+        userRepository.shouldShowReviewDialog().also { if (it) userRepository.setReviewWasShown(true) }
 
     fun onPremiumCancelledDialogShown() {
         premiumCancelledDialogDisplayHandler.isPremiumCancelledDialogShown = true

@@ -37,7 +37,7 @@ abstract class BaseFragment : DaggerFragment() {
     open val nestedScreensConfigureActionBar: Boolean = false
 
     fun getSupportActionBar(): WolActionBar? {
-        return (activity as? ActionBarOwner)?.getSupportActionBar()
+        return (activity as? ActionBarOwner)?.getWolActionBar()
     }
 
     open fun setupActionBar(actionBar: WolActionBar?) {

@@ -15,6 +15,6 @@ public final class NonTilesOverlayFilter implements Function1 {
         // Any item that is not an Overlay makes this cast throw.
         Overlay overlay = (Overlay) item;
         MapViewScopeInstance instance = MapViewScopeInstance.INSTANCE;
-        return !(overlay instanceof TilesOverlay) && !(overlay instanceof org.osmdroid.views.overlay.f_2);
+        return !(overlay instanceof TilesOverlay) && !(overlay instanceof org.osmdroid.views.overlay.Marker);
     }
 }

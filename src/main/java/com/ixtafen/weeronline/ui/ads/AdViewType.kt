@@ -63,6 +63,7 @@ enum class AdViewType(
     DETAIL_WINTER_SPORT_WEBCAM("Detail/Wintersport/WebcamBanner", "WSportCamD", weatherKeys, 320, 100),
     WEATHER_NEWS_ONE("News/Overview/Rectangle1", "NewsO", newsKeys, 320, 250),
     WEATHER_NEWS_DETAIL_ONE("News/Detail/Rectangle1", "NewsD", newsKeys, 320, 250),
+    STICKY_BANNER("Overview/Home/StickyBanner", "Home", weatherKeys, 320, 50),
     INTERSTITIAL("Interstitial/App/Interstitial", "Interstitial", AdKeys.generalKeys, 320, 480),
     ;
 

@@ -12,8 +12,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import base.BaseDialogFragment
-import com.ixtafen.weeronline.AppResources
+import com.ixtafen.weeronline.support.app.BaseDialogFragment
+import com.ixtafen.weeronline.R
 import com.ixtafen.weeronline.databinding.DialogReviewAppBinding
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -51,7 +51,7 @@ class ReviewDialogFragment : BaseDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // binding is set in onCreateView, which runs before onViewCreated, so it is non-null here.
         binding!!.reviewQuestion.reviewDialogTitleText.text =
-            getString(AppResources.string.review_dialog_title, getString(AppResources.string.app_name))
+            getString(R.string.review_dialog_title, getString(R.string.app_name))
         binding!!.reviewQuestion.positiveButton.setOnClickListener {
             viewModel.onChosePositiveAnswer()
         }

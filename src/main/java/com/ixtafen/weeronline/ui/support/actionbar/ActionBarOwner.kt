@@ -1,8 +1,9 @@
 package com.ixtafen.weeronline.ui.support.actionbar
 
 /**
- * Implemented by hosts that hand out their WolActionBar through getSupportActionBar.
+ * Implemented by hosts that hand out their WolActionBar through getWolActionBar. (It can't be named
+ * getSupportActionBar: an AppCompatActivity host already has that, returning its ActionBar.)
  */
 interface ActionBarOwner {
-    fun getSupportActionBar(): WolActionBar
+    fun getWolActionBar(): WolActionBar
 }
