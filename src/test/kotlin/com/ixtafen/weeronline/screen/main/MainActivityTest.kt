@@ -1,0 +1,334 @@
+package com.ixtafen.weeronline.screen.main
+
+import android.app.Application
+import android.content.Context
+import android.content.SharedPreferences
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.ViewModel
+import androidx.test.core.app.ApplicationProvider
+import analyticscore.ParamsBuilder
+import com.ixtafen.weeronline.ads.AdParameters
+import com.ixtafen.weeronline.cache.LocalCache
+import com.ixtafen.weeronline.data.AppLocaleProvider
+import com.ixtafen.weeronline.data.StandInBackend
+import com.ixtafen.weeronline.data.UserRepositoryBuilder
+import com.ixtafen.weeronline.data.injection.DaggerDataComponent
+import com.ixtafen.weeronline.data.injection.DataComponent
+import com.ixtafen.weeronline.data.injection.DataModule
+import com.ixtafen.weeronline.data.injection.NetworkModule
+import com.ixtafen.weeronline.data.injection.RepositoryModule
+import com.ixtafen.weeronline.data.repository.UserRepository
+import com.ixtafen.weeronline.domain.AppInfoProvider
+import com.ixtafen.weeronline.domain.notifications.DynamicLocationNotificationsSync
+import com.ixtafen.weeronline.domain.notifications.NotificationsSync
+import com.ixtafen.weeronline.domain.subscription.repository.ActiveSubscriptionRepository
+import com.ixtafen.weeronline.domain.subscription.repository.PriceIncreaseAnnouncementRepository
+import com.ixtafen.weeronline.domain.subscription.repository.StorefrontRepository
+import com.ixtafen.weeronline.domain.subscription.usecase.GetPriceIncreaseNoticeUseCase
+import com.ixtafen.weeronline.data.subscription.repository.PriceIncreaseNoticeHistoryRepositoryImpl
+import com.ixtafen.weeronline.iap.IAPClientBuilder
+import com.ixtafen.weeronline.location.UserCurrentLocation
+import com.ixtafen.weeronline.mainkmp.Brand
+import com.ixtafen.weeronline.mainkmp.analytics.notifications.NotificationStatusTracker
+import com.ixtafen.weeronline.mainkmp.content.ContentfulRepository
+import com.ixtafen.weeronline.mainkmp.content.GetWintersportArticleListUseCase
+import com.ixtafen.weeronline.mainkmp.AppLanguageProvider
+import com.ixtafen.weeronline.mainkmp.content.HighlightedArticle
+import com.ixtafen.weeronline.ui.screens.tips.mapper.TipsStateMapper
+import com.ixtafen.weeronline.R
+import com.ixtafen.weeronline.screen.SelectedPlace
+import consent.ScreenState
+import com.ixtafen.weeronline.navigation.Navigation
+import com.ixtafen.weeronline.navigation.Router
+import com.ixtafen.weeronline.paywall.PurchaseLogger
+import com.ixtafen.weeronline.screen.main.news.NewsBadgeCountHelper
+import com.ixtafen.weeronline.screen.main.priceincrease.PriceIncreaseNoticeLauncher
+import com.ixtafen.weeronline.screen.main.priceincrease.navigation.PriceIncreaseNoticeNavigator
+import com.ixtafen.weeronline.support.DispatcherProvider
+import com.ixtafen.weeronline.support.app.BaseFragment
+import com.ixtafen.weeronline.support.app.BaseFragment_MembersInjector
+import com.ixtafen.weeronline.support.app.ViewModelFactory
+import com.ixtafen.weeronline.ui.screens.home.HomeBottomMenuIndexHandler
+import com.ixtafen.weeronline.ui.screens.home.HomeBottomMenuItem
+import com.ixtafen.weeronline.ui.screens.search.PlaceUiModel
+import com.ixtafen.weeronline.ui.screens.subscription.PremiumCancelledDialogDisplayHandler
+import dagger.android.AndroidInjector
+import dagger.android.HasAndroidInjector
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector
+import dagger.android.support.DaggerFragment_MembersInjector
+import dagger.android.DispatchingAndroidInjector_Factory
+import dalvatia.network.analytics.AnalyticsManager
+import dalvatia.network.consent.ConsentData
+import dalvatia.network.consent.ConsentManagerImpl
+import dalvatia.network.ads.ppid.PPIDGenerator
+import javax.inject.Provider
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * MainActivity started the way StartupActivity starts it, with the main view model over the real
+ * repositories on the backend stand-in: BlankFragment routes to the main screen, which shows the
+ * bottom menu; tabs switch and Back returns to the weather tab.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MainActivityTest.TestApp::class)
+class MainActivityTest {
+
+    @Test
+    fun mainActivityShowsTheMainScreenWithItsBottomMenu() {
+        val place = SelectedPlace(amsterdam)
+        val intent = MainActivity.intent(ApplicationProvider.getApplicationContext(), place)
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val main = activity.supportFragmentManager.primaryNavigationFragment!!
+            .childFragmentManager.fragments.single { it is MainFragment }
+        assertTrue(main.isResumed)
+        assertEquals(place, activity.viewModel.selectedPlace)
+        val menu = main.requireView().requireViewById<View>(R.id.bottom_navigation)
+        assertEquals(listOf("Weer", "Mijn plaatsen", "Nieuws", "Menu"), menu.texts().map { it.first })
+
+        menu.texts().single { it.first == "Nieuws" }.second.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(HomeBottomMenuItem.News.index, activity.viewModel.selectedBottomMenuIndex.value)
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(HomeBottomMenuItem.Weather.index, activity.viewModel.selectedBottomMenuIndex.value)
+    }
+
+    private fun startMain(): MainActivity {
+        val intent = MainActivity.intent(ApplicationProvider.getApplicationContext(), SelectedPlace(amsterdam))
+        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+    }
+
+    private fun MainViewModel.awaitForecast(): ForecastState {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            forecastState.value?.takeIf { it !is ForecastState.LoadingState }?.let { return it }
+            Thread.sleep(25)
+        }
+        error("forecast did not load")
+    }
+
+    @Test
+    fun theSelectedPlaceGetsItsForecastAndAnUnknownPlaceAnError() {
+        val viewModel = startMain().viewModel
+
+        val loaded = viewModel.awaitForecast() as ForecastState.SuccessState
+        assertEquals(4058223, loaded.place.locationId)
+        assertTrue(loaded.forecast48Hours.orEmpty().isNotEmpty())
+        assertEquals(loaded, viewModel.successForecastState.value)
+
+        viewModel.setSelectedPlace(SelectedPlace(amsterdam.copy(locationId = 1, name = "Nergens")))
+        assertTrue((viewModel.forecastState.value as ForecastState.LoadingState).showProgress)
+        assertEquals(ForecastState.ErrorState(amsterdam.copy(locationId = 1, name = "Nergens")), viewModel.awaitForecast())
+    }
+
+    @Test
+    fun comingBackFromADetailScreenDoesNotLoadAgainButARefreshDoes() {
+        val viewModel = startMain().viewModel
+        val loaded = viewModel.awaitForecast()
+
+        viewModel.setFromDetailView(true)
+        viewModel.getForecastData(false)
+        assertEquals(loaded, viewModel.forecastState.value)
+
+        viewModel.getForecastData(false)
+        // Same place, already shown: the reload is silent.
+        assertEquals(ForecastState.LoadingState(amsterdam, showProgress = false), viewModel.forecastState.value)
+        viewModel.awaitForecast()
+        viewModel.setFromDetailView(true)
+        viewModel.getForecastData(true)
+        assertEquals(ForecastState.LoadingState(amsterdam, showProgress = true), viewModel.forecastState.value)
+    }
+
+    @Test
+    fun theBottomMenuKeepsItsTabForAnIndexThatIsNoTab() {
+        val handler = HomeBottomMenuIndexHandler()
+        assertEquals(HomeBottomMenuItem.Weather.index, handler.selectedIndex.value)
+        handler.updateBottomMenuIndex(HomeBottomMenuItem.Settings.index)
+        handler.updateBottomMenuIndex(7)
+        assertEquals(HomeBottomMenuItem.Settings.index, handler.selectedIndex.value)
+    }
+
+    /** The texts that the Compose content under this view shows, each with its clickable item. */
+    private fun View.texts(): List<Pair<String, SemanticsNode>> {
+        val root = generateSequence(listOf(this)) { views -> views.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null } }
+            .flatten().filterIsInstance<ViewRootForTest>().first().semanticsOwner.rootSemanticsNode
+        val clickables = generateSequence(listOf(root)) { it.flatMap(SemanticsNode::children).ifEmpty { null } }.flatten()
+            .filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        return clickables.flatMap { node ->
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text to node }
+        }.toList()
+    }
+
+    /** Injects the activity and its fragments as the app's Dagger graph does, with these objects. */
+    class TestApp : Application(), HasAndroidInjector {
+        private val prefs: SharedPreferences by lazy { getSharedPreferences("main_test", Context.MODE_PRIVATE) }
+        private val users: UserRepository by lazy {
+            UserRepositoryBuilder().run {
+                providesUserRepository(this@TestApp, providesUserPreference(prefs), providesUserReviewPreference(prefs), providesSubscriptionPreference(prefs))
+            }
+        }
+        private val data: DataComponent by lazy {
+            DaggerDataComponent.builder()
+                .dataModule(DataModule(this, prefs))
+                .networkModule(NetworkModule(object : AppInfoProvider {
+                    override val appName = "Weeronline"
+                    override val versionName = "test"
+                    override val languageCode = "nl"
+                    override val apiUserAgent = "weeronline-test"
+                    override val isDebug = false
+                }))
+                .repositoryModule(RepositoryModule(object : AppLocaleProvider { override val languageCode = "nl" }))
+                .build()
+        }
+        private val navigation = Navigation()
+        private val dispatchers = object : DispatcherProvider {
+            override val io = Dispatchers.IO
+            override val main = Dispatchers.Main
+            override val default = Dispatchers.Default
+            override val unconfined = Dispatchers.Unconfined
+        }
+
+        @OptIn(kotlin.time.ExperimentalTime::class)
+        private fun mainViewModel(): ViewModel {
+            val iap = IAPClientBuilder().run { providesIAPStatus(providesIAPClient(providesKmmIapClient()), users) }
+            val currentViewedPlace = CurrentViewedPlace()
+            val noNotice = GetPriceIncreaseNoticeUseCase(
+                object : PriceIncreaseAnnouncementRepository { override fun getAnnouncements() = emptyList<Nothing>() },
+                object : ActiveSubscriptionRepository { override suspend fun getActiveSubscriptions() = emptyList<Nothing>() },
+                object : StorefrontRepository { override suspend fun getCountryCode(): String? = null },
+                PriceIncreaseNoticeHistoryRepositoryImpl(prefs),
+                kotlin.time.Clock.System,
+            )
+            return MainViewModel(
+                users, data.placeRepository(), data.forecastRepository(), data.precipitationRepository(),
+                data.weatherNewsRepository(), data.winterSportRepository(), currentViewedPlace,
+                AdParameters(currentViewedPlace, ConsentManagerImpl(NoConsent), dispatchers, PPIDGenerator()),
+                iap, NewsBadgeCountHelper(users), dispatchers, HomeBottomMenuIndexHandler(),
+                object : PurchaseLogger { override suspend fun logPurchase(data: com.ixtafen.weeronline.paywall.model.PurchaseEventData) = Unit },
+                NoAnalytics, PremiumCancelledDialogDisplayHandler(PrefsCache(prefs), iap), NoLocation,
+                object : NotificationsSync { override fun sync() = Unit },
+                object : DynamicLocationNotificationsSync { override fun sync(lat: Double, lon: Double) = Unit },
+                object : NotificationStatusTracker {
+                    override fun onAppPromptResult(granted: Boolean, promptShown: Boolean) = Unit
+                    override fun refresh() = Unit
+                },
+                PriceIncreaseNoticeLauncher(noNotice, PriceIncreaseNoticeNavigator(navigation, packageName)),
+                GetWintersportArticleListUseCase(NoArticles, Brand.Weeronline, object : AppLanguageProvider { override val languageCode = "nl" }),
+                TipsStateMapper(),
+            )
+        }
+
+        private val factory by lazy {
+            ViewModelFactory(mapOf(MainViewModel::class.java to Provider { mainViewModel() }))
+        }
+        private val adParameters by lazy {
+            AdParameters(CurrentViewedPlace(), ConsentManagerImpl(NoConsent), dispatchers, PPIDGenerator())
+        }
+
+        private val injector: AndroidInjector<Any> = AndroidInjector { target ->
+            val children = DispatchingAndroidInjector_Factory.newInstance<Any>(emptyMap(), emptyMap())
+            when (target) {
+                is MainActivity -> {
+                    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(target, fragmentInjector)
+                    target.viewModelFactory = factory
+                    target.router = Router(navigation)
+                }
+                is BaseFragment -> {
+                    DaggerFragment_MembersInjector.injectAndroidInjector(target, children)
+                    BaseFragment_MembersInjector.injectViewModelFactory(target, factory)
+                    BaseFragment_MembersInjector.injectAdHelper(target, adParameters)
+                }
+            }
+        }
+        private val fragmentInjector by lazy {
+            DispatchingAndroidInjector_Factory.newInstance<Any>(
+                mapOf<Class<*>, Provider<AndroidInjector.Factory<*>>>(
+                    com.ixtafen.weeronline.screen.BlankFragment::class.java to Provider { AndroidInjector.Factory<Any> { injector } },
+                    MainFragment::class.java to Provider { AndroidInjector.Factory<Any> { injector } },
+                ),
+                emptyMap(),
+            )
+        }
+
+        override fun androidInjector(): AndroidInjector<Any> = injector
+    }
+
+    private class PrefsCache(private val prefs: SharedPreferences) : LocalCache {
+        override fun getStringPreference(key: String, defaultValue: String?) = prefs.getString(key, defaultValue)
+        override fun putStringPreference(key: String, value: String?) = prefs.edit().putString(key, value).apply()
+        override fun getStringListPreference(key: String) = prefs.getString(key, null)?.split(",").orEmpty()
+        override fun <T> putStringListPreference(key: String, value: List<T>) = prefs.edit().putString(key, value.joinToString(",")).apply()
+        override fun getIntPreference(key: String, defaultValue: Int) = prefs.getInt(key, defaultValue)
+        override fun putIntPreference(key: String, value: Int) = prefs.edit().putInt(key, value).apply()
+        override fun getLongPreference(key: String, defaultValue: Long) = prefs.getLong(key, defaultValue)
+        override fun putLongPreference(key: String, value: Long) = prefs.edit().putLong(key, value).apply()
+        override fun getBooleanPreference(key: String, defaultValue: Boolean) = prefs.getBoolean(key, defaultValue)
+        override fun putBooleanPreference(key: String, value: Boolean) = prefs.edit().putBoolean(key, value).apply()
+        override fun removePreference(key: String) = prefs.edit().remove(key).apply()
+    }
+
+    private object NoConsent : ConsentData {
+        override val serviceIds = emptySet<String>()
+        override val purposeIds = LinkedHashSet<Int>()
+        override val enabledServiceIds = emptySet<String>()
+        override val status = ScreenState.Unknown
+        override val consentProviderId: String? = null
+    }
+
+    private object NoArticles : ContentfulRepository {
+        override suspend fun highlightedArticles(collectionName: String, language: String) = emptyList<HighlightedArticle>()
+    }
+
+    private object NoLocation : UserCurrentLocation {
+        override val currentLocation: StateFlow<PlaceUiModel?> = MutableStateFlow(null)
+        override suspend fun fetchAndUpdateCurrentLocation(): PlaceUiModel = error("no location in this test")
+    }
+
+    private object NoAnalytics : AnalyticsManager {
+        override fun setUserProperty(name: String, value: String?) = Unit
+        override fun logEvent(function: (ParamsBuilder) -> Unit, name: String) = Unit
+        override suspend fun getAppInstanceId(): String? = null
+    }
+
+    companion object {
+        val amsterdam = PlaceUiModel(
+            id = 2759794, trackingId = "amsterdam", locationId = 4058223, name = "Amsterdam",
+            latitude = 52.374, longitude = 4.8897, continentId = 1, continentName = "Europa",
+            countryId = 135, countryName = "Nederland", timezone = "Europe/Amsterdam", type = "city",
+        )
+
+        private lateinit var backend: StandInBackend
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            backend = StandInBackend()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() = backend.close()
+    }
+}
