@@ -13,7 +13,6 @@ import com.ixtafen.weeronline.injection.view.ViewContext
 import com.ixtafen.weeronline.injection.view.ViewInjection
 import com.ixtafen.weeronline.support.RemoteConfig
 import com.ixtafen.weeronline.support.RemoteConfig.Config
-import com.ixtafen.weeronline.ui.ads.AdHelper
 import com.ixtafen.weeronline.ui.ads.AdViewManager
 import com.ixtafen.weeronline.ui.ads.AdViewType
 import com.ixtafen.weeronline.ui.ads.GoogleAdViewManager
@@ -200,9 +199,9 @@ class AdViewContainer(context: Context, val adViewType: AdViewType) : LinearLayo
         // Without an ad id, the load waits until the id request's callback runs.
         if (adParameters.adId == null) {
             scope.launch {
-                AdHelper.requestAdId(adParameters, context.applicationContext) {
+                adParameters.requestAdId(context.applicationContext, {
                     adViewManager?.loadAd(hostActivity)
-                }
+                })
             }
         } else {
             adViewManager?.loadAd(hostActivity)
