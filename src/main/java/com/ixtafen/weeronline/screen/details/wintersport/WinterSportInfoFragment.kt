@@ -6,12 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
-import com.ixtafen.weeronline.analytics.Tracking
-import com.ixtafen.weeronline.analytics.logView
+import com.ixtafen.weeronline.mainkmp.analytics.events.AnalyticsScreenViewEvent
 import com.ixtafen.weeronline.data.wintersport.WinterSportResortInfo
 import com.ixtafen.weeronline.databinding.FragmentWintersportInfoBinding
 import com.ixtafen.weeronline.screen.main.ForecastState
-import com.ixtafen.weeronline.styles.Theme
+import com.ixtafen.weeronline.ui.theme.WeerOnlineTheme
 import com.ixtafen.weeronline.support.app.BaseFragment
 import com.ixtafen.weeronline.ui.ads.AdState
 import com.ixtafen.weeronline.ui.ads.AdViewType
@@ -48,7 +47,6 @@ import com.ixtafen.weeronline.data.wintersport.WinterSportLiftDetails
 import com.ixtafen.weeronline.data.wintersport.WinterSportSkiPass
 import com.ixtafen.weeronline.data.wintersport.WinterSportSlopes
 import com.ixtafen.weeronline.data.wintersport.WinterSportSnowReport
-import com.ixtafen.weeronline.styles.Colors
 import com.ixtafen.weeronline.ui.ads.AdContainer
 import com.ixtafen.weeronline.util.formatWithLocale
 import com.ixtafen.weeronline.util.getFormattedTime
@@ -98,7 +96,7 @@ class WinterSportInfoFragment : BaseFragment() {
 
     private fun updateAds(isScreenShown: Boolean) {
         if (isScreenShown) {
-            context?.let { it.logView(Tracking.ViewParam.ScreenName.WINTER_SPORT_PISTE, 1) }
+            mainViewModel.onScreenShown(AnalyticsScreenViewEvent.WintersportPiste)
             if (!mainViewModel.isAdFree) {
                 // Ads are created on first show and reloaded on every later show
                 if (adStates.value == null) {
@@ -107,7 +105,7 @@ class WinterSportInfoFragment : BaseFragment() {
                         AdViewType.DETAIL_WINTER_SPORT_INFO_TWO to createAdState(AdViewType.DETAIL_WINTER_SPORT_INFO_TWO),
                     )
                 } else {
-                    adStates.value?.forEach { it.value.loadAd() }
+                    adStates.value?.forEach { it.value.loadAd(requireActivity()) }
                 }
             }
         }
@@ -120,7 +118,7 @@ class WinterSportInfoFragment : BaseFragment() {
 
     private fun WinterSportInfoFragment.renderWinterSport(info: WinterSportResortInfo, place: PlaceUiModel) {
         requireBinding.composeView.setContent {
-            Theme {
+            WeerOnlineTheme {
                 WinterSportInfoScreen(
                     info = info,
                     model = place,
@@ -151,7 +149,7 @@ private fun SkiInfoCell(
         ) {
             Text(
                 left,
-                color = Colors.secondaryTextColor,
+                color = colorResource(R.color.secondary_text_color),
                 textAlign = TextAlign.Start,
                 lineHeight = 30.sp,
                 style = MaterialTheme.typography.body1,
@@ -166,7 +164,7 @@ private fun SkiInfoCell(
             )
         }
         Divider(
-            color = Colors.dividerColor,
+            color = colorResource(R.color.divider_color),
             thickness = 0.5.dp,
         )
     }
@@ -297,7 +295,7 @@ private fun SkiSlopes(slopes: WinterSportSlopes?, modifier: Modifier = Modifier)
 }
 
 @Composable
-private fun WinterSportInfoScreen(
+internal fun WinterSportInfoScreen(
     info: WinterSportResortInfo,
     model: PlaceUiModel,
     adStates: Map<AdViewType, AdState>,
@@ -353,7 +351,7 @@ private fun SkiAreaFacilities(
         modifier = modifier,
     ) {
         SkiFacilitiesHeaderText(
-            stringResource(R.string.wintersport_facilities_header_fmt, name),
+            stringResource(R.string.wintersport_facilities_header_fmt, name.orEmpty()),
             modifier = Modifier
                 .padding(horizontal = dimensionResource(R.dimen.grid_8_x_2))
                 .padding(bottom = dimensionResource(R.dimen.grid_8_x_2)),
@@ -517,16 +515,14 @@ private fun SkiFacilitiesHeaderText(text: String, modifier: Modifier = Modifier)
 
 @Composable
 private fun String?.formattedLastSnowDate(timezone: String?): String {
-    // The date is parsed and reformatted in the resort timezone. A null date, or a null from
-    // parsing, falls through to unknown.
-    val snowTimeInMillis = this?.parseTimeInMillis(
-        TimeFormat.YearMonthDayShort,
-        timezone,
-    )
-    return snowTimeInMillis?.getFormattedTime(
-        TimeFormat.DayLongMonthYear,
-        timezone,
-    ) ?: stringResource(R.string.wintersport_unknown)
+    // The date is parsed and reformatted in the resort timezone. A null date, or one that does
+    // not parse (read as 0), falls through to unknown.
+    val snowTimeInMillis = this?.let {
+        parseTimeInMillis(it, TimeFormat.YearMonthDayShort, timezone)
+    }?.takeIf { it != 0L }
+    return snowTimeInMillis?.let {
+        getFormattedTime(it, TimeFormat.DayLongMonthYear, timezone)
+    } ?: stringResource(R.string.wintersport_unknown)
 }
 
 /**
@@ -575,4 +571,34 @@ private fun toPriceFormat(currency: String, price: Double?): String {
     return price?.let {
         "$currency ${it.formatWithLocale()}"
     } ?: stringResource(R.string.wintersport_not_available)
+}
+
+/**
+ * Whether the resort is open, and its season (first and last day, in the resort's timezone) when
+ * the season dates are known.
+ */
+@Composable
+private fun SkiAreaStatus(
+    isOpen: Boolean,
+    seasonStart: String?,
+    seasonEnd: String?,
+    timezone: String?,
+    modifier: Modifier = Modifier,
+) {
+    Column(modifier = modifier.padding(vertical = 16.dp)) {
+        Text(
+            stringResource(if (isOpen) R.string.wintersport_open_label else R.string.wintersport_closed_label),
+            color = colorResource(R.color.primary_text_color),
+            fontWeight = FontWeight.Bold,
+            style = MaterialTheme.typography.h6,
+        )
+        if (seasonStart != null && seasonEnd != null) {
+            Text(
+                "${getFormattedTime(seasonStart, TimeFormat.YearMonthDayShort, TimeFormat.DayLongMonthYear, timezone)} - " +
+                    getFormattedTime(seasonEnd, TimeFormat.YearMonthDayShort, TimeFormat.DayLongMonthYear, timezone),
+                color = colorResource(R.color.secondary_text_color),
+                style = MaterialTheme.typography.body2,
+            )
+        }
+    }
 }
