@@ -1,0 +1,96 @@
+package com.ixtafen.weeronline.screen.details.wintersport
+
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import com.ixtafen.weeronline.data.AppLocaleProvider
+import com.ixtafen.weeronline.data.StandInBackend
+import com.ixtafen.weeronline.data.injection.DaggerDataComponent
+import com.ixtafen.weeronline.data.injection.DataModule
+import com.ixtafen.weeronline.data.injection.NetworkModule
+import com.ixtafen.weeronline.data.injection.RepositoryModule
+import com.ixtafen.weeronline.domain.AppInfoProvider
+import com.ixtafen.weeronline.ui.screens.search.PlaceUiModel
+import com.ixtafen.weeronline.ui.theme.WeerOnlineTheme
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The wintersport info tab for Sölden, from the backend stand-in's wintersport data. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "nl-w400dp-h2400dp")
+class WinterSportInfoTest {
+
+    private val context: Context = ApplicationProvider.getApplicationContext()
+    private val forecast = runBlocking {
+        DaggerDataComponent.builder()
+            .dataModule(DataModule(context, context.getSharedPreferences("test", Context.MODE_PRIVATE)))
+            .networkModule(NetworkModule(object : AppInfoProvider {
+                override val appName = "Weeronline"
+                override val versionName = "test"
+                override val languageCode = "nl"
+                override val apiUserAgent = "weeronline-test"
+                override val isDebug = false
+            }))
+            .repositoryModule(RepositoryModule(object : AppLocaleProvider { override val languageCode = "nl" }))
+            .build().winterSportRepository().getWinterSportForecast(SOLDEN)
+    }
+    private val place = PlaceUiModel(
+        id = 1, trackingId = "solden", locationId = SOLDEN, name = "Sölden", latitude = 46.97, longitude = 11.01,
+        continentId = 1, continentName = "Europa", countryId = 14, countryName = "Oostenrijk", timezone = "Europe/Vienna", type = "wintersport",
+    )
+
+    @Test
+    fun resortInfoShowsItsStatusSnowAndFacilities() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { WeerOnlineTheme { WinterSportInfoScreen(forecast.winterSportResortInfo, place, emptyMap()) } }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val texts = activity.window.decorView.texts()
+        assertTrue(texts.toString(), texts.containsAll(listOf("Open", "185 cm", "60 cm", "12 januari 2025", "Poedersneeuw", "Faciliteiten in Sölden")))
+        assertTrue(texts.toString(), texts.containsAll(listOf("118 van 144 km", "27 van 31", "Funpark", "Gesloten")))
+    }
+
+    @Test
+    fun theSnowForecastComesWithTheResort() {
+        assertEquals(3, forecast.snowForecasts.size)
+    }
+
+    private fun View.texts(): List<String> {
+        val root = generateSequence(listOf(this)) { views -> views.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null } }
+            .flatten().filterIsInstance<ViewRootForTest>().first().semanticsOwner.unmergedRootSemanticsNode
+        return generateSequence(listOf(root)) { it.flatMap(SemanticsNode::children).ifEmpty { null } }.flatten()
+            .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }.toList()
+    }
+
+    companion object {
+        private const val SOLDEN = 4301427
+        private lateinit var backend: StandInBackend
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            backend = StandInBackend()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() = backend.close()
+    }
+}
