@@ -12,7 +12,6 @@ import androidx.navigation.fragment.findNavController
 import com.ixtafen.weeronline.R
 import com.ixtafen.weeronline.support.app.BaseFragment
 import com.ixtafen.weeronline.ui.screens.search.SearchMode
-import com.ixtafen.weeronline.ui.screens.search.SearchScreen
 import com.ixtafen.weeronline.ui.support.actionbar.WolActionBar
 import com.ixtafen.weeronline.ui.theme.WolColdTheme
 
@@ -70,11 +69,12 @@ class SearchFragment : BaseFragment() {
                                 SearchMode.DEFAULT -> {
                                     findNavController().navigate(R.id.place_weather)
                                 }
-                                SearchMode.EDIT -> findNavController().popBackStack()
+                                SearchMode.EDIT, SearchMode.WIDGET -> findNavController().popBackStack()
                             }
                         },
                         showBackButton = navArgs.searchMode == SearchMode.EDIT,
-                        sharedTransitionState = null
+                        sharedTransitionState = null,
+                        model = searchViewModel,
                     )
                 }
             }

@@ -30,9 +30,9 @@ data class SearchFragmentArgs(
         val result = SavedStateHandle()
         if (Parcelable::class.java.isAssignableFrom(SearchMode::class.java)) {
             // The "search_mode" key must match in all four conversion methods.
-            result.c(this.searchMode as Parcelable, "search_mode")
+            result["search_mode"] = this.searchMode as Parcelable
         } else if (Serializable::class.java.isAssignableFrom(SearchMode::class.java)) {
-            result.c(this.searchMode as Serializable, "search_mode")
+            result["search_mode"] = this.searchMode as Serializable
         }
         return result
     }
@@ -64,10 +64,10 @@ data class SearchFragmentArgs(
         @JvmStatic
         fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): SearchFragmentArgs {
             val __searchMode : SearchMode?
-            if (savedStateHandle.a("search_mode")) {
+            if (savedStateHandle.contains("search_mode")) {
                 if (Parcelable::class.java.isAssignableFrom(SearchMode::class.java) ||
                     Serializable::class.java.isAssignableFrom(SearchMode::class.java)) {
-                    __searchMode = savedStateHandle.b<SearchMode?>("search_mode")
+                    __searchMode = savedStateHandle.get<SearchMode?>("search_mode")
                     if (__searchMode == null) {
                         throw IllegalArgumentException(
                             "Argument \"search_mode\" is marked as non-null but was passed a null value"

@@ -1,5 +1,6 @@
 package com.ixtafen.weeronline.screen.search
 
+import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -17,15 +18,25 @@ import androidx.compose.ui.res.colorResource
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.ixtafen.weeronline.R as AppResources
 import com.ixtafen.weeronline.ui.screens.search.SearchMode
+import com.ixtafen.weeronline.ui.screens.search.SearchScreenAction
 import com.ixtafen.weeronline.ui.screens.search.SearchScreen as SearchScreenContent
 import com.ixtafen.weeronline.ui.screens.weathertab.SelectedPlace
 
+/**
+ * The search screen as SearchFragment shows it: in EDIT mode (with a back button) the picked place
+ * goes back to the screen that opened the search, else it opens the place's weather.
+ * [sharedTransitionState] is for a shared-element transition into the screen; none runs here.
+ */
 @Composable
 fun SearchScreen(
-    searchMode: SearchMode,
+    onPlaceSelected: (selectedPlace: SelectedPlace) -> Unit,
+    showBackButton: Boolean,
+    sharedTransitionState: Any? = null,
+    searchMode: SearchMode = if (showBackButton) SearchMode.EDIT else SearchMode.DEFAULT,
     model: SearchViewModel = viewModel(),
-    onItemSelected: (selectedPlace: SelectedPlace) -> Unit
 ) {
+    val onItemSelected = onPlaceSelected
+    val backDispatcher = LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
     val searchState by model.searchScreenState.collectAsState()
 
     // A null start means nothing is delivered until a place is actually selected.
@@ -48,7 +59,12 @@ fun SearchScreen(
         SearchScreenContent(
             searchMode,
             searchState,
-            remember(model) { model::onSearchItemSelected }
+            remember(model) {
+                { action: SearchScreenAction ->
+                    if (action == SearchScreenAction.GoBack) backDispatcher?.onBackPressed()
+                    model.onSearchItemSelected(action)
+                }
+            }
         )
     }
 }

@@ -1,6 +1,6 @@
 package com.ixtafen.weeronline.screen.search;
 
-import D.D_2;
+import dagger.internal.Preconditions;
 
 import androidx.lifecycle.ViewModel;
 
@@ -15,7 +15,7 @@ import dalvatia.network.analytics.AnalyticsManager;
  * Builds the search screen ViewModel through the SearchScreenBuilder module. Every call to get
  * asks all three providers again.
  */
-public final class SearchScreenBuilder_ProvidesSearchViewModelFactory implements nf.b_2<ViewModel> {
+public final class SearchScreenBuilder_ProvidesSearchViewModelFactory implements dagger.internal.Factory<ViewModel> {
     public final Provider<AnalyticsManager> analyticsManagerProvider;
     public final SearchScreenBuilder module;
     public final Provider<PlaceRepository> placeRepositoryProvider;
@@ -45,7 +45,7 @@ public final class SearchScreenBuilder_ProvidesSearchViewModelFactory implements
      */
     public static ViewModel providesSearchViewModel(SearchScreenBuilder searchScreenBuilder, PlaceRepository placeRepository, UserCurrentLocation userCurrentLocation, AnalyticsManager analyticsManager) {
         ViewModel viewModel = searchScreenBuilder.providesSearchViewModel(placeRepository, userCurrentLocation, analyticsManager);
-        D_2.r(viewModel);
+        Preconditions.checkNotNullFromProvides(viewModel);
         return viewModel;
     }
 }

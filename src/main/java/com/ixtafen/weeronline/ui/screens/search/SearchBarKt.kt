@@ -2,6 +2,10 @@ package com.ixtafen.weeronline.ui.screens.search
 
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Clear
+import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextField
@@ -60,10 +64,10 @@ fun SearchBar(
         ),
         singleLine = true,
         colors = TextFieldDefaults.colors(
-            focusedTextColor = WolTheme.colors.textColors.navigationTopBar,
-            unfocusedTextColor = WolTheme.colors.textColors.navigationTopBar,
-            focusedContainerColor = WolTheme.colors.backgroundColors.navigationTopBar,
-            unfocusedContainerColor = WolTheme.colors.backgroundColors.navigationTopBar,
+            focusedTextColor = WolTheme.colors.textColors.primary,
+            unfocusedTextColor = WolTheme.colors.textColors.primary,
+            focusedContainerColor = WolTheme.colors.bgColors.navigationTopBar,
+            unfocusedContainerColor = WolTheme.colors.bgColors.navigationTopBar,
             focusedTrailingIconColor = WolTheme.colors.iconColors.navigationTopBar,
             unfocusedTrailingIconColor = WolTheme.colors.iconColors.navigationTopBar,
             cursorColor = WolTheme.colors.iconColors.navigationTopBar,
@@ -89,7 +93,7 @@ fun BackButton(
     IconButton(
         onClick = onBackButtonClick,
     ) {
-        ArrowTailedLeftIcon(contentDescription = "Back button")
+        Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back button")
     }
 }
 
@@ -114,6 +118,6 @@ fun ClearButton(
     IconButton(
         onClick = onClearButtonClick,
     ) {
-        XCircleIcon(contentDescription = "Clear button")
+        Icon(Icons.Filled.Clear, contentDescription = "Clear button")
     }
 }

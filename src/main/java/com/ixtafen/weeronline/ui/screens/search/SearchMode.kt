@@ -1,9 +1,11 @@
 package com.ixtafen.weeronline.ui.screens.search
 
 /**
- * Carried by LoadInitState to choose how the search screen starts.
+ * Carried by LoadInitState to choose how the search screen starts. EDIT returns the picked place
+ * to the screen that opened the search (SearchFragment's navigation argument).
  */
-internal enum class SearchMode {
+enum class SearchMode {
     DEFAULT,
-    WIDGET
+    WIDGET,
+    EDIT
 }

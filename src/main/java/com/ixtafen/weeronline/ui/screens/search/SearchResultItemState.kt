@@ -5,7 +5,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
 import com.ixtafen.weeronline.ui.R
 
-internal data class SearchResultItemState(
+data class SearchResultItemState(
     val id: Int,
     val name: String,
     val type: String,

@@ -3,7 +3,7 @@ package com.ixtafen.weeronline.ui.screens.search
 /**
  * Sealed, so a when over actions must handle every subclass.
  */
-internal sealed class SearchScreenAction {
+sealed class SearchScreenAction {
     data class LoadInitState(val searchMode: SearchMode) : SearchScreenAction()
     object GoBack : SearchScreenAction()
     object ClearRecentPlaces : SearchScreenAction()
