@@ -67,7 +67,9 @@ class SearchFragment : BaseFragment() {
 
                             when (navArgs.searchMode) {
                                 SearchMode.DEFAULT -> {
-                                    findNavController().navigate(R.id.place_weather)
+                                    // The weather of the place is the main screen's weather tab,
+                                    // which the search was opened from.
+                                    findNavController().popBackStack(R.id.mainFragment, false)
                                 }
                                 SearchMode.EDIT, SearchMode.WIDGET -> findNavController().popBackStack()
                             }

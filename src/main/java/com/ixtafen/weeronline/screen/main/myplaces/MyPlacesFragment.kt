@@ -25,6 +25,7 @@ import com.ixtafen.weeronline.ui.screens.home.HomeBottomMenuItem
 import com.ixtafen.weeronline.ui.screens.myplaces.MyPlacesAction
 import com.ixtafen.weeronline.ui.screens.myplaces.MyPlacesScreen
 import com.ixtafen.weeronline.ui.screens.myplaces.MyPlacesViewModel
+import com.ixtafen.weeronline.ui.screens.search.mapToSavedPlaceItem
 import com.ixtafen.weeronline.ui.screens.search.mapToUiModel
 import com.ixtafen.weeronline.ui.screens.weathertab.SelectedPlace
 import com.ixtafen.weeronline.ui.support.actionbar.WolActionBar
@@ -131,10 +132,12 @@ class MyPlacesFragment : BaseFragment() {
 
         viewModel.onSearchClicked()
 
+        // The place picked in the search is saved to my places, then shown.
         searchResultViewModel.apply {
-            listenForResult(
-                onResult = ::selectPlace,
-            )
+            listenForResult { result ->
+                viewModel.acceptAction(MyPlacesAction.SaveSearchResult(result))
+                selectPlace(result.place.mapToSavedPlaceItem(isGps = result.isGps))
+            }
         }
     }
 
@@ -143,7 +146,7 @@ class MyPlacesFragment : BaseFragment() {
      */
     private fun selectPlace(savedPlace: SavedPlaceItem) {
         viewModel.onPlaceSelected(savedPlace.name)
-        val uiModel = mapToUiModel(savedPlace)
+        val uiModel = savedPlace.mapToUiModel()
 
         mainViewModel.apply {
             setSelectedPlace(SelectedPlace(place = uiModel))

@@ -1,15 +1,8 @@
 package com.ixtafen.weeronline.ui.screens.weathertab
 
-import android.os.Parcelable
-import com.ixtafen.weeronline.ui.screens.search.PlaceUiModel
-import kotlinx.parcelize.Parcelize
-
 /**
- * The place whose weather the weather tab shows, as picked on the search or my places screen or
- * found from the device's location ([isGps]). Passed between screens, so it is Parcelable.
+ * The place whose weather the weather tab shows, as the newer screens name it: the same class as
+ * screen.SelectedPlace (a PlaceUiModel and whether it is the device's location), which
+ * MainViewModel keeps.
  */
-@Parcelize
-data class SelectedPlace(
-    val place: PlaceUiModel,
-    val isGps: Boolean = false,
-) : Parcelable
+typealias SelectedPlace = com.ixtafen.weeronline.screen.SelectedPlace
