@@ -12,7 +12,6 @@ import androidx.navigation.fragment.findNavController
 import com.ixtafen.weeronline.R
 import com.ixtafen.weeronline.support.app.BaseFragment
 import com.ixtafen.weeronline.ui.screens.search.SearchMode
-import com.ixtafen.weeronline.ui.screens.search.SearchScreen
 import com.ixtafen.weeronline.ui.support.actionbar.WolActionBar
 import com.ixtafen.weeronline.ui.theme.WolColdTheme
 
@@ -68,13 +67,16 @@ class SearchFragment : BaseFragment() {
 
                             when (navArgs.searchMode) {
                                 SearchMode.DEFAULT -> {
-                                    findNavController().navigate(R.id.place_weather)
+                                    // The weather of the place is the main screen's weather tab,
+                                    // which the search was opened from.
+                                    findNavController().popBackStack(R.id.mainFragment, false)
                                 }
-                                SearchMode.EDIT -> findNavController().popBackStack()
+                                SearchMode.EDIT, SearchMode.WIDGET -> findNavController().popBackStack()
                             }
                         },
                         showBackButton = navArgs.searchMode == SearchMode.EDIT,
-                        sharedTransitionState = null
+                        sharedTransitionState = null,
+                        model = searchViewModel,
                     )
                 }
             }
