@@ -20,7 +20,7 @@ import com.ixtafen.weeronline.screen.main.MainActivity
 import com.ixtafen.weeronline.screen.main.menu.subscription.push.SubscriptionPushActivity
 import com.ixtafen.weeronline.screen.onboarding.OnBoardingActivity
 import com.ixtafen.weeronline.support.app.BaseActivity
-import com.ixtafen.weeronline.ui.screens.weathertab.SelectedPlace
+import com.ixtafen.weeronline.screen.SelectedPlace
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 

@@ -7,6 +7,7 @@ import com.ixtafen.weeronline.support.app.BaseFragment_MembersInjector;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
 import dagger.internal.Provider;
 
 import dalvatia.network.consent.ConsentManager;
@@ -46,9 +47,9 @@ public final class CookiesOnBoardingFragment_MembersInjector implements MembersI
 
   @Override
   public void injectMembers(CookiesOnBoardingFragment instance) {
-    // androidInjector is assigned directly, while the ad and view model fields go through
+    // androidInjector goes through DaggerFragment's own injector, while the ad and view model fields go through
     // BaseFragment_MembersInjector's static setters.
-    instance.androidInjector = androidInjector.get();
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjector.get());
     BaseFragment_MembersInjector.injectAdHelper(instance, adParametersProvider.get());
     BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     injectConsentManager(instance, consentManagerProvider.get());

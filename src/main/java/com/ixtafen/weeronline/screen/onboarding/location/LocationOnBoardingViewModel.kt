@@ -17,10 +17,10 @@ import com.ixtafen.weeronline.mainkmp.analytics.events.logNetworkLinkClick
 import com.ixtafen.weeronline.mainkmp.analytics.events.logScreenView
 import com.ixtafen.weeronline.screen.onboarding.location.navigation.LocationOnBoardingNavigationUseCase
 import com.ixtafen.weeronline.support.app.BaseViewModel
-import com.ixtafen.weeronline.ui.screens.weathertab.SelectedPlace
+import com.ixtafen.weeronline.screen.SelectedPlace
 import dalvatia.network.analytics.AnalyticsManager
 import kotlinx.coroutines.launch
-import logging.AdLogger
+import timber.log.Timber
 
 class LocationOnBoardingViewModel(
     private val locationPermissionHelper: LocationPermissionHelper,
@@ -92,7 +92,7 @@ class LocationOnBoardingViewModel(
                 val location = userCurrentLocation.fetchAndUpdateCurrentLocation()
                 navigateUseCase.navigateToMain(SelectedPlace(location, true))
             }.onFailure { e ->
-                AdLogger.instance.e(e, "Failed to fetch current location in onboarding")
+                Timber.e(e, "Failed to fetch current location in onboarding")
                 // Any failure from fetching or navigating still leaves onboarding, only without a
                 // selected place.
                 navigateUseCase.navigateToMain()

@@ -49,6 +49,6 @@ class WelcomeFragment : BaseFragment() {
     }
 
     override fun setupActionBar(actionBar: WolActionBar?) {
-        supportActionBar?.hide()
+        actionBar?.hide()
     }
 }

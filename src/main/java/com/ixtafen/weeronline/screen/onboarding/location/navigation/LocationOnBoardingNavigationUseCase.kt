@@ -4,7 +4,7 @@ import com.ixtafen.weeronline.R
 import com.ixtafen.weeronline.navigation.NavContainer
 import com.ixtafen.weeronline.navigation.Navigation
 import com.ixtafen.weeronline.navigation.NavigationCommand
-import com.ixtafen.weeronline.ui.screens.weathertab.SelectedPlace
+import com.ixtafen.weeronline.screen.SelectedPlace
 
 class LocationOnBoardingNavigationUseCase(
     private val navigation: Navigation,
