@@ -3,6 +3,7 @@ package com.ixtafen.weeronline.screen.onboarding
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
@@ -13,7 +14,8 @@ import com.ixtafen.weeronline.navigation.navigateToContainer
 import com.ixtafen.weeronline.support.app.BaseActivity
 import com.ixtafen.weeronline.ui.support.actionbar.ActionBarOwner
 import com.ixtafen.weeronline.ui.support.actionbar.CoordinatorActionBar
-import com.ixtafen.weeronline.ui.support.actionbar.CoordinatorActionBarImpl
+import com.ixtafen.weeronline.ui.support.actionbar.WolActionBar
+import com.ixtafen.weeronline.ui.support.actionbar.WolActionBarImpl
 import com.ixtafen.weeronline.util.addStatusBarPadding
 import com.ixtafen.weeronline.util.openInCustomTab
 import com.ixtafen.weeronline.util.openInExternalBrowser
@@ -35,9 +37,13 @@ internal class OnBoardingActivity : BaseActivity(), ActionBarOwner {
      * See [ActionBarOwner].
      */
     private val coordinatorActionBar: CoordinatorActionBar by lazy {
-        // Created on the first getSupportActionBar call, which returns this object rather than the
-        // action bar set from the toolbar.
-        CoordinatorActionBarImpl(this)
+        // Created on the first getWolActionBar call, after the layout and the toolbar are set.
+        CoordinatorActionBar(
+            WolActionBarImpl(supportActionBar),
+            requireViewById<View>(R.id.on_boarding_navigation),
+            binding.toolbarLayout,
+            binding.toolbar,
+        )
     }
 
     /**
@@ -60,9 +66,9 @@ internal class OnBoardingActivity : BaseActivity(), ActionBarOwner {
     // ==============================================================================
 
     /**
-     * See [ActionBarOwner.getSupportActionBar].
+     * See [ActionBarOwner.getWolActionBar].
      */
-    override fun getSupportActionBar() = coordinatorActionBar
+    override fun getWolActionBar(): WolActionBar = coordinatorActionBar
 
     // ==============================================================================
     // Lifecycle

@@ -28,7 +28,7 @@ public final class OnBoardingActivity_MembersInjector implements MembersInjector
      */
     @Override
     public void injectMembers(OnBoardingActivity instance) {
-        instance.androidInjector = this.androidInjector.get();
+        dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, this.androidInjector.get());
         injectRouter(instance, this.routerProvider.get());
     }
 

@@ -35,7 +35,7 @@ public final class SubscriptionPushActivity_MembersInjector implements MembersIn
      * moment.
      */
     public void injectMembers(SubscriptionPushActivity subscriptionPushActivity) {
-        subscriptionPushActivity.androidInjector = this.androidInjector.get();
+        dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(subscriptionPushActivity, this.androidInjector.get());
         injectViewModelFactory(subscriptionPushActivity, this.viewModelFactoryProvider.get());
     }
 }
