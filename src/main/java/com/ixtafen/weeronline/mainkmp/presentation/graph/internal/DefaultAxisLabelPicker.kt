@@ -2,6 +2,7 @@
 
 package com.ixtafen.weeronline.mainkmp.presentation.graph.internal
 
+import ui.Weekday
 import com.ixtafen.weeronline.mainkmp.presentation.graph.TimeSeriesGraphState
 import kotlin.time.Instant
 import kotlinx.datetime.LocalDateTime
@@ -97,7 +98,7 @@ private fun LocalDateTime.toAxisLabel(
 ): TimeSeriesGraphState.AxisLabel {
     val isMidnight = hour == 0 && minute == 0
     val text = if (isMidnight) {
-        strings.dayShortNames[dayOfWeek] ?: ""
+        strings.dayShortNames[Weekday.entries[dayOfWeek.ordinal]] ?: ""
     } else {
         "${hour.toString().padStart(length = 2, padChar = '0')}:${
             minute.toString().padStart(length = 2, padChar = '0')

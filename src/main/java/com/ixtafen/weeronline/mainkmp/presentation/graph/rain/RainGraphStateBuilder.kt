@@ -31,7 +31,7 @@ import kotlin.time.Clock
  *
  * and returns both the terminal state and the visible subset.
  */
-public class RainGraphStateBuilder(
+public class RainGraphStateBuilder internal constructor(
     private val precipitationScale: PrecipitationScale = DefaultPrecipitationScale(),
     private val nowIndex: NowIndex = DefaultNowIndex(),
     private val axisLabelPicker: AxisLabelPicker = DefaultAxisLabelPicker(),
@@ -97,13 +97,13 @@ public class RainGraphStateBuilder(
                     isDividerPoint = index in dividerIndices,
                 )
             },
-            now = now,
+            nowPosition = now,
             mode = when (input.mode) {
                 is RainGraphInput.Mode.ShortTerm -> AxisLabelMode.DividerPoints
                 is RainGraphInput.Mode.TwentyFourHour -> AxisLabelMode.EveryThreeHours
             },
             timezoneId = input.timezoneId,
-            stringsProvider = input.strings,
+            strings = input.strings,
         )
 
         // Checked on the thresholded values, so sub-threshold drizzle also counts as empty. The
@@ -115,7 +115,7 @@ public class RainGraphStateBuilder(
                     xAxisLabels = axisLabels,
                     nowXFraction = now?.xFraction,
                 ),
-                displayedPoints = visiblePoints,
+                effectivePoints = visiblePoints,
             )
         }
 
@@ -125,7 +125,7 @@ public class RainGraphStateBuilder(
         val graphPoints = visiblePoints.mapIndexed { index, point ->
             TimeSeriesGraphState.Point(
                 xFraction = index.toFloat() / lastIndex,
-                yValue = normalized[index],
+                yFraction = normalized[index],
                 segment = when (point.type) {
                     // The when covers every PrecipitationType, so a new type needs a segment
                     // mapping here.
@@ -139,17 +139,17 @@ public class RainGraphStateBuilder(
             TimeSeriesGraphState.YAxisLabel(
                 yFraction = precipitationScale.lowYFraction,
                 text = input.strings.legendLightLabel,
-                tooltipValue = precipitationScale.lowIntensityMmPerHour,
+                value = precipitationScale.lowIntensityMmPerHour,
             ),
             TimeSeriesGraphState.YAxisLabel(
                 yFraction = precipitationScale.mediumYFraction,
                 text = input.strings.legendModerateLabel,
-                tooltipValue = precipitationScale.mediumIntensityMmPerHour,
+                value = precipitationScale.mediumIntensityMmPerHour,
             ),
             TimeSeriesGraphState.YAxisLabel(
                 yFraction = precipitationScale.highYFraction,
                 text = input.strings.legendHeavyLabel,
-                tooltipValue = precipitationScale.highIntensityMmPerHour,
+                value = precipitationScale.highIntensityMmPerHour,
             ),
         )
 
@@ -158,14 +158,14 @@ public class RainGraphStateBuilder(
                 points = graphPoints,
                 xAxisLabels = axisLabels,
                 yAxisLabels = yAxisLabels,
-                nowIndicator = now?.let {
+                now = now?.let {
                     TimeSeriesGraphState.NowIndicator(
                         it.xFraction,
                         it.yFractionOnCurve,
                     )
                 },
             ),
-            displayedPoints = visiblePoints,
+            effectivePoints = visiblePoints,
         )
     }
 

@@ -7,7 +7,7 @@ import com.ixtafen.weeronline.mainkmp.presentation.graph.audio.GraphAudioPoint
 import com.ixtafen.weeronline.mainkmp.presentation.graph.audio.GraphAudioStrings
 import com.ixtafen.weeronline.mainkmp.presentation.graph.audio.internal.graphAudioDescriptor
 import com.ixtafen.weeronline.mainkmp.presentation.graph.snow.internal.formatSnowAmount
-import datetime.toLocalDateTime
+import kotlinx.datetime.toLocalDateTime
 import kotlinx.datetime.TimeZone
 import ui.Weekday
 import kotlin.time.Instant
@@ -37,7 +37,7 @@ class SnowGraphAudioDescriptorBuilder {
             val snowStrings = input.strings
             GraphAudioPoint(
                 point.yFraction,
-                dayLongNames[dayOfWeek].orEmpty(),
+                dayLongNames[Weekday.entries[dayOfWeek.ordinal]].orEmpty(),
                 snapshot.levels.joinToString { level ->
                     "${snowStrings.labelFor(level)} ${formatSnowAmount(day.amountCm(level) ?: 0.0, snowStrings)}"
                 },

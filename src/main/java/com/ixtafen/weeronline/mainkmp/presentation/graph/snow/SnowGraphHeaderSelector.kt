@@ -17,7 +17,7 @@ class SnowGraphHeaderSelector {
             )
             // Empty still shows chips, taken from the first day or all zero when there are no
             // days, next to the no-snow text.
-            SnowGraphState.Empty -> SnowGraphHeader(
+            is SnowGraphState.Empty -> SnowGraphHeader(
                 selectedIndex = null,
                 chips = buildChips(
                     strings = input.strings,

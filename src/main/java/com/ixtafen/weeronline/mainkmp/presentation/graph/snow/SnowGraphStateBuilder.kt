@@ -128,10 +128,10 @@ class SnowGraphStateBuilder(
     }
 
     /**
-     * DayOfWeek.value runs from 1 (Monday) to 7 (Sunday), so Weekday.entries must be in
+     * DayOfWeek.ordinal runs from 0 (Monday) to 6 (Sunday), so Weekday.entries must be in
      * Monday-first order.
      */
-    private fun java.time.DayOfWeek.toWeekday(): Weekday = Weekday.entries[value - 1]
+    private fun kotlinx.datetime.DayOfWeek.toWeekday(): Weekday = Weekday.entries[ordinal]
 
     private companion object {
         /**

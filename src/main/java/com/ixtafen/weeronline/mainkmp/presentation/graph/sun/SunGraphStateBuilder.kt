@@ -20,7 +20,7 @@ import kotlin.time.Clock
  * Builds the `TimeSeriesGraphState` for the sun graph. The `DayLightRange`
  * input is used to compute the night regions of the graph.
  */
-public class SunGraphStateBuilder(
+public class SunGraphStateBuilder internal constructor(
     private val sunScale: SunScale,
     private val nowIndex: NowIndex,
     private val axisLabelPicker: AxisLabelPicker,
@@ -50,17 +50,17 @@ public class SunGraphStateBuilder(
         val plottedYs = input.points.map { sunScale.normalize(it.sunPercentage) }
         val timestamps = input.points.map { it.timestampMillis }
         val now: NowPosition? = nowIndex.compute(
-            timestampsMillis = timestamps,
-            plottedYs = plottedYs,
+            timestamps = timestamps,
+            normalizedValues = plottedYs,
             nowMillis = clock.now().toEpochMilliseconds(),
         )
 
         val axisPoints = input.points.map { AxisPointSource(it.timestampMillis) }
         val axisLabels = axisLabelPicker.pick(
             points = axisPoints,
-            now = now,
+            nowPosition = now,
             mode = AxisLabelMode.EveryThreeHours,
-            timeZoneId = input.timezoneId,
+            timezoneId = input.timezoneId,
             strings = input.strings,
         )
 

@@ -2,6 +2,7 @@
 
 package com.ixtafen.weeronline.mainkmp.presentation.graph.tile
 
+import ui.Weekday
 import com.ixtafen.weeronline.mainkmp.presentation.graph.TimeSeriesGraphState
 import com.ixtafen.weeronline.mainkmp.presentation.graph.nearestIndex
 import com.ixtafen.weeronline.mainkmp.presentation.graph.sun.DayLightRange
@@ -39,7 +40,7 @@ class SunDetailInfoSelector {
             // An explicit selection wins; otherwise the now indicator is used, which only exists
             // in the Success state.
             val fraction = xFraction
-                ?: (graphState as? TimeSeriesGraphState.Success)?.nowIndicator?.xFraction
+                ?: (graphState as? TimeSeriesGraphState.Success)?.now?.xFraction
             // Falls back to index 0 when nearestIndex gives null, so a non-empty series always
             // yields a timestamp.
             val selectedIndex = nearestIndex(prepared.points.size, fraction) ?: 0
@@ -53,7 +54,7 @@ class SunDetailInfoSelector {
             val dateTime = Instant.fromEpochMilliseconds(ts)
                 .toLocalDateTime(TimeZone.of(prepared.timezoneId))
             // A weekday with no long name gives an empty label.
-            prepared.strings.dayLongNames[dateTime.dayOfWeek].orEmpty()
+            prepared.strings.dayLongNames[Weekday.entries[dateTime.dayOfWeek.ordinal]].orEmpty()
         }.orEmpty()
 
         val dayLight = day?.dayLight

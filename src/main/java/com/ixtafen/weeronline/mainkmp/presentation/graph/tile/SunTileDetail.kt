@@ -16,7 +16,7 @@ sealed interface SunTileDetail {
 
     data object Error : SunTileDetail
 
-    interface SunLevel {
+    sealed interface SunLevel {
         val label: String
 
         data class LabelOnly(override val label: String) : SunLevel

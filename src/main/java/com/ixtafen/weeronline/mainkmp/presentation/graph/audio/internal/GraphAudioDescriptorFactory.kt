@@ -25,7 +25,7 @@ internal fun graphAudioDescriptor(
         GraphAudioPoint(
             yFraction = chartPoint.yFraction,
             time = label.time,
-            label = label.level,
+            level = label.level,
             detail = label.detail,
         )
     }
@@ -48,9 +48,9 @@ internal fun graphAudioDescriptor(
     )
     return GraphAudioDescriptor(
         title = title,
-        summary = "$title. $peakSummary",
-        timeAxisTitle = strings.timeAxisTitle,
-        valueAxisTitle = strings.valueAxisTitle,
+        summaryLabel = "$title. $peakSummary",
+        xAxisTitle = strings.timeAxisTitle,
+        yAxisTitle = strings.valueAxisTitle,
         seriesName = strings.seriesName,
         points = points,
     )

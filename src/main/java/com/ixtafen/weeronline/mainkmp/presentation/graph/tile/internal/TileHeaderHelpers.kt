@@ -17,7 +17,7 @@ internal fun atSelectionLabel(
     dayPrefix: String?,
 ): TileTimeLabel.AtSelection = TileTimeLabel.AtSelection(
     dayPrefix = dayPrefix,
-    hourMinute = hourMinuteLabel(timestampMillis, timezoneId),
+    time = hourMinuteLabel(timestampMillis, timezoneId),
 )
 
 /** Short day name for the tile's weekday followed by a space, or null when the map has no entry for that day. */
@@ -29,7 +29,7 @@ internal fun dayPrefixLabel(
     val instant = Instant.fromEpochMilliseconds(timestampMillis)
     // The weekday is taken in the given zone, so one instant can fall on different days.
     val day = instant.toLocalDateTime(TimeZone.of(timezoneId)).dayOfWeek
-    return dayShortNames[day]?.let { "$it " }
+    return dayShortNames[Weekday.entries[day.ordinal]]?.let { "$it " }
 }
 
 internal fun hourMinuteLabel(timestampMillis: Long, timezoneId: String): String {
