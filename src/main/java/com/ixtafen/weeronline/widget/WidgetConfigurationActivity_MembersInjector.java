@@ -4,6 +4,7 @@ import com.ixtafen.weeronline.navigation.Router;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 import dagger.internal.Provider;
 
 /**
@@ -25,9 +26,8 @@ public final class WidgetConfigurationActivity_MembersInjector implements Member
 
     @Override // dagger.MembersInjector
     public void injectMembers(WidgetConfigurationActivity widgetConfigurationActivity) {
-        // The android injector is written directly to field m before the router is set. Unlike
-        // router, it has no static setter.
-        widgetConfigurationActivity.m = this.androidInjectorProvider.get();
+        // The android injector is set (DaggerAppCompatActivity's own injector) before the router.
+        DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(widgetConfigurationActivity, this.androidInjectorProvider.get());
         injectRouter(widgetConfigurationActivity, this.routerProvider.get());
     }
 

@@ -1,0 +1,64 @@
+package com.ixtafen.weeronline.pushnotif
+
+import android.Manifest
+import android.app.Application
+import android.app.NotificationManager
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.ListenableWorker
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import com.ixtafen.weeronline.injection.ListenableWorkerFactory
+import com.ixtafen.weeronline.injection.WorkerFactory
+import com.ixtafen.weeronline.injection.awaitFinished
+import com.ixtafen.weeronline.injection.initTestWorkManager
+import com.ixtafen.weeronline.screen.startup.StartupActivity
+import javax.inject.Provider
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class ShowPushNotificationWorkerTest {
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+    private val workManager: WorkManager = initTestWorkManager(
+        context,
+        WorkerFactory(mapOf<Class<out ListenableWorker>, Provider<ListenableWorkerFactory>>(
+            ShowPushNotificationWorker::class.java to Provider { ShowPushNotificationWorker_Factory_Impl(ShowPushNotificationWorker_Factory.create()) },
+        )),
+    )
+    private val notifications = shadowOf(context.getSystemService(NotificationManager::class.java))
+
+    private fun show(data: Map<String, Any>): WorkInfo.State {
+        shadowOf(context as Application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        ShowPushNotificationWorker.enqueue(context, data)
+        return awaitFinished { workManager.getWorkInfosByTag("show_push_notification").get() }.single().state
+    }
+
+    @Test
+    fun aPushMessageIsShownOnTheGeneralChannelAndOpensTheAppAtItsDeepLink() {
+        val state = show(mapOf("location" to "Amsterdam", "message" to "Regen op komst", "type" to "48HOURS", "geoid" to "4058223"))
+
+        assertEquals(WorkInfo.State.SUCCEEDED, state)
+        val posted = notifications.allNotifications.single()
+        assertEquals("wol_general", posted.channelId)
+        assertEquals("Amsterdam", posted.extras.getString("android.title"))
+        assertEquals("Regen op komst", posted.extras.getString("android.text"))
+        val opened = shadowOf(posted.contentIntent).savedIntent
+        assertEquals(StartupActivity::class.java.name, opened.component?.className)
+        assertEquals("forecastapp://weather/48hours", opened.getStringExtra("deeplink"))
+        assertEquals("4058223", opened.getStringExtra("locationId"))
+    }
+
+    @Test
+    fun withoutPlaceOrKnownTypeTheAppNameIsTheTitleAndNoDeepLinkIsAdded() {
+        show(mapOf("message" to "Hallo", "type" to "onbekend"))
+
+        val posted = notifications.allNotifications.single()
+        assertEquals(context.getString(com.ixtafen.weeronline.R.string.app_name), posted.extras.getString("android.title"))
+        assertNull(shadowOf(posted.contentIntent).savedIntent.getStringExtra("deeplink"))
+    }
+}
