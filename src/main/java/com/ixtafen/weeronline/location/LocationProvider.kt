@@ -1,12 +1,9 @@
 package com.ixtafen.weeronline.location
 
-import U8.e_2
-import Y8.d_2
 import android.content.Context
 import android.location.Location
+import com.google.android.gms.location.LocationServices
 import com.ixtafen.weeronline.support.DispatcherProvider
-import y8.a_2
-import y8.f_2
 
 /**
  * Provides the device's location information.
@@ -39,11 +36,7 @@ fun LocationProvider(
     context: Context,
     dispatcherProvider: DispatcherProvider,
 ): LocationProvider {
-    val isBalancedPowerMode = d_2.a
-    val config = a_2.c_2.a
-    val granularity = f_2.a_2.c
-    val api = e_2.l
-    val provider = e_2(context, api, config, granularity)
+    val provider = LocationServices.getFusedLocationProviderClient(context)
     // Only the dispatcher and the freshly built client reach the implementation.
     return LocationProviderImpl(fusedLocationProviderClient = provider, dispatcherProvider = dispatcherProvider)
 }

@@ -4,7 +4,8 @@ import android.annotation.SuppressLint
 import android.location.Location
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.ixtafen.weeronline.support.DispatcherProvider
-import h9.m
+import com.google.android.gms.location.Priority
+import com.google.android.gms.tasks.Tasks
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.withContext
 
@@ -22,8 +23,8 @@ internal class LocationProviderImpl(
             // Waits at most 10000 ms (10 s) for a fresh fix. A timeout or any other failure falls
             // back to getLastLocation, which may throw.
             withContext(dispatcherProvider.default) {
-                m.b(
-                    fusedLocationProviderClient.getCurrentLocation(),
+                Tasks.await(
+                    fusedLocationProviderClient.getCurrentLocation(Priority.PRIORITY_BALANCED_POWER_ACCURACY, null),
                     10000L, TimeUnit.MILLISECONDS
                 )
             }
@@ -35,7 +36,7 @@ internal class LocationProviderImpl(
         return runCatching {
             withContext(dispatcherProvider.default) {
                 // A null last location and any failure both end as LocationNotFoundException.
-                m.a(fusedLocationProviderClient.b()) ?: throw LocationNotFoundException()
+                Tasks.await(fusedLocationProviderClient.lastLocation) ?: throw LocationNotFoundException()
             }
         }.getOrElse { throw LocationNotFoundException() }
     }

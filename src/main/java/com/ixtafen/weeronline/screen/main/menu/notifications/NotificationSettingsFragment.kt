@@ -1,13 +1,16 @@
 package com.ixtafen.weeronline.screen.main.menu.notifications
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
+import android.provider.Settings
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.app.NotificationManagerCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import com.ixtafen.weeronline.AppResources
+import com.ixtafen.weeronline.R as AppResources
 import com.ixtafen.weeronline.data.persistence.NotificationType
 import com.ixtafen.weeronline.databinding.FragmentNotificationSettingsBinding
 import com.ixtafen.weeronline.pushnotif.PushNotifications
@@ -116,13 +119,30 @@ class NotificationSettingsFragment : BaseDetailFragment() {
         val color = binding!!.notificationsWeatherAlarm.context.getColor(colorId)
         binding!!.notificationsWeatherAlarmContainer.setBackgroundColor(color)
         binding!!.notificationsRain.setOnClickListener {
-            onNotificationsClick()
+            onNotificationsClick(NotificationType.RAIN, binding!!.notificationsRain.isChecked)
         }
         binding!!.notificationsNewCounter.setOnClickListener {
-            onNotificationsClick()
+            onNotificationsClick(NotificationType.NEWS_BADGE, binding!!.notificationsNewCounter.isChecked)
         }
         binding!!.notificationsWeatherAlarm.setOnClickListener {
-            onNotificationsClick()
+            onNotificationsClick(NotificationType.WEATHER_ALARM, binding!!.notificationsWeatherAlarm.isChecked)
         }
+    }
+
+    /** A switch was flipped (the item flips it before this runs); it is saved on pause. */
+    private fun onNotificationsClick(type: NotificationType, enabled: Boolean) {
+        viewModel.onNotificationToggled(type, enabled)
+    }
+
+    /**
+     * Notifications are off for the app: the system's settings of the app are opened, where the
+     * user can turn them on (the switches are enabled again on resume).
+     */
+    private fun requestNotificationPermission() {
+        viewModel.onSystemSettingsClicked()
+        startActivity(
+            Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
+                .setData(Uri.fromParts("package", requireContext().packageName, null)),
+        )
     }
 }

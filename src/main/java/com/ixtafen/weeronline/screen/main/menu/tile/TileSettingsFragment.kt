@@ -96,7 +96,7 @@ class TileSettingsFragment : BaseDetailFragment() {
         lifecycleScope.launch {
             viewModel.tileSettingItems
                 .flowWithLifecycle(lifecycle)
-                .collectLatest { tileSettingItems -> tileSettingsAdapter.setTileSettingItems(tileSettingItems) }
+                .collectLatest { tileSettingItems -> tileSettingsAdapter.tileSettingItems = tileSettingItems }
         }
     }
 
