@@ -16,7 +16,6 @@ public final class BackgroundPaintFactory implements Function0 {
 
     @Override
     public final Object invoke() {
-        int i = TwoDaysForecastView.TwoDaysForecastViewInternal.$stable;
         Paint paint = new Paint(1);
         // The color is resolved once here, so a later resource or theme change does not update
         // this Paint.

@@ -13,7 +13,6 @@ public final class BarItemWidthProvider implements Function0 {
 
     @Override
     public final Object invoke() {
-        int i = TwoDaysForecastView.TwoDaysForecastViewInternal.$stable;
         // getDimensionPixelSize rounds to whole pixels and gives at least 1 for a nonzero size.
         // The result is boxed as Integer.
         return Integer.valueOf(this.view.getResources().getDimensionPixelSize(R.dimen.two_days_bar_item_width));

@@ -15,10 +15,9 @@ public final class BoldFontProvider implements Function0 {
 
     @Override
     public final Object invoke() {
-        int i = TwoDaysForecastView.TwoDaysForecastViewInternal.$stable;
         Context context = this.context;
         // Same lookup as RegularFontProvider, but with R.font.bevietnampro_bold, repeated on every
         // invoke.
-        return X1.g_2.a(context, R.font.bevietnampro_bold);
+        return androidx.core.content.res.ResourcesCompat.getFont(context, R.font.bevietnampro_bold);
     }
 }

@@ -13,7 +13,6 @@ public final class CalendarProvider implements Function0 {
 
     @Override
     public final Object invoke() {
-        int i = TwoDaysForecastView.TwoDaysForecastViewInternal.$stable;
         // Reads the clock and forecastView.timeZone on each invoke, so every call yields the
         // current moment in the zone set at that time.
         return TimeExtensionsKt.newCalendarInstance(System.currentTimeMillis(), this.forecastView.timeZone);

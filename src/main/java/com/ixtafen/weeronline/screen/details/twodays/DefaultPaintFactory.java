@@ -10,7 +10,6 @@ import kotlin.jvm.functions.Function0;
 public final class DefaultPaintFactory implements Function0 {
     @Override
     public final Object invoke() {
-        int i = TwoDaysForecastView.TwoDaysForecastViewInternal.$stable;
         return new Paint(1);
     }
 }

@@ -17,7 +17,6 @@ public final class DegreeSymbolWidthProvider implements Function0 {
 
     @Override
     public final Object invoke() {
-        int i = TwoDaysForecastView.TwoDaysForecastViewInternal.$stable;
         // Measured with view.getTextPaint() as it is at call time, so the width follows that
         // paint's text size and typeface at that moment.
         return Float.valueOf(this.view.getTextPaint().measureText(this.context.getString(R.string.degree_symbol)));

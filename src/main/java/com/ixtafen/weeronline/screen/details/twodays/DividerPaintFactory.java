@@ -18,7 +18,6 @@ public final class DividerPaintFactory implements Function0 {
 
     @Override
     public final Object invoke() {
-        int i = TwoDaysForecastView.TwoDaysForecastViewInternal.$stable;
         Paint paint = new Paint(1);
         paint.setColor(this.context.getColor(R.color.divider_color));
         // getDimension keeps fractional pixels. A stroke width of 0 draws a one-pixel hairline

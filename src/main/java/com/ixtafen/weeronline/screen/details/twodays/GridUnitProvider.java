@@ -15,7 +15,6 @@ public final class GridUnitProvider implements Function0 {
 
     @Override
     public final Object invoke() {
-        int i = TwoDaysForecastView.TwoDaysForecastViewInternal.$stable;
         // getDimension keeps the fractional pixel value, unlike getDimensionPixelSize. The result
         // is boxed as Float.
         return Float.valueOf(this.context.getResources().getDimension(R.dimen.grid_8_x_1));

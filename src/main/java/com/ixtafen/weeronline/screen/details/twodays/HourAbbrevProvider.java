@@ -15,7 +15,6 @@ public final class HourAbbrevProvider implements Function0 {
 
     @Override
     public final Object invoke() {
-        int i = TwoDaysForecastView.TwoDaysForecastViewInternal.$stable;
         // Looked up on each invoke, so the string follows the context's current locale resources.
         return this.context.getString(R.string.hour_abbrev);
     }

@@ -17,7 +17,6 @@ public final class LabelPaintFactory implements Function0 {
 
     @Override
     public final Object invoke() {
-        int i = TwoDaysForecastView.TwoDaysForecastViewInternal.$stable;
         // Flag 1 is Paint.ANTI_ALIAS_FLAG.
         Paint textPaint = new TextPaint(1);
         TwoDaysForecastView.TwoDaysForecastViewInternal twoDaysForecastViewInternal = this.view;

@@ -15,10 +15,9 @@ public final class RegularFontProvider implements Function0 {
 
     @Override
     public final Object invoke() {
-        int i = TwoDaysForecastView.TwoDaysForecastViewInternal.$stable;
         Context context = this.context;
         // Resolves R.font.bevietnampro_regular through X1.g_2.a with the stored context on every
         // invoke.
-        return X1.g_2.a(context, R.font.bevietnampro_regular);
+        return androidx.core.content.res.ResourcesCompat.getFont(context, R.font.bevietnampro_regular);
     }
 }

@@ -22,7 +22,6 @@ public final class SecondaryStrokePaintFactory implements Function0 {
 
     @Override
     public final Object invoke() {
-        int i = TwoDaysForecastView.TwoDaysForecastViewInternal.$stable;
         Paint paint = new Paint(1);
         paint.setColor(this.context.getColor(R.color.secondary_text_color));
         paint.setStyle(Paint.Style.STROKE);

@@ -13,7 +13,6 @@ public final class SixDpProvider implements Function0 {
 
     @Override
     public final Object invoke() {
-        int i = TwoDaysForecastView.TwoDaysForecastViewInternal.$stable;
         // Boxed as Float, unlike the Integer pixel sizes in sibling providers, so casting the
         // result to Integer throws.
         return Float.valueOf(ViewExtensionsKt.convertToDp(this.view, 6));

@@ -20,7 +20,6 @@ public final class SubTextPaintFactory implements Function0 {
 
     @Override
     public final Object invoke() {
-        int i = TwoDaysForecastView.TwoDaysForecastViewInternal.$stable;
         // Flag 1 makes this TextPaint anti-aliased.
         Paint textPaint = new TextPaint(1);
         textPaint.setColor(this.context.getColor(R.color.sub_text_color));

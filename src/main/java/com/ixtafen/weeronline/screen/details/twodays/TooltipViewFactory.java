@@ -15,9 +15,8 @@ public final class TooltipViewFactory implements Function0 {
 
     @Override
     public final Object invoke() {
-        int i = TwoDaysForecastView.TwoDaysForecastViewInternal.$stable;
         // Each invoke builds a new WolDetailedTooltipView for the stored context, and nothing is
         // reused between calls.
-        return new WolDetailedTooltipView(this.context, null, 0, 6, null);
+        return new WolDetailedTooltipView(this.context);
     }
 }

@@ -3,7 +3,7 @@ package com.ixtafen.weeronline.screen.details.twodays;
 import android.content.Context;
 import android.graphics.Paint;
 
-import com.ixtafen.weeronline.AppResources;
+import com.ixtafen.weeronline.R;
 
 import kotlin.jvm.functions.Function0;
 
@@ -21,7 +21,7 @@ public final class TwoDaysStrokePaintProvider implements Function0 {
     public final Object invoke() {
         // Flag 1 is Paint.ANTI_ALIAS_FLAG, so the 1px outline is drawn smoothed.
         Paint strokePaint = new Paint(1);
-        strokePaint.setColor(this.$context.getColor(AppResources.color.highlight_text_color));
+        strokePaint.setColor(this.$context.getColor(R.color.highlight_text_color));
         strokePaint.setStyle(Paint.Style.STROKE);
         strokePaint.setStrokeWidth(1.0F);
         return strokePaint;

@@ -5,7 +5,7 @@ import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.text.TextPaint;
 
-import com.ixtafen.weeronline.AppResources;
+import com.ixtafen.weeronline.R;
 import com.ixtafen.weeronline.util.ViewExtensionsKt;
 
 import kotlin.jvm.functions.Function0;
@@ -26,7 +26,7 @@ public final class TwoDaysSubTextPaintProvider implements Function0 {
     @Override
     public final Object invoke() {
         TextPaint subTextPaint = new TextPaint(1);
-        subTextPaint.setColor(this.$context.getColor(AppResources.color.sub_text_color));
+        subTextPaint.setColor(this.$context.getColor(R.color.sub_text_color));
         // With CENTER alignment, the x given when drawing is the middle of the text, not its left
         // edge.
         subTextPaint.setTextAlign(Paint.Align.CENTER);
@@ -34,7 +34,7 @@ public final class TwoDaysSubTextPaintProvider implements Function0 {
         subTextPaint.setTextSize(ViewExtensionsKt.convertToDp(view, 14));
         // The cast assumes the delegate holds a Typeface; anything else throws ClassCastException
         // here.
-        subTextPaint.setTypeface((Typeface) view.latoBold$delegate.getValue());
+        subTextPaint.setTypeface((Typeface) view.getLatoBold());
         return subTextPaint;
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.ViewSwitcher;
 
-import com.ixtafen.weeronline.AppResources;
+import com.ixtafen.weeronline.R;
 
 /**
  * Makes the TextViews a ViewSwitcher swaps between; each makeView call returns a fresh view with
@@ -24,8 +24,8 @@ public final class TwoDaysTextViewFactory implements ViewSwitcher.ViewFactory {
         // is.
         TextView view = new TextView(fragment.requireContext());
         // Unit 0 is pixels; the dimension is already resolved to px.
-        view.setTextSize(0, view.getResources().getDimension(AppResources.dimen.default_secondary_title_font_size));
-        view.setTextColor(fragment.requireContext().getColor(AppResources.color.supporting_text_color));
+        view.setTextSize(0, view.getResources().getDimension(R.dimen.default_secondary_title_font_size));
+        view.setTextColor(fragment.requireContext().getColor(R.color.supporting_text_color));
         // 17 = centered both ways
         view.setGravity(17);
         return view;

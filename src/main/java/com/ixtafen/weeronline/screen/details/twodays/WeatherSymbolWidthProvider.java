@@ -13,7 +13,6 @@ public final class WeatherSymbolWidthProvider implements Function0 {
 
     @Override
     public final Object invoke() {
-        int i = TwoDaysForecastView.TwoDaysForecastViewInternal.$stable;
         // Whole pixels from getDimensionPixelSize, at least 1 when the dimension is nonzero. The
         // result is boxed as Integer.
         return Integer.valueOf(this.view.getResources().getDimensionPixelSize(R.dimen.two_days_weather_symbol_width));

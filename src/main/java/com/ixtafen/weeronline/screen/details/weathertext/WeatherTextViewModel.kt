@@ -41,11 +41,15 @@ class WeatherTextViewModel(
     val uiEvents: Flow<WeatherTextUiEvent> = uiEventChannel.receiveAsFlow()
 
     /**
-     * The deep link names the country by its `countryId` query parameter or, without one, by its
-     * last path segment. A link without a country id, or a failed request, shows nothing.
+     * The deep link names the country by its `countryId` query parameter or by a numeric last
+     * path segment; the site's own link (www…/weerbericht) is the Dutch text. Another country's
+     * site link (…/be/weerbericht) names no id the app knows, so it shows nothing, as does a
+     * failed request.
      */
     fun getWeatherText(uri: Uri) {
-        val countryId = (uri.getQueryParameter(COUNTRY_ID) ?: uri.lastPathSegment)?.toIntOrNull() ?: return
+        val countryId = (uri.getQueryParameter(COUNTRY_ID) ?: uri.lastPathSegment)?.toIntOrNull()
+            ?: NETHERLANDS_ID.takeIf { uri.pathSegments == listOf(WEATHER_TEXT_PATH) }
+            ?: return
         viewModelScope.launch {
             runCatching { withContext(dispatcherProvider.io) { forecastRepository.getWeatherText(countryId) } }
                 .onSuccess { text -> text?.let { _weatherText.value = it } }
@@ -93,5 +97,7 @@ class WeatherTextViewModel(
 
     private companion object {
         const val COUNTRY_ID = "countryId"
+        const val WEATHER_TEXT_PATH = "weerbericht"
+        const val NETHERLANDS_ID = 135
     }
 }

@@ -87,7 +87,7 @@ class WeatherTextViewModelTest {
 
     @Test
     fun deepLinkShowsTheCountrysWeatherText() {
-        viewModel.getWeatherText(Uri.parse("weeronline://weerbericht?countryId=135"))
+        viewModel.getWeatherText(Uri.parse("https://www.forecast.example/weerbericht"))
         repeat(200) { if (viewModel.weatherText.value == null) { Thread.sleep(25); idle() } }
 
         val text = viewModel.weatherText.value as CmsWeatherText
