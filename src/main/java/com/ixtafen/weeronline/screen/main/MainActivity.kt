@@ -15,6 +15,7 @@ import com.ixtafen.weeronline.navigation.Router
 import com.ixtafen.weeronline.navigation.NavContainer
 import android.os.Parcelable
 import com.ixtafen.weeronline.screen.SelectedPlace
+import com.ixtafen.weeronline.screen.main.review.ReviewDialogFragment
 import com.ixtafen.weeronline.support.app.BaseActivity
 import com.ixtafen.weeronline.ui.support.actionbar.ActionBarOwner
 import com.ixtafen.weeronline.ui.support.actionbar.CoordinatorActionBar
@@ -80,6 +81,9 @@ class MainActivity : BaseActivity(), ActionBarOwner {
         selectPlace(intent)
         if (savedInstanceState == null) {
             viewModel.launchPriceIncreaseNoticeIfPending()
+            if (viewModel.shouldShowReviewDialog()) {
+                ReviewDialogFragment.open(supportFragmentManager, isFromMenu = false)
+            }
         }
     }
 

@@ -1,6 +1,6 @@
 package com.ixtafen.weeronline.support.email;
 
-import D.D_2;
+import dagger.internal.Preconditions;
 
 import com.ixtafen.weeronline.data.repository.PlaceRepository;
 import com.ixtafen.weeronline.data.repository.UserRepository;
@@ -12,13 +12,13 @@ import com.ixtafen.weeronline.support.EmailHelper;
 
 import dagger.internal.Provider;
 
-import nf.b_2;
+import dagger.internal.Factory;
 
 /**
  * Builds an EmailHelper through the builder module, asking each of the six providers for a value
  * on every get() call; this class keeps no helper of its own.
  */
-public final class EmailHelperBuilder_ProvidesEmailHelperFactory implements b_2<EmailHelper> {
+public final class EmailHelperBuilder_ProvidesEmailHelperFactory implements Factory<EmailHelper> {
     public final EmailHelperBuilder builder;
     public final Provider<PlaceRepository> placeRepository;
     public final Provider<UserRepository> userRepository;
@@ -84,7 +84,7 @@ public final class EmailHelperBuilder_ProvidesEmailHelperFactory implements b_2<
             FirebaseSupportDataProvider supportDataProvider) {
         EmailHelper helper = builder.providesEmailHelper(placeRepository, userRepository, userLocation, iapClient, dispatcherProvider, supportDataProvider);
         // The helper is returned unchanged after this call.
-        D_2.r(helper);
+        Preconditions.checkNotNullFromProvides(helper);
         return helper;
     }
 }

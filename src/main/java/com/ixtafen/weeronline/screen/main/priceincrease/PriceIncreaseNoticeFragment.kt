@@ -53,7 +53,7 @@ class PriceIncreaseNoticeFragment : BottomSheetDialogFragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 PriceIncreaseNoticeContent(
-                    state = viewModel.state,
+                    state = viewModel.uiState,
                     onConfirmClicked = viewModel::onConfirmClicked,
                     onManageSubscriptionClicked = viewModel::onManageSubscriptionClicked
                 )

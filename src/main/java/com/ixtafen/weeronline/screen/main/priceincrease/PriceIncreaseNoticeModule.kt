@@ -45,6 +45,7 @@ class PriceIncreaseNoticeModule {
      * instead when a set time is needed.
      */
     @Provides
+    @OptIn(kotlin.time.ExperimentalTime::class)
     fun providesGetPriceIncreaseNoticeUseCase(
         announcementRepository: PriceIncreaseAnnouncementRepository,
         subscriptionRepository: ActiveSubscriptionRepository,

@@ -1,15 +1,15 @@
 package com.ixtafen.weeronline.screen.main.priceincrease;
 
-import D.D_2;
+import dagger.internal.Preconditions;
 
 import com.ixtafen.weeronline.domain.subscription.repository.ActiveSubscriptionRepository;
 
-import nf.b_2;
+import dagger.internal.Factory;
 
 /**
  * Takes no dependencies, so get() only has to call into the module.
  */
-public final class PriceIncreaseNoticeModule_ProvidesActiveSubscriptionRepositoryFactory implements b_2<ActiveSubscriptionRepository> {
+public final class PriceIncreaseNoticeModule_ProvidesActiveSubscriptionRepositoryFactory implements Factory<ActiveSubscriptionRepository> {
     private final PriceIncreaseNoticeModule module;
 
     public PriceIncreaseNoticeModule_ProvidesActiveSubscriptionRepositoryFactory(PriceIncreaseNoticeModule priceIncreaseNoticeModule) {
@@ -24,7 +24,7 @@ public final class PriceIncreaseNoticeModule_ProvidesActiveSubscriptionRepositor
         // The module is called again on every get(). This class keeps no copy, so reuse of one
         // repository rests on the module alone.
         ActiveSubscriptionRepository repository = priceIncreaseNoticeModule.providesActiveSubscriptionRepository();
-        D_2.r(repository);
+        Preconditions.checkNotNullFromProvides(repository);
         return repository;
     }
 

@@ -1,15 +1,15 @@
 package com.ixtafen.weeronline.screen.main.priceincrease;
 
-import D.D_2;
+import dagger.internal.Preconditions;
 
 import com.ixtafen.weeronline.domain.subscription.repository.PriceIncreaseAnnouncementRepository;
 
-import nf.b_2;
+import dagger.internal.Factory;
 
 /**
  * Needs nothing but the module, so there is no provider to resolve before the repository is built.
  */
-public final class PriceIncreaseNoticeModule_ProvidesAnnouncementRepositoryFactory implements b_2<PriceIncreaseAnnouncementRepository> {
+public final class PriceIncreaseNoticeModule_ProvidesAnnouncementRepositoryFactory implements Factory<PriceIncreaseAnnouncementRepository> {
     private final PriceIncreaseNoticeModule module;
 
     public PriceIncreaseNoticeModule_ProvidesAnnouncementRepositoryFactory(PriceIncreaseNoticeModule priceIncreaseNoticeModule) {
@@ -24,7 +24,7 @@ public final class PriceIncreaseNoticeModule_ProvidesAnnouncementRepositoryFacto
         // The module is called on each request and nothing is stored here. Two calls may yield two
         // repositories if the module makes a new one each time.
         PriceIncreaseAnnouncementRepository repository = priceIncreaseNoticeModule.providesAnnouncementRepository();
-        D_2.r(repository);
+        Preconditions.checkNotNullFromProvides(repository);
         return repository;
     }
 

@@ -1,6 +1,6 @@
 package com.ixtafen.weeronline.screen.main.priceincrease;
 
-import D.D_2;
+import dagger.internal.Preconditions;
 
 import com.ixtafen.weeronline.domain.subscription.repository.ActiveSubscriptionRepository;
 import com.ixtafen.weeronline.domain.subscription.repository.PriceIncreaseAnnouncementRepository;
@@ -10,13 +10,13 @@ import com.ixtafen.weeronline.domain.subscription.usecase.GetPriceIncreaseNotice
 
 import dagger.internal.Provider;
 
-import nf.b_2;
+import dagger.internal.Factory;
 
 /**
  * Builds the use case from four repositories. Each repository comes through its own provider, and
  * nothing here holds on to a result between calls.
  */
-public final class PriceIncreaseNoticeModule_ProvidesGetPriceIncreaseNoticeUseCaseFactory implements b_2<GetPriceIncreaseNoticeUseCase> {
+public final class PriceIncreaseNoticeModule_ProvidesGetPriceIncreaseNoticeUseCaseFactory implements Factory<GetPriceIncreaseNoticeUseCase> {
     private final Provider<ActiveSubscriptionRepository> activeSubscriptionRepositoryProvider;
     private final Provider<PriceIncreaseAnnouncementRepository> announcementRepositoryProvider;
     private final Provider<PriceIncreaseNoticeHistoryRepository> historyRepositoryProvider;
@@ -44,7 +44,7 @@ public final class PriceIncreaseNoticeModule_ProvidesGetPriceIncreaseNoticeUseCa
         // The module method takes the repositories in the same order as this method. Keep both in
         // step when a repository is added or removed.
         GetPriceIncreaseNoticeUseCase useCase = priceIncreaseNoticeModule.providesGetPriceIncreaseNoticeUseCase(priceIncreaseAnnouncementRepository, activeSubscriptionRepository, storefrontRepository, priceIncreaseNoticeHistoryRepository);
-        D_2.r(useCase);
+        Preconditions.checkNotNullFromProvides(useCase);
         return useCase;
     }
 

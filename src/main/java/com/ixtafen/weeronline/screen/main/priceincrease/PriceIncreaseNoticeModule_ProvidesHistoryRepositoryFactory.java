@@ -1,6 +1,6 @@
 package com.ixtafen.weeronline.screen.main.priceincrease;
 
-import D.D_2;
+import dagger.internal.Preconditions;
 
 import android.content.SharedPreferences;
 
@@ -8,13 +8,13 @@ import com.ixtafen.weeronline.domain.subscription.repository.PriceIncreaseNotice
 
 import dagger.internal.Provider;
 
-import nf.b_2;
+import dagger.internal.Factory;
 
 /**
  * Supplies the notice history repository. It is built from the SharedPreferences that the graph
  * provides.
  */
-public final class PriceIncreaseNoticeModule_ProvidesHistoryRepositoryFactory implements b_2<PriceIncreaseNoticeHistoryRepository> {
+public final class PriceIncreaseNoticeModule_ProvidesHistoryRepositoryFactory implements Factory<PriceIncreaseNoticeHistoryRepository> {
     private final PriceIncreaseNoticeModule module;
     private final Provider<SharedPreferences> preferencesProvider;
 
@@ -33,7 +33,7 @@ public final class PriceIncreaseNoticeModule_ProvidesHistoryRepositoryFactory im
      */
     public static PriceIncreaseNoticeHistoryRepository providesHistoryRepository(PriceIncreaseNoticeModule priceIncreaseNoticeModule, SharedPreferences sharedPreferences) {
         PriceIncreaseNoticeHistoryRepository repository = priceIncreaseNoticeModule.providesHistoryRepository(sharedPreferences);
-        D_2.r(repository);
+        Preconditions.checkNotNullFromProvides(repository);
         return repository;
     }
 

@@ -1,19 +1,19 @@
 package com.ixtafen.weeronline.screen.main.priceincrease;
 
-import D.D_2;
+import dagger.internal.Preconditions;
 
 import com.ixtafen.weeronline.domain.subscription.usecase.GetPriceIncreaseNoticeUseCase;
 import com.ixtafen.weeronline.screen.main.priceincrease.navigation.PriceIncreaseNoticeNavigator;
 
 import dagger.internal.Provider;
 
-import nf.b_2;
+import dagger.internal.Factory;
 
 /**
  * Supplies the launcher from the notice use case and the navigator only. It has no dependency on
  * the fragment or the view model.
  */
-public final class PriceIncreaseNoticeModule_ProvidesLauncherFactory implements b_2<PriceIncreaseNoticeLauncher> {
+public final class PriceIncreaseNoticeModule_ProvidesLauncherFactory implements Factory<PriceIncreaseNoticeLauncher> {
     private final Provider<GetPriceIncreaseNoticeUseCase> getUseCaseProvider;
     private final PriceIncreaseNoticeModule module;
     private final Provider<PriceIncreaseNoticeNavigator> navigatorProvider;
@@ -32,7 +32,7 @@ public final class PriceIncreaseNoticeModule_ProvidesLauncherFactory implements 
         // The module receives the use case before the navigator. Keep this order in step with the
         // module method's parameters.
         PriceIncreaseNoticeLauncher launcher = priceIncreaseNoticeModule.providesLauncher(getPriceIncreaseNoticeUseCase, priceIncreaseNoticeNavigator);
-        D_2.r(launcher);
+        Preconditions.checkNotNullFromProvides(launcher);
         return launcher;
     }
 

@@ -1,19 +1,19 @@
 package com.ixtafen.weeronline.screen.main.priceincrease;
 
-import D.D_2;
+import dagger.internal.Preconditions;
 
 import com.ixtafen.weeronline.domain.subscription.repository.PriceIncreaseNoticeHistoryRepository;
 import com.ixtafen.weeronline.domain.subscription.usecase.MarkPriceIncreaseNoticeShownUseCase;
 
 import dagger.internal.Provider;
 
-import nf.b_2;
+import dagger.internal.Factory;
 
 /**
  * Depends only on the history repository, the same type the get-notice use case receives. Nothing
  * here caches it, so whether both use cases share one instance is up to the history provider.
  */
-public final class PriceIncreaseNoticeModule_ProvidesMarkPriceIncreaseNoticeShownUseCaseFactory implements b_2<MarkPriceIncreaseNoticeShownUseCase> {
+public final class PriceIncreaseNoticeModule_ProvidesMarkPriceIncreaseNoticeShownUseCaseFactory implements Factory<MarkPriceIncreaseNoticeShownUseCase> {
     private final Provider<PriceIncreaseNoticeHistoryRepository> historyRepositoryProvider;
     private final PriceIncreaseNoticeModule module;
 
@@ -29,7 +29,7 @@ public final class PriceIncreaseNoticeModule_ProvidesMarkPriceIncreaseNoticeShow
     public static MarkPriceIncreaseNoticeShownUseCase providesMarkPriceIncreaseNoticeShownUseCase(PriceIncreaseNoticeModule priceIncreaseNoticeModule, PriceIncreaseNoticeHistoryRepository priceIncreaseNoticeHistoryRepository) {
         // A new call to the module on each request. This class does not keep the result.
         MarkPriceIncreaseNoticeShownUseCase useCase = priceIncreaseNoticeModule.providesMarkPriceIncreaseNoticeShownUseCase(priceIncreaseNoticeHistoryRepository);
-        D_2.r(useCase);
+        Preconditions.checkNotNullFromProvides(useCase);
         return useCase;
     }
 

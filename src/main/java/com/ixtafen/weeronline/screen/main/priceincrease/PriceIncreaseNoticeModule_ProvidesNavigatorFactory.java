@@ -1,19 +1,19 @@
 package com.ixtafen.weeronline.screen.main.priceincrease;
 
-import D.D_2;
+import dagger.internal.Preconditions;
 
 import com.ixtafen.weeronline.navigation.Navigation;
 import com.ixtafen.weeronline.screen.main.priceincrease.navigation.PriceIncreaseNoticeNavigator;
 
 import dagger.internal.Provider;
 
-import nf.b_2;
+import dagger.internal.Factory;
 
 /**
  * Turns the app-wide Navigation into the notice navigator. Both the launcher and the view model
  * factory take this navigator type.
  */
-public final class PriceIncreaseNoticeModule_ProvidesNavigatorFactory implements b_2<PriceIncreaseNoticeNavigator> {
+public final class PriceIncreaseNoticeModule_ProvidesNavigatorFactory implements Factory<PriceIncreaseNoticeNavigator> {
     private final PriceIncreaseNoticeModule module;
     private final Provider<Navigation> navigationProvider;
 
@@ -30,7 +30,7 @@ public final class PriceIncreaseNoticeModule_ProvidesNavigatorFactory implements
         // The Navigation passed in is whatever its provider returned for this call. Nothing here
         // holds on to it.
         PriceIncreaseNoticeNavigator navigator = priceIncreaseNoticeModule.providesNavigator(navigation);
-        D_2.r(navigator);
+        Preconditions.checkNotNullFromProvides(navigator);
         return navigator;
     }
 

@@ -1,15 +1,15 @@
 package com.ixtafen.weeronline.screen.main.priceincrease;
 
-import D.D_2;
+import dagger.internal.Preconditions;
 
 import com.ixtafen.weeronline.domain.subscription.repository.StorefrontRepository;
 
-import nf.b_2;
+import dagger.internal.Factory;
 
 /**
  * Needs only the module, so get() resolves no providers first.
  */
-public final class PriceIncreaseNoticeModule_ProvidesStorefrontRepositoryFactory implements b_2<StorefrontRepository> {
+public final class PriceIncreaseNoticeModule_ProvidesStorefrontRepositoryFactory implements Factory<StorefrontRepository> {
     private final PriceIncreaseNoticeModule module;
 
     public PriceIncreaseNoticeModule_ProvidesStorefrontRepositoryFactory(PriceIncreaseNoticeModule priceIncreaseNoticeModule) {
@@ -24,7 +24,7 @@ public final class PriceIncreaseNoticeModule_ProvidesStorefrontRepositoryFactory
         // The module is called on every request. Sharing one storefront repository depends on what
         // the module returns.
         StorefrontRepository repository = priceIncreaseNoticeModule.providesStorefrontRepository();
-        D_2.r(repository);
+        Preconditions.checkNotNullFromProvides(repository);
         return repository;
     }
 

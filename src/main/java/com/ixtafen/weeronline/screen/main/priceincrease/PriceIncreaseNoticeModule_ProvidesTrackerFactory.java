@@ -1,6 +1,6 @@
 package com.ixtafen.weeronline.screen.main.priceincrease;
 
-import D.D_2;
+import dagger.internal.Preconditions;
 
 import com.ixtafen.weeronline.domain.subscription.analytics.PriceIncreaseNoticeTracker;
 
@@ -8,12 +8,12 @@ import dagger.internal.Provider;
 
 import dalvatia.network.analytics.AnalyticsManager;
 
-import nf.b_2;
+import dagger.internal.Factory;
 
 /**
  * Supplies the notice tracker. It is built on the AnalyticsManager taken from the graph.
  */
-public final class PriceIncreaseNoticeModule_ProvidesTrackerFactory implements b_2<PriceIncreaseNoticeTracker> {
+public final class PriceIncreaseNoticeModule_ProvidesTrackerFactory implements Factory<PriceIncreaseNoticeTracker> {
     private final Provider<AnalyticsManager> analyticsManagerProvider;
     private final PriceIncreaseNoticeModule module;
 
@@ -29,7 +29,7 @@ public final class PriceIncreaseNoticeModule_ProvidesTrackerFactory implements b
     public static PriceIncreaseNoticeTracker providesTracker(PriceIncreaseNoticeModule priceIncreaseNoticeModule, AnalyticsManager analyticsManager) {
         // The module receives the manager as the provider returned it for this call.
         PriceIncreaseNoticeTracker tracker = priceIncreaseNoticeModule.providesTracker(analyticsManager);
-        D_2.r(tracker);
+        Preconditions.checkNotNullFromProvides(tracker);
         return tracker;
     }
 

@@ -26,6 +26,7 @@ class PriceIncreaseNoticeScreenBuilder {
      * The mapper is built here on each call instead of being injected.
      */
     @ViewModelKey(PriceIncreaseNoticeViewModel::class)
+    @OptIn(kotlin.time.ExperimentalTime::class)
     fun providesPriceIncreaseNoticeViewModel(
         useCases: PriceIncreaseNoticeUseCases,
         tracker: PriceIncreaseNoticeTracker,

@@ -1,19 +1,19 @@
 package com.ixtafen.weeronline.screen.main.priceincrease;
 
-import D.D_2;
+import dagger.internal.Preconditions;
 
 import com.ixtafen.weeronline.domain.subscription.usecase.GetPriceIncreaseNoticeUseCase;
 import com.ixtafen.weeronline.domain.subscription.usecase.MarkPriceIncreaseNoticeShownUseCase;
 
 import dagger.internal.Provider;
 
-import nf.b_2;
+import dagger.internal.Factory;
 
 /**
  * Uses the screen builder, not the notice module. It bundles the get and mark-shown use cases into
  * one object handed to the view model.
  */
-public final class PriceIncreaseNoticeScreenBuilder_ProvidesPriceIncreaseNoticeUseCasesFactory implements b_2<PriceIncreaseNoticeUseCases> {
+public final class PriceIncreaseNoticeScreenBuilder_ProvidesPriceIncreaseNoticeUseCasesFactory implements Factory<PriceIncreaseNoticeUseCases> {
     private final PriceIncreaseNoticeScreenBuilder builder;
     private final Provider<GetPriceIncreaseNoticeUseCase> getUseCaseProvider;
     private final Provider<MarkPriceIncreaseNoticeShownUseCase> markShownUseCaseProvider;
@@ -34,7 +34,7 @@ public final class PriceIncreaseNoticeScreenBuilder_ProvidesPriceIncreaseNoticeU
      */
     public static PriceIncreaseNoticeUseCases providesPriceIncreaseNoticeUseCases(PriceIncreaseNoticeScreenBuilder priceIncreaseNoticeScreenBuilder, GetPriceIncreaseNoticeUseCase getPriceIncreaseNoticeUseCase, MarkPriceIncreaseNoticeShownUseCase markPriceIncreaseNoticeShownUseCase) {
         PriceIncreaseNoticeUseCases useCases = priceIncreaseNoticeScreenBuilder.providesPriceIncreaseNoticeUseCases(getPriceIncreaseNoticeUseCase, markPriceIncreaseNoticeShownUseCase);
-        D_2.r(useCases);
+        Preconditions.checkNotNullFromProvides(useCases);
         return useCases;
     }
 

@@ -1,6 +1,6 @@
 package com.ixtafen.weeronline.screen.main.priceincrease;
 
-import D.D_2;
+import dagger.internal.Preconditions;
 
 import androidx.lifecycle.ViewModel;
 
@@ -9,13 +9,13 @@ import com.ixtafen.weeronline.screen.main.priceincrease.navigation.PriceIncrease
 
 import dagger.internal.Provider;
 
-import nf.b_2;
+import dagger.internal.Factory;
 
 /**
  * The return type is the plain ViewModel, not a notice-specific class. Code holding the result
  * must cast it to reach notice members.
  */
-public final class PriceIncreaseNoticeScreenBuilder_ProvidesPriceIncreaseNoticeViewModelFactory implements b_2<ViewModel> {
+public final class PriceIncreaseNoticeScreenBuilder_ProvidesPriceIncreaseNoticeViewModelFactory implements Factory<ViewModel> {
     private final PriceIncreaseNoticeScreenBuilder builder;
     private final Provider<PriceIncreaseNoticeNavigator> navigatorProvider;
     private final Provider<PriceIncreaseNoticeTracker> trackerProvider;
@@ -40,7 +40,7 @@ public final class PriceIncreaseNoticeScreenBuilder_ProvidesPriceIncreaseNoticeV
         // Each call goes back to the builder, so every get() may produce a separate view model
         // instance.
         ViewModel viewModel = priceIncreaseNoticeScreenBuilder.providesPriceIncreaseNoticeViewModel(priceIncreaseNoticeUseCases, priceIncreaseNoticeTracker, priceIncreaseNoticeNavigator);
-        D_2.r(viewModel);
+        Preconditions.checkNotNullFromProvides(viewModel);
         return viewModel;
     }
 

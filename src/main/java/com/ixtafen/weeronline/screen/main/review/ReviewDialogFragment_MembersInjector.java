@@ -28,7 +28,7 @@ public final class ReviewDialogFragment_MembersInjector implements MembersInject
      */
     @Override
     public void injectMembers(ReviewDialogFragment instance) {
-        instance.androidInjector = this.androidInjector.get();
+        dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, this.androidInjector.get());
         injectViewModelFactory(instance, this.viewModelFactoryProvider.get());
     }
 

@@ -1,6 +1,6 @@
 package com.ixtafen.weeronline.screen.main.review;
 
-import D.D_2;
+import dagger.internal.Preconditions;
 
 import androidx.lifecycle.ViewModel;
 
@@ -11,12 +11,12 @@ import dagger.internal.Provider;
 
 import dalvatia.network.analytics.AnalyticsManager;
 
-import nf.b_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a review ViewModel on every get call and keeps no instance itself.
  */
-public final class ReviewScreenModule_ProvidesReviewViewModelFactory implements b_2<ViewModel> {
+public final class ReviewScreenModule_ProvidesReviewViewModelFactory implements Factory<ViewModel> {
     public final Provider<AnalyticsManager> analyticsManagerProvider;
     public final Provider<EmailHelper> emailHelperProvider;
     public final ReviewScreenModule module;
@@ -43,11 +43,11 @@ public final class ReviewScreenModule_ProvidesReviewViewModelFactory implements 
     }
 
     /**
-     * Usable without providers. The module's result goes through D_2.r before it is returned.
+     * Usable without providers. The module's result goes through Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static ViewModel providesReviewViewModel(ReviewScreenModule instance, UserRepository userRepository, EmailHelper emailHelper, AnalyticsManager analyticsManager) {
         ViewModel viewModel = instance.providesReviewViewModel(userRepository, emailHelper, analyticsManager);
-        D_2.r(viewModel);
+        Preconditions.checkNotNullFromProvides(viewModel);
         return viewModel;
     }
 }

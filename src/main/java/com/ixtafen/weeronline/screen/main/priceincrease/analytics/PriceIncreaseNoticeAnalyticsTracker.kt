@@ -27,17 +27,17 @@ class PriceIncreaseNoticeAnalyticsTracker(
      */
     override fun trackConfirmClicked() {
         analyticsManager.logButtonPress(
-            label = CONFIRM_BUTTON,
-            type = AnalyticsButtonType.Navigation,
-            screenView = SCREEN,
+            buttonName = CONFIRM_BUTTON,
+            buttonType = AnalyticsButtonType.Navigation,
+            screen = SCREEN,
         )
     }
 
     override fun trackDismissed() {
         analyticsManager.logButtonPress(
-            label = DISMISS_BUTTON,
-            type = AnalyticsButtonType.Navigation,
-            screenView = SCREEN,
+            buttonName = DISMISS_BUTTON,
+            buttonType = AnalyticsButtonType.Navigation,
+            screen = SCREEN,
         )
     }
 
@@ -46,10 +46,10 @@ class PriceIncreaseNoticeAnalyticsTracker(
      */
     override fun trackManageSubscriptionClicked(productId: String) {
         analyticsManager.logNetworkLinkClick(
-            url = playStoreSubscriptionUrl(productId),
-            label = MANAGE_SUBSCRIPTION_CLICK,
-            type = AnalyticsClickType.PremiumCta,
-            screenView = SCREEN,
+            linkUrl = playStoreSubscriptionUrl(productId),
+            clickName = MANAGE_SUBSCRIPTION_CLICK,
+            clickType = AnalyticsClickType.PremiumCta,
+            screen = SCREEN,
         )
     }
 

@@ -1,18 +1,20 @@
 package com.ixtafen.weeronline.screen.main.priceincrease.mapper
 
-import app.ui.helpers.DateFormat
-import app.ui.helpers.ValueMapper
 import com.ixtafen.weeronline.domain.subscription.model.BillingPeriod
 import com.ixtafen.weeronline.domain.subscription.model.PriceIncreaseNotice
-import com.ixtafen.weeronline.ui.AppResources
+import com.ixtafen.weeronline.R
 import com.ixtafen.weeronline.ui.screens.subscription.PriceIncreaseNoticeUiState
+import com.ixtafen.weeronline.util.TimeFormat
+import com.ixtafen.weeronline.util.getFormattedTime
+import kotlin.time.ExperimentalTime
 import kotlin.time.Instant
 
 /**
  * formatDate can be injected and defaults to a day-month format.
  */
+@OptIn(ExperimentalTime::class)
 class PriceIncreaseNoticeUiStateMapper(
-    private val formatDate: (Instant) -> String = ValueMapper(dateFormat = DateFormat.DayMonth),
+    private val formatDate: (Instant) -> String = { getFormattedTime(it.toEpochMilliseconds(), TimeFormat.DayLongMonth) },
 ) {
     /**
      * Prices pass through unchanged; only the effective date is turned into text here.
@@ -24,8 +26,8 @@ class PriceIncreaseNoticeUiStateMapper(
             newPrice = notice.newPrice,
             effectiveDate = formatDate(notice.effectiveDate),
             billingPeriodLabel = when (notice.billingPeriod) {
-                BillingPeriod.Monthly -> AppResources.string.subscription_period_per_month
-                BillingPeriod.Yearly -> AppResources.string.subscription_period_per_year
+                BillingPeriod.Monthly -> R.string.subscription_period_per_month
+                BillingPeriod.Yearly -> R.string.subscription_period_per_year
             },
         )
 }

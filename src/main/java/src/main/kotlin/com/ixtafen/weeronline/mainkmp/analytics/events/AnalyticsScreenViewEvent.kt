@@ -34,4 +34,5 @@ enum class AnalyticsScreenViewEvent(
     SubscriptionPaid("subscription_paid", "subscription", "premium"),
     SubscriptionCancelled("subscription_cancelled", "subscription", "premium"),
     PriceIncreaseNotice("price_increase_notice", "subscription", "price_increase"),
+    ReviewPopUp("review_pop_up", "engagement", "review"),
 }
