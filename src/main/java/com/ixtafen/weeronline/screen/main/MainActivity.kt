@@ -12,8 +12,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.ixtafen.weeronline.R
 import com.ixtafen.weeronline.databinding.ActivityMainBinding
 import com.ixtafen.weeronline.navigation.Router
-import com.ixtafen.weeronline.navigation.NavContainer
-import android.os.Parcelable
+import com.ixtafen.weeronline.navigation.navigateToContainer
 import com.ixtafen.weeronline.screen.SelectedPlace
 import com.ixtafen.weeronline.screen.main.review.ReviewDialogFragment
 import com.ixtafen.weeronline.support.app.BaseActivity
@@ -76,7 +75,7 @@ class MainActivity : BaseActivity(), ActionBarOwner {
             this::finish,
             this::openInCustomTab,
             this::openInExternalBrowser,
-        ) { container, extras, closeCurrent -> openContainer(container, extras, closeCurrent) }
+        ) { container, extras, closeCurrent -> navigateToContainer(container, extras, closeCurrent) }
 
         selectPlace(intent)
         if (savedInstanceState == null) {
@@ -84,21 +83,6 @@ class MainActivity : BaseActivity(), ActionBarOwner {
             if (viewModel.shouldShowReviewDialog()) {
                 ReviewDialogFragment.open(supportFragmentManager, isFromMenu = false)
             }
-        }
-    }
-
-    /**
-     * A navigation command that leaves this activity's graph: the main screen starts again (with
-     * the command's extras), onboarding opens its own activity.
-     */
-    private fun openContainer(container: NavContainer, extras: Map<String, Parcelable>, closeCurrent: Boolean) {
-        val flags = if (closeCurrent) Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK else 0
-        val bundle = Bundle().apply { extras.forEach { (key, value) -> putParcelable(key, value) } }
-        when (container) {
-            NavContainer.Main -> open(this, null, bundle, flags)
-            NavContainer.OnBoarding -> startActivity(
-                Intent().setClassName(this, ONBOARDING_ACTIVITY).putExtras(bundle).addFlags(flags)
-            )
         }
     }
 
@@ -122,7 +106,6 @@ class MainActivity : BaseActivity(), ActionBarOwner {
 
     companion object {
         private const val EXTRA_SELECTED_PLACE = "selected_place"
-        private const val ONBOARDING_ACTIVITY = "com.ixtafen.weeronline.screen.onboarding.OnBoardingActivity"
 
         /**
          * The intent that opens the main screen on [selectedPlace] (null keeps the place the app
