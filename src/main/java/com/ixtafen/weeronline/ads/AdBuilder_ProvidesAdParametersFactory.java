@@ -1,6 +1,6 @@
 package com.ixtafen.weeronline.ads;
 
-import app.functions2.Preconditions;
+import dagger.internal.Preconditions;
 
 import android.content.Context;
 
@@ -12,7 +12,7 @@ import dagger.internal.Provider;
 import dalvatia.network.ads.ppid.PPIDGenerator;
 import dalvatia.network.consent.ConsentManager;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get() resolves all five providers and calls the AdBuilder module method again. No value is

@@ -1,10 +1,10 @@
 package com.ixtafen.weeronline.ads;
 
-import app.functions2.Preconditions;
+import dagger.internal.Preconditions;
 
 import dalvatia.network.ads.ppid.PPIDGenerator;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get() calls the module method again with no caching here. Whether the same generator is

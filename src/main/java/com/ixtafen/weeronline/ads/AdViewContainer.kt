@@ -155,7 +155,7 @@ class AdViewContainer(context: Context, val adViewType: AdViewType) : LinearLayo
         adLoadStarted = false
 
         // Keeps the adView child and removes every other child of the container.
-        binding.adViewContainer.removeViews { it.id != R.id.adView }
+        binding.adViewContainer.removeViews { it.id != R.id.ad_view }
     }
 
     fun loadAd() {

@@ -38,7 +38,7 @@ public final class PaywallActivity_MembersInjector implements MembersInjector<Pa
   public void injectMembers(PaywallActivity instance) {
     // Each provider is queried once per injection, so the activity gets whatever instance that
     // provider returns at this moment.
-    instance.androidInjector = dispatchingInjectorProvider.get();
+    dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingInjectorProvider.get());
     injectViewModelFactory(instance, viewModelFactoryProvider.get());
     injectConsentManager(instance, consentManagerProvider.get());
   }

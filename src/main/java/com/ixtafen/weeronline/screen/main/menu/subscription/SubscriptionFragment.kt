@@ -88,7 +88,7 @@ class SubscriptionFragment : BaseDetailFragment() {
             is SubscriptionState.FreeState -> {
                 // Fires on every FreeState emission, not only the first.
                 viewModel.onScreenShown(AnalyticsScreenViewEvent.SubscriptionFree)
-                clearActionBar(supportActionBar)
+                clearActionBar(getSupportActionBar())
                 binding!!.validSubscriptionContainer.isGone = true
                 binding!!.paywallComposeView.fadeIn()
                 if (!paywallContentSet) {
@@ -104,14 +104,14 @@ class SubscriptionFragment : BaseDetailFragment() {
             }
             is SubscriptionState.ActiveState -> {
                 viewModel.onScreenShown(AnalyticsScreenViewEvent.SubscriptionPaid)
-                setupActionBar(supportActionBar)
+                setupActionBar(getSupportActionBar())
                 binding!!.animationView.setResources(R.raw.wollie_premium_subscription_page)
                 showValidSubscription()
                 // Stays null when the state has no expiration time.
                 val expirationTime = state.expirationTimeMillis?.let {
                     getFormattedTime(
-                        millis = it.toLong(),
-                        timeFormat = TimeFormat.DayLongMonthYear
+                        time = it.toLong(),
+                        outputTimeFormat = TimeFormat.DayLongMonthYear
                     )
                 }
                 val subscriptionNowActive = getString(R.string.subscription_now_active, expirationTime)
@@ -122,13 +122,13 @@ class SubscriptionFragment : BaseDetailFragment() {
             }
             is SubscriptionState.CancelledState -> {
                 viewModel.onScreenShown(AnalyticsScreenViewEvent.SubscriptionCancelled)
-                setupActionBar(supportActionBar)
+                setupActionBar(getSupportActionBar())
                 binding!!.animationView.setResources(R.raw.wollie_premium_subscription_page)
                 showValidSubscription()
                 val expirationTime = state.expirationTimeMillis?.let {
                     getFormattedTime(
-                        millis = it.toLong(),
-                        timeFormat = TimeFormat.DayLongMonthYear
+                        time = it.toLong(),
+                        outputTimeFormat = TimeFormat.DayLongMonthYear
                     )
                 }
                 val subscriptionNowCanceled = getString(R.string.subscription_now_canceled, expirationTime)
