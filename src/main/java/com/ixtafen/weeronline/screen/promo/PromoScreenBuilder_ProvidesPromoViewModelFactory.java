@@ -1,6 +1,7 @@
 package com.ixtafen.weeronline.screen.promo;
 
-import common.NullChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import androidx.lifecycle.ViewModel;
 
@@ -10,13 +11,12 @@ import dagger.internal.Provider;
 
 import dalvatia.network.analytics.AnalyticsManager;
 
-import inject.BindingFactory;
 
 /**
  * Builds the promo ViewModel by delegating to PromoScreenBuilder. Every get() reads both providers
  * and calls the module again, and nothing is cached here.
  */
-public final class PromoScreenBuilder_ProvidesPromoViewModelFactory implements BindingFactory<ViewModel> {
+public final class PromoScreenBuilder_ProvidesPromoViewModelFactory implements Factory<ViewModel> {
   public final PromoScreenBuilder module;
 
   public final Provider<UserRepository> userRepositoryProvider;
@@ -49,7 +49,7 @@ public final class PromoScreenBuilder_ProvidesPromoViewModelFactory implements B
   public static ViewModel providesPromoViewModel(PromoScreenBuilder instance,
       UserRepository userRepository, AnalyticsManager analyticsManager) {
     ViewModel model = instance.providesPromoViewModel(userRepository, analyticsManager);
-    NullChecks.checkProvided(model);
+    Preconditions.checkNotNullFromProvides(model);
     return model;
   }
 }

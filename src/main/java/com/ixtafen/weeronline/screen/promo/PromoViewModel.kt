@@ -19,7 +19,7 @@ class PromoViewModel(
     /** The sheet became visible: record the version code whose promo the user has seen. */
     fun onScreenOpened() {
         // Fixed code written on every view creation, the same value each time.
-        userRepository.setLastVersionCode(2030007010)
+        userRepository.lastVersionCode = 2030007010
     }
 
     /**
