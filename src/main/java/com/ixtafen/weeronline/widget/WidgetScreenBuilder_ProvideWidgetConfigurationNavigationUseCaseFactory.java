@@ -1,6 +1,7 @@
 package com.ixtafen.weeronline.widget;
 
-import D.D_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.ixtafen.weeronline.navigation.Navigation;
 import com.ixtafen.weeronline.widget.navigation.WidgetConfigurationNavigationUseCase;
@@ -11,7 +12,7 @@ import dagger.internal.Provider;
  * Factory delegating to a WidgetScreenBuilder method. The builder is held directly, not through a
  * provider, so every get() uses the same instance.
  */
-public final class WidgetScreenBuilder_ProvideWidgetConfigurationNavigationUseCaseFactory implements nf.b_2<WidgetConfigurationNavigationUseCase> {
+public final class WidgetScreenBuilder_ProvideWidgetConfigurationNavigationUseCaseFactory implements Factory<WidgetConfigurationNavigationUseCase> {
     public final WidgetScreenBuilder builder;
     public final Provider<Navigation> navigationProvider;
 
@@ -32,10 +33,10 @@ public final class WidgetScreenBuilder_ProvideWidgetConfigurationNavigationUseCa
     }
 
     public static WidgetConfigurationNavigationUseCase provideWidgetConfigurationNavigationUseCase(WidgetScreenBuilder widgetScreenBuilder, Navigation navigation) {
-        // The builder method runs again on every call. Its result passes through D_2.r before
+        // The builder method runs again on every call. Its result passes through Preconditions.checkNotNullFromProvides before
         // being returned.
         WidgetConfigurationNavigationUseCase useCase = widgetScreenBuilder.provideWidgetConfigurationNavigationUseCase(navigation);
-        D_2.r(useCase);
+        Preconditions.checkNotNullFromProvides(useCase);
         return useCase;
     }
 }

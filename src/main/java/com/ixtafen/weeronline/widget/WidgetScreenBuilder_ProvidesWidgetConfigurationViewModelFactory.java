@@ -1,6 +1,7 @@
 package com.ixtafen.weeronline.widget;
 
-import D.D_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import androidx.lifecycle.ViewModel;
 
@@ -18,7 +19,7 @@ import dalvatia.network.analytics.AnalyticsManager;
  * Factory that exposes the widget configuration model as ViewModel, so it binds under the base
  * type. Every get() asks the builder for a new one.
  */
-public final class WidgetScreenBuilder_ProvidesWidgetConfigurationViewModelFactory implements nf.b_2<ViewModel> {
+public final class WidgetScreenBuilder_ProvidesWidgetConfigurationViewModelFactory implements Factory<ViewModel> {
     public final Provider<AnalyticsManager> analyticsManagerProvider;
     public final WidgetScreenBuilder builder;
     public final Provider<DispatcherProvider> dispatcherProvider;
@@ -54,12 +55,12 @@ public final class WidgetScreenBuilder_ProvidesWidgetConfigurationViewModelFacto
     }
 
     /**
-     * Static path for callers that already hold resolved values. The model passes through D_2.r
+     * Static path for callers that already hold resolved values. The model passes through Preconditions.checkNotNullFromProvides
      * before being returned.
      */
     public static ViewModel providesWidgetConfigurationViewModel(WidgetScreenBuilder widgetScreenBuilder, LocationPermissionHelper locationPermissionHelper, UserCurrentLocation userCurrentLocation, WidgetRepository widgetRepository, DispatcherProvider dispatcherProvider, WidgetConfigurationNavigationUseCase widgetConfigurationNavigationUseCase, AnalyticsManager analyticsManager) {
         ViewModel model = widgetScreenBuilder.providesWidgetConfigurationViewModel(locationPermissionHelper, userCurrentLocation, widgetRepository, dispatcherProvider, widgetConfigurationNavigationUseCase, analyticsManager);
-        D_2.r(model);
+        Preconditions.checkNotNullFromProvides(model);
         return model;
     }
 }

@@ -8,6 +8,7 @@ import com.ixtafen.weeronline.screen.SelectedPlace
 import com.ixtafen.weeronline.widget.navigation.WidgetConfigurationNavigationUseCase
 import dalvatia.network.analytics.AnalyticsManager
 import analyticscore.ParamsBuilder
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -38,7 +39,7 @@ class WidgetConfigurationViewModelTest {
         viewModel.selectFixedLocationOption(7)
 
         idleUntil { viewModel.state.value == WidgetConfigurationState.SavedSelectedPlaceState }
-        val saved = runBlocking { widgets.getWidget(7) }
+        val saved = runBlocking(Dispatchers.IO) { widgets.getWidget(7) }
         assertEquals("Amsterdam", saved.place.name)
         assertEquals(false, saved.isGps)
     }
