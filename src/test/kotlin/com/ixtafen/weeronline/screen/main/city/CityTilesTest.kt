@@ -1,0 +1,148 @@
+package com.ixtafen.weeronline.screen.main.city
+
+import android.content.Context
+import android.widget.TextView
+import androidx.appcompat.view.ContextThemeWrapper
+import androidx.test.core.app.ApplicationProvider
+import com.ixtafen.weeronline.R
+import com.ixtafen.weeronline.data.AppLocaleProvider
+import com.ixtafen.weeronline.data.StandInBackend
+import com.ixtafen.weeronline.data.injection.DaggerDataComponent
+import com.ixtafen.weeronline.data.injection.DataModule
+import com.ixtafen.weeronline.data.injection.NetworkModule
+import com.ixtafen.weeronline.data.injection.RepositoryModule
+import com.ixtafen.weeronline.data.models.WeatherAdvice.WeatherLink
+import com.ixtafen.weeronline.data.persistence.CardType
+import com.ixtafen.weeronline.domain.AppInfoProvider
+import com.ixtafen.weeronline.navigation.Navigation
+import com.ixtafen.weeronline.navigation.NavigationCommand
+import com.ixtafen.weeronline.screen.main.ForecastState
+import com.ixtafen.weeronline.screen.main.city.card.BaseCardView
+import com.ixtafen.weeronline.screen.main.city.card.NextHourCardView
+import com.ixtafen.weeronline.screen.main.city.card.TwoDaysCardView
+import com.ixtafen.weeronline.screen.main.city.card.WeatherTextCardView
+import com.ixtafen.weeronline.screen.main.city.navigation.CityNavigationUseCase
+import com.ixtafen.weeronline.ui.screens.home.HomeBottomMenuIndexHandler
+import com.ixtafen.weeronline.ui.screens.news.NewsSelectedTagProvider
+import com.ixtafen.weeronline.ui.screens.search.PlaceUiModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Weather tab tiles render Amsterdam's forecast from the stand-in; tile and advice taps route. */
+@RunWith(RobolectricTestRunner::class)
+class CityTilesTest {
+
+    private val app: Context = ApplicationProvider.getApplicationContext()
+    private val context = ContextThemeWrapper(app, androidx.appcompat.R.style.Theme_AppCompat_Light)
+
+    private fun amsterdam(): ForecastState.SuccessState {
+        val forecasts = DaggerDataComponent.builder()
+            .dataModule(DataModule(app, app.getSharedPreferences("test", Context.MODE_PRIVATE)))
+            .networkModule(NetworkModule(object : AppInfoProvider {
+                override val appName = "Weeronline"
+                override val versionName = "test"
+                override val languageCode = "nl"
+                override val apiUserAgent = "weeronline-test"
+                override val isDebug = false
+            }))
+            .repositoryModule(RepositoryModule(object : AppLocaleProvider { override val languageCode = "nl" }))
+            .build().forecastRepository()
+        val place = PlaceUiModel(1, "ams", 4058223, "Amsterdam", 52.374, 4.8897, 1, "Europa", 135, "Nederland", "Europe/Amsterdam", "location")
+        return runBlocking {
+            ForecastState.SuccessState(
+                place = place,
+                dayLightInfo7Days = null,
+                forecast14Days = forecasts.get14DaysForecast(place.locationId),
+                forecast48Hours = forecasts.get48HoursForecast(place.locationId),
+                weatherText = forecasts.getWeatherText(place.countryId),
+                weatherAdvice = null,
+                rainGraphData = null,
+                winterSportState = null,
+            )
+        }
+    }
+
+    private fun BaseCardView.text(id: Int) = findViewById<TextView>(id)!!.text.toString()
+
+    @Test
+    fun tilesShowThePlacesForecastAndATapOpensTheirScreen() {
+        val state = amsterdam()
+        val tapped = mutableListOf<CardType>()
+        val cards = listOf(NextHourCardView(context), TwoDaysCardView(context), WeatherTextCardView(context))
+
+        cards.forEach { card ->
+            card.onCardClick = { tapped += card.cardType }
+            card.setState(state)
+            card.performClick()
+        }
+
+        assertTrue(cards[0].text(R.id.next_hour_temp).startsWith("17"))
+        assertEquals("Wisselvallig met af en toe zon", cards[2].text(R.id.weather_text_header))
+        assertEquals(listOf(CardType.NEXT_HOUR, CardType._48_HOURS, CardType.WEATHER_TEXT), tapped)
+    }
+
+    @Test
+    fun aTileWithoutDataShowsItsErrorAndDoesNotOpen() {
+        val card = NextHourCardView(context)
+        var tapped = false
+        card.onCardClick = { tapped = true }
+
+        card.setState(amsterdam().copy(forecast48Hours = emptyList()))
+        card.performClick()
+
+        assertEquals(context.getString(R.string.tile_next_hour_error), card.text(R.id.card_error_message))
+        assertEquals(false, tapped)
+    }
+
+    @Test
+    fun weatherAdviceLinksRouteAlarmFirstThenScoreSevenThenTheLink() {
+        val navigation = Navigation()
+        val commands = mutableListOf<NavigationCommand>()
+        val scope = CoroutineScope(Dispatchers.Unconfined)
+        scope.launch { navigation.commands.collect { commands += it } }
+        val useCase = CityNavigationUseCase(navigation, HomeBottomMenuIndexHandler(), NewsSelectedTagProvider())
+
+        runBlocking {
+            useCase.navigateByWeatherLinkAndScore(WeatherLink.WEATHER_ALARM, 7)
+            useCase.navigateByWeatherLinkAndScore(WeatherLink._48_H, 7)
+            useCase.navigateByWeatherLinkAndScore(WeatherLink._48_H, 3)
+            useCase.navigateByWeatherLinkAndScore(null, 3)
+            useCase.navigateFromCard(CardType._14_DAYS)
+        }
+        scope.cancel()
+
+        assertEquals(
+            listOf(
+                R.id.action_mainFragment_to_weatherAlarmFragment,
+                R.id.action_mainFragment_to_sunFragment,
+                R.id.action_mainFragment_to_twoDaysFragment,
+                R.id.action_mainFragment_to_twoWeeksFragment,
+            ),
+            commands.map { (it as NavigationCommand.ToDestinationById).destinationId },
+        )
+    }
+
+    companion object {
+        private lateinit var backend: StandInBackend
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            backend = StandInBackend()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() = backend.close()
+    }
+}
