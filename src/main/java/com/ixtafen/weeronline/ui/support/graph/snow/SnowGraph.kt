@@ -15,6 +15,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import com.ixtafen.weeronline.screen.radar.RadarMapUpdateLambda
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.Layout
 import androidx.compose.ui.layout.MultiContentMeasurePolicy
@@ -34,7 +35,7 @@ import kotlin.math.roundToInt
  * [SnowGraphState.Hidden] renders nothing.
  */
 @Composable
-fun SnowGraph(
+internal fun SnowGraph(
     state: SnowGraphState,
     selectedIndex: Int?,
     config: SnowGraphConfig,
@@ -139,7 +140,7 @@ internal fun SnowGraphContent(
             contentAlignment = Alignment.Center,
         ) {
             Canvas(Modifier.fillMaxSize()) {
-                drawSnowGraph(labels, markers, config, values)
+                SnowGraphDrawer(labels, markers, config, values).invoke(this)
             }
             if (showChips) {
                 content()
@@ -167,7 +168,8 @@ internal fun SnowGraphContentRecomposer(
         label = "snowSliderX",
     )
     Canvas(Modifier.fillMaxSize()) {
-        drawSnowScrubber(selectedX, animatedX, config, highlightPoints)
+        // The scrubber's now line and dots (RadarMapUpdateLambda's drawing branch).
+        RadarMapUpdateLambda(selectedX, animatedX, config, highlightPoints, 1).invoke(this)
     }
 }
 

@@ -19,10 +19,10 @@ internal class SnowGraphDrawer(
         val xFractions = xAxisLabels.map { it.xFraction }
         val yFractions = yAxisLabels.map { it.yFraction }
 
-        drawGridLines(drawScope, xFractions, yFractions, graphConfig.graph)
+        drawScope.drawGridLines(xFractions, yFractions, graphConfig.graph)
         series.forEach { item ->
             val levelStyle = graphConfig.levels.getValue(item.level)
-            drawCurve(drawScope, item.points, levelStyle.graph)
+            drawScope.drawCurve(item.points, levelStyle.graph)
         }
     }
 }
