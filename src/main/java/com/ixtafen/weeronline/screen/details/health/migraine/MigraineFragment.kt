@@ -7,13 +7,13 @@ import android.view.ViewGroup
 import android.widget.TableLayout
 import androidx.core.view.isVisible
 import com.ixtafen.weeronline.R
-import com.ixtafen.weeronline.ads.AdViewContainer
 import com.ixtafen.weeronline.databinding.FragmentMigraineBinding
 import com.ixtafen.weeronline.databinding.LiMigraineBinding
 import com.ixtafen.weeronline.mainkmp.analytics.events.AnalyticsScreenViewEvent
 import com.ixtafen.weeronline.screen.details.BaseCityDetailFragment
 import com.ixtafen.weeronline.screen.main.ForecastState
 import com.ixtafen.weeronline.support.widget.HealthIndicatorView
+import com.ixtafen.weeronline.ui.ads.AdViewType
 import com.ixtafen.weeronline.util.TimeFormat
 import com.ixtafen.weeronline.util.getFormattedTime
 import com.ixtafen.weeronline.util.getHealthLevelTitleResource
@@ -30,7 +30,7 @@ class MigraineFragment : BaseCityDetailFragment() {
      * between placeholders.
      */
     private val adContainer by lazy {
-        AdViewContainer(requireContext())
+        adViewContainerFactory(AdViewType.DETAIL_MIGRAINE)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -80,7 +80,7 @@ class MigraineFragment : BaseCityDetailFragment() {
 
         if (days.isEmpty()) return false
 
-        binding!!.healthIndicator.setType(HealthIndicatorView.Type.MIGRAINE)
+        binding!!.healthIndicator.type = HealthIndicatorView.Type.MIGRAINE
         binding!!.healthLegend.legendTitle.setText(R.string.migraine_chance_of_complaints)
         binding!!.explanationTitle.setText(R.string.migraine_explanation_title)
         binding!!.explanationDescription.setText(R.string.migraine_explanation_message)
@@ -89,7 +89,7 @@ class MigraineFragment : BaseCityDetailFragment() {
         today.digits?.health?.migraine?.let { chance ->
             val migraineChance = chance.toInt()
             // Skipped when the fragment has no context.
-            context?.let { binding!!.healthTitle.setText(getHealthLevelTitleResource(it, migraineChance)) }
+            context?.let { binding!!.healthTitle.setText(it.getHealthLevelTitleResource(migraineChance)) }
             binding!!.healthIndicator.setHealthLevel(migraineChance)
             binding!!.healthMessage.text = context?.getMigraineMessage(today)
         }

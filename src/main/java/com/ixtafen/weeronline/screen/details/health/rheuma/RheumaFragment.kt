@@ -5,16 +5,16 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TableLayout
+import androidx.core.view.isVisible
 import com.ixtafen.weeronline.R
-import com.ixtafen.weeronline.ads.AdViewContainer
 import com.ixtafen.weeronline.data.models.Forecast
 import com.ixtafen.weeronline.databinding.FragmentRheumaBinding
 import com.ixtafen.weeronline.databinding.LiRheumaBinding
-import com.ixtafen.weeronline.mainkmp.analytics.events.AnalyticsAdScreenInfo
 import com.ixtafen.weeronline.mainkmp.analytics.events.AnalyticsScreenViewEvent
 import com.ixtafen.weeronline.screen.details.BaseCityDetailFragment
 import com.ixtafen.weeronline.screen.main.ForecastState
 import com.ixtafen.weeronline.support.widget.HealthIndicatorView
+import com.ixtafen.weeronline.ui.ads.AdViewType
 import com.ixtafen.weeronline.util.TimeFormat
 import com.ixtafen.weeronline.util.getFormattedTime
 import com.ixtafen.weeronline.util.getHealthLevelTitleResource
@@ -24,7 +24,7 @@ import java.util.Locale
 
 class RheumaFragment : BaseCityDetailFragment() {
 
-    private val adViewContainer by lazy { AdViewContainer(name = AnalyticsAdScreenInfo.RheumatismOverview) }
+    private val adViewContainer by lazy { adViewContainerFactory(AdViewType.DETAIL_RHEUMA) }
 
     private var binding: FragmentRheumaBinding? = null
 
@@ -66,7 +66,7 @@ class RheumaFragment : BaseCityDetailFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         observeAdFree {
-            adViewContainer.hideAds()
+            adViewContainer.isVisible = !it
         }
     }
 
@@ -78,7 +78,7 @@ class RheumaFragment : BaseCityDetailFragment() {
         // An empty list after filtering is treated like a missing forecast.
         if (forecasts.isEmpty()) return false
 
-        binding!!.healthIndicator.setType(HealthIndicatorView.Type.RHEUMA)
+        binding!!.healthIndicator.type = HealthIndicatorView.Type.RHEUMA
         binding!!.healthLegend.legendTitle.setText(R.string.rheuma_chance_of_complaints)
         binding!!.explanationTitle.setText(R.string.rheuma_explanation_title)
         binding!!.explanationDescription.setText(R.string.rheuma_explanation_message)
@@ -88,7 +88,7 @@ class RheumaFragment : BaseCityDetailFragment() {
         forecasts.first().let { todayForecast ->
             todayForecast.digits?.health?.rheumatism?.toInt()?.let { health ->
                 context?.let { context ->
-                    val titleRes: Int = getHealthLevelTitleResource(context, health)
+                    val titleRes: Int = context.getHealthLevelTitleResource(health)
                     // The title is set only while a context is attached; the indicator and message
                     // below are updated regardless.
                     binding!!.healthTitle.setText(titleRes)
@@ -105,7 +105,7 @@ class RheumaFragment : BaseCityDetailFragment() {
 
     private fun marchTheFutureOne(forecasts: List<Forecast>) {
         val ctx = binding!!.rheumaTable.context
-        val timezone: String? = mainViewModel.getSelectedPlace()?.place?.timezone
+        val timezone: String? = mainViewModel.selectedPlace?.place?.timezone
 
         binding!!.rheumaTable.apply {
             // Clearing first keeps repeated renders from stacking duplicate rows; the header is
@@ -120,8 +120,7 @@ class RheumaFragment : BaseCityDetailFragment() {
             // This local binding shadows the fragment's binding, which is why the row is added
             // through this.binding.
             val binding: LiRheumaBinding = LiRheumaBinding.bind(listItemView)
-            binding.dayLabel.text = forecast.intervalStart.millis
-                .getFormattedTime(TimeFormat.DayOfWeek, timezone)
+            binding.dayLabel.text = getFormattedTime(forecast.intervalStart.millis, TimeFormat.DayOfWeek, timezone)
                 .replaceFirstChar { firstChar: Char ->
                     if (firstChar.isLowerCase()) {
                         firstChar.titlecase(Locale.getDefault())
@@ -129,7 +128,7 @@ class RheumaFragment : BaseCityDetailFragment() {
                         firstChar.toString()
                     }
                 }
-            binding.dateLabel.text = forecast.intervalStart.millis.getFormattedTime(TimeFormat.DayMonth, timezone)
+            binding.dateLabel.text = getFormattedTime(forecast.intervalStart.millis, TimeFormat.DayMonth, timezone)
 
             // With no humidity value the text is set to null and the cell stays empty.
             binding.humidity.text = forecast.digits?.health?.relativeHumidity?.toInt()?.let { relativeHumidity ->
