@@ -32,6 +32,8 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 /**
  * Model of my places: lists the saved places (kept in the database, in the user's order) with the
@@ -68,6 +70,9 @@ class MyPlacesViewModel(
     val events: Flow<MyPlacesOneTimeEvent> = eventChannel.receiveAsFlow()
 
     private var placesJob: Job? = null
+
+    /** Database writes one at a time: saving the order rewrites every place. */
+    private val writes = Mutex()
     private var isEditMode = false
     private var places: List<SavedPlaceItem> = emptyList()
     private val temperatures = mutableMapOf<Int, Double?>()
@@ -154,17 +159,17 @@ class MyPlacesViewModel(
 
     private fun save(place: com.ixtafen.weeronline.data.models.PlaceEntity) {
         track(Tracking.EventParam.Category.ADD_LOCATIONS, place.name)
-        viewModelScope.launch { placeRepository.addSavedPlace(place) }
+        viewModelScope.launch { writes.withLock { placeRepository.addSavedPlace(place) } }
     }
 
     private fun remove(id: Int) {
-        viewModelScope.launch {
+        viewModelScope.launch { writes.withLock {
             val entity = placeRepository.getSavedPlaceEntities().first().firstOrNull { it.id == id } ?: return@launch
             track(Tracking.EventParam.Category.CHANGE_LOCATIONS, Tracking.EventParam.Label.RemovePlace.value)
             state.value = state.value.addRemovedItem(places.first { it.id == id })
             placeRepository.removeSavedPlace(entity)
             if (entity.notificationTypes.isNotEmpty()) notificationsSync.sync()
-        }
+        } }
     }
 
     /** Moves a place within the list and keeps the new order. */
@@ -175,7 +180,7 @@ class MyPlacesViewModel(
         publish()
         track(Tracking.EventParam.Category.CHANGE_LOCATIONS, Tracking.EventParam.Label.ReorderPlaces.value)
         val sorted = places
-        viewModelScope.launch { placeRepository.saveSortedPlaces(sorted) }
+        viewModelScope.launch { writes.withLock { placeRepository.saveSortedPlaces(sorted) } }
     }
 
     private fun toggleBell(id: Int, permission: NotificationPermissionResult) {
