@@ -117,6 +117,7 @@ class MyPlacesViewModelTest {
         model.acceptAction(MyPlacesAction.RemovePlace(amsterdam.id))
         settle { names().size == 2 }
         model.acceptAction(MyPlacesAction.EditDone)
+        settle { runBlocking { places.getSavedPlaces().first() }.size == 2 }
         assertEquals(listOf("De Bilt", "Utrecht"), places.getSavedPlaces().first().sortedBy { it.index }.map { it.name })
         assertEquals(amsterdam.id, model.screenState.value.getRemovedItemOrNull()?.id)
         assertEquals(false, (model.uiState.value as MyPlacesScreenUiState.Content).mode == MyPlacesMode.Edit)
