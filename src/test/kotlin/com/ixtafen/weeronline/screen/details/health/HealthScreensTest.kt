@@ -1,0 +1,134 @@
+package com.ixtafen.weeronline.screen.details.health
+
+import android.app.Application
+import android.content.Context
+import android.view.View
+import android.widget.TableLayout
+import android.widget.TableRow
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.navigation.NavHostController
+import androidx.test.core.app.ApplicationProvider
+import com.ixtafen.weeronline.R
+import com.ixtafen.weeronline.ads.AdViewContainer
+import com.ixtafen.weeronline.injection.view.HasViewInjector
+import com.ixtafen.weeronline.support.app.BaseFragment
+import dagger.android.AndroidInjector
+import com.ixtafen.weeronline.data.AppLocaleProvider
+import com.ixtafen.weeronline.data.StandInBackend
+import com.ixtafen.weeronline.data.injection.DaggerDataComponent
+import com.ixtafen.weeronline.data.injection.DataModule
+import com.ixtafen.weeronline.data.injection.NetworkModule
+import com.ixtafen.weeronline.data.injection.RepositoryModule
+import com.ixtafen.weeronline.data.models.Digits
+import com.ixtafen.weeronline.data.models.Health
+import com.ixtafen.weeronline.domain.AppInfoProvider
+import com.ixtafen.weeronline.screen.details.BaseCityDetailFragment
+import com.ixtafen.weeronline.screen.details.health.migraine.MigraineFragment
+import com.ixtafen.weeronline.screen.details.health.rheuma.RheumaFragment
+import com.ixtafen.weeronline.screen.main.ForecastState
+import com.ixtafen.weeronline.screen.main.MainActivityTest
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * The migraine and rheuma screens, injected as the app injects its fragments (MainActivityTest's
+ * app), render Amsterdam's 14 days from the stand-in with health values set on its days.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MainActivityTest.TestApp::class)
+class HealthScreensTest {
+
+    private val app: Application = ApplicationProvider.getApplicationContext()
+
+    private fun <F : BaseCityDetailFragment> open(fragment: F): F {
+        val controller = Robolectric.buildActivity(HostActivity::class.java)
+        controller.get().setTheme(R.style.AppTheme)
+        val activity = controller.setup().get()
+        fragment.viewLifecycleOwnerLiveData.observeForever { owner ->
+            if (owner != null) androidx.navigation.Navigation.setViewNavController(fragment.requireView(), NavHostController(activity))
+        }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        return fragment
+    }
+
+    /** A host whose views get the ad parameters injected into its fragment, as the app's activities do. */
+    class HostActivity : AppCompatActivity(), HasViewInjector {
+        override fun viewInjector() = AndroidInjector<View> { view ->
+            (view as AdViewContainer).adParameters = (supportFragmentManager.fragments.first() as BaseFragment).adHelper
+        }
+    }
+
+    private fun amsterdam(health: (Int) -> Health?): ForecastState.SuccessState {
+        val days = runBlocking { forecasts.get14DaysForecast(MainActivityTest.amsterdam.locationId) }
+        val withHealth = days.mapIndexed { i, day ->
+            day.copy(digits = (day.digits ?: Digits(explanation = null)).copy(health = health(i)))
+        }
+        return ForecastState.SuccessState(MainActivityTest.amsterdam, null, withHealth, null, null, null, null, null)
+    }
+
+    @Test
+    fun migraineShowsTodaysLevelAndATableOfTheLastNineDays() {
+        val fragment = open(MigraineFragment())
+        val state = amsterdam { i -> Health(migraine = if (i == 0) 7 else i % 5, pressureDiff = "+$i hPa") }
+
+        assertTrue(fragment.renderSuccessForecastState(state))
+
+        val view = fragment.requireView()
+        assertEquals(app.getString(R.string.health_level_4), view.requireViewById<TextView>(R.id.health_title).text.toString())
+        val table = view.requireViewById<TableLayout>(R.id.migraine_table)
+        val days = state.forecast14Days!!.takeLast(9)
+        assertEquals(1 + days.size, table.childCount)
+        val lastRow = table.getChildAt(table.childCount - 1) as TableRow
+        assertEquals("+${state.forecast14Days!!.lastIndex} hPa", lastRow.requireViewById<TextView>(R.id.air_pressure).text.toString())
+        // A forecast without migraine values has nothing to show.
+        assertFalse(fragment.renderSuccessForecastState(amsterdam { null }))
+    }
+
+    @Test
+    fun rheumaListsEachDaysHumidity() {
+        val fragment = open(RheumaFragment())
+        val state = amsterdam { i -> Health(rheumatism = 2, relativeHumidity = 60 + i) }
+
+        assertTrue(fragment.renderSuccessForecastState(state))
+
+        val table = fragment.requireView().requireViewById<TableLayout>(R.id.rheuma_table)
+        assertEquals(1 + state.forecast14Days!!.take(9).size, table.childCount)
+        assertEquals("60%", (table.getChildAt(1) as TableRow).requireViewById<TextView>(R.id.humidity).text.toString())
+    }
+
+    private val forecasts = DaggerDataComponent.builder()
+        .dataModule(DataModule(app, app.getSharedPreferences("test", Context.MODE_PRIVATE)))
+        .networkModule(NetworkModule(object : AppInfoProvider {
+            override val appName = "Weeronline"
+            override val versionName = "test"
+            override val languageCode = "nl"
+            override val apiUserAgent = "weeronline-test"
+            override val isDebug = false
+        }))
+        .repositoryModule(RepositoryModule(object : AppLocaleProvider { override val languageCode = "nl" }))
+        .build().forecastRepository()
+
+    companion object {
+        private lateinit var backend: StandInBackend
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            backend = StandInBackend()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() = backend.close()
+    }
+}
