@@ -109,7 +109,11 @@ class MyPlacesViewModelTest {
 
         model.acceptAction(MyPlacesAction.SwitchMode(isEditMode = true))
         model.acceptAction(MyPlacesAction.DragPlace(fromIndex = 2, toIndex = 0))
-        settle { runBlocking { places.getSavedPlaces().first() }.firstOrNull()?.name == "De Bilt" && names().size == 3 }
+        // Keeping the order rewrites the places: wait until the list shows the rows as stored
+        settle {
+            val stored = runBlocking { places.getSavedPlaces().first() }.sortedBy { it.index }
+            stored.firstOrNull()?.name == "De Bilt" && model.screenState.value.savedPlaces.map { it.id } == stored.map { it.id }
+        }
         assertEquals(listOf("De Bilt", "Utrecht", "Amsterdam"), names())
         assertTrue(model.screenState.value.isEditMode)
 
