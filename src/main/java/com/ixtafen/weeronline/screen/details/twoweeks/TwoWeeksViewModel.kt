@@ -1,17 +1,15 @@
 package com.ixtafen.weeronline.screen.details.twoweeks
 
 import androidx.lifecycle.ViewModel
-import analytics.events.ScreenViewEvent
-import com.ixtafen.weeronline.analytics.Tracking
 import com.ixtafen.weeronline.data.models.Forecast
 import com.ixtafen.weeronline.iap.IAPStatus
 import com.ixtafen.weeronline.ui.ads.AdHelper
-import com.ixtafen.weeronline.mainkmp.analytics.events.newAnalyticsEventId
 import dalvatia.network.analytics.AnalyticsManager
-import dalvatia.network.analytics.logEvent
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import com.ixtafen.weeronline.mainkmp.analytics.events.AnalyticsScreenViewEvent
+import com.ixtafen.weeronline.mainkmp.analytics.events.logScreenView
 
 /**
  * The 14-day screen: the days it lists (the selected place's loaded 14-day forecast) and which
@@ -40,16 +38,6 @@ class TwoWeeksViewModel(
     }
 
     fun onScreenShown() {
-        val name = Tracking.ViewParam.ScreenName._14D.value
-        analyticsManager.logEvent(
-            ScreenViewEvent(
-                screenName = name,
-                contentGroup = "weather",
-                contentType = name,
-                contentTopic = "forecast",
-                eventId = newAnalyticsEventId(),
-                screenClass = name,
-            )
-        )
+        analyticsManager.logScreenView(AnalyticsScreenViewEvent.TwoWeeks)
     }
 }

@@ -5,21 +5,19 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import analytics.events.ScreenViewEvent
-import com.ixtafen.weeronline.analytics.Tracking
 import com.ixtafen.weeronline.data.models.WeatherText
 import com.ixtafen.weeronline.data.repository.ForecastRepository
-import com.ixtafen.weeronline.mainkmp.analytics.events.newAnalyticsEventId
 import com.ixtafen.weeronline.screen.details.weathertext.navigation.WeatherTextNavigationUseCase
 import com.ixtafen.weeronline.support.DispatcherProvider
 import dalvatia.network.analytics.AnalyticsManager
-import dalvatia.network.analytics.logEvent
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import timber.log.Timber
+import com.ixtafen.weeronline.mainkmp.analytics.events.AnalyticsScreenViewEvent
+import com.ixtafen.weeronline.mainkmp.analytics.events.logScreenView
 
 /**
  * The weather text screen: loads the text a deep link names, and decides where a tapped link
@@ -58,17 +56,7 @@ class WeatherTextViewModel(
     }
 
     fun onScreenShown() {
-        val name = Tracking.ViewParam.ScreenName.WEATHER_TEXT.value
-        analyticsManager.logEvent(
-            ScreenViewEvent(
-                screenName = name,
-                contentGroup = "weather",
-                contentType = name,
-                contentTopic = "forecast",
-                eventId = newAnalyticsEventId(),
-                screenClass = name,
-            )
-        )
+        analyticsManager.logScreenView(AnalyticsScreenViewEvent.WeatherText)
     }
 
     /** Links in the text: the news overview opens the News tab; anything else opens as a link. */

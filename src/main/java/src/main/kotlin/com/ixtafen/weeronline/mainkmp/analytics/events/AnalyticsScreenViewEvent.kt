@@ -10,6 +10,8 @@ enum class AnalyticsScreenViewEvent(
     val contentTopic: String,
 ) {
     Weather("weather", "weather", "forecast"),
+    TwoWeeks("location14d", "weather", "forecast"),
+    WeatherText("locationWeatherText", "weather", "forecast"),
     MyPlaces("my_places", "places", "places"),
     News("weather_news", "news", "news"),
     WeatherNewsDetail("weather_news_detail", "news", "news"),
