@@ -44,6 +44,21 @@ import com.ixtafen.weeronline.mainkmp.content.HighlightedArticle
 import com.ixtafen.weeronline.ui.screens.tips.mapper.TipsStateMapper
 import com.ixtafen.weeronline.R
 import com.ixtafen.weeronline.screen.SelectedPlace
+import com.ixtafen.weeronline.ads.interstitial.InterstitialActivationLogger
+import com.ixtafen.weeronline.ads.interstitial.InterstitialAdTrigger
+import com.ixtafen.weeronline.mainkmp.presentation.graph.rain.RainGraphStateBuilder
+import com.ixtafen.weeronline.mainkmp.presentation.graph.sun.SunGraphStateBuilder
+import com.ixtafen.weeronline.mainkmp.presentation.graph.tile.RainTileHeaderSelector
+import com.ixtafen.weeronline.mainkmp.presentation.graph.tile.SunTileHeaderSelector
+import com.ixtafen.weeronline.screen.main.city.CityFragment
+import com.ixtafen.weeronline.screen.main.city.CityFragment_MembersInjector
+import com.ixtafen.weeronline.screen.main.city.CityRepositories
+import com.ixtafen.weeronline.screen.main.city.CityViewModel
+import com.ixtafen.weeronline.screen.main.city.navigation.CityNavigationUseCase
+import com.ixtafen.weeronline.ui.screens.news.NewsSelectedTagProvider
+import com.ixtafen.weeronline.ui.support.toast.Toaster
+import com.ixtafen.weeronline.ui.support.toast.model.Toast
+import com.ixtafen.weeronline.ui.support.toast.model.ToastType
 import consent.ScreenState
 import com.ixtafen.weeronline.navigation.Navigation
 import com.ixtafen.weeronline.navigation.Router
@@ -241,14 +256,39 @@ class MainActivityTest {
         }
 
         private val factory by lazy {
-            ViewModelFactory(mapOf(MainViewModel::class.java to Provider { mainViewModel() }))
+            ViewModelFactory(mapOf(MainViewModel::class.java to Provider { mainViewModel() }, CityViewModel::class.java to Provider { cityViewModel() }))
         }
+
+        /** The weather tab's model, as CityScreenModule builds it (no interstitials here). */
+        private fun cityViewModel(): ViewModel = CityViewModel(
+            CityRepositories(data.placeRepository(), users), dispatchers,
+            CityNavigationUseCase(navigation, HomeBottomMenuIndexHandler(), NewsSelectedTagProvider()),
+            object : InterstitialAdTrigger {
+                override fun prepareInterstitial() = Unit
+                override fun showInterstitial() = Unit
+            },
+            InterstitialActivationLogger(NoAnalytics), NoAnalytics,
+        )
         private val adParameters by lazy {
             AdParameters(CurrentViewedPlace(), ConsentManagerImpl(NoConsent), dispatchers, PPIDGenerator())
         }
 
+        @OptIn(kotlin.time.ExperimentalTime::class)
         private val injector: AndroidInjector<Any> = AndroidInjector { target ->
-            val children = DispatchingAndroidInjector_Factory.newInstance<Any>(emptyMap(), emptyMap())
+            val children = DispatchingAndroidInjector_Factory.newInstance<Any>(
+                mapOf<Class<*>, Provider<AndroidInjector.Factory<*>>>(CityFragment::class.java to Provider { AndroidInjector.Factory<Any> { injector } }),
+                emptyMap(),
+            )
+            if (target is CityFragment) {
+                CityFragment_MembersInjector.injectToaster(target, object : Toaster {
+                    override fun show(toast: Toast) = Unit
+                    override fun dismiss(type: ToastType) = Unit
+                })
+                CityFragment_MembersInjector.injectRainGraphStateBuilder(target, RainGraphStateBuilder())
+                CityFragment_MembersInjector.injectSunGraphStateBuilder(target, SunGraphStateBuilder())
+                CityFragment_MembersInjector.injectRainTileHeaderSelector(target, RainTileHeaderSelector())
+                CityFragment_MembersInjector.injectSunTileHeaderSelector(target, SunTileHeaderSelector())
+            }
             when (target) {
                 is MainActivity -> {
                     DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(target, fragmentInjector)
@@ -267,6 +307,7 @@ class MainActivityTest {
                 mapOf<Class<*>, Provider<AndroidInjector.Factory<*>>>(
                     com.ixtafen.weeronline.screen.BlankFragment::class.java to Provider { AndroidInjector.Factory<Any> { injector } },
                     MainFragment::class.java to Provider { AndroidInjector.Factory<Any> { injector } },
+                    com.ixtafen.weeronline.screen.details.twodays.TwoDaysFragment::class.java to Provider { AndroidInjector.Factory<Any> { injector } },
                 ),
                 emptyMap(),
             )

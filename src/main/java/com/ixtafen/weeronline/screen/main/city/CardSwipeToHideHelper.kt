@@ -137,7 +137,7 @@ abstract class CardSwipeToHideHelper(context: Context) : ItemTouchHelper.SimpleC
         actionState: Int,
         isCurrentlyActive: Boolean
     ) {
-        xf.a_2.a.i("state $dX $actionState $isCurrentlyActive")
+        timber.log.Timber.i("state $dX $actionState $isCurrentlyActive")
 
         val itemView = viewHolder.itemView
 

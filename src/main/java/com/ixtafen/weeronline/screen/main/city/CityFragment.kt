@@ -27,7 +27,8 @@ import com.ixtafen.weeronline.support.app.BaseFragment
 import com.ixtafen.weeronline.ui.ads.AdState
 import com.ixtafen.weeronline.ui.ads.AdUiState
 import com.ixtafen.weeronline.ui.ads.AdViewType
-import com.ixtafen.weeronline.ui.screens.weathertab.SelectedPlace
+import com.ixtafen.weeronline.screen.SelectedPlace
+import com.ixtafen.weeronline.ui.theme.WeerOnlineTheme
 import com.ixtafen.weeronline.ui.support.actionbar.WolActionBar
 import com.ixtafen.weeronline.ui.support.toast.Toaster
 import com.ixtafen.weeronline.ui.support.toast.model.Toast
@@ -104,7 +105,7 @@ class CityFragment : BaseFragment() {
 
         // Measure the total space above the ad, including header and card views
         val actionBarHeight = resources.getDimension(R.dimen.action_bar_size) / scaleFactor
-        val statusBarHeight = getStatusBarHeight(context) / scaleFactor
+        val statusBarHeight = context.getStatusBarHeight() / scaleFactor
         val adsSpaceFromXMLLayout = (resources.getDimension(R.dimen.grid_8_x_1) / scaleFactor)
         // adsSpaceFromXMLLayout is counted four times in total: three times plus once more.
         val totalVisibleAboveSpaceInDP = totalAboveViewsHeight / scaleFactor + statusBarHeight + actionBarHeight +
@@ -155,7 +156,7 @@ class CityFragment : BaseFragment() {
         toaster.show(
             Toast(
                 type = ToastType.CityTiles,
-                text = ToastText.Res(R.string.city_tile_hidden),
+                title = ToastText.Res(R.string.city_tile_hidden),
                 action = ToastAction.undo {
                     cityViewModel.showOptionalCard(type)
                     mainViewModel.updateVisibleCards()
@@ -181,7 +182,7 @@ class CityFragment : BaseFragment() {
 
     override fun clearActionBar(actionBar: WolActionBar?) {
         super.clearActionBar(actionBar)
-        actionBar?.setCustomView(null)
+        actionBar?.customView = null
     }
 
     /**
@@ -195,7 +196,7 @@ class CityFragment : BaseFragment() {
         }
         mainViewModel.forecastState.observe(this) { state ->
             viewModel.onForecastStateChanged(state)
-            renderForecast(state)
+            state?.let { renderForecast(it) }
         }
     }
 
@@ -230,10 +231,7 @@ class CityFragment : BaseFragment() {
         (mainViewModel.forecastState.value as? ForecastState)
             ?.takeIf { it.place.locationId == mainViewModel.selectedPlace?.place?.locationId }
             ?.let { state ->
-                val toRender = if (state is ForecastState.SuccessState) state.copy(isResumed = true) else state
-                // A success state is marked with isResumed = true before rendering. Other states
-                // render unchanged.
-                renderForecast(toRender)
+                renderForecast(state)
                 mainViewModel.getForecastData(false)
             }
         viewModel.onResumed()
@@ -342,7 +340,10 @@ class CityFragment : BaseFragment() {
             cardsRecyclerview.isNestedScrollingEnabled = false
             cardsRecyclerview.adapter = cardAdapter
             refreshLayout.setBackgroundColor(view.context.getColor(R.color.city_bg))
-            refreshLayout.setOnRefreshListener { viewModel.onRefresh() }
+            refreshLayout.setOnRefreshListener {
+                viewModel.onRefresh()
+                mainViewModel.getForecastData(true)
+            }
             cardsEmptyView.tileSettingsButton.root.setOnClickListener { viewModel.onPreferencesClicked() }
         }
         observeAdFree { viewModel.onAdFreeChanged(it) }
@@ -367,10 +368,10 @@ class CityFragment : BaseFragment() {
         // set.
         if (actionBar != null) {
             // DISPLAY_SHOW_CUSTOM
-            actionBar.setDisplayOptions(16)
+            actionBar.displayOptions = 16
             actionBar.setDisplayShowTitleEnabled(false)
 
-            actionBar.setCustomView(
+            actionBar.customView = (
                 ComposeView(requireContext()).apply {
                     // Dispose of the Composition when the view's LifecycleOwner is destroyed
                     setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner))
@@ -381,7 +382,7 @@ class CityFragment : BaseFragment() {
                             )
                         }
                     }
-                },
+                }
             )
             actionBar.show()
         }

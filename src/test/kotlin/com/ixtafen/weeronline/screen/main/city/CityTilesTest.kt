@@ -37,8 +37,20 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import android.os.Looper
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.ixtafen.weeronline.screen.SelectedPlace
+import com.ixtafen.weeronline.screen.main.MainActivity
+import com.ixtafen.weeronline.screen.main.MainActivityTest
 
-/** Weather tab tiles render Amsterdam's forecast from the stand-in; tile and advice taps route. */
+/**
+ * The weather tab in MainActivity (MainActivityTest's app) shows Amsterdam's tiles from the stand-in
+ * and a tile tap opens its screen; tiles render the forecast; advice taps route.
+ */
 @RunWith(RobolectricTestRunner::class)
 class CityTilesTest {
 
@@ -89,6 +101,29 @@ class CityTilesTest {
         assertTrue(cards[0].text(R.id.next_hour_temp).startsWith("17"))
         assertEquals("Wisselvallig met af en toe zon", cards[2].text(R.id.weather_text_header))
         assertEquals(listOf(CardType.NEXT_HOUR, CardType._48_HOURS, CardType.WEATHER_TEXT), tapped)
+    }
+
+    @Test
+    @Config(application = MainActivityTest.TestApp::class)
+    fun theWeatherTabShowsThePlacesTilesAndATileTapOpensItsScreen() {
+        val intent = MainActivity.intent(app, SelectedPlace(MainActivityTest.amsterdam))
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        var tiles = emptyList<BaseCardView>()
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val list = activity.findViewById<RecyclerView?>(R.id.cards_recyclerview)
+            tiles = (0 until (list?.childCount ?: 0)).mapNotNull { list!!.getChildAt(it) as? BaseCardView }
+            if (tiles.any { it is TwoDaysCardView }) return@repeat
+            Thread.sleep(25)
+        }
+
+        val nextHour = tiles.filterIsInstance<NextHourCardView>().single()
+        assertTrue(nextHour.text(R.id.next_hour_temp).startsWith("17"))
+        tiles.filterIsInstance<TwoDaysCardView>().single().performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment
+        assertEquals(R.id.twoDaysFragment, host.navController.currentDestination?.id)
     }
 
     @Test

@@ -2,24 +2,27 @@ package com.ixtafen.weeronline.screen.main.city.card
 
 import android.content.Context
 import android.view.LayoutInflater
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import com.ixtafen.weeronline.R
 import com.ixtafen.weeronline.data.persistence.CardType
 import com.ixtafen.weeronline.databinding.CardRainRadarBinding
 import com.ixtafen.weeronline.injection.view.ViewContext
-import com.ixtafen.weeronline.injection.view.ViewInjection
 import com.ixtafen.weeronline.screen.main.ForecastState
+import com.ixtafen.weeronline.screen.radar.RadarScreen
+import com.ixtafen.weeronline.screen.radar.RadarViewModel
+import com.ixtafen.weeronline.support.map.rememberMapViewState
+import com.ixtafen.weeronline.ui.theme.WeerOnlineTheme
 import com.ixtafen.weeronline.util.setVisible
 
 class RainRadarCardView(context: Context) : BaseCardView(context), ViewContext {
 
     init {
-        ViewInjection.inject(this)
+        injectFromActivity()
 
         setTitle(R.string.tile_rain_radar_title)
         setErrorMessage(R.string.tile_rain_radar_error)
@@ -35,8 +38,8 @@ class RainRadarCardView(context: Context) : BaseCardView(context), ViewContext {
      */
     private val _binding: CardRainRadarBinding get() = binding!!
 
-    override fun getCardViewId() = R.id.card_rain_radar
-    override fun getCardType() = CardType.RAIN_RADAR
+    override val cardViewId: Int get() = R.id.card_rain_radar
+    override val cardType: CardType get() = CardType.RAIN_RADAR
 
     override fun bind() {
         val layoutInflater = LayoutInflater.from(context)
@@ -44,46 +47,34 @@ class RainRadarCardView(context: Context) : BaseCardView(context), ViewContext {
     }
 
     override fun renderForecastState(successState: ForecastState.SuccessState): Boolean {
+        // The radar model comes from the injected factory, kept by the view tree's owner (the
+        // weather tab's fragment); without either the tile shows its error.
+        val owner = findViewTreeViewModelStoreOwner()
+        if (!::viewModelFactory.isInitialized || owner == null) return false
+        val radarViewModel = ViewModelProvider(owner, viewModelFactory)[RadarViewModel::class.java]
         _binding.mapViewContainer.setContent {
-            var rainRadarMapViewVisible by remember { mutableStateOf(true) }
-
-            // Once disposal reports updated rain radar settings, the flag turns false and the map
-            // is dropped from this composition.
-            if (rainRadarMapViewVisible) {
-                val theme by successState.themeType.collectAsState()
-                val mapViewState = rememberMapViewState(theme)
-
-                // mukows.first() throws on an empty list. Keying remember on the list re-reads the
-                // first item only when the list changes.
-                RainRadarMapView(
-                    placeId = successState.place.id,
-                    iconColor = theme.iconColor,
-                    clusterMukow = remember(successState.mukows) { successState.mukows.first() },
-                    mapViewState = mapViewState,
-                    nearRainPoint = null,
-                    onDispose = { onDispose ->
-                        if (onDispose is OnDisposeType.DisposeOnUpdatedRainRadarSettings) rainRadarMapViewVisible = false
-                    }
-                )
+            WeerOnlineTheme {
+                RadarScreen(radarViewModel, rememberMapViewState(), Modifier.fillMaxWidth().height(MAP_HEIGHT.dp))
             }
         }
 
-        setOnClickListener {
-            onCardClicked?.invoke(cardData)
-        }
+        setOnClickListener { onCardClicked() }
 
-        // Always reports success, so callers never need a fallback for this card.
         return true
     }
 
     override fun hideCardMenuButton() {
-        _binding.rainRadarMenuButton.setVisible(false)
+        binding?.rainRadarMenuButton?.setVisible(false)
     }
 
     override fun showCardMenuButton() {
-        _binding.rainRadarMenuButton.setVisible(true)
+        binding?.rainRadarMenuButton?.setVisible(true)
         // The click listener is attached only when the button is shown. Hiding it leaves any
         // earlier listener in place.
-        _binding.rainRadarMenuButton.setOnClickListener { onCardMenuClicked?.invoke() }
+        binding?.rainRadarMenuButton?.setOnClickListener { onCardMenuClicked?.invoke() }
+    }
+
+    private companion object {
+        const val MAP_HEIGHT = 240
     }
 }
