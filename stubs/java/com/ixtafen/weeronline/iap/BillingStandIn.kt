@@ -1,7 +1,9 @@
-// Stand-in for the billing service (RevenueCat over Google Play), which can't be reached here: it answers "not entitled".
+// Stand-in for the billing service (RevenueCat over Google Play), which can't be reached here: it answers "not entitled" and "no active subscription".
 package com.ixtafen.weeronline.iap
 
+import com.ixtafen.weeronline.data.subscription.datasource.SubscriptionDataSource
 import com.ixtafen.weeronline.paywall.PaywallOfferingProvider
+import com.revenuecat.purchases.kmp.models.SubscriptionInfo
 import com.revenuecat.purchases.Offering
 import com.revenuecat.purchases.Offerings
 import com.revenuecat.purchases.PurchasesError
@@ -18,7 +20,7 @@ import kotlinx.coroutines.flow.StateFlow
  * The user owns nothing and no store is there: products and offerings are empty and a purchase fails,
  * until a test's own call hands it a catalogue or a store answer.
  */
-object BillingStandIn : KmmIapClient, PaywallOfferingProvider {
+object BillingStandIn : KmmIapClient, PaywallOfferingProvider, SubscriptionDataSource {
     private val state = MutableStateFlow(IAPEntitlements(emptyList()))
 
     override val id: String = "billing-stand-in"
@@ -55,6 +57,17 @@ object BillingStandIn : KmmIapClient, PaywallOfferingProvider {
     override suspend fun fetchOfferingForPlacement(placementId: String): Offering? =
         offerings.getCurrentOfferingForPlacement(placementId)
 
+    /** The subscriptions the store reports and the store's country; none and unknown until a test sets them. */
+    var subscriptions: List<SubscriptionInfo> = emptyList()
+    var storefrontCountryCode: String? = null
+
+    override suspend fun getSubscriptions(): List<SubscriptionInfo> = subscriptions
+
+    override suspend fun getStorefrontCountryCode(): String? = storefrontCountryCode
+
+    override suspend fun getProductCurrencyCode(productIdentifier: String): String? =
+        subscriptions.firstOrNull { it.productIdentifier == productIdentifier }?.price?.currencyCode
+
     /** What the store reports the user already owns, as after a purchase on another device; tests only. */
     fun setEntitlements(owned: List<IAPEntitlement>) {
         state.value = IAPEntitlements(owned)
@@ -67,5 +80,7 @@ object BillingStandIn : KmmIapClient, PaywallOfferingProvider {
         offerings = Offerings(null, emptyMap())
         store = noStore
         appInstanceId = null
+        subscriptions = emptyList()
+        storefrontCountryCode = null
     }
 }

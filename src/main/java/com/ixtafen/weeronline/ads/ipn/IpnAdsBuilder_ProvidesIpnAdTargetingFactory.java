@@ -1,19 +1,19 @@
 package com.ixtafen.weeronline.ads.ipn;
 
-import D.D_2;
+import dagger.internal.Preconditions;
 
 import com.ixtafen.weeronline.ads.AdParameters;
 import com.ixtafen.weeronline.ui.ads.ipn.IpnAdTargeting;
 
 import dagger.internal.Provider;
 
-import nf.b_2;
+import dagger.internal.Factory;
 
 /**
  * Supplies IpnAdTargeting from the IpnAdsBuilder module, feeding it the AdParameters current at
  * each get().
  */
-public final class IpnAdsBuilder_ProvidesIpnAdTargetingFactory implements b_2<IpnAdTargeting> {
+public final class IpnAdsBuilder_ProvidesIpnAdTargetingFactory implements Factory<IpnAdTargeting> {
   public final IpnAdsBuilder module;
 
   public final Provider<AdParameters> adParametersProvider;
@@ -38,8 +38,8 @@ public final class IpnAdsBuilder_ProvidesIpnAdTargetingFactory implements b_2<Ip
   public static IpnAdTargeting providesIpnAdTargeting(IpnAdsBuilder instance,
       AdParameters adParameters) {
     IpnAdTargeting ipnAdTargeting = instance.providesIpnAdTargeting(adParameters);
-    // The module's result goes through D_2.r, and then the same reference is returned.
-    D_2.r(ipnAdTargeting);
+    // The module's result goes through Preconditions.checkNotNullFromProvides, and then the same reference is returned.
+    Preconditions.checkNotNullFromProvides(ipnAdTargeting);
     return ipnAdTargeting;
   }
 }

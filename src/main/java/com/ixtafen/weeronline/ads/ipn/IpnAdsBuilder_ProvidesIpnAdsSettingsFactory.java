@@ -1,16 +1,16 @@
 package com.ixtafen.weeronline.ads.ipn;
 
-import D.D_2;
+import dagger.internal.Preconditions;
 
 import com.ixtafen.weeronline.ui.ads.ipn.IpnAdsSettings;
 
-import nf.b_2;
+import dagger.internal.Factory;
 
 /**
  * Supplies IpnAdsSettings from the held module, which alone decides whether calls share an
  * instance.
  */
-public final class IpnAdsBuilder_ProvidesIpnAdsSettingsFactory implements b_2<IpnAdsSettings> {
+public final class IpnAdsBuilder_ProvidesIpnAdsSettingsFactory implements Factory<IpnAdsSettings> {
   public final IpnAdsBuilder module;
 
   public IpnAdsBuilder_ProvidesIpnAdsSettingsFactory(IpnAdsBuilder module) {
@@ -28,8 +28,8 @@ public final class IpnAdsBuilder_ProvidesIpnAdsSettingsFactory implements b_2<Ip
 
   public static IpnAdsSettings providesIpnAdsSettings(IpnAdsBuilder instance) {
     IpnAdsSettings ipnAdsSettings = instance.providesIpnAdsSettings();
-    // The result goes through D_2.r and is returned unchanged.
-    D_2.r(ipnAdsSettings);
+    // The result goes through Preconditions.checkNotNullFromProvides and is returned unchanged.
+    Preconditions.checkNotNullFromProvides(ipnAdsSettings);
     return ipnAdsSettings;
   }
 }

@@ -17,13 +17,13 @@ internal class ActiveSubscriptionMapper {
         ActiveSubscription(
             productId = subscription.productIdentifier.substringBefore(PRODUCT_PLAN_SEPARATOR),
             // Falls back to the plan part of a "product:plan" identifier
-            planId = subscription.planId?.takeIf { it.isNotBlank() }
+            basePlanId = subscription.planId?.takeIf { it.isNotBlank() }
                 ?: subscription.productIdentifier.substringAfter(PRODUCT_PLAN_SEPARATOR, "")
                     .takeIf { it.isNotBlank() },
-            purchaseDate = subscription.purchaseDate?.let(Instant::fromEpochMilliseconds),
+            originalPurchaseDate = subscription.purchaseDate?.let(Instant::fromEpochMilliseconds),
             expirationDate = subscription.expiresDate?.let(Instant::fromEpochMilliseconds),
             currencyCode = currencyCode,
-            subscription.n,
+            willRenew = subscription.willRenew,
         )
 
     private companion object {

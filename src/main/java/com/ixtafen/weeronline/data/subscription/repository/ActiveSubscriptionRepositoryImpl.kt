@@ -2,10 +2,10 @@ package com.ixtafen.weeronline.data.subscription.repository
 
 import com.revenuecat.purchases.kmp.models.Store
 import com.revenuecat.purchases.kmp.models.SubscriptionInfo
-import com.ixtafen.weeronline.data.subscription.datasource.RevenueCatSubscriptionDataSource
 import com.ixtafen.weeronline.data.subscription.datasource.SubscriptionDataSource
 import com.ixtafen.weeronline.data.subscription.mapper.ActiveSubscriptionMapper
 import com.ixtafen.weeronline.domain.subscription.model.ActiveSubscription
+import com.ixtafen.weeronline.iap.BillingStandIn
 import com.ixtafen.weeronline.domain.subscription.repository.ActiveSubscriptionRepository
 
 internal class ActiveSubscriptionRepositoryImpl(
@@ -14,7 +14,7 @@ internal class ActiveSubscriptionRepositoryImpl(
 ) : ActiveSubscriptionRepository {
 
     constructor(): this(
-        dataSource = RevenueCatSubscriptionDataSource(),
+        dataSource = BillingStandIn,
         mapper = ActiveSubscriptionMapper()
     )
 

@@ -1,7 +1,7 @@
 package com.ixtafen.weeronline.data.subscription.repository
 
-import com.ixtafen.weeronline.data.subscription.datasource.RevenueCatSubscriptionDataSource
 import com.ixtafen.weeronline.data.subscription.datasource.SubscriptionDataSource
+import com.ixtafen.weeronline.iap.BillingStandIn
 import com.ixtafen.weeronline.domain.subscription.repository.StorefrontRepository
 
 internal class StorefrontRepositoryImpl(
@@ -9,7 +9,7 @@ internal class StorefrontRepositoryImpl(
 ) : StorefrontRepository {
 
     constructor() : this(
-        dataSource = RevenueCatSubscriptionDataSource()
+        dataSource = BillingStandIn
     )
 
     /**

@@ -1,9 +1,11 @@
 package com.ixtafen.weeronline.ui.screens.subscription
 
 import androidx.lifecycle.ViewModel
-import com.ixtafen.weeronline.util.email.EmailHelper
+import androidx.lifecycle.viewModelScope
+import com.ixtafen.weeronline.support.EmailHelper
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.launch
 
 /**
  * The dialog shown after the user cancelled Premium: the primary button opens the feedback e-mail,
@@ -14,7 +16,9 @@ class PremiumCancelledViewModel(private val emailHelper: EmailHelper) : ViewMode
     val dismissRequested: SharedFlow<Unit> = dismiss
 
     fun onAction(action: PremiumCancelledDialogAction) {
-        if (action is PremiumCancelledDialogAction.SendFeedback) emailHelper.openEmailWithFeedbackTemplate()
+        if (action is PremiumCancelledDialogAction.SendFeedback) {
+            viewModelScope.launch { emailHelper.openEmailWithFeedbackTemplate(action.context) }
+        }
         dismiss.tryEmit(Unit)
     }
 }

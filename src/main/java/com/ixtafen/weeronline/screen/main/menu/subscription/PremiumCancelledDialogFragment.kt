@@ -54,7 +54,7 @@ class PremiumCancelledDialogFragment : BaseDialogFragment() {
             .onEach { dismiss() }
             .launchIn(lifecycleScope)
         // Runs on every view creation, including recreation after a configuration change.
-        premiumCancelledDialogDisplayHandler.setPremiumCancelledDialogShown(true)
+        premiumCancelledDialogDisplayHandler.isPremiumCancelledDialogShown = true
     }
 
     companion object {

@@ -2,7 +2,7 @@ package com.ixtafen.weeronline.screen.main.menu.subscription
 
 import androidx.lifecycle.ViewModel
 import com.ixtafen.weeronline.injection.ViewModelKey
-import com.ixtafen.weeronline.util.email.EmailHelper
+import com.ixtafen.weeronline.support.EmailHelper
 import com.ixtafen.weeronline.ui.screens.subscription.PremiumCancelledViewModel
 import dagger.Module
 import dagger.Provides
