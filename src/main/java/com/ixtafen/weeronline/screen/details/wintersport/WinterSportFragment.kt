@@ -65,6 +65,7 @@ import com.ixtafen.weeronline.ui.screens.wintersport.WinterSportSnowChips
 import com.ixtafen.weeronline.ui.screens.wintersport.WinterSportSnowChipsUiModel
 import com.ixtafen.weeronline.ui.screens.wintersport.rememberWinterSportProgressState
 import com.ixtafen.weeronline.ui.support.actionbar.HeroActionBar
+import com.ixtafen.weeronline.ui.support.actionbar.HeroActionBarAppearance
 import com.ixtafen.weeronline.ui.support.chip.rememberChipRevealState
 import com.ixtafen.weeronline.ui.R as UiR
 
@@ -90,20 +91,18 @@ class WinterSportFragment : BaseCityDetailFragment() {
         mainViewModel.onScreenShown(AnalyticsScreenViewEvent.WintersportPiste)
 
         val winterSportStrings = buildWinterSportStrings(requireContext())
-        val snowChipsUiModel = mapToSnowChipsUiModel(
-            winterSportData,
+        // The mappers give null when the resort info can't be read; that too is not handled.
+        val snowChipsUiModel = winterSportData.mapToSnowChipsUiModel(
             winterSportStrings,
             successState.place.timezone,
-        )
-        val pisteInfoUiModel = mapToPisteInfoUiModel(
-            winterSportData,
+        ) ?: return false
+        val pisteInfoUiModel = winterSportData.mapToPisteInfoUiModel(
             winterSportStrings,
             buildWinterSportPisteColors(requireContext()),
-        )
+        ) ?: return false
         // Null when the forecast yields no snow graph input, so the screen receives no snow
         // forecast section.
-        val snowForecastContent = toSnowGraphInput(
-            successState,
+        val snowForecastContent = successState.toSnowGraphInput(
             buildSnowGraphLabels(requireContext()),
         )?.let { input ->
             SnowForecastContent(
@@ -294,19 +293,18 @@ fun WinterSportHeader(
     // range.
     val heroHeight = remember { mutableIntStateOf(0) }
     val actionBarHeight = remember { mutableIntStateOf(0) }
-    // How far the hero has scrolled up behind the action bar, from 0 to 1.
+    // How far the hero has scrolled up behind the action bar, as the bar's look.
     val actionBarProgress by remember {
-        // derivedStateOf passes on a change only when the ratio changes, not on every scroll
+        // derivedStateOf passes on a change only when the look changes, not on every scroll
         // pixel. For example, a hero of 600 px and a bar of 100 px give a range of 500, so an
-        // offset of 250 gives 0.5.
+        // offset of 250 gives a half-opaque background.
         derivedStateOf {
-            val range = heroHeight.intValue - actionBarHeight.intValue
-            when {
-                // Once the hero item has scrolled out of the list, the bar is fully collapsed.
-                listState.firstVisibleItemIndex > 0 -> 1f
-                range <= 0 -> 0f
-                else -> (listState.firstVisibleItemScrollOffset.toFloat() / range).coerceIn(0f, 1f)
-            }
+            // Once the hero item has scrolled out of the list, the bar is fully collapsed.
+            HeroActionBarAppearance.forScroll(
+                listState.firstVisibleItemIndex,
+                listState.firstVisibleItemScrollOffset,
+                heroHeight.intValue - actionBarHeight.intValue,
+            )
         }
     }
 
@@ -324,7 +322,7 @@ fun WinterSportHeader(
                 )
             }
             item {
-                WinterSportSnowChips(snowChipsUiModel, snowChipsRevealState, showInfo)
+                WinterSportSnowChips(snowChipsUiModel, snowChipsRevealState, onClick = { showInfo.value = !showInfo.value })
             }
             // Shows one ad section per tile, in the map's iteration order.
             items(tileMap.values.toList()) { adState ->

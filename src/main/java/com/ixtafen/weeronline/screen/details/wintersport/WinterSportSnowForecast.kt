@@ -28,7 +28,6 @@ import com.ixtafen.weeronline.ui.support.chip.ChipRevealState
 import com.ixtafen.weeronline.ui.support.graph.snow.SnowGraphChips
 import com.ixtafen.weeronline.ui.support.graph.snow.SnowGraphConfig
 import com.ixtafen.weeronline.ui.support.graph.snow.SnowGraph
-import com.ixtafen.weeronline.ui.support.graph.snow.SnowGraphSourceBadge
 import com.ixtafen.weeronline.ui.support.graph.snow.snowGraphConfig
 import com.ixtafen.weeronline.ui.support.graph.tile.ScrubberHaptic
 
@@ -47,7 +46,7 @@ private val SectionSpacing = ContentPadding
  * header drives the chips and the graph selection.
  */
 @Composable
-fun WinterSportSnowForecast(
+internal fun WinterSportSnowForecast(
     input: SnowGraphInput,
     snapshot: SnowGraphSnapshot,
     headerSelector: SnowGraphHeaderSelector,
@@ -86,9 +85,10 @@ fun WinterSportSnowForecast(
             state = snapshot.state,
             selectedIndex = header.selectedIndex,
             config = config,
-            onSelectedIndexChange = { scrubberIndex = it },
+            onScrubberChange = { scrubberIndex = it },
         ) {
-            SnowGraphSourceBadge(header, config)
+            // Only an empty forecast has a text, the no-snow line over the graph.
+            header.emptyText?.let { Text(text = it) }
         }
     }
 }

@@ -16,11 +16,11 @@ import java.text.DecimalFormatSymbols
 internal fun buildSnowGraphLabels(context: Context): SnowGraphStrings =
     SnowGraphStrings(
         title = context.getString(R.string.wintersport_snow_forecast_title),
-        noneLabel = context.getString(R.string.wintersport_snow_forecast_none),
+        noSnowExpected = context.getString(R.string.wintersport_snow_forecast_none),
         topLabel = context.getString(R.string.wintersport_top_label),
         villageLabel = context.getString(R.string.wintersport_village_label),
         valleyLabel = context.getString(R.string.wintersport_valley_label),
-        cmFmt = context.getString(R.string.wintersport_cm_fmt),
+        cmFormat = context.getString(R.string.wintersport_cm_fmt),
         // "10.5" in English, "10,5" in French — sourced from the platform Locale's symbols
         // so the axis label respects the user's locale.
         decimalSeparator = DecimalFormatSymbols(context.resources.configuration.locales[0])
@@ -34,7 +34,7 @@ internal fun buildSnowGraphLabels(context: Context): SnowGraphStrings =
  */
 fun com.ixtafen.weeronline.data.wintersport.SnowForecast.toSnowGraphDay(): SnowGraphDay =
     SnowGraphDay(
-        timeInMillis = timeInMillis,
+        timestampMillis = timeInMillis,
         top = top,
         village = village,
         valley = valley,
@@ -59,8 +59,8 @@ internal fun ForecastState.SuccessState.toSnowGraphInput(
     val days = forecasts.map { it.toSnowGraphDay() }
     val placeTimezone = place.timezone
     return SnowGraphInput(
-        forecasts = days,
-        placeTimezone = placeTimezone,
-        labels = labels,
+        days = days,
+        timezoneId = placeTimezone,
+        strings = labels,
     )
 }

@@ -18,6 +18,15 @@ import com.ixtafen.weeronline.data.injection.DataModule
 import com.ixtafen.weeronline.data.injection.NetworkModule
 import com.ixtafen.weeronline.data.injection.RepositoryModule
 import com.ixtafen.weeronline.domain.AppInfoProvider
+import com.ixtafen.weeronline.R
+import com.ixtafen.weeronline.mainkmp.presentation.graph.snow.SnowGraphHeaderSelector
+import com.ixtafen.weeronline.mainkmp.presentation.graph.snow.SnowGraphStateBuilder
+import com.ixtafen.weeronline.mainkmp.presentation.graph.snow.internal.DefaultSnowAxisScale
+import com.ixtafen.weeronline.screen.details.health.HealthScreensTest
+import com.ixtafen.weeronline.screen.main.ForecastState
+import com.ixtafen.weeronline.screen.main.MainActivityTest
+import com.ixtafen.weeronline.screen.main.WinterSportState
+import androidx.navigation.NavHostController
 import com.ixtafen.weeronline.ui.screens.search.PlaceUiModel
 import com.ixtafen.weeronline.ui.theme.WeerOnlineTheme
 import kotlinx.coroutines.runBlocking
@@ -70,6 +79,31 @@ class WinterSportInfoTest {
     @Test
     fun theSnowForecastComesWithTheResort() {
         assertEquals(3, forecast.snowForecasts.size)
+    }
+
+    @Test
+    @Config(application = MainActivityTest.TestApp::class)
+    @OptIn(kotlin.time.ExperimentalTime::class)
+    fun theWinterSportScreenShowsTheResortsSnowForecast() {
+        val fragment = WinterSportFragment()
+        // As the component injects them; the clock stands on the forecast's first day.
+        val onTheFirstDay = object : kotlin.time.Clock { override fun now() = kotlin.time.Instant.parse("2025-01-15T06:00:00Z") }
+        WinterSportFragment_MembersInjector.injectSnowGraphStateBuilder(fragment, SnowGraphStateBuilder(DefaultSnowAxisScale(), onTheFirstDay))
+        WinterSportFragment_MembersInjector.injectSnowGraphHeaderSelector(fragment, SnowGraphHeaderSelector())
+        val controller = Robolectric.buildActivity(HealthScreensTest.HostActivity::class.java)
+        controller.get().setTheme(R.style.AppTheme)
+        val activity = controller.setup().get()
+        fragment.viewLifecycleOwnerLiveData.observeForever { owner ->
+            if (owner != null) androidx.navigation.Navigation.setViewNavController(fragment.requireView(), NavHostController(activity))
+        }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+
+        assertTrue(fragment.renderSuccessForecastState(ForecastState.SuccessState(place, null, null, null, null, null, null, WinterSportState(forecast, null))))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // The first day is selected: 12 cm at the top, 5 in the village, 2 in the valley.
+        val texts = activity.window.decorView.texts()
+        assertTrue(texts.toString(), texts.containsAll(listOf("Sneeuwverwachting", "Boven", "Dorp", "Dal", "12 cm", "5 cm", "2 cm")))
     }
 
     private fun View.texts(): List<String> {

@@ -29,9 +29,9 @@ import com.ixtafen.weeronline.ui.theme.WolTheme
 
 internal const val SnowGraphChipsCount = 3
 
-private val chipBasePadding = 8.dp
-private val chipOuterPadding = chipBasePadding
-private val chipHorizontalPadding = chipOuterPadding
+internal val chipBasePadding = 8.dp
+internal val chipOuterPadding = chipBasePadding
+internal val chipHorizontalPadding = chipOuterPadding
 private val chipVerticalPadding = 4.dp
 
 @Composable
@@ -51,10 +51,10 @@ internal fun SnowGraphChips(
         SnowGraphChipsBoxContent(
             textMeasurer = textMeasurer,
             density = density,
-            revealState = revealState,
+            chipRevealState = revealState,
             chips = chips,
-            config = config,
-            captionLarge = captionLarge
+            graphConfig = config,
+            textStyle = captionLarge
         )
     }
 }
@@ -96,7 +96,7 @@ private fun chipLabel(
 }
 
 @Composable
-private fun chipItem(
+internal fun chipItem(
     chip: SnowChip,
     style: SnowLevelStyle,
     revealed: Boolean,

@@ -39,8 +39,10 @@ internal fun BoxWithConstraintsScope.SnowGraphChipsBoxContent(
         ).size.width
         // The label and the bold amount sit side by side with a chipBasePadding gap, inside the
         // chip's width minus horizontal padding on both sides. All values are compared in pixels.
-        labelWidth + density.roundToPx(chipBasePadding) + valueWidth >
-            density.roundToPx(chipWidth - chipHorizontalPadding * 2)
+        with(density) {
+            labelWidth + chipBasePadding.roundToPx() + valueWidth >
+                (chipWidth - chipHorizontalPadding * 2).roundToPx()
+        }
     }
 
     Row(
@@ -57,13 +59,13 @@ internal fun BoxWithConstraintsScope.SnowGraphChipsBoxContent(
                 modifier = Modifier
                     .weight(1f)
                     .chipRevealAnimation(
-                        index = index,
-                        revealState = chipRevealState,
-                        corner = revealCorner,
+                        order = index,
+                        state = chipRevealState,
+                        fromCorner = revealCorner,
                     ),
                 chip = chip,
                 style = levelStyle,
-                shouldUseVerticalLayout = shouldUseVerticalLayout,
+                revealed = shouldUseVerticalLayout,
             )
         }
         // Weighted spacers keep each chip at one third of the row when there are fewer than three
