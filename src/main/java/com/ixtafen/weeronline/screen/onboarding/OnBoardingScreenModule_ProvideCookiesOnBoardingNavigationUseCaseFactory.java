@@ -1,19 +1,19 @@
 package com.ixtafen.weeronline.screen.onboarding;
 
-import D.D_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.ixtafen.weeronline.navigation.Navigation;
 import com.ixtafen.weeronline.screen.onboarding.cookies.navigation.CookiesOnBoardingNavigationUseCase;
 
 import dagger.internal.Provider;
 
-import nf.b_2;
 
 /**
  * Builds a cookies onboarding navigation use case from the module on every get call. Nothing is
  * stored in this factory.
  */
-public final class OnBoardingScreenModule_ProvideCookiesOnBoardingNavigationUseCaseFactory implements b_2<CookiesOnBoardingNavigationUseCase> {
+public final class OnBoardingScreenModule_ProvideCookiesOnBoardingNavigationUseCaseFactory implements Factory<CookiesOnBoardingNavigationUseCase> {
     public final OnBoardingScreenModule module;
     public final Provider<Navigation> navigationProvider;
 
@@ -35,11 +35,11 @@ public final class OnBoardingScreenModule_ProvideCookiesOnBoardingNavigationUseC
     }
 
     /**
-     * Skips the provider entirely. The module's result goes through D_2.r before it is returned.
+     * Skips the provider entirely. The module's result goes through Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static CookiesOnBoardingNavigationUseCase provideCookiesOnBoardingNavigationUseCase(OnBoardingScreenModule instance, Navigation navigation) {
         CookiesOnBoardingNavigationUseCase useCase = instance.provideCookiesOnBoardingNavigationUseCase(navigation);
-        D_2.r(useCase);
+        Preconditions.checkNotNullFromProvides(useCase);
         return useCase;
     }
 }

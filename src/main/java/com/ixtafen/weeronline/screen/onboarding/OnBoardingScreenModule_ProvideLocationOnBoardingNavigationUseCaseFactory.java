@@ -1,19 +1,19 @@
 package com.ixtafen.weeronline.screen.onboarding;
 
-import D.D_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.ixtafen.weeronline.navigation.Navigation;
 import com.ixtafen.weeronline.screen.onboarding.location.navigation.LocationOnBoardingNavigationUseCase;
 
 import dagger.internal.Provider;
 
-import nf.b_2;
 
 /**
  * Builds a location onboarding navigation use case from the module on every get call. Nothing is
  * stored in this factory.
  */
-public final class OnBoardingScreenModule_ProvideLocationOnBoardingNavigationUseCaseFactory implements b_2<LocationOnBoardingNavigationUseCase> {
+public final class OnBoardingScreenModule_ProvideLocationOnBoardingNavigationUseCaseFactory implements Factory<LocationOnBoardingNavigationUseCase> {
     public final OnBoardingScreenModule module;
     public final Provider<Navigation> navigationProvider;
 
@@ -35,11 +35,11 @@ public final class OnBoardingScreenModule_ProvideLocationOnBoardingNavigationUse
     }
 
     /**
-     * Skips the provider entirely. The module's result goes through D_2.r before it is returned.
+     * Skips the provider entirely. The module's result goes through Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static LocationOnBoardingNavigationUseCase provideLocationOnBoardingNavigationUseCase(OnBoardingScreenModule instance, Navigation navigation) {
         LocationOnBoardingNavigationUseCase useCase = instance.provideLocationOnBoardingNavigationUseCase(navigation);
-        D_2.r(useCase);
+        Preconditions.checkNotNullFromProvides(useCase);
         return useCase;
     }
 }

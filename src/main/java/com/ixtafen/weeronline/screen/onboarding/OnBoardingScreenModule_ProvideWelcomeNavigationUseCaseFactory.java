@@ -1,18 +1,18 @@
 package com.ixtafen.weeronline.screen.onboarding;
 
-import D.D_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.ixtafen.weeronline.navigation.Navigation;
 import com.ixtafen.weeronline.screen.onboarding.welcome.navigation.WelcomeNavigationUseCase;
 
 import dagger.internal.Provider;
 
-import nf.b_2;
 
 /**
  * Builds a welcome navigation use case from the module on every get call. Nothing is stored here.
  */
-public final class OnBoardingScreenModule_ProvideWelcomeNavigationUseCaseFactory implements b_2<WelcomeNavigationUseCase> {
+public final class OnBoardingScreenModule_ProvideWelcomeNavigationUseCaseFactory implements Factory<WelcomeNavigationUseCase> {
     public final OnBoardingScreenModule module;
     public final Provider<Navigation> navigationProvider;
 
@@ -34,11 +34,11 @@ public final class OnBoardingScreenModule_ProvideWelcomeNavigationUseCaseFactory
     }
 
     /**
-     * Skips the provider. The module's result goes through D_2.r before it is returned.
+     * Skips the provider. The module's result goes through Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static WelcomeNavigationUseCase provideWelcomeNavigationUseCase(OnBoardingScreenModule instance, Navigation navigation) {
         WelcomeNavigationUseCase useCase = instance.provideWelcomeNavigationUseCase(navigation);
-        D_2.r(useCase);
+        Preconditions.checkNotNullFromProvides(useCase);
         return useCase;
     }
 }

@@ -1,6 +1,7 @@
 package com.ixtafen.weeronline.screen.onboarding;
 
-import D.D_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import androidx.lifecycle.ViewModel;
 
@@ -10,12 +11,11 @@ import dagger.internal.Provider;
 
 import dalvatia.network.analytics.AnalyticsManager;
 
-import nf.b_2;
 
 /**
  * Produces a cookies onboarding ViewModel on each get call and keeps no instance.
  */
-public final class OnBoardingScreenModule_ProvidesCookiesOnBoardingViewModelFactory implements b_2<ViewModel> {
+public final class OnBoardingScreenModule_ProvidesCookiesOnBoardingViewModelFactory implements Factory<ViewModel> {
     public final Provider<AnalyticsManager> analyticsManagerProvider;
     public final Provider<CookiesOnBoardingNavigationUseCase> cookiesUseCaseProvider;
     public final OnBoardingScreenModule module;
@@ -40,11 +40,11 @@ public final class OnBoardingScreenModule_ProvidesCookiesOnBoardingViewModelFact
     }
 
     /**
-     * Callable without providers. The module's result goes through D_2.r before it is returned.
+     * Callable without providers. The module's result goes through Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static ViewModel providesCookiesOnBoardingViewModel(OnBoardingScreenModule instance, CookiesOnBoardingNavigationUseCase cookiesOnBoardingNavigationUseCase, AnalyticsManager analyticsManager) {
         ViewModel viewModel = instance.providesCookiesOnBoardingViewModel(cookiesOnBoardingNavigationUseCase, analyticsManager);
-        D_2.r(viewModel);
+        Preconditions.checkNotNullFromProvides(viewModel);
         return viewModel;
     }
 }

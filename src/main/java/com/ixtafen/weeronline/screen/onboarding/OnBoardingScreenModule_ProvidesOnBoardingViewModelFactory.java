@@ -1,6 +1,7 @@
 package com.ixtafen.weeronline.screen.onboarding;
 
-import D.D_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import androidx.lifecycle.ViewModel;
 
@@ -13,13 +14,12 @@ import dagger.internal.Provider;
 
 import dalvatia.network.analytics.AnalyticsManager;
 
-import nf.b_2;
 
 /**
  * Produces the onboarding ViewModel on each get call and keeps no instance. Field order differs
  * from constructor order; the constructor follows the module method's parameter order.
  */
-public final class OnBoardingScreenModule_ProvidesOnBoardingViewModelFactory implements b_2<ViewModel> {
+public final class OnBoardingScreenModule_ProvidesOnBoardingViewModelFactory implements Factory<ViewModel> {
     public final Provider<AnalyticsManager> analyticsManagerProvider;
     public final Provider<LocationPermissionHelper> helperProvider;
     public final OnBoardingScreenModule module;
@@ -50,11 +50,11 @@ public final class OnBoardingScreenModule_ProvidesOnBoardingViewModelFactory imp
     }
 
     /**
-     * Callable without providers. The module's result goes through D_2.r before it is returned.
+     * Callable without providers. The module's result goes through Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static ViewModel providesOnBoardingViewModel(OnBoardingScreenModule instance, LocationPermissionHelper locationPermissionHelper, UserRepository userRepository, LocationOnBoardingNavigationUseCase locationOnBoardingNavigationUseCase, UserCurrentLocation userCurrentLocation, AnalyticsManager analyticsManager) {
         ViewModel viewModel = instance.providesOnBoardingViewModel(locationPermissionHelper, userRepository, locationOnBoardingNavigationUseCase, userCurrentLocation, analyticsManager);
-        D_2.r(viewModel);
+        Preconditions.checkNotNullFromProvides(viewModel);
         return viewModel;
     }
 }

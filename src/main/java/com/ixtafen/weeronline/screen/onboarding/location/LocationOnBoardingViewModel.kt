@@ -39,7 +39,7 @@ class LocationOnBoardingViewModel(
 
     fun init(fragment: Fragment) {
 
-        val permissionGranted = locationPermissionHelper.isLocationPermissionGranted(fragment.context)
+        val permissionGranted = locationPermissionHelper.isLocationPermissionGranted(fragment.requireContext())
         // This cast throws if the fragment is detached or its host is not an AppCompatActivity.
         val shouldShowRationale = locationPermissionHelper.shouldShowLocationPermissionRationale(
             fragment.activity as AppCompatActivity)
