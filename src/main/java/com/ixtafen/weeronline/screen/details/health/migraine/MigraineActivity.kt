@@ -3,23 +3,26 @@ package com.ixtafen.weeronline.screen.details.health.migraine
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.support.v7.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.ixtafen.weeronline.R
 import com.ixtafen.weeronline.ads.AdViewContainer
-import com.ixtafen.weeronline.ads.AdViewType
-import com.ixtafen.weeronline.analytics.logView
-import com.ixtafen.weeronline.analytics.Tracking
+import com.ixtafen.weeronline.ui.ads.AdViewType
+import com.ixtafen.weeronline.mainkmp.analytics.events.AnalyticsScreenViewEvent
+import com.ixtafen.weeronline.mainkmp.analytics.events.logScreenView
+import com.ixtafen.weeronline.support.widget.HealthIndicatorView
+import dalvatia.network.IPN
+import dalvatia.network.analytics.AnalyticsManager
 import com.ixtafen.weeronline.common.BaseDetailActivity
 import com.ixtafen.weeronline.data.models.Forecast
 import com.ixtafen.weeronline.data.repository.UserRepository
 import com.ixtafen.weeronline.screen.details.health.HealthHeaderViewItem
 import com.ixtafen.weeronline.util.getHealthLevelTitleResource
 import com.ixtafen.weeronline.util.getMigraineMessage
-import com.ixtafen.weeronline.widget.adapter.WolAdapter
-import com.ixtafen.weeronline.widget.adapter.WolHeader
+import com.ixtafen.weeronline.support.adapter.WolAdapter
+import com.ixtafen.weeronline.support.adapter.WolHeader
+import com.ixtafen.weeronline.screen.details.health.*
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.activity_health.*
 
 class MigraineActivity : BaseDetailActivity() {
 
@@ -45,10 +48,10 @@ class MigraineActivity : BaseDetailActivity() {
         setContentView(R.layout.activity_health)
 
         // Set up the header for the migraine panel
-        health_indicator.setHealthIcon(R.drawable.ic_migraine)
-        legend_title.setText(R.string.migraine_chance_complaints)
+        health_indicator.type = HealthIndicatorView.Type.MIGRAINE
+        legend_title.setText(R.string.migraine_chance_of_complaints)
         explanation_title.setText(R.string.migraine_explanation_title)
-        explanation_description.setText(R.string.migraine_explanation_desc)
+        explanation_description.setText(R.string.migraine_explanation_message)
 
         // Missing extras, a missing array or an empty list all return here, after the static texts
         // are set. The empty check also keeps last() below from throwing.
@@ -61,17 +64,17 @@ class MigraineActivity : BaseDetailActivity() {
         // The header shows the last forecast's level, while the list shows the first nine. Without
         // a migraine value the header title, level and message stay unset.
         items.last().run {
-            digits.health?.migraine?.let {
-                health_title.setText(getHealthLevelTitleResource(this@MigraineActivity, it))
+            digits?.health?.migraine?.let {
+                health_title.setText(getHealthLevelTitleResource(it))
                 health_indicator.setHealthLevel(it)
-                health_message.text = getMigraineMessage(this@MigraineActivity, this)
+                health_message.text = this@MigraineActivity.getMigraineMessage(this)
             }
         }
         // The list shows at most nine forecasts
         val future = items.take(9)
 
         val migraineViewItem = MigraineViewItem(
-                timezone = this.getCurrentViewedPlace().selectedPlace?.place?.timezone)
+                timezone = currentViewedPlace.selectedPlace?.place?.timezone)
         val tempAndChance = listOf(
                 WolHeader(getString(R.string.min_max), marginRight = resources.getDimensionPixelSize(R.dimen.grid_8_x_4)),
                 WolHeader(getString(R.string.chance), marginRight = resources.getDimensionPixelSize(R.dimen.grid_8_x_1))
@@ -86,7 +89,7 @@ class MigraineActivity : BaseDetailActivity() {
 
     override fun onStart() {
         super.onStart()
-        logView(Tracking.ViewParam.ScreenName.MIGRAINE, 1)
+        IPN.sharedConfig?.get(AnalyticsManager::class)?.logScreenView(AnalyticsScreenViewEvent.Migraine)
 
         if (!userRepository.isAdFree()) {
             // onStart runs on every return to the screen. The container is attached only once,

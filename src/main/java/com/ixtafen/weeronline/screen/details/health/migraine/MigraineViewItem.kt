@@ -7,23 +7,23 @@ import com.ixtafen.weeronline.data.models.Forecast
 import com.ixtafen.weeronline.util.TimeFormat
 import com.ixtafen.weeronline.util.getFormattedTime
 import com.ixtafen.weeronline.util.getWeatherTempFormat
-import com.ixtafen.weeronline.widget.adapter.WolListItem
-import kotlinx.android.synthetic.main.li_health_default.view.*
+import com.ixtafen.weeronline.support.adapter.WolListItem
+import com.ixtafen.weeronline.screen.details.health.*
 
 class MigraineViewItem(private val timezone: String?) : WolListItem<Forecast> {
 
     override fun getViewItemLayout(viewType: Int) = R.layout.li_health_default
 
-    override fun bind(view: View, item: Forecast) {
+    override fun bind(view: View, item: Forecast, position: Int) {
         // Day and date use the viewed place's timezone, which may be null.
-        view.day_label.text = getFormattedTime(item.intervalStart.millis, TimeFormat.DAY_FORMAT, timeZone = timezone).capitalize()
-        view.date_label.text = getFormattedTime(item.intervalStart.millis, TimeFormat.DATE_FORMAT, timeZone = timezone)
+        view.day_label.text = getFormattedTime(item.intervalStart.millis, TimeFormat.DayOfWeek, timezone = timezone).replaceFirstChar { it.titlecase() }
+        view.date_label.text = getFormattedTime(item.intervalStart.millis, TimeFormat.DayMonth, timezone = timezone)
         // The indicator is only updated when the forecast has a migraine value.
-        item.digits.health?.migraine?.let {
+        item.digits?.health?.migraine?.let {
             view.health_indicator.setHealthLevel(it)
         }
         // Minimum goes through min_slash_fmt and maximum is plain, filling the min/max column.
-        view.min.text = view.context.getString(R.string.min_slash_fmt, getWeatherTempFormat(view.context, item.temperature.min))
-        view.max.text = getWeatherTempFormat(view.context, item.temperature.max)
+        view.min.text = view.context.getString(R.string.health_min_slash_fmt, view.context.getWeatherTempFormat(item.temperature?.min))
+        view.max.text = view.context.getWeatherTempFormat(item.temperature?.max)
     }
 }

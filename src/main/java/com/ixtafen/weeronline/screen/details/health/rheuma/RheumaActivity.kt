@@ -3,23 +3,26 @@ package com.ixtafen.weeronline.screen.details.health.rheuma
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.support.v7.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.ixtafen.weeronline.R
 import com.ixtafen.weeronline.ads.AdViewContainer
-import com.ixtafen.weeronline.ads.AdViewType
-import com.ixtafen.weeronline.analytics.logView
-import com.ixtafen.weeronline.analytics.Tracking
+import com.ixtafen.weeronline.ui.ads.AdViewType
+import com.ixtafen.weeronline.mainkmp.analytics.events.AnalyticsScreenViewEvent
+import com.ixtafen.weeronline.mainkmp.analytics.events.logScreenView
+import com.ixtafen.weeronline.support.widget.HealthIndicatorView
+import dalvatia.network.IPN
+import dalvatia.network.analytics.AnalyticsManager
 import com.ixtafen.weeronline.common.BaseDetailActivity
 import com.ixtafen.weeronline.data.models.Forecast
 import com.ixtafen.weeronline.data.repository.UserRepository
 import com.ixtafen.weeronline.screen.details.health.HealthHeaderViewItem
 import com.ixtafen.weeronline.util.getHealthLevelTitleResource
 import com.ixtafen.weeronline.util.getRheumaMessage
-import com.ixtafen.weeronline.widget.adapter.WolAdapter
-import com.ixtafen.weeronline.widget.adapter.WolHeader
+import com.ixtafen.weeronline.support.adapter.WolAdapter
+import com.ixtafen.weeronline.support.adapter.WolHeader
 
-import kotlinx.android.synthetic.main.activity_health.*
+import com.ixtafen.weeronline.screen.details.health.*
 
 class RheumaActivity : BaseDetailActivity() {
 
@@ -44,11 +47,11 @@ class RheumaActivity : BaseDetailActivity() {
 
         setContentView(R.layout.activity_health)
 
-        health_indicator.setHealthIcon(R.drawable.ic_rheuma)
+        health_indicator.type = HealthIndicatorView.Type.RHEUMA
 
-        legend_title.setText(R.string.rheuma_chance_complaints)
+        legend_title.setText(R.string.rheuma_chance_of_complaints)
         explanation_title.setText(R.string.rheuma_explanation_title)
-        explanation_description.setText(R.string.rheuma_explanation_desc)
+        explanation_description.setText(R.string.rheuma_explanation_message)
 
         intent.extras?.getStringArray("key_rheuma_data")?.let {
             // An empty array ends setup here, so the header and the list are never filled.
@@ -56,10 +59,10 @@ class RheumaActivity : BaseDetailActivity() {
             val todayForecast = forecasts.first()
             // Without a rheumatism value, the title, indicator and message keep their layout
             // defaults.
-            todayForecast.digits.health?.rheumatism?.let {
-                health_title.setText(getHealthLevelTitleResource(this, it.toInt()))
+            todayForecast.digits?.health?.rheumatism?.let {
+                health_title.setText(getHealthLevelTitleResource(it.toInt()))
                 health_indicator.setHealthLevel(it.toInt())
-                health_message.text = getRheumaMessage(this, todayForecast)
+                health_message.text = getRheumaMessage(todayForecast)
             }
 
             // The list shows at most the first 9 forecasts, today's included, or fewer if fewer
@@ -74,12 +77,12 @@ class RheumaActivity : BaseDetailActivity() {
             val listHeader = HealthHeaderViewItem(
                 listOf(
                     WolHeader(
-                        title = getString(R.string.min_max),
-                        paddingRight = resources.getDimensionPixelSize(R.dimen.grid_8_x_4)
+                        label = getString(R.string.min_max),
+                        marginRight = resources.getDimensionPixelSize(R.dimen.grid_8_x_4)
                     ),
                     WolHeader(
-                        title = getString(R.string.chance),
-                        paddingRight = resources.getDimensionPixelSize(R.dimen.grid_8_x_1)
+                        label = getString(R.string.chance),
+                        marginRight = resources.getDimensionPixelSize(R.dimen.grid_8_x_1)
                     )
                 )
             )
@@ -96,7 +99,7 @@ class RheumaActivity : BaseDetailActivity() {
     override fun onStart() {
         super.onStart()
 
-        logView(Tracking.ViewParam.ScreenName.RHEUMA, 1)
+        IPN.sharedConfig?.get(AnalyticsManager::class)?.logScreenView(AnalyticsScreenViewEvent.Rheumatism)
 
         if (!userRepository.isAdFree()) {
             // onStart runs on every return to the screen, and adding a view that already has a
