@@ -1,17 +1,15 @@
 package com.ixtafen.weeronline.screen.promo
 
-import androidx.compose.runtime.Composer
+import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.ui.Modifier
-import helpers.RainGraphScope
-import helpers.ScreenState
 
 /**
  * Keeps the promo's hero panel at a fixed width-to-height ratio.
  */
-class HeroAspectRatioModifier : Function3<RainGraphScope, Composer, Int, Modifier> {
+class HeroAspectRatioModifier : () -> Modifier {
     /**
-     * Scope and changed are ignored; width is 1.35 times height, so 270 wide gives 200 tall.
+     * Width is 1.35 times height, so 270 wide gives 200 tall.
      */
-    override fun invoke(scope: RainGraphScope, composer: Composer, changed: Int): Modifier =
-        ScreenState.aspectRatio(Modifier, 1.35f, false)
+    override fun invoke(): Modifier =
+        Modifier.aspectRatio(1.35f, false)
 }

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
@@ -14,8 +15,7 @@ import com.ixtafen.weeronline.R
 import com.ixtafen.weeronline.mainkmp.presentation.graph.rain.RainGraphStateBuilder
 import com.ixtafen.weeronline.mainkmp.presentation.graph.tile.RainTileHeaderSelector
 import com.ixtafen.weeronline.screen.main.MainViewModel
-import core.CompositionStrategy
-import injection.FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 
 /**
@@ -61,7 +61,7 @@ class PromoFragment : BottomSheetDialogFragment() {
      * view-model delegates read, are set before first use.
      */
     override fun onAttach(context: Context) {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 
@@ -82,7 +82,7 @@ class PromoFragment : BottomSheetDialogFragment() {
     ): View = ComposeView(requireContext()).apply {
         // Disposes the composition with the view's lifecycle, which can end while the fragment
         // lives on.
-        setViewCompositionStrategy(CompositionStrategy.LifecycleBound(viewLifecycleOwner))
+        setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner))
         setContent {
             // Each button logs its press before dismiss closes the sheet.
             PromoPresentation(
