@@ -19,7 +19,7 @@ class SettingsUserPropertiesSetter(
     private val appLocaleProvider: AppLocaleProvider,
 ) {
     fun setAll() {
-        setAppearanceMode(userRepository.getDarkModeSetting())
+        setAppearanceMode(userRepository.darkModeSetting)
         setAppLanguage(appLocaleProvider.languageCode)
     }
 
@@ -29,8 +29,8 @@ class SettingsUserPropertiesSetter(
     fun setAppLanguage(languageTag: String) {
         // Only the primary language subtag is reported, e.g. "nl" for "nl-NL" or "nl_BE".
         val language = languageTag.trim().split('-', '_').first().lowercase(Locale.ROOT)
-        // A subtag whose length is outside LENGTH_RANGE is dropped, and no property is written.
-        val property = if (language.length in SettingsAppLanguageProperty.LENGTH_RANGE) {
+        // A subtag whose length is outside versionRange is dropped, and no property is written.
+        val property = if (language.length in SettingsAppLanguageProperty.versionRange) {
             SettingsAppLanguageProperty(language)
         } else {
             null

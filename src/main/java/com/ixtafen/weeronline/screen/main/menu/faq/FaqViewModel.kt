@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import Yj.a_2
+import timber.log.Timber
 
 class FaqViewModel internal constructor(
     private val contentRepository: ContentRepository,
@@ -36,20 +36,20 @@ class FaqViewModel internal constructor(
 
     fun onExternalLinkOpened(url: String) {
         analyticsManager.logNetworkLinkClick(
-            url = url,
-            action = "external_link",
+            linkUrl = url,
+            clickName = "external_link",
             clickType = AnalyticsClickType.Navigation,
-            source = AnalyticsScreenViewEvent.Faq,
+            screen = AnalyticsScreenViewEvent.Faq,
         )
     }
 
     fun openEmailWithFeedbackTemplate(context: Context, email: String? = null) {
         // With no email, the logged url is just "mailto:".
         analyticsManager.logNetworkLinkClick(
-            url = "mailto:${email.orEmpty()}",
-            action = "report_a_problem",
+            linkUrl = "mailto:${email.orEmpty()}",
+            clickName = "report_a_problem",
             clickType = AnalyticsClickType.Navigation,
-            source = AnalyticsScreenViewEvent.Faq,
+            screen = AnalyticsScreenViewEvent.Faq,
         )
         // Runs in viewModelScope, so the helper call is cancelled if the ViewModel is cleared.
         viewModelScope.launch {
@@ -76,7 +76,7 @@ class FaqViewModel internal constructor(
             val content = runCatching {
                 contentRepository.getFaqContent(appLocaleProvider.languageCode)
             }
-                .onFailure { a_2.a.e(it) }
+                .onFailure { Timber.e(it) }
                 .getOrNull()
                 .orEmpty()
             mutableUiState.value = FaqUiState.LocalHtml(content = content)

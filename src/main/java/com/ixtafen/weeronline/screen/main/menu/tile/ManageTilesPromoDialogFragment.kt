@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import base.BaseDialogFragment
+import com.ixtafen.weeronline.support.app.BaseDialogFragment
 import com.ixtafen.weeronline.R
 import com.ixtafen.weeronline.databinding.DialogManageTilesPromoBinding
 import javax.inject.Inject

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerDialogFragment_MembersInjector;
 import dagger.internal.Provider;
 
 /**
@@ -35,7 +36,7 @@ public final class ManageTilesPromoDialogFragment_MembersInjector implements Mem
      * model factory.
      */
     public void injectMembers(ManageTilesPromoDialogFragment manageTilesPromoDialogFragment) {
-        manageTilesPromoDialogFragment.androidInjector = this.androidInjector.get();
+        DaggerDialogFragment_MembersInjector.injectAndroidInjector(manageTilesPromoDialogFragment, this.androidInjector.get());
         injectViewModelFactory(manageTilesPromoDialogFragment, this.viewModelFactoryProvider.get());
     }
 }
