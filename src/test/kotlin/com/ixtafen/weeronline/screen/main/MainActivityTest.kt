@@ -181,10 +181,13 @@ class MainActivityTest {
         }.toList()
     }
 
-    /** Injects the activity and its fragments as the app's Dagger graph does, with these objects. */
-    class TestApp : Application(), HasAndroidInjector {
+    /**
+     * Injects the activity and its fragments as the app's Dagger graph does, with these objects. A
+     * subclass adds the screens that its test opens (their fragments and view models).
+     */
+    open class TestApp : Application(), HasAndroidInjector {
         private val prefs: SharedPreferences by lazy { getSharedPreferences("main_test", Context.MODE_PRIVATE) }
-        private val users: UserRepository by lazy {
+        protected val users: UserRepository by lazy {
             UserRepositoryBuilder().run {
                 providesUserRepository(this@TestApp, providesUserPreference(prefs), providesUserReviewPreference(prefs), providesSubscriptionPreference(prefs))
             }
@@ -202,8 +205,8 @@ class MainActivityTest {
                 .repositoryModule(RepositoryModule(object : AppLocaleProvider { override val languageCode = "nl" }))
                 .build()
         }
-        private val navigation = Navigation()
-        private val dispatchers = object : DispatcherProvider {
+        protected val navigation = Navigation()
+        protected val dispatchers = object : DispatcherProvider {
             override val io = Dispatchers.IO
             override val main = Dispatchers.Main
             override val default = Dispatchers.Default
@@ -241,7 +244,7 @@ class MainActivityTest {
         }
 
         private val factory by lazy {
-            ViewModelFactory(mapOf(MainViewModel::class.java to Provider { mainViewModel() }))
+            ViewModelFactory(mapOf(MainViewModel::class.java to Provider { mainViewModel() }) + screenViewModels())
         }
         private val adParameters by lazy {
             AdParameters(CurrentViewedPlace(), ConsentManagerImpl(NoConsent), dispatchers, PPIDGenerator())
@@ -256,7 +259,7 @@ class MainActivityTest {
                     target.router = Router(navigation)
                 }
                 is BaseFragment -> {
-                    DaggerFragment_MembersInjector.injectAndroidInjector(target, children)
+                    DaggerFragment_MembersInjector.injectAndroidInjector(target, if (target is MainFragment) fragmentInjector else children)
                     BaseFragment_MembersInjector.injectViewModelFactory(target, factory)
                     BaseFragment_MembersInjector.injectAdHelper(target, adParameters)
                 }
@@ -267,12 +270,18 @@ class MainActivityTest {
                 mapOf<Class<*>, Provider<AndroidInjector.Factory<*>>>(
                     com.ixtafen.weeronline.screen.BlankFragment::class.java to Provider { AndroidInjector.Factory<Any> { injector } },
                     MainFragment::class.java to Provider { AndroidInjector.Factory<Any> { injector } },
-                ),
+                ) + screenFragments.associateWith { Provider<AndroidInjector.Factory<*>> { AndroidInjector.Factory<Any> { injector } } },
                 emptyMap(),
             )
         }
 
         override fun androidInjector(): AndroidInjector<Any> = injector
+
+        /** The fragments (tabs and detail screens) that a test opens besides the main screen. */
+        protected open val screenFragments: List<Class<*>> = emptyList()
+
+        /** Their view models, beside MainViewModel. */
+        protected open fun screenViewModels(): Map<Class<out ViewModel>, Provider<ViewModel>> = emptyMap()
     }
 
     private class PrefsCache(private val prefs: SharedPreferences) : LocalCache {

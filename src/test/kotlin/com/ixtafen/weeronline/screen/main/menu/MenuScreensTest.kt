@@ -1,0 +1,125 @@
+package com.ixtafen.weeronline.screen.main.menu
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.lifecycle.ViewModel
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import analyticscore.ParamsBuilder
+import com.ixtafen.weeronline.R
+import com.ixtafen.weeronline.analytics.settings.SettingsUserPropertiesSetter
+import com.ixtafen.weeronline.data.AppLocaleProvider
+import com.ixtafen.weeronline.data.UserRepositoryBuilder
+import com.ixtafen.weeronline.data.repository.ContentRepositoryImpl
+import com.ixtafen.weeronline.iap.IAPClientBuilder
+import com.ixtafen.weeronline.screen.SelectedPlace
+import com.ixtafen.weeronline.screen.main.MainActivity
+import com.ixtafen.weeronline.screen.main.MainActivityTest
+import com.ixtafen.weeronline.screen.main.MainFragment
+import com.ixtafen.weeronline.screen.main.menu.about.AboutFragment
+import com.ixtafen.weeronline.screen.main.menu.about.AboutViewModel
+import com.ixtafen.weeronline.screen.main.menu.darkmode.DarkModeSetting
+import com.ixtafen.weeronline.screen.main.menu.darkmode.DarkModeSettingsFragment
+import com.ixtafen.weeronline.screen.main.menu.darkmode.DarkModeSettingsViewModel
+import com.ixtafen.weeronline.screen.main.menu.navigation.MenuNavigationUseCase
+import com.ixtafen.weeronline.ui.screens.home.HomeBottomMenuItem
+import dalvatia.network.analytics.AnalyticsManager
+import javax.inject.Provider
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The menu tab in MainActivity as the app opens it: an entry opens its screen through the app's
+ * navigation; about shows the version; the dark mode choice applies and is kept.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MenuScreensTest.MenuApp::class)
+class MenuScreensTest {
+
+    private val activity = Robolectric.buildActivity(
+        MainActivity::class.java,
+        MainActivity.intent(ApplicationProvider.getApplicationContext(), SelectedPlace(MainActivityTest.amsterdam)),
+    ).setup().get()
+    private val navController = (activity.supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment).navController
+
+    /** Opens the menu tab and clicks one of its entries. */
+    private fun clickMenuEntry(id: Int) {
+        idle()
+        activity.viewModel.updateSelectedBottomMenu(HomeBottomMenuItem.Settings)
+        idle()
+        val main = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.single { it is MainFragment }
+        val menu = main.childFragmentManager.primaryNavigationFragment as MenuFragment
+        menu.requireView().requireViewById<View>(id).performClick()
+        idle()
+    }
+
+    private fun idle() = repeat(5) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+
+    private inline fun <reified T> shown(): T =
+        activity.supportFragmentManager.findFragmentById(R.id.main_nav_host)!!.childFragmentManager.fragments.single { it is T } as T
+
+    @Test
+    fun theAboutEntryOpensTheAboutScreenWithTheAppVersion() {
+        clickMenuEntry(R.id.menu_item_about)
+
+        assertEquals(R.id.aboutFragment, navController.currentDestination?.id)
+        val about = shown<AboutFragment>().requireView()
+        assertEquals("Versie 3.62.0", about.requireViewById<TextView>(R.id.version).text.toString())
+    }
+
+    @Test
+    fun theDarkModeChoiceAppliesAndIsKept() {
+        clickMenuEntry(R.id.menu_item_dark_mode)
+        assertEquals(R.id.darkModeSettingsFragment, navController.currentDestination?.id)
+        val switchRow = shown<DarkModeSettingsFragment>().requireView().requireViewById<View>(R.id.dark_mode_settings)
+
+        switchRow.performClick()
+        idle()
+        // From Android Q on, dark mode on follows the system.
+        assertEquals(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM, AppCompatDelegate.getDefaultNightMode())
+        assertEquals(DarkModeSetting.SYSTEM, MenuApp.restartedUsers().darkModeSetting)
+
+        switchRow.performClick()
+        idle()
+        assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode())
+        assertEquals(DarkModeSetting.NO, MenuApp.restartedUsers().darkModeSetting)
+    }
+
+    /** MainActivityTest's host with the menu, about and dark mode screens. */
+    class MenuApp : MainActivityTest.TestApp() {
+        override val screenFragments: List<Class<*>> = listOf(MenuFragment::class.java, AboutFragment::class.java, DarkModeSettingsFragment::class.java)
+
+        override fun screenViewModels(): Map<Class<out ViewModel>, Provider<ViewModel>> {
+            val settings = SettingsUserPropertiesSetter(NoAnalytics, users, object : AppLocaleProvider { override val languageCode = "nl" })
+            val iap = IAPClientBuilder().run { providesIAPStatus(providesIAPClient(providesKmmIapClient()), users) }
+            return mapOf(
+                MenuViewModel::class.java to Provider { MenuViewModel(iap, MenuNavigationUseCase(navigation), settings, NoAnalytics) },
+                AboutViewModel::class.java to Provider { AboutViewModel(ContentRepositoryImpl(this), dispatchers, NoAnalytics) },
+                DarkModeSettingsViewModel::class.java to Provider { DarkModeSettingsViewModel(users, settings, NoAnalytics) },
+            )
+        }
+
+        companion object {
+            /** The user settings as the app reads them after a restart: a new repository on the same preferences. */
+            fun restartedUsers() = ApplicationProvider.getApplicationContext<MenuApp>().let { app ->
+                val prefs = app.getSharedPreferences("main_test", android.content.Context.MODE_PRIVATE)
+                UserRepositoryBuilder().run {
+                    providesUserRepository(app, providesUserPreference(prefs), providesUserReviewPreference(prefs), providesSubscriptionPreference(prefs))
+                }
+            }
+        }
+    }
+
+    private object NoAnalytics : AnalyticsManager {
+        override fun setUserProperty(name: String, value: String?) = Unit
+        override fun logEvent(function: (ParamsBuilder) -> Unit, name: String) = Unit
+        override suspend fun getAppInstanceId(): String? = null
+    }
+}
