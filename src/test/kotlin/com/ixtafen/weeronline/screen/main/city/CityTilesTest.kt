@@ -46,6 +46,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ixtafen.weeronline.screen.SelectedPlace
 import com.ixtafen.weeronline.screen.main.MainActivity
 import com.ixtafen.weeronline.screen.main.MainActivityTest
+import com.ixtafen.weeronline.screen.details.twodays.TwoDaysFragment
 
 /**
  * The weather tab in MainActivity (MainActivityTest's app) shows Amsterdam's tiles from the stand-in
@@ -104,7 +105,7 @@ class CityTilesTest {
     }
 
     @Test
-    @Config(application = MainActivityTest.TestApp::class)
+    @Config(application = CityApp::class)
     fun theWeatherTabShowsThePlacesTilesAndATileTapOpensItsScreen() {
         val intent = MainActivity.intent(app, SelectedPlace(MainActivityTest.amsterdam))
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
@@ -165,6 +166,11 @@ class CityTilesTest {
             ),
             commands.map { (it as NavigationCommand.ToDestinationById).destinationId },
         )
+    }
+
+    /** MainActivityTest's app, where the 48-hour screen can open too. */
+    class CityApp : MainActivityTest.TestApp() {
+        override val screenFragments: List<Class<*>> = listOf(TwoDaysFragment::class.java)
     }
 
     companion object {
