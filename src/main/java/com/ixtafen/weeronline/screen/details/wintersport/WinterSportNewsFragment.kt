@@ -20,7 +20,7 @@ import com.ixtafen.weeronline.data.cms.CmsContent
 import com.ixtafen.weeronline.data.models.CmsWeatherText
 import com.ixtafen.weeronline.databinding.FragmentWintersportNewsBinding
 import com.ixtafen.weeronline.screen.main.ForecastState
-import com.ixtafen.weeronline.styles.Theme
+import com.ixtafen.weeronline.ui.theme.WeerOnlineTheme
 import com.ixtafen.weeronline.support.app.BaseFragment
 import com.ixtafen.weeronline.ui.ads.AdState
 import com.ixtafen.weeronline.ui.ads.AdViewType
@@ -88,7 +88,7 @@ class WinterSportNewsFragment : BaseFragment() {
 
                     setAdStates(mapOf(first to createAdState(first), second to createAdState(second)))
                 } else
-                    getAdStates()?.values?.forEach { it.loadAd() }
+                    getAdStates()?.values?.forEach { it.loadAd(requireActivity()) }
         }
     }
 
@@ -128,16 +128,16 @@ class WinterSportNewsFragment : BaseFragment() {
                         }
                     }
                 }
-                Theme {
+                WeerOnlineTheme {
                     CompositionLocalProvider(LocalUriHandler provides customUriHandler) {
                         // Reading the ad map here makes the screen recompose when it changes from
                         // null to the created states.
                         val adViews = if (mainViewModel.isAdFree) emptyMap() else getAdStates().orEmpty()
                         val screenState = WinterSportNewsScreenState(countryName, winterSportText, winterSportNews, adViews)
-                        WinterSportNewsScreen(screenState) { newsListItem ->
+                        WinterSportNewsScreen(screenState, onNewsItemClicked = { newsListItem ->
                             val action = WinterSportFragmentDirections.actionWinterSportFragmentToNewsDetailFragment(newsListItem.slug ?: "")
                             findNavController().navigate(action)
-                        }
+                        })
                     }
                 }
             }

@@ -48,8 +48,8 @@ class WinterSportWebCamFragment : BaseFragment() {
             // Reserves the ad type's maxHeight up front, using the same top and bottom margin.
             minimumHeight = convertToDp(adViewType.maxHeight).roundToInt()
             with(context.resources.getDimensionPixelSize(R.dimen.grid_8_x_2)) {
-                setBottomMargin(this)
-                setTopMargin(this)
+                bottomMargin = this
+                topMargin = this
             }
         }
     }
