@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.fragment.app.FragmentActivity
 import com.selnorix.bbnativeplayersdk.BBNativePlayerView
-import urlcodec.encodeUrlParameter
+import io.ktor.http.encodeURLParameter
 
 @Composable
 internal fun BbwCmsContentItem(
@@ -31,14 +31,14 @@ internal fun BbwCmsContentItem(
     val jsonUrl = remember {
         // Each path segment is URL-encoded on its own before being joined into the config URL.
         mapOf(
-            "appIndicator" to encodeUrlParameter("p", false),
-            "appId" to encodeUrlParameter("YOUR_APP_ID", false),
+            "appIndicator" to "p".encodeURLParameter(false),
+            "appId" to "YOUR_APP_ID".encodeURLParameter(false),
         ).run {
             "https://player.publisher.example/${get("appIndicator")}/${get("appId")}"
         }.let { appUrl ->
             mapOf(
-                "contentIndicator" to encodeUrlParameter("c", false),
-                "contentId" to encodeUrlParameter(contentId, false),
+                "contentIndicator" to "c".encodeURLParameter(false),
+                "contentId" to contentId.encodeURLParameter(false),
             ).run {
                 "$appUrl/${get("contentIndicator")}/${get("contentId")}"
             }

@@ -86,7 +86,7 @@ fun CmsContentItem(
                 },
             )
         }
-        is CmsContentUiModel.BbwContent -> Unit
+        is CmsContentUiModel.BbwContent -> BbwCmsContentItem(item, spaced.aspectRatio(16f / 9f))
         // ShowHeroes videos are ad-driven players that the app no longer embeds.
         is CmsContentUiModel.ShowHeroesContent -> Unit
     }

@@ -16,7 +16,14 @@ import com.ixtafen.weeronline.iap.IAPClientBuilder
 import com.ixtafen.weeronline.navigation.Navigation
 import com.ixtafen.weeronline.navigation.NavigationCommand
 import com.ixtafen.weeronline.screen.details.news.navigation.NewsDetailNavigationUseCase
+import com.ixtafen.weeronline.ui.cms.CmsContentItem
 import com.ixtafen.weeronline.ui.cms.CmsContentUiModel
+import androidx.activity.compose.setContent
+import androidx.fragment.app.FragmentActivity
+import android.view.View
+import android.view.ViewGroup
+import com.selnorix.bbnativeplayersdk.BBNativePlayerView
+import org.robolectric.Robolectric
 import com.ixtafen.weeronline.ui.screens.news.NewsSelectedTagProvider
 import com.ixtafen.weeronline.ui.screens.news.detail.NewsDetailAction
 import com.ixtafen.weeronline.ui.screens.news.detail.NewsDetailState
@@ -125,6 +132,23 @@ class NewsDetailViewModelTest {
 
         assertEquals(listOf(NavigationCommand.ToUri("https://www.forecast.example/nieuws/onweer-zuid-limburg")), commands)
         assertEquals(2, events.size)
+    }
+
+    @Test
+    fun aVideoInAnArticleGetsThePlayerForItsClip() {
+        val video = open("onweer-zuid-limburg").articleBody.filterIsInstance<CmsContentUiModel.BbwContent>().single()
+        assertEquals(4821337.0, video.id)
+
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.setContent { CmsContentItem(video) }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val player = generateSequence(listOf<View>(activity.window.decorView)) { views ->
+            views.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null }
+        }.flatten().filterIsInstance<BBNativePlayerView>().single()
+        assertEquals("https://player.publisher.example/p/YOUR_APP_ID/c/4821337.json", player.jsonUrl)
+        // Not ad-free: the player shows commercials.
+        assertEquals(true, player.options["commercials"])
     }
 
     companion object {
