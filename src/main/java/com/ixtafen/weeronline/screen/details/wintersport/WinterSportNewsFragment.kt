@@ -14,8 +14,7 @@ import androidx.compose.ui.platform.UriHandler
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.navigation.fragment.findNavController
 
-import com.ixtafen.weeronline.analytics.Tracking
-import com.ixtafen.weeronline.analytics.logView
+import com.ixtafen.weeronline.mainkmp.analytics.events.AnalyticsScreenViewEvent
 import com.ixtafen.weeronline.data.cms.CmsContent
 import com.ixtafen.weeronline.data.models.CmsWeatherText
 import com.ixtafen.weeronline.databinding.FragmentWintersportNewsBinding
@@ -74,9 +73,7 @@ class WinterSportNewsFragment : BaseFragment() {
 
     private fun onScreenShown(isScreenShown: Boolean) {
         if (isScreenShown) {
-            // Two matches the two ad slots created below; ad-free users report zero.
-            val adCount = if (mainViewModel.isAdFree) 0 else 2
-            context?.logView(Tracking.ViewParam.ScreenName.WINTER_SPORT_NEWS, adCount)
+            mainViewModel.onScreenShown(AnalyticsScreenViewEvent.WintersportNews)
 
             // Load ads
             if (mainViewModel.isAdFree.not())

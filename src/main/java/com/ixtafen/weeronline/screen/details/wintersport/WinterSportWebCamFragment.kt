@@ -10,8 +10,7 @@ import android.webkit.WebView
 import androidx.webkit.WebViewClientCompat
 import com.ixtafen.weeronline.R
 import com.ixtafen.weeronline.ads.AdViewContainer
-import com.ixtafen.weeronline.analytics.Tracking
-import com.ixtafen.weeronline.analytics.logView
+import com.ixtafen.weeronline.mainkmp.analytics.events.AnalyticsScreenViewEvent
 import com.ixtafen.weeronline.databinding.FragmentWintersportWebcamBinding
 import com.ixtafen.weeronline.screen.main.ForecastState
 import com.ixtafen.weeronline.support.app.BaseFragment
@@ -69,7 +68,7 @@ class WinterSportWebCamFragment : BaseFragment() {
      */
     private fun trackScreenAndLoadAd(isScreenShown: Boolean) {
         if (isScreenShown) {
-            context?.logView(Tracking.ViewParam.ScreenName.WINTER_SPORT_WEBCAM, 1)
+            mainViewModel.onScreenShown(AnalyticsScreenViewEvent.WintersportWebcam)
 
             if (mainViewModel.isAdFree.not()) {
                 // A view that already has a parent can't be added again, so the container is

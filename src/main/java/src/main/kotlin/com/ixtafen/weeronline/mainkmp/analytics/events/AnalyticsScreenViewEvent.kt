@@ -23,6 +23,8 @@ enum class AnalyticsScreenViewEvent(
     SunGraph24h("sun_graph_24h", "weather", "sun"),
     SunGraph7d("sun_graph_7d", "weather", "sun"),
     WintersportPiste("wintersport_piste", "weather", "wintersport"),
+    WintersportNews("locationWintersportNews", "weather", "wintersport"),
+    WintersportWebcam("locationWintersportWebcam", "weather", "wintersport"),
     Migraine("migraine", "health", "migraine"),
     Rheumatism("rheumatism", "health", "rheumatism"),
     HayFever("hay_fever", "health", "hay_fever"),
