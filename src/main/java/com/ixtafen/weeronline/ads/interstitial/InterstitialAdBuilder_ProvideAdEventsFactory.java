@@ -1,10 +1,10 @@
 package com.ixtafen.weeronline.ads.interstitial;
 
-import app.functions2.Preconditions;
+import dagger.internal.Preconditions;
 
 import com.ixtafen.weeronline.ads.events.InterstitialAdEvents;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies InterstitialAdEvents from the builder; each get() asks the builder again, and nothing
@@ -29,7 +29,7 @@ public final class InterstitialAdBuilder_ProvideAdEventsFactory implements Facto
   public static InterstitialAdEvents provideAdEvents(InterstitialAdBuilder instance) {
     InterstitialAdEvents events = instance.provideAdEvents();
     // The result is checked for null here, at the provider, rather than in whoever injects it.
-    Preconditions.checkNotNull(events);
+    Preconditions.checkNotNullFromProvides(events);
     return events;
   }
 }

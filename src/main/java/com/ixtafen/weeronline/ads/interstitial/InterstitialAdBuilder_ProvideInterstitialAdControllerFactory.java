@@ -1,12 +1,12 @@
 package com.ixtafen.weeronline.ads.interstitial;
 
-import app.functions2.Preconditions;
+import dagger.internal.Preconditions;
 
 import com.ixtafen.weeronline.ads.AdParameters;
 
 import dagger.internal.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies an InterstitialAdController built by the builder from the current AdParameters and
@@ -44,7 +44,7 @@ public final class InterstitialAdBuilder_ProvideInterstitialAdControllerFactory 
       InterstitialAdShownRecorder recorder) {
     InterstitialAdController controller = instance.provideInterstitialAdController(parameters, recorder);
     // The builder's result is checked for null before the controller leaves this factory.
-    Preconditions.checkNotNull(controller);
+    Preconditions.checkNotNullFromProvides(controller);
     return controller;
   }
 }

@@ -1,12 +1,12 @@
 package com.ixtafen.weeronline.ads.interstitial;
 
-import app.functions2.Preconditions;
+import dagger.internal.Preconditions;
 
 import com.ixtafen.weeronline.ads.events.InterstitialAdEvents;
 
 import dagger.internal.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies an InterstitialAdDispatcher built from the events source and the controller, so
@@ -45,7 +45,7 @@ public final class InterstitialAdBuilder_ProvideInterstitialAdDispatcherFactory 
       InterstitialAdController controller) {
     InterstitialAdDispatcher dispatcher = instance.provideInterstitialAdDispatcher(events, controller);
     // The builder's result is checked for null before it is returned.
-    Preconditions.checkNotNull(dispatcher);
+    Preconditions.checkNotNullFromProvides(dispatcher);
     return dispatcher;
   }
 }

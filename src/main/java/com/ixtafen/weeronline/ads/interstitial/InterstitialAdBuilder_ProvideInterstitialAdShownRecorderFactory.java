@@ -1,12 +1,12 @@
 package com.ixtafen.weeronline.ads.interstitial;
 
-import app.functions2.Preconditions;
+import dagger.internal.Preconditions;
 
 import com.ixtafen.weeronline.mainkmp.ads.interstitial.InterstitialAdVisibility;
 
 import dagger.internal.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies the InterstitialAdShownRecorder, built around the same InterstitialAdVisibility type
@@ -38,7 +38,7 @@ public final class InterstitialAdBuilder_ProvideInterstitialAdShownRecorderFacto
   public static InterstitialAdShownRecorder provideInterstitialAdShownRecorder(
       InterstitialAdBuilder instance, InterstitialAdVisibility visibility) {
     InterstitialAdShownRecorder recorder = instance.provideInterstitialAdShownRecorder(visibility);
-    Preconditions.checkNotNull(recorder);
+    Preconditions.checkNotNullFromProvides(recorder);
     return recorder;
   }
 }

@@ -1,10 +1,10 @@
 package com.ixtafen.weeronline.ads.interstitial;
 
-import app.functions2.Preconditions;
+import dagger.internal.Preconditions;
 
 import com.ixtafen.weeronline.domain.ads.InterstitialAdsRepository;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies the InterstitialAdsRepository; the builder needs no other input, so the builder is the
@@ -32,7 +32,7 @@ public final class InterstitialAdBuilder_ProvideInterstitialAdsRepositoryFactory
       InterstitialAdBuilder instance) {
     InterstitialAdsRepository repository = instance.provideInterstitialAdsRepository();
     // The repository is checked for null here, before it is passed on to the config use case.
-    Preconditions.checkNotNull(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

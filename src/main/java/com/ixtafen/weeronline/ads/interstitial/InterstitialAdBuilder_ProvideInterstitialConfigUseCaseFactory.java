@@ -1,13 +1,13 @@
 package com.ixtafen.weeronline.ads.interstitial;
 
-import app.functions2.Preconditions;
+import dagger.internal.Preconditions;
 
 import com.ixtafen.weeronline.domain.ads.GetInterstitialConfigUseCase;
 import com.ixtafen.weeronline.domain.ads.InterstitialAdsRepository;
 
 import dagger.internal.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies GetInterstitialConfigUseCase, built by the builder from an InterstitialAdsRepository.
@@ -39,7 +39,7 @@ public final class InterstitialAdBuilder_ProvideInterstitialConfigUseCaseFactory
       InterstitialAdBuilder instance, InterstitialAdsRepository repository) {
     GetInterstitialConfigUseCase configUseCase = instance.provideInterstitialConfigUseCase(repository);
     // The builder's result is checked for null before it is returned.
-    Preconditions.checkNotNull(configUseCase);
+    Preconditions.checkNotNullFromProvides(configUseCase);
     return configUseCase;
   }
 }

@@ -1,6 +1,6 @@
 package com.ixtafen.weeronline.ads.interstitial;
 
-import app.functions2.Preconditions;
+import dagger.internal.Preconditions;
 
 import com.ixtafen.weeronline.ads.events.InterstitialAdEvents;
 import com.ixtafen.weeronline.domain.ads.GetInterstitialConfigUseCase;
@@ -9,7 +9,7 @@ import com.ixtafen.weeronline.mainkmp.ads.interstitial.InterstitialAdVisibility;
 
 import dagger.internal.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies the InterstitialAdTrigger through the builder's provideInterstitialGateway; the method
@@ -58,7 +58,7 @@ public final class InterstitialAdBuilder_ProvideInterstitialGatewayFactory imple
       InterstitialAdVisibility visibility) {
     InterstitialAdTrigger trigger = instance.provideInterstitialGateway(events, configUseCase, status, visibility);
     // The trigger is checked for null here before it is handed out.
-    Preconditions.checkNotNull(trigger);
+    Preconditions.checkNotNullFromProvides(trigger);
     return trigger;
   }
 }

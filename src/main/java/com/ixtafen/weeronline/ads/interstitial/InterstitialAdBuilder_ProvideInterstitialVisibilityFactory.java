@@ -1,10 +1,10 @@
 package com.ixtafen.weeronline.ads.interstitial;
 
-import app.functions2.Preconditions;
+import dagger.internal.Preconditions;
 
 import com.ixtafen.weeronline.mainkmp.ads.interstitial.InterstitialAdVisibility;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies the InterstitialAdVisibility that both the shown-recorder and gateway factories
@@ -31,7 +31,7 @@ public final class InterstitialAdBuilder_ProvideInterstitialVisibilityFactory im
       InterstitialAdBuilder instance) {
     InterstitialAdVisibility visibility = instance.provideInterstitialVisibility();
     // The builder's result is checked for null before it is returned.
-    Preconditions.checkNotNull(visibility);
+    Preconditions.checkNotNullFromProvides(visibility);
     return visibility;
   }
 }

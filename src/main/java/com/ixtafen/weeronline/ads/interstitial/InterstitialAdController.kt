@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import logging.AdLogger
+import timber.log.Timber
 
 /**
  * Orchestrator of an [InterstitialAdManager].
@@ -25,7 +25,7 @@ class InterstitialAdController(
     private val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
 
     fun destroy() {
-        AdLogger.i("interstitial destroyed")
+        Timber.i("interstitial destroyed")
         // Afterwards preloadRequested is false and adManager is null, so the next preload starts
         // from a new manager.
         scope.cancel()
@@ -45,7 +45,7 @@ class InterstitialAdController(
             adManager = interstitialAdManagerFactory(config)
         }
         // Set on every preload, so the listener always points at this controller's onAdShown.
-        adManager?.setListener { onAdShown() }
+        adManager?.listener = InterstitialAdManager.InterstitialAdListener { onAdShown() }
 
         // Only the first request can wait for the ad id. Later ones load at once, even while that
         // wait is pending.

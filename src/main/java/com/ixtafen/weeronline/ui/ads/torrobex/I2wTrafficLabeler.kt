@@ -21,7 +21,7 @@ object I2wTrafficLabeler : TrafficLabeler {
     ) {
         // About 90% of calls get "true" and the rest "false", drawn fresh on every request.
         val optimized = (Random.nextDouble() < 0.9).toString()
-        builder.a("torrobex_optimized", optimized)
+        builder.putCustomTargeting("torrobex_optimized", optimized)
         // Copied so the put below leaves the caller's customTargeting bundle unchanged.
         val targeting = Bundle(customTargeting)
         targeting.putString("torrobex_optimized", optimized)
@@ -34,7 +34,7 @@ object I2wTrafficLabeler : TrafficLabeler {
                 bid?.targetingInfo?.forEach { (key, value) -> bundle.putString(key, value) }
             }
         val extrasFields =
-            synchronized(I2wUtils.a) {
+            synchronized(I2wUtils) {
                 val labeled =
                     try {
                         val overridden = preOptContext.getString("torrobex_optimized")
@@ -47,60 +47,60 @@ object I2wTrafficLabeler : TrafficLabeler {
                                     ?.map { it.lowercase() }
                                     .orEmpty()
                             when {
-                                // I2wUtils.b_5 is checked first, so tokens that match both sets
+                                // I2wUtils.trueValues is checked first, so tokens that match both sets
                                 // give true.
-                                tokens.isNotEmpty() && tokens.any { it in I2wUtils.b_5 } -> true
-                                tokens.isNotEmpty() && tokens.any { it in I2wUtils.c } -> false
+                                tokens.isNotEmpty() && tokens.any { it in I2wUtils.trueValues } -> true
+                                tokens.isNotEmpty() && tokens.any { it in I2wUtils.falseValues } -> false
                                 else -> null
                             }
                         }
                         if (optimizedFlag == null) {
                             null // falls back to the empty key-values below
                         } else {
-                            val digits = I2wUtils.f
+                            val digits = I2wUtils.digits
 
                             val d3 = digits[2 * 1 + 1]
-                            val d4 = digits[format.a]
-                            val d5 = I2wUtils.f(trafficContext)
+                            val d4 = digits[format.code]
+                            val d5 = I2wUtils.deviceType(trafficContext)
                             val d6 = digits[1 * 0 + 1]
-                            val d9 = I2wUtils.l(optimizedFlag)
-                            val d10 = if (optimizedFlag) listOf("0") else I2wUtils.d()
-                            val hour = Calendar.getInstance(I2wUtils.h.value).get(Calendar.HOUR_OF_DAY)
-                            val d11 = I2wUtils.c(hour)
-                            val (d7, d12) = I2wUtils.b(d3, d4, d5, d6, d9, d10, d11)
+                            val d9 = I2wUtils.groups(optimizedFlag)
+                            val d10 = if (optimizedFlag) listOf("0") else I2wUtils.pickGroups()
+                            val hour = Calendar.getInstance(I2wUtils.timeZone.value).get(Calendar.HOUR_OF_DAY)
+                            val d11 = I2wUtils.tierCodes(hour)
+                            val (d7, d12) = I2wUtils.slotKeys(d3, d4, d5, d6, d9, d10, d11)
 
-                            val (melvoViaTargeting, ob) = I2wUtils.a.k(optimizedFlag, preOptContext)
-                            d7 += I2wUtils.a(ob, d7)
-                            d12 += I2wUtils.a(ob, d12)
+                            val (melvoViaTargeting, ob) = I2wUtils.bidTargeting(optimizedFlag, preOptContext)
+                            d7 += I2wUtils.withSuffix(ob, d7)
+                            d12 += I2wUtils.withSuffix(ob, d12)
 
                             // An optimized request sends an empty in2w_key16.
-                            val extDataFlag = if (optimizedFlag) "" else I2wUtils.n(d7)
+                            val extDataFlag = if (optimizedFlag) "" else I2wUtils.joinKeys(d7)
                             buildMap<String, String> {
                                 put("in2w_key16", extDataFlag)
-                                put("in2w_key20", I2wUtils.n(d12))
-                                put("in2w_key21", I2wUtils.m(format, trafficContext).orEmpty())
+                                put("in2w_key20", I2wUtils.joinKeys(d12))
+                                put("in2w_key21", I2wUtils.sizeKey(format, trafficContext).orEmpty())
                                 // An empty ad unit is sent as "-2".
-                                put("in2w_key23", if (adUnit.isEmpty()) "-2" else I2wUtils.p(adUnit))
-                                put("in2w_key24", I2wUtils.g(trafficContext, optimizedFlag))
+                                put("in2w_key23", if (adUnit.isEmpty()) "-2" else I2wUtils.lengthHash(adUnit))
+                                put("in2w_key24", I2wUtils.appIdBidders(trafficContext, optimizedFlag))
                                 put(
                                     "in2w_key26",
-                                    I2wUtils.n(
-                                        I2wUtils.r(null, I2wUtils.l.value, optimizedFlag),
+                                    I2wUtils.joinKeys(
+                                        I2wUtils.expand(null, I2wUtils.hourKeys.value, optimizedFlag),
                                     ),
                                 )
-                                put("in2w_key28", I2wUtils.h(trafficContext, optimizedFlag))
-                                put("in2w_key30", I2wUtils.i(optimizedFlag))
+                                put("in2w_key28", I2wUtils.consentBidders(trafficContext, optimizedFlag))
+                                put("in2w_key30", I2wUtils.randomBidders(optimizedFlag))
                                 put(
                                     "in2w_key31",
-                                    I2wUtils.n(
-                                        I2wUtils.r(
+                                    I2wUtils.joinKeys(
+                                        I2wUtils.expand(
                                             null,
-                                            listOf(I2wUtils.s(hour)),
+                                            listOf(I2wUtils.pad2(hour)),
                                             optimizedFlag,
                                         ),
                                     ),
                                 )
-                                put("in2w_key32", I2wUtils.j(adUnit, optimizedFlag))
+                                put("in2w_key32", I2wUtils.adUnitBidders(adUnit, optimizedFlag))
                                 put("in2w_key34", "a34")
                                 put("in2w_key35", "2jzr")
                                 putAll(melvoViaTargeting)
@@ -136,6 +136,6 @@ object I2wTrafficLabeler : TrafficLabeler {
                 )
             }
         // Values are applied to the builder after the lock is released.
-        extrasFields.forEach { (name, value) -> builder.a(name, value) }
+        extrasFields.forEach { (name, value) -> builder.putCustomTargeting(name, value) }
     }
 }

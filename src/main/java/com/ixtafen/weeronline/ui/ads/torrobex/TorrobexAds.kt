@@ -22,7 +22,7 @@ class TorrobexAds(
     fun labelBannerRequest(context: Context, builder: BaseRequestBuilder<*>, customTargeting: Bundle, adUnit: String, adSizes: List<AdSize>, bid: POBBid?) {
         if (!remoteConfigReader.boolean(RemoteConfig.Config.TorrobexEnabled)) return
 
-        trafficLabeler.label(context, builder, customTargeting, I2wUtils.AdFormat.a_2(adSizes), adUnit, bid)
+        trafficLabeler.label(context, builder, customTargeting, I2wUtils.AdFormat.BannerOrNative(adSizes), adUnit, bid)
     }
 
     /**
@@ -31,6 +31,6 @@ class TorrobexAds(
     fun labelInterstitialRequest(context: Context, builder: BaseRequestBuilder<*>, customTargeting: Bundle, adUnit: String, bid: POBBid?) {
         if (!remoteConfigReader.boolean(RemoteConfig.Config.TorrobexEnabled)) return
 
-        trafficLabeler.label(context, builder, customTargeting, I2wUtils.AdFormat.b_2.d, adUnit, bid)
+        trafficLabeler.label(context, builder, customTargeting, I2wUtils.AdFormat.Interstitial, adUnit, bid)
     }
 }
