@@ -8,6 +8,9 @@ import androidx.test.core.app.ApplicationProvider
 import app.remoteconfig.ValueSource
 import co.touchlab.kermit.Logger
 import com.ixtafen.weeronline.ads.events.InterstitialAdEvents
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.lifecycleScope
+import com.ixtafen.weeronline.ads.interstitial.InterstitialAdBuilder
 import com.ixtafen.weeronline.ads.interstitial.InterstitialAdShownRecorderImpl
 import com.ixtafen.weeronline.ads.interstitial.InterstitialAdTriggerImpl
 import com.ixtafen.weeronline.domain.ads.AdProvider
@@ -15,6 +18,11 @@ import com.ixtafen.weeronline.domain.ads.GetInterstitialConfigUseCase
 import com.ixtafen.weeronline.domain.ads.InterstitialAdsRepository
 import com.ixtafen.weeronline.iap.Billing
 import com.ixtafen.weeronline.iap.BillingStandIn
+import com.ixtafen.weeronline.screen.main.CurrentViewedPlace
+import com.ixtafen.weeronline.support.DispatcherProvider
+import dalvatia.network.ads.ppid.PPIDGenerator
+import dalvatia.network.consent.ConsentManagerImpl
+import dalvatia.network.consent.StandInConsentData
 import com.ixtafen.weeronline.mainkmp.ads.interstitial.InterstitialAdVisibility
 import com.ixtafen.weeronline.mainkmp.appcore.session.CurrentAppSessionInfo
 import com.ixtafen.weeronline.ui.ads.interstitial.InterstitialAdEvent
@@ -30,6 +38,9 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -119,6 +130,37 @@ class InterstitialFrequencyTest {
         idle()
         remote.values["interstitial_enabled"] = false
         assertEquals(emptyList<InterstitialAdEvent>(), prepareAndShow())
+    }
+
+    @Test
+    fun theBuilderWiresTheTriggerToTheActivitysDispatcherAndAnAdThatNeverShowedIsNotCounted() {
+        val builder = InterstitialAdBuilder()
+        val io = object : DispatcherProvider {
+            override val io = Dispatchers.Unconfined
+            override val main = Dispatchers.Main
+            override val default = Dispatchers.Default
+            override val unconfined = Dispatchers.Unconfined
+        }
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val adParameters = AdParameters(CurrentViewedPlace(), ConsentManagerImpl(StandInConsentData(context)), io, PPIDGenerator())
+        // The chain as the component builds it for MainActivity: trigger -> events -> dispatcher -> controller -> recorder.
+        val wiredTrigger = builder.provideInterstitialGateway(events, builder.provideInterstitialConfigUseCase(repository), billing.status, visibility)
+        val dispatcher = builder.provideInterstitialAdDispatcher(events,
+            builder.provideInterstitialAdController(adParameters, builder.provideInterstitialAdShownRecorder(visibility)))
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        dispatcher.start(activity.lifecycleScope, activity, activity)
+        now += 2.minutes
+        idle()
+
+        seen.clear()
+        wiredTrigger.prepareInterstitial()
+        wiredTrigger.showInterstitial()
+        idle()
+        assertEquals(2, seen.size)
+        // The first request waits for the advertising id, which this device lacks, so no ad loads or shows.
+        assertNull(adParameters.adId)
+        assertTrue(visibility.shouldShowAd(false))
+        dispatcher.destroy()
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
