@@ -1,16 +1,20 @@
 package com.ixtafen.weeronline.screen.details._legacy.wintersport;
 
 import android.os.Bundle;
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import android.util.SparseArray;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.ixtafen.weeronline.R;
 import com.ixtafen.weeronline.ads.AdViewContainer;
-import com.ixtafen.weeronline.ads.AdViewType;
-import com.ixtafen.weeronline.analytics.AnalyticsExtensionsKt;
-import com.ixtafen.weeronline.analytics.Tracking;
+import com.ixtafen.weeronline.ui.ads.AdViewType;
+import com.ixtafen.weeronline.mainkmp.analytics.events.AnalyticsManagerEventExtensionsKt;
+import com.ixtafen.weeronline.mainkmp.analytics.events.AnalyticsScreenViewEvent;
+import dalvatia.network.IPN;
+import dalvatia.network.IPNConfig;
+import dalvatia.network.analytics.AnalyticsManager;
+import kotlin.jvm.JvmClassMappingKt;
 import com.ixtafen.weeronline.common.BaseDetailActivity;
 import com.ixtafen.weeronline.data.models.Wintersport;
 import com.ixtafen.weeronline.data.repository.UserRepository;
@@ -136,7 +140,9 @@ public class WintersportActivity extends BaseDetailActivity {
             adContainer.loadAd();
         }
 
-        AnalyticsExtensionsKt.logView(this, Tracking.ViewParam.ScreenName.WINTERSPORT, 1, null);
+        IPNConfig ipn = IPN.getSharedConfig();
+        AnalyticsManager analytics = ipn == null ? null : ipn.get(JvmClassMappingKt.getKotlinClass(AnalyticsManager.class));
+        if (analytics != null) AnalyticsManagerEventExtensionsKt.logScreenView(analytics, AnalyticsScreenViewEvent.WintersportPiste);
     }
 
     /**

@@ -1,0 +1,142 @@
+package com.ixtafen.weeronline.screen.details
+
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.ixtafen.weeronline.R
+import com.ixtafen.weeronline.data.AppLocaleProvider
+import com.ixtafen.weeronline.data.StandInBackend
+import com.ixtafen.weeronline.data.UserRepositoryBuilder
+import com.ixtafen.weeronline.data.injection.DaggerDataComponent
+import com.ixtafen.weeronline.data.injection.DataModule
+import com.ixtafen.weeronline.data.injection.NetworkModule
+import com.ixtafen.weeronline.data.injection.RepositoryModule
+import com.ixtafen.weeronline.data.models.Digits
+import com.ixtafen.weeronline.data.models.Health
+import com.ixtafen.weeronline.data.models.Wintersport
+import com.ixtafen.weeronline.domain.AppInfoProvider
+import com.ixtafen.weeronline.screen.SelectedPlace
+import com.ixtafen.weeronline.screen.details._legacy.wintersport.WintersportActivity
+import com.ixtafen.weeronline.screen.details._legacy.wintersport.WintersportActivity_MembersInjector
+import com.ixtafen.weeronline.screen.details.health.migraine.MigraineActivity
+import com.ixtafen.weeronline.screen.details.health.migraine.MigraineActivity_MembersInjector
+import com.ixtafen.weeronline.screen.main.CurrentViewedPlace
+import com.ixtafen.weeronline.screen.main.MainActivityTest
+import dagger.android.AndroidInjector
+import dagger.android.DispatchingAndroidInjector
+import dagger.android.DispatchingAndroidInjector_Factory
+import dagger.android.HasAndroidInjector
+import javax.inject.Provider
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The older detail activities that the weather tab's cards open, started as the cards start them
+ * and injected through their generated MembersInjectors, for a paid (ad-free) user in Amsterdam.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = OlderDetailActivitiesTest.TestApp::class)
+class OlderDetailActivitiesTest {
+
+    class TestApp : Application(), HasAndroidInjector {
+        private val prefs by lazy { getSharedPreferences("older_test", Context.MODE_PRIVATE) }
+        val users by lazy {
+            UserRepositoryBuilder().run {
+                providesUserRepository(this@TestApp, providesUserPreference(prefs), providesUserReviewPreference(prefs), providesSubscriptionPreference(prefs))
+            }.apply { setPlusEnabled(true) }
+        }
+        private val place = CurrentViewedPlace().apply { selectedPlace = SelectedPlace(MainActivityTest.amsterdam) }
+        private val none = Provider { DispatchingAndroidInjector_Factory.newInstance<Any>(emptyMap(), emptyMap()) }
+        private val noViews = Provider { DispatchingAndroidInjector_Factory.newInstance<View>(emptyMap(), emptyMap()) }
+
+        override fun androidInjector() = AndroidInjector<Any> { target ->
+            when (target) {
+                is MigraineActivity -> MigraineActivity_MembersInjector.create(none, noViews, { place }, { users }).injectMembers(target)
+                is WintersportActivity -> WintersportActivity_MembersInjector.create(none, noViews, { place }, { users }).injectMembers(target)
+            }
+        }
+    }
+
+    private val app: Application = ApplicationProvider.getApplicationContext()
+
+    /** Starts what [tap] starts from a host activity, as a card on the weather tab does. */
+    private fun <A : Activity> opened(type: Class<A>, tap: (Activity) -> Unit): A {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        tap(host)
+        val intent: Intent = shadowOf(host).nextStartedActivity
+        assertEquals(type.name, intent.component!!.className)
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    @Test
+    fun migraineShowsTheLastDaysLevelAndListsNineDays() {
+        val days = runBlocking { forecasts.get14DaysForecast(MainActivityTest.amsterdam.locationId) }
+        val withMigraine = days.mapIndexed { i, day ->
+            day.copy(digits = (day.digits ?: Digits(explanation = null)).copy(health = Health(migraine = if (i == days.lastIndex) 4 else 1)))
+        }
+
+        val activity = opened(MigraineActivity::class.java) { MigraineActivity.open(it, withMigraine) }
+
+        assertEquals(app.getString(R.string.health_level_4), activity.requireViewById<TextView>(R.id.health_title).text.toString())
+        // The header row, then the first nine days (the stand-in may have fewer).
+        assertEquals(1 + withMigraine.take(9).size, activity.requireViewById<RecyclerView>(R.id.health_recyclerview).adapter!!.itemCount)
+    }
+
+    @Test
+    fun wintersportShowsTheResortsState() {
+        val resort = Wintersport(
+            4301427, "Sölden", 1, 40, 1350, 120, 3340, 1, "15", 1, 1, 0, 118.0, 0.0, 1, 20.0, 0.0, 31, 27,
+            "N", "2", "a", "2026-12-15",
+        )
+
+        val activity = opened(WintersportActivity::class.java) {
+            it.startActivity(Intent(it, WintersportActivity::class.java).putExtra("forecast_data", resort.toJson()))
+        }
+
+        fun text(id: Int) = activity.requireViewById<TextView>(id).text.toString()
+        assertEquals(app.getString(R.string.open), text(R.id.resort_state))
+        assertEquals(app.getString(R.string.powder_snow), text(R.id.snow_quality))
+        assertEquals(app.getString(R.string.closed), text(R.id.ski_slopes_open))
+        assertEquals(app.getString(R.string.closed), text(R.id.funpark_open))
+        assertEquals("27", text(R.id.lifts_open))
+    }
+
+    private val forecasts = DaggerDataComponent.builder()
+        .dataModule(DataModule(app, app.getSharedPreferences("test", Context.MODE_PRIVATE)))
+        .networkModule(NetworkModule(object : AppInfoProvider {
+            override val appName = "Weeronline"
+            override val versionName = "test"
+            override val languageCode = "nl"
+            override val apiUserAgent = "weeronline-test"
+            override val isDebug = false
+        }))
+        .repositoryModule(RepositoryModule(object : AppLocaleProvider { override val languageCode = "nl" }))
+        .build().forecastRepository()
+
+    companion object {
+        private lateinit var backend: StandInBackend
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            backend = StandInBackend()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() = backend.close()
+    }
+}
