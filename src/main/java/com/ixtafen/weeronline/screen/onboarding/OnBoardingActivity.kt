@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
-import androidx.navigation.Navigation
+import androidx.navigation.fragment.NavHostFragment
 import com.ixtafen.weeronline.R
 import com.ixtafen.weeronline.databinding.ActivityOnboardingBinding
 import com.ixtafen.weeronline.navigation.Router
@@ -28,9 +28,9 @@ internal class OnBoardingActivity : BaseActivity(), ActionBarOwner {
      */
     private val navController: NavController by lazy {
         // Resolved on first access, which is the router.start call in onCreate. It must stay after
-        // setContentView: before the layout is set, the view with this id cannot be found and the
-        // lookup throws.
-        Navigation.findNavController(this, R.id.on_boarding_navigation)
+        // setContentView: before the layout is set, the nav host fragment with this id does not
+        // exist yet. (Its view, which a view lookup needs, comes only later, in onStart.)
+        (supportFragmentManager.findFragmentById(R.id.on_boarding_navigation) as NavHostFragment).navController
     }
 
     /**
