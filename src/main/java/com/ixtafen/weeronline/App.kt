@@ -14,7 +14,7 @@ import coil.Coil
 import coil.ImageLoader
 import coil.decode.GifDecoder
 import coil.decode.ImageDecoderDecoder
-import coil.decode.SvgDecoder
+// CUT(dagger-cuts.md) import coil.decode.SvgDecoder
 import com.google.firebase.Firebase
 import com.google.firebase.FirebaseApp
 import com.google.firebase.crashlytics.crashlytics
@@ -25,10 +25,10 @@ import com.pubmatic.sdk.common.models.POBExternalUserId
 import com.pubmatic.sdk.common.OpenWrapSDKInitializer
 import com.pubmatic.sdk.common.POBError
 import com.ixtafen.weeronline.ads.AdParameters
-import com.ixtafen.weeronline.ads.ipn.IpnAds
+// CUT(dagger-cuts.md) import com.ixtafen.weeronline.ads.ipn.IpnAds
 import com.ixtafen.weeronline.analytics.locations.LocationsCountUserPropertySetter
 import com.ixtafen.weeronline.analytics.notifications.AppNotificationSubscriptionChecker
-import com.ixtafen.weeronline.analytics.settings.SettingsUserPropertiesSetter
+// CUT(dagger-cuts.md) import com.ixtafen.weeronline.analytics.settings.SettingsUserPropertiesSetter
 import com.ixtafen.weeronline.data.persistence.PreferenceFiles
 import com.ixtafen.weeronline.data.repository.UserRepository
 import com.ixtafen.weeronline.facebook.FacebookConsentController
@@ -39,13 +39,13 @@ import com.ixtafen.weeronline.mainkmp.Weeronline
 import com.ixtafen.weeronline.pushnotif.NotificationRegisterDeviceWorker
 import com.ixtafen.weeronline.screen.main.menu.darkmode.DarkModeSetting
 import com.ixtafen.weeronline.support.RemoteConfig
-import com.ixtafen.weeronline.ui.ads.ipn.IpnAdTargeting
-import com.ixtafen.weeronline.ui.ads.ipn.IpnAdsSettings
+// CUT(dagger-cuts.md) import com.ixtafen.weeronline.ui.ads.ipn.IpnAdTargeting
+// CUT(dagger-cuts.md) import com.ixtafen.weeronline.ui.ads.ipn.IpnAdsSettings
 import com.ixtafen.weeronline.ui.support.image.CdnResizeInterceptor
 import dagger.Lazy
 import dagger.android.AndroidInjector
 import dagger.android.DaggerApplication
-import dalvatia.network.ads.Ads
+// CUT(dagger-cuts.md) import dalvatia.network.ads.Ads
 import dalvatia.network.analytics.AnalyticsEnvironment
 import dalvatia.network.consent.ConsentData
 import dalvatia.network.consent.ConsentEvent
@@ -86,19 +86,19 @@ class App : DaggerApplication(), LifecycleObserver, Configuration.Provider {
     val iapStatus: IAPStatus
         get() = iapStatusLazy.get()
 
-    @Inject lateinit var settingsUserPropertiesSetter: SettingsUserPropertiesSetter
+    // CUT(dagger-cuts.md) @Inject lateinit var settingsUserPropertiesSetter: SettingsUserPropertiesSetter
 
     @Inject lateinit var locationsCountUserPropertySetter: LocationsCountUserPropertySetter
 
     @Inject lateinit var facebookConsentController: FacebookConsentController
 
-    @Inject lateinit var ipnAdsSettings: IpnAdsSettings
+    // CUT(dagger-cuts.md) @Inject lateinit var ipnAdsSettings: IpnAdsSettings
 
     @Inject lateinit var userRepository: UserRepository
 
     @Inject lateinit var notificationSubscriptionChecker: AppNotificationSubscriptionChecker
 
-    @Inject lateinit var ipnAdTargeting: IpnAdTargeting
+    // CUT(dagger-cuts.md) @Inject lateinit var ipnAdTargeting: IpnAdTargeting
 
     @Inject lateinit var adParameters: AdParameters
 
@@ -108,11 +108,12 @@ class App : DaggerApplication(), LifecycleObserver, Configuration.Provider {
      * workerFactory is lateinit, so WorkManager must not ask for this configuration before
      * onCreate has run inject.
      */
-    override fun getWorkManagerConfiguration(): Configuration {
-        val builder = Configuration.Builder()
-        builder.setWorkerFactory(workerFactory)
-        return builder.build()
-    }
+    override val workManagerConfiguration: Configuration
+        get() {
+            val builder = Configuration.Builder()
+            builder.setWorkerFactory(workerFactory)
+            return builder.build()
+        }
 
     override fun onCreate() {
         super.onCreate()
@@ -129,7 +130,7 @@ class App : DaggerApplication(), LifecycleObserver, Configuration.Provider {
                 apiUserAgent = appInfoProvider.apiUserAgent,
                 localeProvider = appLocaleProvider,
                 trackingEnvironment = if (appInfoProvider.isDebug) AnalyticsEnvironment.Dev else AnalyticsEnvironment.Prod,
-                ads = IpnAds.create({ ipnAdTargeting }, { ipnAdsSettings }, appInfoProvider.isDebug)
+                // CUT(dagger-cuts.md) ads = IpnAds.create({ ipnAdTargeting }, { ipnAdsSettings }, appInfoProvider.isDebug)
             )
         ) { consentManager }
         // Runs after configure and before any injected field is used; everything below depends on
@@ -139,12 +140,12 @@ class App : DaggerApplication(), LifecycleObserver, Configuration.Provider {
         WolUrls.plantHost("www.weather.example")
         // On Android 10 and later a stored YES becomes SYSTEM so the app follows the platform dark
         // theme. Older versions keep YES. This must run before the mode is applied below.
-        if (userRepository.getDarkModeSetting() == DarkModeSetting.YES && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            userRepository.setDarkModeSetting(DarkModeSetting.SYSTEM)
+        if (userRepository.darkModeSetting == DarkModeSetting.YES && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            userRepository.darkModeSetting = DarkModeSetting.SYSTEM
         }
 
         AppCompatDelegate.setDefaultNightMode(
-            when (userRepository.getDarkModeSetting()) {
+            when (userRepository.darkModeSetting) {
                 DarkModeSetting.YES -> AppCompatDelegate.MODE_NIGHT_YES
                 DarkModeSetting.SYSTEM -> AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM
                 else -> AppCompatDelegate.MODE_NIGHT_NO
@@ -153,9 +154,9 @@ class App : DaggerApplication(), LifecycleObserver, Configuration.Provider {
 
         // lifecycleScope defaults to the main dispatcher, so this and the persistence collector
         // get Dispatchers.IO explicitly. The Ads toggle below stays on main.
-        ProcessLifecycleOwner.get().lifecycleScope.launch(Dispatchers.IO) {
-            settingsUserPropertiesSetter.setAll()
-        }
+        // CUT(dagger-cuts.md) ProcessLifecycleOwner.get().lifecycleScope.launch(Dispatchers.IO) {
+        // CUT(dagger-cuts.md)     settingsUserPropertiesSetter.setAll()
+        // CUT(dagger-cuts.md) }
 
         ProcessLifecycleOwner.get().lifecycleScope.launch(Dispatchers.IO) {
             // collectLatest cancels an unfinished write when a newer value arrives, so the stored
@@ -165,14 +166,14 @@ class App : DaggerApplication(), LifecycleObserver, Configuration.Provider {
             }
         }
 
-        ProcessLifecycleOwner.get().lifecycleScope.launch {
-            iapStatus.plusEnabled.collectLatest {
-                Ads.setAdsEnabled(it)
-            }
-        }
+        // CUT(dagger-cuts.md) ProcessLifecycleOwner.get().lifecycleScope.launch {
+        // CUT(dagger-cuts.md)     iapStatus.plusEnabled.collectLatest {
+        // CUT(dagger-cuts.md)         Ads.setAdsEnabled(it)
+        // CUT(dagger-cuts.md)     }
+        // CUT(dagger-cuts.md) }
 
-        notificationSubscriptionChecker.start(lifecycleScope = ProcessLifecycleOwner.get().lifecycleScope)
-        locationsCountUserPropertySetter.start(lifecycleScope = ProcessLifecycleOwner.get().lifecycleScope)
+        notificationSubscriptionChecker.start(scope = ProcessLifecycleOwner.get().lifecycleScope)
+        locationsCountUserPropertySetter.start(scope = ProcessLifecycleOwner.get().lifecycleScope)
 
         Firebase.crashlytics.setCrashlyticsCollectionEnabled(true)
 
@@ -239,7 +240,7 @@ class App : DaggerApplication(), LifecycleObserver, Configuration.Provider {
                 } else {
                     add(GifDecoder.Factory())
                 }
-                add(SvgDecoder.Factory())
+                // CUT(dagger-cuts.md) add(SvgDecoder.Factory())
                 add(CdnResizeInterceptor())
             }
             .build())
@@ -255,7 +256,7 @@ class App : DaggerApplication(), LifecycleObserver, Configuration.Provider {
 
         ProcessLifecycleOwner.get().lifecycleScope.launch(Dispatchers.IO) {
             // Only Updated events matter; other consent events are ignored.
-            consentManager.events.collectLatest { event ->
+            consentManager.consentEvents.collectLatest { event ->
                 if (event is ConsentEvent.Updated) {
                     updateMelvoViaUserId(event.data)
                     facebookConsentController.onConsentUpdated(event.data)
@@ -285,7 +286,6 @@ class App : DaggerApplication(), LifecycleObserver, Configuration.Provider {
     private fun enqueueDeviceRegistration() {
         NotificationRegisterDeviceWorker.enqueue(
             context = this,
-            workManager = null,
             existingWorkPolicy = ExistingWorkPolicy.KEEP
         )
     }

@@ -37,7 +37,7 @@ import dalvatia.network.consent.ConsentManager
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import okhttp3.Cache
-import app.util6.SdkUtilities
+import dalvatia.network.IPN
 
 /**
  * Bindings marked AppScope are created once per component; unscoped ones are created again on
@@ -58,7 +58,7 @@ class AppModule(private val app: Application, private val appInfoProvider: AppIn
         // The anonymous IAppPreference is returned as LocalCache, so IAppPreference must be a
         // LocalCache subtype. It reads and writes through the injected SharedPreferences.
         return object : IAppPreference {
-            override fun getSharedPreference() = sharedPreferences
+            override val sharedPreference = sharedPreferences
         }
     }
 
@@ -136,6 +136,7 @@ class AppModule(private val app: Application, private val appInfoProvider: AppIn
             context.let {
                 it.cacheDir
             },
+            10L * 1024 * 1024, // 10 MiB, the size of NetworkModule's HTTP cache
         )
 
     @AppScope
@@ -170,7 +171,7 @@ class AppModule(private val app: Application, private val appInfoProvider: AppIn
      */
     @Provides
     fun providePurchaseLogger(consentEvaluator: FacebookTrackingConsentEvaluator): PurchaseLogger {
-        val logger = FacebookPurchaseLogger(AppEventsLogger(app))
+        val logger = FacebookPurchaseLogger(AppEventsLogger.newLogger(app))
         return ConsentAwarePurchaseLogger(
             delegate = logger,
             consentEvaluator = consentEvaluator,
@@ -194,11 +195,11 @@ class AppModule(private val app: Application, private val appInfoProvider: AppIn
     @AppScope
     @Provides
     fun providesAnalyticsManager(): AnalyticsManager {
-        val config = SdkUtilities.sharedConfig
+        val config = IPN.sharedConfig
             ?: error(
                 "Analytics not installed. Call IPN.configure { install(Analytics(brand = ..., environment = ...)) }",
             )
-        return config.resolve(AnalyticsManager::class)
+        return config[AnalyticsManager::class]
             ?: error(
                 "Analytics not installed. Call IPN.configure { install(Analytics(brand = ..., environment = ...)) }",
             )
@@ -211,9 +212,9 @@ class AppModule(private val app: Application, private val appInfoProvider: AppIn
     @AppScope
     @Provides
     fun providesConsentManager(): ConsentManager {
-        val config = SdkUtilities.sharedConfig
+        val config = IPN.sharedConfig
             ?: error("Consent not installed. Call IPN.configure { install(Consent(apiKey = ..., noticeId = ...)) }")
-        return config.resolve(ConsentManager::class)
+        return config[ConsentManager::class]
             ?: error("Consent not installed. Call IPN.configure { install(Consent(apiKey = ..., noticeId = ...)) }")
     }
 

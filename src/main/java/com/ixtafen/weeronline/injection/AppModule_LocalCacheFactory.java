@@ -1,6 +1,6 @@
 package com.ixtafen.weeronline.injection;
 
-import D.D_2;
+import dagger.internal.Preconditions;
 
 import android.content.SharedPreferences;
 
@@ -8,13 +8,13 @@ import com.ixtafen.weeronline.cache.LocalCache;
 
 import dagger.internal.Provider;
 
-import nf.b_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a LocalCache by passing the SharedPreferences from preferencesProvider to
  * AppModule.localCache.
  */
-public final class AppModule_LocalCacheFactory implements b_2<LocalCache> {
+public final class AppModule_LocalCacheFactory implements Factory<LocalCache> {
   public final AppModule module;
 
   public final Provider<SharedPreferences> preferencesProvider;
@@ -39,7 +39,7 @@ public final class AppModule_LocalCacheFactory implements b_2<LocalCache> {
 
   public static LocalCache localCache(AppModule instance, SharedPreferences preferences) {
     LocalCache cache = instance.localCache(preferences);
-    D_2.r(cache);
+    Preconditions.checkNotNullFromProvides(cache);
     return cache;
   }
 }

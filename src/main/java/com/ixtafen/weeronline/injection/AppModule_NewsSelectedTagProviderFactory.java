@@ -1,15 +1,15 @@
 package com.ixtafen.weeronline.injection;
 
-import D.D_2;
+import dagger.internal.Preconditions;
 
 import com.ixtafen.weeronline.ui.screens.news.NewsSelectedTagProvider;
 
-import nf.b_2;
+import dagger.internal.Factory;
 
 /**
  * Supplies the NewsSelectedTagProvider straight from AppModule, with no other dependencies.
  */
-public final class AppModule_NewsSelectedTagProviderFactory implements b_2<NewsSelectedTagProvider> {
+public final class AppModule_NewsSelectedTagProviderFactory implements Factory<NewsSelectedTagProvider> {
   public final AppModule module;
 
   public AppModule_NewsSelectedTagProviderFactory(AppModule module) {
@@ -28,7 +28,7 @@ public final class AppModule_NewsSelectedTagProviderFactory implements b_2<NewsS
 
   public static NewsSelectedTagProvider newsSelectedTagProvider(AppModule instance) {
     NewsSelectedTagProvider provider = instance.newsSelectedTagProvider();
-    D_2.r(provider);
+    Preconditions.checkNotNullFromProvides(provider);
     return provider;
   }
 }

@@ -1,15 +1,15 @@
 package com.ixtafen.weeronline.injection;
 
-import D.D_2;
+import dagger.internal.Preconditions;
 
 import com.ixtafen.weeronline.domain.AppInfoProvider;
 
-import nf.b_2;
+import dagger.internal.Factory;
 
 /**
  * Supplies the AppInfoProvider straight from AppModule, with no other dependencies.
  */
-public final class AppModule_ProvideAppInfoProviderFactory implements b_2<AppInfoProvider> {
+public final class AppModule_ProvideAppInfoProviderFactory implements Factory<AppInfoProvider> {
   public final AppModule module;
 
   public AppModule_ProvideAppInfoProviderFactory(AppModule module) {
@@ -28,7 +28,7 @@ public final class AppModule_ProvideAppInfoProviderFactory implements b_2<AppInf
 
   public static AppInfoProvider provideAppInfoProvider(AppModule instance) {
     AppInfoProvider provider = instance.provideAppInfoProvider();
-    D_2.r(provider);
+    Preconditions.checkNotNullFromProvides(provider);
     return provider;
   }
 }

@@ -1,16 +1,16 @@
 package com.ixtafen.weeronline.injection;
 
-import D.D_2;
+import dagger.internal.Preconditions;
 
 import com.ixtafen.weeronline.support.DispatcherProvider;
 
-import nf.b_2;
+import dagger.internal.Factory;
 
 /**
  * Each get() call asks AppModule again. This class keeps no DispatcherProvider of its own, so any
  * sharing between callers is decided by AppModule.
  */
-public final class AppModule_ProvideDispatcherProviderFactory implements b_2<DispatcherProvider> {
+public final class AppModule_ProvideDispatcherProviderFactory implements Factory<DispatcherProvider> {
   public final AppModule appModule;
 
   public AppModule_ProvideDispatcherProviderFactory(AppModule appModule) {
@@ -28,7 +28,7 @@ public final class AppModule_ProvideDispatcherProviderFactory implements b_2<Dis
 
   public static DispatcherProvider provideDispatcherProvider(AppModule instance) {
     DispatcherProvider provider = instance.provideDispatcherProvider();
-    D_2.r(provider);
+    Preconditions.checkNotNullFromProvides(provider);
     return provider;
   }
 }

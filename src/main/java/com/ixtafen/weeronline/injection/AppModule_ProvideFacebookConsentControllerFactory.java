@@ -1,15 +1,15 @@
 package com.ixtafen.weeronline.injection;
 
-import D.D_2;
+import dagger.internal.Preconditions;
 
 import com.ixtafen.weeronline.facebook.FacebookConsentController;
 import com.ixtafen.weeronline.facebook.FacebookTrackingConsentEvaluator;
 
 import dagger.internal.Provider;
 
-import nf.b_2;
+import dagger.internal.Factory;
 
-public final class AppModule_ProvideFacebookConsentControllerFactory implements b_2<FacebookConsentController> {
+public final class AppModule_ProvideFacebookConsentControllerFactory implements Factory<FacebookConsentController> {
   public final AppModule appModule;
 
   public final Provider<FacebookTrackingConsentEvaluator> evaluatorProvider;
@@ -35,12 +35,12 @@ public final class AppModule_ProvideFacebookConsentControllerFactory implements 
 
   /**
    * Static path for callers that already hold an evaluator; it skips the Provider but still passes
-   * the result through D_2.r.
+   * the result through Preconditions.checkNotNullFromProvides.
    */
   public static FacebookConsentController provideFacebookConsentController(AppModule instance,
       FacebookTrackingConsentEvaluator evaluator) {
     FacebookConsentController controller = instance.provideFacebookConsentController(evaluator);
-    D_2.r(controller);
+    Preconditions.checkNotNullFromProvides(controller);
     return controller;
   }
 }

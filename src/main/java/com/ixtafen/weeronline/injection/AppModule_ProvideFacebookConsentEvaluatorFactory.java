@@ -1,12 +1,12 @@
 package com.ixtafen.weeronline.injection;
 
-import D.D_2;
+import dagger.internal.Preconditions;
 
 import com.ixtafen.weeronline.facebook.FacebookTrackingConsentEvaluator;
 
-import nf.b_2;
+import dagger.internal.Factory;
 
-public final class AppModule_ProvideFacebookConsentEvaluatorFactory implements b_2<FacebookTrackingConsentEvaluator> {
+public final class AppModule_ProvideFacebookConsentEvaluatorFactory implements Factory<FacebookTrackingConsentEvaluator> {
   public final AppModule appModule;
 
   public AppModule_ProvideFacebookConsentEvaluatorFactory(AppModule appModule) {
@@ -24,11 +24,11 @@ public final class AppModule_ProvideFacebookConsentEvaluatorFactory implements b
 
   /**
    * Takes no dependencies. Each call runs AppModule.provideFacebookConsentEvaluator again, and the
-   * same reference goes to D_2.r and back to the caller.
+   * same reference goes to Preconditions.checkNotNullFromProvides and back to the caller.
    */
   public static FacebookTrackingConsentEvaluator provideFacebookConsentEvaluator(AppModule instance) {
     FacebookTrackingConsentEvaluator evaluator = instance.provideFacebookConsentEvaluator();
-    D_2.r(evaluator);
+    Preconditions.checkNotNullFromProvides(evaluator);
     return evaluator;
   }
 }

@@ -1,16 +1,16 @@
 package com.ixtafen.weeronline.injection;
 
-import D.D_2;
+import dagger.internal.Preconditions;
 
 import com.ixtafen.weeronline.navigation.Navigation;
 
-import nf.b_2;
+import dagger.internal.Factory;
 
 /**
  * Holds only the module. get() delegates to the static provideNavigation, so both entry points run
- * D_2.r on the result.
+ * Preconditions.checkNotNullFromProvides on the result.
  */
-public final class AppModule_ProvideNavigationFactory implements b_2<Navigation> {
+public final class AppModule_ProvideNavigationFactory implements Factory<Navigation> {
   public final AppModule appModule;
 
   public AppModule_ProvideNavigationFactory(AppModule appModule) {
@@ -28,7 +28,7 @@ public final class AppModule_ProvideNavigationFactory implements b_2<Navigation>
 
   public static Navigation provideNavigation(AppModule instance) {
     Navigation navigation = instance.provideNavigation();
-    D_2.r(navigation);
+    Preconditions.checkNotNullFromProvides(navigation);
     return navigation;
   }
 }

@@ -1,15 +1,15 @@
 package com.ixtafen.weeronline.injection;
 
-import D.D_2;
+import dagger.internal.Preconditions;
 
 import com.ixtafen.weeronline.facebook.FacebookTrackingConsentEvaluator;
 import com.ixtafen.weeronline.paywall.PurchaseLogger;
 
 import dagger.internal.Provider;
 
-import nf.b_2;
+import dagger.internal.Factory;
 
-public final class AppModule_ProvidePurchaseLoggerFactory implements b_2<PurchaseLogger> {
+public final class AppModule_ProvidePurchaseLoggerFactory implements Factory<PurchaseLogger> {
   public final AppModule appModule;
 
   public final Provider<FacebookTrackingConsentEvaluator> evaluatorProvider;
@@ -34,13 +34,13 @@ public final class AppModule_ProvidePurchaseLoggerFactory implements b_2<Purchas
   }
 
   /**
-   * Argument order follows AppModule.providePurchaseLogger; the logger is passed to D_2.r before
+   * Argument order follows AppModule.providePurchaseLogger; the logger is passed to Preconditions.checkNotNullFromProvides before
    * return.
    */
   public static PurchaseLogger providePurchaseLogger(AppModule instance,
       FacebookTrackingConsentEvaluator evaluator) {
     PurchaseLogger logger = instance.providePurchaseLogger(evaluator);
-    D_2.r(logger);
+    Preconditions.checkNotNullFromProvides(logger);
     return logger;
   }
 }

@@ -1,15 +1,15 @@
 package com.ixtafen.weeronline.injection;
 
-import D.D_2;
+import dagger.internal.Preconditions;
 
 import com.ixtafen.weeronline.navigation.Navigation;
 import com.ixtafen.weeronline.navigation.Router;
 
 import dagger.internal.Provider;
 
-import nf.b_2;
+import dagger.internal.Factory;
 
-public final class AppModule_ProvideRouterFactory implements b_2<Router> {
+public final class AppModule_ProvideRouterFactory implements Factory<Router> {
   public final AppModule appModule;
 
   public final Provider<Navigation> navigationProvider;
@@ -34,7 +34,7 @@ public final class AppModule_ProvideRouterFactory implements b_2<Router> {
 
   public static Router provideRouter(AppModule instance, Navigation navigation) {
     Router router = instance.provideRouter(navigation);
-    D_2.r(router);
+    Preconditions.checkNotNullFromProvides(router);
     return router;
   }
 }

@@ -1,12 +1,12 @@
 package com.ixtafen.weeronline.injection;
 
-import D.D_2;
+import dagger.internal.Preconditions;
 
 import dalvatia.network.analytics.AnalyticsManager;
 
-import nf.b_2;
+import dagger.internal.Factory;
 
-public final class AppModule_ProvidesAnalyticsManagerFactory implements b_2<AnalyticsManager> {
+public final class AppModule_ProvidesAnalyticsManagerFactory implements Factory<AnalyticsManager> {
   public final AppModule appModule;
 
   public AppModule_ProvidesAnalyticsManagerFactory(AppModule appModule) {
@@ -24,11 +24,11 @@ public final class AppModule_ProvidesAnalyticsManagerFactory implements b_2<Anal
 
   /**
    * No caching here. Each call returns whatever AppModule.providesAnalyticsManager gives, after
-   * passing it to D_2.r.
+   * passing it to Preconditions.checkNotNullFromProvides.
    */
   public static AnalyticsManager providesAnalyticsManager(AppModule instance) {
     AnalyticsManager manager = instance.providesAnalyticsManager();
-    D_2.r(manager);
+    Preconditions.checkNotNullFromProvides(manager);
     return manager;
   }
 }

@@ -1,12 +1,12 @@
 package com.ixtafen.weeronline.injection;
 
-import D.D_2;
+import dagger.internal.Preconditions;
 
 import android.content.Context;
 
-import nf.b_2;
+import dagger.internal.Factory;
 
-public final class AppModule_ProvidesAppContextFactory implements b_2<Context> {
+public final class AppModule_ProvidesAppContextFactory implements Factory<Context> {
   public final AppModule appModule;
 
   public AppModule_ProvidesAppContextFactory(AppModule appModule) {
@@ -23,12 +23,12 @@ public final class AppModule_ProvidesAppContextFactory implements b_2<Context> {
   }
 
   /**
-   * Each call asks the module again. The returned Context is the same reference that D_2.r
+   * Each call asks the module again. The returned Context is the same reference that Preconditions.checkNotNullFromProvides
    * received.
    */
   public static Context providesAppContext(AppModule instance) {
     Context context = instance.providesAppContext();
-    D_2.r(context);
+    Preconditions.checkNotNullFromProvides(context);
     return context;
   }
 }

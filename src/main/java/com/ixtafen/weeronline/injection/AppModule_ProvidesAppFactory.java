@@ -1,12 +1,12 @@
 package com.ixtafen.weeronline.injection;
 
-import D.D_2;
+import dagger.internal.Preconditions;
 
 import android.app.Application;
 
-import nf.b_2;
+import dagger.internal.Factory;
 
-public final class AppModule_ProvidesAppFactory implements b_2<Application> {
+public final class AppModule_ProvidesAppFactory implements Factory<Application> {
   public final AppModule appModule;
 
   public AppModule_ProvidesAppFactory(AppModule appModule) {
@@ -23,11 +23,11 @@ public final class AppModule_ProvidesAppFactory implements b_2<Application> {
   }
 
   /**
-   * The Application is fetched from the module on every call and returned unchanged after D_2.r.
+   * The Application is fetched from the module on every call and returned unchanged after Preconditions.checkNotNullFromProvides.
    */
   public static Application providesApp(AppModule instance) {
     Application application = instance.providesApp();
-    D_2.r(application);
+    Preconditions.checkNotNullFromProvides(application);
     return application;
   }
 }

@@ -1,12 +1,12 @@
 package com.ixtafen.weeronline.injection;
 
-import D.D_2;
+import dagger.internal.Preconditions;
 
 import dalvatia.network.consent.ConsentManager;
 
-import nf.b_2;
+import dagger.internal.Factory;
 
-public final class AppModule_ProvidesConsentManagerFactory implements b_2<ConsentManager> {
+public final class AppModule_ProvidesConsentManagerFactory implements Factory<ConsentManager> {
   public final AppModule appModule;
 
   public AppModule_ProvidesConsentManagerFactory(AppModule appModule) {
@@ -28,7 +28,7 @@ public final class AppModule_ProvidesConsentManagerFactory implements b_2<Consen
    */
   public static ConsentManager providesConsentManager(AppModule instance) {
     ConsentManager manager = instance.providesConsentManager();
-    D_2.r(manager);
+    Preconditions.checkNotNullFromProvides(manager);
     return manager;
   }
 }

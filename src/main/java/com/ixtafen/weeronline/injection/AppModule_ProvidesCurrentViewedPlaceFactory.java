@@ -1,16 +1,16 @@
 package com.ixtafen.weeronline.injection;
 
-import D.D_2;
+import dagger.internal.Preconditions;
 
 import com.ixtafen.weeronline.screen.main.CurrentViewedPlace;
 
-import nf.b_2;
+import dagger.internal.Factory;
 
 /**
  * get() and the static method share one path, so a change to providesCurrentViewedPlace applies to
  * both ways of obtaining the value.
  */
-public final class AppModule_ProvidesCurrentViewedPlaceFactory implements b_2<CurrentViewedPlace> {
+public final class AppModule_ProvidesCurrentViewedPlaceFactory implements Factory<CurrentViewedPlace> {
   public final AppModule appModule;
 
   public AppModule_ProvidesCurrentViewedPlaceFactory(AppModule appModule) {
@@ -28,7 +28,7 @@ public final class AppModule_ProvidesCurrentViewedPlaceFactory implements b_2<Cu
 
   public static CurrentViewedPlace providesCurrentViewedPlace(AppModule instance) {
     CurrentViewedPlace place = instance.providesCurrentViewedPlace();
-    D_2.r(place);
+    Preconditions.checkNotNullFromProvides(place);
     return place;
   }
 }

@@ -1,12 +1,12 @@
 package com.ixtafen.weeronline.injection;
 
-import D.D_2;
+import dagger.internal.Preconditions;
 
 import com.ixtafen.weeronline.mainkmp.analytics.experiments.ExperimentExposureLogger;
 
-import nf.b_2;
+import dagger.internal.Factory;
 
-public final class AppModule_ProvidesExperimentExposureLoggerFactory implements b_2<ExperimentExposureLogger> {
+public final class AppModule_ProvidesExperimentExposureLoggerFactory implements Factory<ExperimentExposureLogger> {
   public final AppModule appModule;
 
   public AppModule_ProvidesExperimentExposureLoggerFactory(AppModule appModule) {
@@ -28,7 +28,7 @@ public final class AppModule_ProvidesExperimentExposureLoggerFactory implements 
    */
   public static ExperimentExposureLogger providesExperimentExposureLogger(AppModule instance) {
     ExperimentExposureLogger logger = instance.providesExperimentExposureLogger();
-    D_2.r(logger);
+    Preconditions.checkNotNullFromProvides(logger);
     return logger;
   }
 }

@@ -1,12 +1,12 @@
 package com.ixtafen.weeronline.injection;
 
-import D.D_2;
+import dagger.internal.Preconditions;
 
 import com.ixtafen.weeronline.ui.screens.home.HomeBottomMenuIndexHandler;
 
-import nf.b_2;
+import dagger.internal.Factory;
 
-public final class AppModule_ProvidesHomeBottomMenuIndexHandlerFactory implements b_2<HomeBottomMenuIndexHandler> {
+public final class AppModule_ProvidesHomeBottomMenuIndexHandlerFactory implements Factory<HomeBottomMenuIndexHandler> {
   public final AppModule appModule;
 
   public AppModule_ProvidesHomeBottomMenuIndexHandlerFactory(AppModule appModule) {
@@ -23,12 +23,12 @@ public final class AppModule_ProvidesHomeBottomMenuIndexHandlerFactory implement
   }
 
   /**
-   * The same reference goes to D_2.r and back to the caller. The factory holds only the module,
+   * The same reference goes to Preconditions.checkNotNullFromProvides and back to the caller. The factory holds only the module,
    * never a handler.
    */
   public static HomeBottomMenuIndexHandler providesHomeBottomMenuIndexHandler(AppModule instance) {
     HomeBottomMenuIndexHandler handler = instance.providesHomeBottomMenuIndexHandler();
-    D_2.r(handler);
+    Preconditions.checkNotNullFromProvides(handler);
     return handler;
   }
 }

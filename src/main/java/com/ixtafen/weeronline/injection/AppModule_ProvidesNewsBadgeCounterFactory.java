@@ -1,15 +1,15 @@
 package com.ixtafen.weeronline.injection;
 
-import D.D_2;
+import dagger.internal.Preconditions;
 
 import com.ixtafen.weeronline.data.repository.UserRepository;
 import com.ixtafen.weeronline.screen.main.news.NewsBadgeCountHelper;
 
 import dagger.internal.Provider;
 
-import nf.b_2;
+import dagger.internal.Factory;
 
-public final class AppModule_ProvidesNewsBadgeCounterFactory implements b_2<NewsBadgeCountHelper> {
+public final class AppModule_ProvidesNewsBadgeCounterFactory implements Factory<NewsBadgeCountHelper> {
   public final AppModule appModule;
 
   public final Provider<UserRepository> userRepositoryProvider;
@@ -36,7 +36,7 @@ public final class AppModule_ProvidesNewsBadgeCounterFactory implements b_2<News
   public static NewsBadgeCountHelper providesNewsBadgeCounter(AppModule instance,
       UserRepository userRepository) {
     NewsBadgeCountHelper helper = instance.providesNewsBadgeCounter(userRepository);
-    D_2.r(helper);
+    Preconditions.checkNotNullFromProvides(helper);
     return helper;
   }
 }

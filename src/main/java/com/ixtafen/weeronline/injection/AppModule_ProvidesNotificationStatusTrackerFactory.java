@@ -1,12 +1,12 @@
 package com.ixtafen.weeronline.injection;
 
-import D.D_2;
+import dagger.internal.Preconditions;
 
 import com.ixtafen.weeronline.mainkmp.analytics.notifications.NotificationStatusTracker;
 
-import nf.b_2;
+import dagger.internal.Factory;
 
-public final class AppModule_ProvidesNotificationStatusTrackerFactory implements b_2<NotificationStatusTracker> {
+public final class AppModule_ProvidesNotificationStatusTrackerFactory implements Factory<NotificationStatusTracker> {
   public final AppModule appModule;
 
   public AppModule_ProvidesNotificationStatusTrackerFactory(AppModule appModule) {
@@ -23,12 +23,12 @@ public final class AppModule_ProvidesNotificationStatusTrackerFactory implements
   }
 
   /**
-   * No inputs. The tracker comes straight from AppModule on each call, then passes through D_2.r
+   * No inputs. The tracker comes straight from AppModule on each call, then passes through Preconditions.checkNotNullFromProvides
    * before being returned.
    */
   public static NotificationStatusTracker providesNotificationStatusTracker(AppModule instance) {
     NotificationStatusTracker tracker = instance.providesNotificationStatusTracker();
-    D_2.r(tracker);
+    Preconditions.checkNotNullFromProvides(tracker);
     return tracker;
   }
 }

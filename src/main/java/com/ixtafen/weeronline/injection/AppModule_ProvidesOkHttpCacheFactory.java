@@ -1,16 +1,16 @@
 package com.ixtafen.weeronline.injection;
 
-import D.D_2;
+import dagger.internal.Preconditions;
 
 import android.content.Context;
 
 import dagger.internal.Provider;
 
-import nf.b_2;
+import dagger.internal.Factory;
 
 import okhttp3.Cache;
 
-public final class AppModule_ProvidesOkHttpCacheFactory implements b_2<Cache> {
+public final class AppModule_ProvidesOkHttpCacheFactory implements Factory<Cache> {
   public final AppModule appModule;
 
   public final Provider<Context> contextProvider;
@@ -35,7 +35,7 @@ public final class AppModule_ProvidesOkHttpCacheFactory implements b_2<Cache> {
 
   public static Cache providesOkHttpCache(AppModule instance, Context context) {
     Cache cache = instance.providesOkHttpCache(context);
-    D_2.r(cache);
+    Preconditions.checkNotNullFromProvides(cache);
     return cache;
   }
 }

@@ -1,12 +1,12 @@
 package com.ixtafen.weeronline.injection;
 
-import D.D_2;
+import dagger.internal.Preconditions;
 
 import com.ixtafen.weeronline.ui.support.toast.ui.ToastAnchorState;
 
-import nf.b_2;
+import dagger.internal.Factory;
 
-public final class AppModule_ProvidesToastAnchorStateFactory implements b_2<ToastAnchorState> {
+public final class AppModule_ProvidesToastAnchorStateFactory implements Factory<ToastAnchorState> {
   public final AppModule appModule;
 
   public AppModule_ProvidesToastAnchorStateFactory(AppModule appModule) {
@@ -28,7 +28,7 @@ public final class AppModule_ProvidesToastAnchorStateFactory implements b_2<Toas
    */
   public static ToastAnchorState providesToastAnchorState(AppModule instance) {
     ToastAnchorState state = instance.providesToastAnchorState();
-    D_2.r(state);
+    Preconditions.checkNotNullFromProvides(state);
     return state;
   }
 }

@@ -1,6 +1,6 @@
 package com.ixtafen.weeronline.injection;
 
-import D.D_2;
+import dagger.internal.Preconditions;
 
 import android.content.Context;
 
@@ -8,9 +8,9 @@ import com.ixtafen.weeronline.ui.support.toast.ToastController;
 
 import dagger.internal.Provider;
 
-import nf.b_2;
+import dagger.internal.Factory;
 
-public final class AppModule_ProvidesToastControllerFactory implements b_2<ToastController> {
+public final class AppModule_ProvidesToastControllerFactory implements Factory<ToastController> {
   public final AppModule appModule;
 
   public final Provider<Context> contextProvider;
@@ -35,7 +35,7 @@ public final class AppModule_ProvidesToastControllerFactory implements b_2<Toast
 
   public static ToastController providesToastController(AppModule instance, Context context) {
     ToastController controller = instance.providesToastController(context);
-    D_2.r(controller);
+    Preconditions.checkNotNullFromProvides(controller);
     return controller;
   }
 }

@@ -1,15 +1,15 @@
 package com.ixtafen.weeronline.injection;
 
-import D.D_2;
+import dagger.internal.Preconditions;
 
 import com.ixtafen.weeronline.ui.support.toast.ToastController;
 import com.ixtafen.weeronline.ui.support.toast.Toaster;
 
 import dagger.internal.Provider;
 
-import nf.b_2;
+import dagger.internal.Factory;
 
-public final class AppModule_ProvidesToasterFactory implements b_2<Toaster> {
+public final class AppModule_ProvidesToasterFactory implements Factory<Toaster> {
   public final AppModule appModule;
 
   public final Provider<ToastController> toastControllerProvider;
@@ -34,7 +34,7 @@ public final class AppModule_ProvidesToasterFactory implements b_2<Toaster> {
 
   public static Toaster providesToaster(AppModule instance, ToastController toastController) {
     Toaster toaster = instance.providesToaster(toastController);
-    D_2.r(toaster);
+    Preconditions.checkNotNullFromProvides(toaster);
     return toaster;
   }
 }

@@ -1,6 +1,6 @@
 package com.ixtafen.weeronline.injection;
 
-import D.D_2;
+import dagger.internal.Preconditions;
 
 import android.content.Context;
 
@@ -10,9 +10,9 @@ import com.ixtafen.weeronline.support.DispatcherProvider;
 
 import dagger.internal.Provider;
 
-import nf.b_2;
+import dagger.internal.Factory;
 
-public final class AppModule_ProvidesUserCurrentLocationFactory implements b_2<UserCurrentLocation> {
+public final class AppModule_ProvidesUserCurrentLocationFactory implements Factory<UserCurrentLocation> {
   public final AppModule appModule;
 
   public final Provider<Context> contextProvider;
@@ -51,12 +51,12 @@ public final class AppModule_ProvidesUserCurrentLocationFactory implements b_2<U
 
   /**
    * Parameter order must match AppModule.providesUserCurrentLocation. The location is passed to
-   * D_2.r and then returned as the same reference.
+   * Preconditions.checkNotNullFromProvides and then returned as the same reference.
    */
   public static UserCurrentLocation providesUserCurrentLocation(AppModule instance,
       Context context, PlaceRepository placeRepository, DispatcherProvider dispatcherProvider) {
     UserCurrentLocation location = instance.providesUserCurrentLocation(context, placeRepository, dispatcherProvider);
-    D_2.r(location);
+    Preconditions.checkNotNullFromProvides(location);
     return location;
   }
 }

@@ -18,29 +18,29 @@ import com.ixtafen.weeronline.ads.AdParameters;
 import com.ixtafen.weeronline.ads.AdViewContainer;
 import com.ixtafen.weeronline.ads.AdViewContainerModule_BindAdViewContainer;
 import com.ixtafen.weeronline.ads.AdViewContainer_MembersInjector;
-import com.ixtafen.weeronline.ads.events.InterstitialAdEvents;
-import com.ixtafen.weeronline.ads.interstitial.InterstitialAdBuilder;
-import com.ixtafen.weeronline.ads.interstitial.InterstitialAdBuilder_ProvideAdEventsFactory;
-import com.ixtafen.weeronline.ads.interstitial.InterstitialAdBuilder_ProvideInterstitialAdControllerFactory;
-import com.ixtafen.weeronline.ads.interstitial.InterstitialAdBuilder_ProvideInterstitialAdDispatcherFactory;
-import com.ixtafen.weeronline.ads.interstitial.InterstitialAdBuilder_ProvideInterstitialAdShownRecorderFactory;
-import com.ixtafen.weeronline.ads.interstitial.InterstitialAdBuilder_ProvideInterstitialAdsRepositoryFactory;
-import com.ixtafen.weeronline.ads.interstitial.InterstitialAdBuilder_ProvideInterstitialConfigUseCaseFactory;
-import com.ixtafen.weeronline.ads.interstitial.InterstitialAdBuilder_ProvideInterstitialGatewayFactory;
-import com.ixtafen.weeronline.ads.interstitial.InterstitialAdBuilder_ProvideInterstitialVisibilityFactory;
+// CUT(dagger-cuts.md) import com.ixtafen.weeronline.ads.events.InterstitialAdEvents;
+// CUT(dagger-cuts.md) import com.ixtafen.weeronline.ads.interstitial.InterstitialAdBuilder;
+// CUT(dagger-cuts.md) import com.ixtafen.weeronline.ads.interstitial.InterstitialAdBuilder_ProvideAdEventsFactory;
+// CUT(dagger-cuts.md) import com.ixtafen.weeronline.ads.interstitial.InterstitialAdBuilder_ProvideInterstitialAdControllerFactory;
+// CUT(dagger-cuts.md) import com.ixtafen.weeronline.ads.interstitial.InterstitialAdBuilder_ProvideInterstitialAdDispatcherFactory;
+// CUT(dagger-cuts.md) import com.ixtafen.weeronline.ads.interstitial.InterstitialAdBuilder_ProvideInterstitialAdShownRecorderFactory;
+// CUT(dagger-cuts.md) import com.ixtafen.weeronline.ads.interstitial.InterstitialAdBuilder_ProvideInterstitialAdsRepositoryFactory;
+// CUT(dagger-cuts.md) import com.ixtafen.weeronline.ads.interstitial.InterstitialAdBuilder_ProvideInterstitialConfigUseCaseFactory;
+// CUT(dagger-cuts.md) import com.ixtafen.weeronline.ads.interstitial.InterstitialAdBuilder_ProvideInterstitialGatewayFactory;
+// CUT(dagger-cuts.md) import com.ixtafen.weeronline.ads.interstitial.InterstitialAdBuilder_ProvideInterstitialVisibilityFactory;
 import com.ixtafen.weeronline.ads.interstitial.InterstitialAdTrigger;
-import com.ixtafen.weeronline.ads.ipn.IpnAdsBuilder;
-import com.ixtafen.weeronline.ads.ipn.IpnAdsBuilder_ProvidesIpnAdTargetingFactory;
-import com.ixtafen.weeronline.ads.ipn.IpnAdsBuilder_ProvidesIpnAdsSettingsFactory;
+// CUT(dagger-cuts.md) import com.ixtafen.weeronline.ads.ipn.IpnAdsBuilder;
+// CUT(dagger-cuts.md) import com.ixtafen.weeronline.ads.ipn.IpnAdsBuilder_ProvidesIpnAdTargetingFactory;
+// CUT(dagger-cuts.md) import com.ixtafen.weeronline.ads.ipn.IpnAdsBuilder_ProvidesIpnAdsSettingsFactory;
 import com.ixtafen.weeronline.analytics.locations.LocationsCountUserPropertySetter;
 import com.ixtafen.weeronline.analytics.locations.LocationsCountUserPropertySetter_Factory;
 import com.ixtafen.weeronline.analytics.notifications.AppNotificationSubscriptionChecker;
 import com.ixtafen.weeronline.analytics.notifications.AppNotificationSubscriptionChecker_Factory;
-import com.ixtafen.weeronline.analytics.settings.SettingsUserPropertiesSetter;
-import com.ixtafen.weeronline.analytics.settings.SettingsUserPropertiesSetter_Factory;
-import com.ixtafen.weeronline.branded.cinema.CinemaBuilder;
-import com.ixtafen.weeronline.branded.cinema.CinemaBuilder_ProvidesCinemaRepositoryFactory;
-import com.ixtafen.weeronline.branded.cinema.CinemaBuilder_ProvidesVueApiFactory;
+// CUT(dagger-cuts.md) import com.ixtafen.weeronline.analytics.settings.SettingsUserPropertiesSetter;
+// CUT(dagger-cuts.md) import com.ixtafen.weeronline.analytics.settings.SettingsUserPropertiesSetter_Factory;
+// CUT(dagger-cuts.md) import com.ixtafen.weeronline.branded.cinema.CinemaBuilder;
+// CUT(dagger-cuts.md) import com.ixtafen.weeronline.branded.cinema.CinemaBuilder_ProvidesCinemaRepositoryFactory;
+// CUT(dagger-cuts.md) import com.ixtafen.weeronline.branded.cinema.CinemaBuilder_ProvidesVueApiFactory;
 import com.ixtafen.weeronline.cache.LocalCache;
 import com.ixtafen.weeronline.data.AppLocaleProvider;
 import com.ixtafen.weeronline.data.ForecastDataVariant;
@@ -92,16 +92,16 @@ import com.ixtafen.weeronline.location.LocationBuilder;
 import com.ixtafen.weeronline.location.LocationBuilder_ProvidesLocationPermissionHelperFactory;
 import com.ixtafen.weeronline.location.LocationPermissionHelper;
 import com.ixtafen.weeronline.location.UserCurrentLocation;
-import com.ixtafen.weeronline.mainkmp.ads.interstitial.InterstitialAdVisibility;
+// CUT(dagger-cuts.md) import com.ixtafen.weeronline.mainkmp.ads.interstitial.InterstitialAdVisibility;
 import com.ixtafen.weeronline.mainkmp.analytics.experiments.ExperimentExposureLogger;
 import com.ixtafen.weeronline.mainkmp.analytics.notifications.NotificationStatusTracker;
 import com.ixtafen.weeronline.mainkmp.presentation.graph.rain.RainGraphStateBuilder;
 import com.ixtafen.weeronline.mainkmp.presentation.graph.snow.SnowGraphHeaderSelector;
 import com.ixtafen.weeronline.mainkmp.presentation.graph.snow.SnowGraphStateBuilder;
 import com.ixtafen.weeronline.mainkmp.presentation.graph.sun.SunGraphStateBuilder;
-import com.ixtafen.weeronline.mainkmp.presentation.graph.tile.RainTileHeaderSelector;
+// CUT(dagger-cuts.md) import com.ixtafen.weeronline.mainkmp.presentation.graph.tile.RainTileHeaderSelector;
 import com.ixtafen.weeronline.mainkmp.presentation.graph.tile.SunDetailInfoSelector;
-import com.ixtafen.weeronline.mainkmp.presentation.graph.tile.SunTileHeaderSelector;
+// CUT(dagger-cuts.md) import com.ixtafen.weeronline.mainkmp.presentation.graph.tile.SunTileHeaderSelector;
 import com.ixtafen.weeronline.navigation.Navigation;
 import com.ixtafen.weeronline.paywall.PaywallActivity;
 import com.ixtafen.weeronline.paywall.PaywallActivity_MembersInjector;
@@ -144,13 +144,13 @@ import com.ixtafen.weeronline.screen.BlankFragment;
 import com.ixtafen.weeronline.screen.details.NextHourFragment;
 import com.ixtafen.weeronline.screen.details.RainRadarFragment;
 import com.ixtafen.weeronline.screen.details.WeatherAlarmFragment;
-import com.ixtafen.weeronline.screen.details.activities.ActivitiesFragment;
-import com.ixtafen.weeronline.screen.details.activities.ActivitiesScreenBuilder;
-import com.ixtafen.weeronline.screen.details.activities.ActivitiesScreenBuilder_ProvideActivitiesViewModelFactory;
-import com.ixtafen.weeronline.screen.details.activities.ActivitiesViewModel;
-import com.ixtafen.weeronline.screen.details.health.HealthFragment;
-import com.ixtafen.weeronline.screen.details.health.HealthFragment_MembersInjector;
-import com.ixtafen.weeronline.screen.details.health.hayfever.HayFeverFragment;
+// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.details.activities.ActivitiesFragment;
+// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.details.activities.ActivitiesScreenBuilder;
+// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.details.activities.ActivitiesScreenBuilder_ProvideActivitiesViewModelFactory;
+// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.details.activities.ActivitiesViewModel;
+// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.details.health.HealthFragment;
+// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.details.health.HealthFragment_MembersInjector;
+// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.details.health.hayfever.HayFeverFragment;
 import com.ixtafen.weeronline.screen.details.health.migraine.MigraineFragment;
 import com.ixtafen.weeronline.screen.details.health.rheuma.RheumaFragment;
 import com.ixtafen.weeronline.screen.details.news.NewsDetailFragment;
@@ -159,14 +159,14 @@ import com.ixtafen.weeronline.screen.details.news.NewsDetailScreenBuilder;
 import com.ixtafen.weeronline.screen.details.news.NewsDetailScreenBuilder_ProvideNewsNavigationUseCaseFactory;
 import com.ixtafen.weeronline.screen.details.news.NewsDetailScreenBuilder_ProvidesNewsDetailViewModelFactory;
 import com.ixtafen.weeronline.screen.details.news.NewsDetailViewModel;
-import com.ixtafen.weeronline.screen.details.raingraph.RainGraphFragment;
-import com.ixtafen.weeronline.screen.details.raingraph.RainGraphFragment_MembersInjector;
-import com.ixtafen.weeronline.screen.details.raingraph.RainGraphMainFragment;
+// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.details.raingraph.RainGraphFragment;
+// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.details.raingraph.RainGraphFragment_MembersInjector;
+// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.details.raingraph.RainGraphMainFragment;
 import com.ixtafen.weeronline.screen.details.raingraph.RainGraphScreenBuilder_BindRainGraphFragment;
-import com.ixtafen.weeronline.screen.details.sun.Sun7dFragment;
-import com.ixtafen.weeronline.screen.details.sun.SunFragment;
-import com.ixtafen.weeronline.screen.details.sun.SunGraph24hFragment;
-import com.ixtafen.weeronline.screen.details.sun.SunGraph24hFragment_MembersInjector;
+// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.details.sun.Sun7dFragment;
+// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.details.sun.SunFragment;
+// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.details.sun.SunGraph24hFragment;
+// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.details.sun.SunGraph24hFragment_MembersInjector;
 import com.ixtafen.weeronline.screen.details.sun.SunScreenBuilder_BindSunGraph24HFragment;
 import com.ixtafen.weeronline.screen.details.sun.SunScreenBuilder_BindSunGraph7dFragment;
 import com.ixtafen.weeronline.screen.details.twodays.TwoDaysFragment;
@@ -181,8 +181,8 @@ import com.ixtafen.weeronline.screen.details.weathertext.WeatherTextScreenBuilde
 import com.ixtafen.weeronline.screen.details.weathertext.WeatherTextScreenBuilder_ProvideWeatherTextNavigationUseCaseFactory;
 import com.ixtafen.weeronline.screen.details.weathertext.WeatherTextScreenBuilder_ProvidesWeatherTextViewModelFactory;
 import com.ixtafen.weeronline.screen.details.weathertext.WeatherTextViewModel;
-import com.ixtafen.weeronline.screen.details.wintersport.WinterSportFragment;
-import com.ixtafen.weeronline.screen.details.wintersport.WinterSportFragment_MembersInjector;
+// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.details.wintersport.WinterSportFragment;
+// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.details.wintersport.WinterSportFragment_MembersInjector;
 import com.ixtafen.weeronline.screen.main.CurrentViewedPlace;
 import com.ixtafen.weeronline.screen.main.MainActivity;
 import com.ixtafen.weeronline.screen.main.MainActivity_MembersInjector;
@@ -193,8 +193,8 @@ import com.ixtafen.weeronline.screen.main.MainModule_ProvidesMainScreenModelFact
 import com.ixtafen.weeronline.screen.main.MainModule_ProvidesPremiumCancelledViewModelHandlerFactory;
 import com.ixtafen.weeronline.screen.main.MainScreenBuilder_BindMainFragment;
 import com.ixtafen.weeronline.screen.main.MainViewModel;
-import com.ixtafen.weeronline.screen.main.city.CityFragment;
-import com.ixtafen.weeronline.screen.main.city.CityFragment_MembersInjector;
+// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.main.city.CityFragment;
+// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.main.city.CityFragment_MembersInjector;
 import com.ixtafen.weeronline.screen.main.city.CityScreenBuilder_BindCityFragment;
 import com.ixtafen.weeronline.screen.main.city.CityScreenBuilder_BindRadarCardView;
 import com.ixtafen.weeronline.screen.main.city.CityScreenModule;
@@ -203,50 +203,50 @@ import com.ixtafen.weeronline.screen.main.city.CityScreenModule_ProvideCityRepos
 import com.ixtafen.weeronline.screen.main.city.CityScreenModule_ProvideCityViewModelFactory;
 import com.ixtafen.weeronline.screen.main.city.CityViewModel;
 import com.ixtafen.weeronline.screen.main.city.WeatherAdviceCardViewBuilder_BindWeatherAdviceCardView;
-import com.ixtafen.weeronline.screen.main.city.card.RainRadarCardView;
-import com.ixtafen.weeronline.screen.main.city.card.RainRadarCardView_MembersInjector;
-import com.ixtafen.weeronline.screen.main.city.card.WeatherAdviceCardView;
-import com.ixtafen.weeronline.screen.main.city.card.WeatherAdviceCardView_MembersInjector;
-import com.ixtafen.weeronline.screen.main.menu.MenuFragment;
-import com.ixtafen.weeronline.screen.main.menu.MenuFragment_MembersInjector;
-import com.ixtafen.weeronline.screen.main.menu.MenuScreenBuilder_BindMenuFragment;
-import com.ixtafen.weeronline.screen.main.menu.MenuScreenModule;
-import com.ixtafen.weeronline.screen.main.menu.MenuScreenModule_ProvideMenuNavigationUseCaseFactory;
-import com.ixtafen.weeronline.screen.main.menu.MenuScreenModule_ProvidesMenuViewModelFactory;
-import com.ixtafen.weeronline.screen.main.menu.MenuViewModel;
-import com.ixtafen.weeronline.screen.main.menu.about.AboutFragment;
-import com.ixtafen.weeronline.screen.main.menu.about.AboutScreenBuilder;
-import com.ixtafen.weeronline.screen.main.menu.about.AboutScreenBuilder_ProvidesAboutViewModelFactory;
-import com.ixtafen.weeronline.screen.main.menu.about.AboutViewModel;
-import com.ixtafen.weeronline.screen.main.menu.darkmode.DarkModeSettingsFragment;
-import com.ixtafen.weeronline.screen.main.menu.darkmode.DarkModeSettingsScreenBuilder;
-import com.ixtafen.weeronline.screen.main.menu.darkmode.DarkModeSettingsScreenBuilder_ProvidesDarkModeSettingsViewModelFactory;
-import com.ixtafen.weeronline.screen.main.menu.darkmode.DarkModeSettingsViewModel;
-import com.ixtafen.weeronline.screen.main.menu.faq.FaqFragment;
-import com.ixtafen.weeronline.screen.main.menu.faq.FaqScreenBuilder;
-import com.ixtafen.weeronline.screen.main.menu.faq.FaqScreenBuilder_ProvidesFaqViewModelFactory;
-import com.ixtafen.weeronline.screen.main.menu.faq.FaqViewModel;
+// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.main.city.card.RainRadarCardView;
+// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.main.city.card.RainRadarCardView_MembersInjector;
+// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.main.city.card.WeatherAdviceCardView;
+// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.main.city.card.WeatherAdviceCardView_MembersInjector;
+// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.main.menu.MenuFragment;
+// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.main.menu.MenuFragment_MembersInjector;
+// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.main.menu.MenuScreenBuilder_BindMenuFragment;
+// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.main.menu.MenuScreenModule;
+// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.main.menu.MenuScreenModule_ProvideMenuNavigationUseCaseFactory;
+// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.main.menu.MenuScreenModule_ProvidesMenuViewModelFactory;
+// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.main.menu.MenuViewModel;
+// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.main.menu.about.AboutFragment;
+// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.main.menu.about.AboutScreenBuilder;
+// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.main.menu.about.AboutScreenBuilder_ProvidesAboutViewModelFactory;
+// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.main.menu.about.AboutViewModel;
+// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.main.menu.darkmode.DarkModeSettingsFragment;
+// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.main.menu.darkmode.DarkModeSettingsScreenBuilder;
+// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.main.menu.darkmode.DarkModeSettingsScreenBuilder_ProvidesDarkModeSettingsViewModelFactory;
+// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.main.menu.darkmode.DarkModeSettingsViewModel;
+// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.main.menu.faq.FaqFragment;
+// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.main.menu.faq.FaqScreenBuilder;
+// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.main.menu.faq.FaqScreenBuilder_ProvidesFaqViewModelFactory;
+// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.main.menu.faq.FaqViewModel;
 import com.ixtafen.weeronline.screen.main.menu.notifications.NotificationSettingsFragment;
 import com.ixtafen.weeronline.screen.main.menu.notifications.NotificationSettingsScreenBuilder;
-import com.ixtafen.weeronline.screen.main.menu.notifications.NotificationSettingsScreenBuilder_ProvidesNotificationSettingsViewModelFactory;
+// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.main.menu.notifications.NotificationSettingsScreenBuilder_ProvidesNotificationSettingsViewModelFactory;
 import com.ixtafen.weeronline.screen.main.menu.notifications.NotificationSettingsViewModel;
-import com.ixtafen.weeronline.screen.main.menu.subscription.PremiumCancelledDialogFragment;
-import com.ixtafen.weeronline.screen.main.menu.subscription.PremiumCancelledDialogFragment_MembersInjector;
-import com.ixtafen.weeronline.screen.main.menu.subscription.PremiumCancelledDialogModule;
-import com.ixtafen.weeronline.screen.main.menu.subscription.PremiumCancelledDialogModule_ProvidesPremiumCancelledViewModelFactory;
-import com.ixtafen.weeronline.screen.main.menu.subscription.PremiumCancelledDialogScreenBuilder_BindPremiumCancelledDialogFragment;
+// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.main.menu.subscription.PremiumCancelledDialogFragment;
+// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.main.menu.subscription.PremiumCancelledDialogFragment_MembersInjector;
+// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.main.menu.subscription.PremiumCancelledDialogModule;
+// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.main.menu.subscription.PremiumCancelledDialogModule_ProvidesPremiumCancelledViewModelFactory;
+// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.main.menu.subscription.PremiumCancelledDialogScreenBuilder_BindPremiumCancelledDialogFragment;
 import com.ixtafen.weeronline.screen.main.menu.subscription.SubscriptionFragment;
-import com.ixtafen.weeronline.screen.main.menu.subscription.SubscriptionFragment_MembersInjector;
+// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.main.menu.subscription.SubscriptionFragment_MembersInjector;
 import com.ixtafen.weeronline.screen.main.menu.subscription.SubscriptionScreenBuilder;
-import com.ixtafen.weeronline.screen.main.menu.subscription.SubscriptionScreenBuilder_ProvidesSubscriptionViewModelFactory;
+// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.main.menu.subscription.SubscriptionScreenBuilder_ProvidesSubscriptionViewModelFactory;
 import com.ixtafen.weeronline.screen.main.menu.subscription.SubscriptionViewModel;
 import com.ixtafen.weeronline.screen.main.menu.subscription.push.SubscriptionPushActivity;
 import com.ixtafen.weeronline.screen.main.menu.subscription.push.SubscriptionPushActivity_MembersInjector;
 import com.ixtafen.weeronline.screen.main.menu.subscription.push.SubscriptionPushScreenBuilder;
 import com.ixtafen.weeronline.screen.main.menu.subscription.push.SubscriptionPushScreenBuilder_ProvidesSubscriptionPushViewModelFactory;
 import com.ixtafen.weeronline.screen.main.menu.subscription.push.SubscriptionPushViewModel;
-import com.ixtafen.weeronline.screen.main.menu.tile.ManageTilesPromoDialogFragment;
-import com.ixtafen.weeronline.screen.main.menu.tile.ManageTilesPromoDialogFragment_MembersInjector;
+// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.main.menu.tile.ManageTilesPromoDialogFragment;
+// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.main.menu.tile.ManageTilesPromoDialogFragment_MembersInjector;
 import com.ixtafen.weeronline.screen.main.menu.tile.ManageTilesPromoScreenBuilder;
 import com.ixtafen.weeronline.screen.main.menu.tile.ManageTilesPromoScreenBuilder_ProvideManageTilesPromoNavigationUseCaseFactory;
 import com.ixtafen.weeronline.screen.main.menu.tile.ManageTilesPromoScreenBuilder_ProvideManageTilesPromoViewModelFactory;
@@ -271,16 +271,16 @@ import com.ixtafen.weeronline.screen.main.news.NewsScreenBuilder_BindNewsFragmen
 import com.ixtafen.weeronline.screen.main.news.NewsViewModel;
 import com.ixtafen.weeronline.screen.main.priceincrease.PriceIncreaseNoticeFragment;
 import com.ixtafen.weeronline.screen.main.priceincrease.PriceIncreaseNoticeFragment_MembersInjector;
-import com.ixtafen.weeronline.screen.main.priceincrease.PriceIncreaseNoticeModule;
-import com.ixtafen.weeronline.screen.main.priceincrease.PriceIncreaseNoticeModule_ProvidesActiveSubscriptionRepositoryFactory;
-import com.ixtafen.weeronline.screen.main.priceincrease.PriceIncreaseNoticeModule_ProvidesAnnouncementRepositoryFactory;
-import com.ixtafen.weeronline.screen.main.priceincrease.PriceIncreaseNoticeModule_ProvidesGetPriceIncreaseNoticeUseCaseFactory;
-import com.ixtafen.weeronline.screen.main.priceincrease.PriceIncreaseNoticeModule_ProvidesHistoryRepositoryFactory;
-import com.ixtafen.weeronline.screen.main.priceincrease.PriceIncreaseNoticeModule_ProvidesLauncherFactory;
-import com.ixtafen.weeronline.screen.main.priceincrease.PriceIncreaseNoticeModule_ProvidesMarkPriceIncreaseNoticeShownUseCaseFactory;
-import com.ixtafen.weeronline.screen.main.priceincrease.PriceIncreaseNoticeModule_ProvidesNavigatorFactory;
-import com.ixtafen.weeronline.screen.main.priceincrease.PriceIncreaseNoticeModule_ProvidesStorefrontRepositoryFactory;
-import com.ixtafen.weeronline.screen.main.priceincrease.PriceIncreaseNoticeModule_ProvidesTrackerFactory;
+// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.main.priceincrease.PriceIncreaseNoticeModule;
+// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.main.priceincrease.PriceIncreaseNoticeModule_ProvidesActiveSubscriptionRepositoryFactory;
+// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.main.priceincrease.PriceIncreaseNoticeModule_ProvidesAnnouncementRepositoryFactory;
+// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.main.priceincrease.PriceIncreaseNoticeModule_ProvidesGetPriceIncreaseNoticeUseCaseFactory;
+// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.main.priceincrease.PriceIncreaseNoticeModule_ProvidesHistoryRepositoryFactory;
+// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.main.priceincrease.PriceIncreaseNoticeModule_ProvidesLauncherFactory;
+// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.main.priceincrease.PriceIncreaseNoticeModule_ProvidesMarkPriceIncreaseNoticeShownUseCaseFactory;
+// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.main.priceincrease.PriceIncreaseNoticeModule_ProvidesNavigatorFactory;
+// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.main.priceincrease.PriceIncreaseNoticeModule_ProvidesStorefrontRepositoryFactory;
+// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.main.priceincrease.PriceIncreaseNoticeModule_ProvidesTrackerFactory;
 import com.ixtafen.weeronline.screen.main.priceincrease.PriceIncreaseNoticeScreenBuilder;
 import com.ixtafen.weeronline.screen.main.priceincrease.PriceIncreaseNoticeScreenBuilder_ProvidesPriceIncreaseNoticeUseCasesFactory;
 import com.ixtafen.weeronline.screen.main.priceincrease.PriceIncreaseNoticeScreenBuilder_ProvidesPriceIncreaseNoticeViewModelFactory;
@@ -292,27 +292,27 @@ import com.ixtafen.weeronline.screen.main.review.ReviewScreenBuilder_BindReviewD
 import com.ixtafen.weeronline.screen.main.review.ReviewScreenModule;
 import com.ixtafen.weeronline.screen.main.review.ReviewScreenModule_ProvidesReviewViewModelFactory;
 import com.ixtafen.weeronline.screen.main.review.ReviewViewModel;
-import com.ixtafen.weeronline.screen.onboarding.OnBoardingActivity;
+// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.onboarding.OnBoardingActivity;
 import com.ixtafen.weeronline.screen.onboarding.OnBoardingActivity_MembersInjector;
 import com.ixtafen.weeronline.screen.onboarding.OnBoardingScreenBuilder_BindCookiesOnBoardingFragment;
 import com.ixtafen.weeronline.screen.onboarding.OnBoardingScreenBuilder_BindLocationOnBoardingFragment;
 import com.ixtafen.weeronline.screen.onboarding.OnBoardingScreenBuilder_BindWelcomeFragment;
-import com.ixtafen.weeronline.screen.onboarding.OnBoardingScreenModule;
-import com.ixtafen.weeronline.screen.onboarding.OnBoardingScreenModule_ProvideCookiesOnBoardingNavigationUseCaseFactory;
-import com.ixtafen.weeronline.screen.onboarding.OnBoardingScreenModule_ProvideLocationOnBoardingNavigationUseCaseFactory;
-import com.ixtafen.weeronline.screen.onboarding.OnBoardingScreenModule_ProvideWelcomeNavigationUseCaseFactory;
-import com.ixtafen.weeronline.screen.onboarding.OnBoardingScreenModule_ProvidesCookiesOnBoardingViewModelFactory;
-import com.ixtafen.weeronline.screen.onboarding.OnBoardingScreenModule_ProvidesOnBoardingViewModelFactory;
-import com.ixtafen.weeronline.screen.onboarding.OnBoardingScreenModule_ProvidesWelcomeViewModelFactory;
+// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.onboarding.OnBoardingScreenModule;
+// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.onboarding.OnBoardingScreenModule_ProvideCookiesOnBoardingNavigationUseCaseFactory;
+// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.onboarding.OnBoardingScreenModule_ProvideLocationOnBoardingNavigationUseCaseFactory;
+// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.onboarding.OnBoardingScreenModule_ProvideWelcomeNavigationUseCaseFactory;
+// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.onboarding.OnBoardingScreenModule_ProvidesCookiesOnBoardingViewModelFactory;
+// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.onboarding.OnBoardingScreenModule_ProvidesOnBoardingViewModelFactory;
+// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.onboarding.OnBoardingScreenModule_ProvidesWelcomeViewModelFactory;
 import com.ixtafen.weeronline.screen.onboarding.cookies.CookiesOnBoardingFragment;
 import com.ixtafen.weeronline.screen.onboarding.cookies.CookiesOnBoardingFragment_MembersInjector;
 import com.ixtafen.weeronline.screen.onboarding.cookies.CookiesOnBoardingViewModel;
-import com.ixtafen.weeronline.screen.onboarding.location.LocationOnBoardingFragment;
-import com.ixtafen.weeronline.screen.onboarding.location.LocationOnBoardingViewModel;
+// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.onboarding.location.LocationOnBoardingFragment;
+// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.onboarding.location.LocationOnBoardingViewModel;
 import com.ixtafen.weeronline.screen.onboarding.welcome.WelcomeFragment;
 import com.ixtafen.weeronline.screen.onboarding.welcome.WelcomeViewModel;
-import com.ixtafen.weeronline.screen.promo.PromoFragment;
-import com.ixtafen.weeronline.screen.promo.PromoFragment_MembersInjector;
+// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.promo.PromoFragment;
+// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.promo.PromoFragment_MembersInjector;
 import com.ixtafen.weeronline.screen.promo.PromoScreenBuilder;
 import com.ixtafen.weeronline.screen.promo.PromoScreenBuilder_ProvidesPromoViewModelFactory;
 import com.ixtafen.weeronline.screen.promo.PromoViewModel;
@@ -338,13 +338,13 @@ import com.ixtafen.weeronline.support.app.BaseFragment_MembersInjector;
 import com.ixtafen.weeronline.support.app.ViewModelFactory;
 import com.ixtafen.weeronline.support.email.EmailHelperBuilder;
 import com.ixtafen.weeronline.support.email.EmailHelperBuilder_ProvidesEmailHelperFactory;
-import com.ixtafen.weeronline.ui.ads.ipn.IpnAdTargeting;
-import com.ixtafen.weeronline.ui.ads.ipn.IpnAdsSettings;
+// CUT(dagger-cuts.md) import com.ixtafen.weeronline.ui.ads.ipn.IpnAdTargeting;
+// CUT(dagger-cuts.md) import com.ixtafen.weeronline.ui.ads.ipn.IpnAdsSettings;
 import com.ixtafen.weeronline.ui.screens.home.HomeBottomMenuIndexHandler;
 import com.ixtafen.weeronline.ui.screens.myplaces.MyPlacesViewModel;
 import com.ixtafen.weeronline.ui.screens.news.NewsSelectedTagProvider;
 import com.ixtafen.weeronline.ui.screens.subscription.PremiumCancelledDialogDisplayHandler;
-import com.ixtafen.weeronline.ui.screens.subscription.PremiumCancelledViewModel;
+// CUT(dagger-cuts.md) import com.ixtafen.weeronline.ui.screens.subscription.PremiumCancelledViewModel;
 import com.ixtafen.weeronline.ui.support.toast.ToastController;
 import com.ixtafen.weeronline.ui.support.toast.Toaster;
 import com.ixtafen.weeronline.ui.support.toast.ui.ToastAnchorState;
@@ -390,9 +390,13 @@ public final class DaggerAppComponent {
    */
   public static AppComponent create(Application app, AppInfoProvider appInfoProvider,
       DataComponent dataComponent) {
-    return new AppComponentImpl(new AppModule(app, appInfoProvider), new AdBuilder(),
-        new IpnAdsBuilder(), new InterstitialAdBuilder(), new LocationBuilder(), new MainModule(),
-        new PriceIncreaseNoticeModule(), new UserRepositoryBuilder(), new IAPClientBuilder(),
+    // CUT(dagger-cuts.md) return new AppComponentImpl(new AppModule(app, appInfoProvider), new AdBuilder(),
+        // CUT(dagger-cuts.md) new IpnAdsBuilder(), new InterstitialAdBuilder(), new LocationBuilder(), new MainModule(),
+        // CUT(dagger-cuts.md) new PriceIncreaseNoticeModule(), new UserRepositoryBuilder(), new IAPClientBuilder(),
+        // CUT(dagger-cuts.md) new NotificationsModule(), dataComponent);
+    return new AppComponentImpl(new AppModule(app, appInfoProvider), new AdBuilder(), // CUT(dagger-cuts.md) temporary form of the call above
+        new LocationBuilder(), new MainModule(),
+        new UserRepositoryBuilder(), new IAPClientBuilder(),
         new NotificationsModule(), dataComponent);
   }
 
@@ -413,7 +417,7 @@ public final class DaggerAppComponent {
 
     public final AppModule appModule;
 
-    public final InterstitialAdBuilder interstitialAdBuilder;
+    // CUT(dagger-cuts.md) public final InterstitialAdBuilder interstitialAdBuilder;
 
     public final MainModule mainModule;
 
@@ -431,7 +435,7 @@ public final class DaggerAppComponent {
 
     public final Provider<ActivityBuilder_BindStartupActivity.StartupActivitySubcomponent.Factory> startupActivitySubcomponentFactoryProvider;
 
-    public final Provider<ActivityBuilder_BindOnBoardingActivity.OnBoardingActivitySubcomponent.Factory> onBoardingActivitySubcomponentFactoryProvider;
+    // CUT(dagger-cuts.md) public final Provider<ActivityBuilder_BindOnBoardingActivity.OnBoardingActivitySubcomponent.Factory> onBoardingActivitySubcomponentFactoryProvider;
 
     public final Provider<ActivityBuilder_BindSubscriptionPushActivity.SubscriptionPushActivitySubcomponent.Factory> subscriptionPushActivitySubcomponentFactoryProvider;
 
@@ -439,7 +443,7 @@ public final class DaggerAppComponent {
 
     public final Provider<ActivityBuilder_BindBlankFragment.BlankFragmentSubcomponent.Factory> blankFragmentSubcomponentFactoryProvider;
 
-    public final Provider<ActivityBuilder_BindPromoFragment.PromoFragmentSubcomponent.Factory> promoFragmentSubcomponentFactoryProvider;
+    // CUT(dagger-cuts.md) public final Provider<ActivityBuilder_BindPromoFragment.PromoFragmentSubcomponent.Factory> promoFragmentSubcomponentFactoryProvider;
 
     public final Provider<ActivityBuilder_BindPriceIncreaseNoticeFragment.PriceIncreaseNoticeFragmentSubcomponent.Factory> priceIncreaseNoticeFragmentSubcomponentFactoryProvider;
 
@@ -452,15 +456,15 @@ public final class DaggerAppComponent {
 
     public final Provider<ActivityBuilder_BindTileSettingsFragment.TileSettingsFragmentSubcomponent.Factory> tileSettingsFragmentSubcomponentFactoryProvider;
 
-    public final Provider<ActivityBuilder_BindManageTilesPromoFragment.ManageTilesPromoDialogFragmentSubcomponent.Factory> manageTilesPromoDialogFragmentSubcomponentFactoryProvider;
+    // CUT(dagger-cuts.md) public final Provider<ActivityBuilder_BindManageTilesPromoFragment.ManageTilesPromoDialogFragmentSubcomponent.Factory> manageTilesPromoDialogFragmentSubcomponentFactoryProvider;
 
     public final Provider<ActivityBuilder_BindNotificationSettingsFragment.NotificationSettingsFragmentSubcomponent.Factory> notificationSettingsFragmentSubcomponentFactoryProvider;
 
-    public final Provider<ActivityBuilder_BindDarkModeSettingsFragment.DarkModeSettingsFragmentSubcomponent.Factory> darkModeSettingsFragmentSubcomponentFactoryProvider;
+    // CUT(dagger-cuts.md) public final Provider<ActivityBuilder_BindDarkModeSettingsFragment.DarkModeSettingsFragmentSubcomponent.Factory> darkModeSettingsFragmentSubcomponentFactoryProvider;
 
-    public final Provider<ActivityBuilder_BindFaqFragment.FaqFragmentSubcomponent.Factory> faqFragmentSubcomponentFactoryProvider;
+    // CUT(dagger-cuts.md) public final Provider<ActivityBuilder_BindFaqFragment.FaqFragmentSubcomponent.Factory> faqFragmentSubcomponentFactoryProvider;
 
-    public final Provider<ActivityBuilder_BindAboutFragment.AboutFragmentSubcomponent.Factory> aboutFragmentSubcomponentFactoryProvider;
+    // CUT(dagger-cuts.md) public final Provider<ActivityBuilder_BindAboutFragment.AboutFragmentSubcomponent.Factory> aboutFragmentSubcomponentFactoryProvider;
 
     public final Provider<ActivityBuilder_BindNewsDetailFragment.NewsDetailFragmentSubcomponent.Factory> newsDetailFragmentSubcomponentFactoryProvider;
 
@@ -472,25 +476,25 @@ public final class DaggerAppComponent {
 
     public final Provider<ActivityBuilder_BindRainRadarFragment.RainRadarFragmentSubcomponent.Factory> rainRadarFragmentSubcomponentFactoryProvider;
 
-    public final Provider<ActivityBuilder_BindRainGraphMainFragment.RainGraphMainFragmentSubcomponent.Factory> rainGraphMainFragmentSubcomponentFactoryProvider;
+    // CUT(dagger-cuts.md) public final Provider<ActivityBuilder_BindRainGraphMainFragment.RainGraphMainFragmentSubcomponent.Factory> rainGraphMainFragmentSubcomponentFactoryProvider;
 
-    public final Provider<ActivityBuilder_BindSunGraphFragment.SunFragmentSubcomponent.Factory> sunFragmentSubcomponentFactoryProvider;
+    // CUT(dagger-cuts.md) public final Provider<ActivityBuilder_BindSunGraphFragment.SunFragmentSubcomponent.Factory> sunFragmentSubcomponentFactoryProvider;
 
     public final Provider<ActivityBuilder_BindTwoWeeksFragment.TwoWeeksFragmentSubcomponent.Factory> twoWeeksFragmentSubcomponentFactoryProvider;
 
     public final Provider<ActivityBuilder_BindWeatherTextFragment.WeatherTextFragmentSubcomponent.Factory> weatherTextFragmentSubcomponentFactoryProvider;
 
-    public final Provider<ActivityBuilder_BindActivitiesFragment.ActivitiesFragmentSubcomponent.Factory> activitiesFragmentSubcomponentFactoryProvider;
+    // CUT(dagger-cuts.md) public final Provider<ActivityBuilder_BindActivitiesFragment.ActivitiesFragmentSubcomponent.Factory> activitiesFragmentSubcomponentFactoryProvider;
 
-    public final Provider<ActivityBuilder_BindHealthFragment.HealthFragmentSubcomponent.Factory> healthFragmentSubcomponentFactoryProvider;
+    // CUT(dagger-cuts.md) public final Provider<ActivityBuilder_BindHealthFragment.HealthFragmentSubcomponent.Factory> healthFragmentSubcomponentFactoryProvider;
 
-    public final Provider<ActivityBuilder_BindHayFeverFragment.HayFeverFragmentSubcomponent.Factory> hayFeverFragmentSubcomponentFactoryProvider;
+    // CUT(dagger-cuts.md) public final Provider<ActivityBuilder_BindHayFeverFragment.HayFeverFragmentSubcomponent.Factory> hayFeverFragmentSubcomponentFactoryProvider;
 
     public final Provider<ActivityBuilder_BindRheumaFragment.RheumaFragmentSubcomponent.Factory> rheumaFragmentSubcomponentFactoryProvider;
 
     public final Provider<ActivityBuilder_BindMigraineFragment.MigraineFragmentSubcomponent.Factory> migraineFragmentSubcomponentFactoryProvider;
 
-    public final Provider<ActivityBuilder_BindWinterSportFragment.WinterSportFragmentSubcomponent.Factory> winterSportFragmentSubcomponentFactoryProvider;
+    // CUT(dagger-cuts.md) public final Provider<ActivityBuilder_BindWinterSportFragment.WinterSportFragmentSubcomponent.Factory> winterSportFragmentSubcomponentFactoryProvider;
 
     public final Provider<ActivityBuilder_BindMyPlacesFragment.MyPlacesFragmentSubcomponent.Factory> myPlacesFragmentSubcomponentFactoryProvider;
 
@@ -510,7 +514,7 @@ public final class DaggerAppComponent {
 
     public final Provider<AdViewContainerModule_BindAdViewContainer.AdViewContainerSubcomponent.Factory> adViewContainerSubcomponentFactoryProvider;
 
-    public final Provider<WeatherAdviceCardViewBuilder_BindWeatherAdviceCardView.WeatherAdviceCardViewSubcomponent.Factory> weatherAdviceCardViewSubcomponentFactoryProvider;
+    // CUT(dagger-cuts.md) public final Provider<WeatherAdviceCardViewBuilder_BindWeatherAdviceCardView.WeatherAdviceCardViewSubcomponent.Factory> weatherAdviceCardViewSubcomponentFactoryProvider;
 
     public final Provider<IAPClient> iapClientProvider;
 
@@ -540,9 +544,9 @@ public final class DaggerAppComponent {
 
     public final Provider<AdParameters> providesAdParametersProvider;
 
-    public final Provider<IpnAdsSettings> providesIpnAdsSettingsProvider;
+    // CUT(dagger-cuts.md) public final Provider<IpnAdsSettings> providesIpnAdsSettingsProvider;
 
-    public final Provider<IpnAdTargeting> providesIpnAdTargetingProvider;
+    // CUT(dagger-cuts.md) public final Provider<IpnAdTargeting> providesIpnAdTargetingProvider;
 
     public final Provider<FacebookTrackingConsentEvaluator> provideFacebookConsentEvaluatorProvider;
 
@@ -608,21 +612,21 @@ public final class DaggerAppComponent {
 
     public final Provider<DynamicLocationNotificationsSync> provideDynamicLocationNotificationsSyncProvider;
 
-    public final Provider<PriceIncreaseAnnouncementRepository> providesAnnouncementRepositoryProvider;
+    // CUT(dagger-cuts.md) public final Provider<PriceIncreaseAnnouncementRepository> providesAnnouncementRepositoryProvider;
 
-    public final Provider<ActiveSubscriptionRepository> providesActiveSubscriptionRepositoryProvider;
+    // CUT(dagger-cuts.md) public final Provider<ActiveSubscriptionRepository> providesActiveSubscriptionRepositoryProvider;
 
-    public final Provider<StorefrontRepository> providesStorefrontRepositoryProvider;
+    // CUT(dagger-cuts.md) public final Provider<StorefrontRepository> providesStorefrontRepositoryProvider;
 
-    public final Provider<PriceIncreaseNoticeHistoryRepository> providesHistoryRepositoryProvider;
+    // CUT(dagger-cuts.md) public final Provider<PriceIncreaseNoticeHistoryRepository> providesHistoryRepositoryProvider;
 
-    public final Provider<GetPriceIncreaseNoticeUseCase> providesGetPriceIncreaseNoticeUseCaseProvider;
+    // CUT(dagger-cuts.md) public final Provider<GetPriceIncreaseNoticeUseCase> providesGetPriceIncreaseNoticeUseCaseProvider;
 
     public final Provider<Navigation> provideNavigationProvider;
 
-    public final Provider<PriceIncreaseNoticeNavigator> providesNavigatorProvider;
+    // CUT(dagger-cuts.md) public final Provider<PriceIncreaseNoticeNavigator> providesNavigatorProvider;
 
-    public final Provider<ViewModel> providesMainScreenModelProvider;
+    // CUT(dagger-cuts.md) public final Provider<ViewModel> providesMainScreenModelProvider;
 
     public final Provider<PaywallOfferingProvider> providesPaywallOfferingProvider;
 
@@ -632,9 +636,9 @@ public final class DaggerAppComponent {
 
     public final Provider<LocationPermissionHelper> providesLocationPermissionHelperProvider;
 
-    public final Provider<InterstitialAdEvents> provideAdEventsProvider;
+    // CUT(dagger-cuts.md) public final Provider<InterstitialAdEvents> provideAdEventsProvider;
 
-    public final Provider<InterstitialAdVisibility> provideInterstitialVisibilityProvider;
+    // CUT(dagger-cuts.md) public final Provider<InterstitialAdVisibility> provideInterstitialVisibilityProvider;
 
     public final Provider<ToastController> providesToastControllerProvider;
 
@@ -642,25 +646,25 @@ public final class DaggerAppComponent {
 
     public final Provider<NewsSelectedTagProvider> newsSelectedTagProvider;
 
-    public final Provider<InterstitialAdTrigger> provideInterstitialGatewayProvider;
+    // CUT(dagger-cuts.md) public final Provider<InterstitialAdTrigger> provideInterstitialGatewayProvider;
 
     public final Provider<RainGraphStateBuilder> providesRainGraphStateBuilderProvider;
 
     public final Provider<SunGraphStateBuilder> providesSunGraphStateBuilderProvider;
 
-    public final Provider<RainTileHeaderSelector> providesRainTileHeaderSelectorProvider;
+    // CUT(dagger-cuts.md) public final Provider<RainTileHeaderSelector> providesRainTileHeaderSelectorProvider;
 
-    public final Provider<SunTileHeaderSelector> providesSunTileHeaderSelectorProvider;
+    // CUT(dagger-cuts.md) public final Provider<SunTileHeaderSelector> providesSunTileHeaderSelectorProvider;
 
     public final Provider<AppLocaleProvider> appLocaleProvider;
 
-    public final Provider<SettingsUserPropertiesSetter> settingsUserPropertiesSetterProvider;
+    // CUT(dagger-cuts.md) public final Provider<SettingsUserPropertiesSetter> settingsUserPropertiesSetterProvider;
 
     public final Provider<FirebaseSupportDataProvider> firebaseSupportDataProvider;
 
-    public final Provider<MarkPriceIncreaseNoticeShownUseCase> providesMarkPriceIncreaseNoticeShownUseCaseProvider;
+    // CUT(dagger-cuts.md) public final Provider<MarkPriceIncreaseNoticeShownUseCase> providesMarkPriceIncreaseNoticeShownUseCaseProvider;
 
-    public final Provider<PriceIncreaseNoticeTracker> providesTrackerProvider;
+    // CUT(dagger-cuts.md) public final Provider<PriceIncreaseNoticeTracker> providesTrackerProvider;
 
     public final Provider<RainNotificationsUpdater> provideRainNotificationsUpdaterProvider;
 
@@ -682,48 +686,52 @@ public final class DaggerAppComponent {
      * it is given. If a provider were passed before its own line had run, the factory would hold
      * null.
      */
-    public AppComponentImpl(AppModule appModule, AdBuilder adBuilder, IpnAdsBuilder ipnAdsBuilder,
-        InterstitialAdBuilder interstitialAdBuilder, LocationBuilder locationBuilder, MainModule mainModule,
-        PriceIncreaseNoticeModule priceIncreaseNoticeModule, UserRepositoryBuilder userRepositoryBuilder,
+    // CUT(dagger-cuts.md) public AppComponentImpl(AppModule appModule, AdBuilder adBuilder, IpnAdsBuilder ipnAdsBuilder,
+        // CUT(dagger-cuts.md) InterstitialAdBuilder interstitialAdBuilder, LocationBuilder locationBuilder, MainModule mainModule,
+        // CUT(dagger-cuts.md) PriceIncreaseNoticeModule priceIncreaseNoticeModule, UserRepositoryBuilder userRepositoryBuilder,
+        // CUT(dagger-cuts.md) IAPClientBuilder iapClientBuilder, NotificationsModule notificationsModule, DataComponent dataComponent) {
+    public AppComponentImpl(AppModule appModule, AdBuilder adBuilder, // CUT(dagger-cuts.md) temporary form of the header above
+        LocationBuilder locationBuilder, MainModule mainModule,
+        UserRepositoryBuilder userRepositoryBuilder,
         IAPClientBuilder iapClientBuilder, NotificationsModule notificationsModule, DataComponent dataComponent) {
       this.dataComponent = dataComponent;
       this.appModule = appModule;
-      this.interstitialAdBuilder = interstitialAdBuilder;
+      // CUT(dagger-cuts.md) this.interstitialAdBuilder = interstitialAdBuilder;
       this.mainModule = mainModule;
       // These providers, including the ad view container and weather advice card view ones at the
       // end of the list, receive this while most fields below are still
       // unassigned. They must not read component fields until the constructor has returned.
       paywallActivitySubcomponentFactoryProvider = new PaywallActivitySubcomponentFactoryProvider(this);
       startupActivitySubcomponentFactoryProvider = new StartupActivitySubcomponentFactoryProvider(this);
-      onBoardingActivitySubcomponentFactoryProvider = new OnBoardingActivitySubcomponentFactoryProvider(this);
+      // CUT(dagger-cuts.md) onBoardingActivitySubcomponentFactoryProvider = new OnBoardingActivitySubcomponentFactoryProvider(this);
       subscriptionPushActivitySubcomponentFactoryProvider = new DaggerAppComponent$AppComponentImpl$4(this);
       mainActivitySubcomponentFactoryProvider = new DaggerAppComponent$AppComponentImpl$5(this);
       blankFragmentSubcomponentFactoryProvider = new DaggerAppComponent$AppComponentImpl$6(this);
-      promoFragmentSubcomponentFactoryProvider = new DaggerAppComponent$AppComponentImpl$7(this);
+      // CUT(dagger-cuts.md) promoFragmentSubcomponentFactoryProvider = new DaggerAppComponent$AppComponentImpl$7(this);
       priceIncreaseNoticeFragmentSubcomponentFactoryProvider = new DaggerAppComponent$AppComponentImpl$8(this);
       searchFragmentSubcomponentFactoryProvider = new DaggerAppComponent$AppComponentImpl$9(this);
       removeAdsFragmentSubcomponentFactoryProvider = new SubscriptionFragmentSubcomponentFactoryProvider(this);
       tileSettingsFragmentSubcomponentFactoryProvider = new TileSettingsFragmentSubcomponentFactoryProvider(this);
-      manageTilesPromoDialogFragmentSubcomponentFactoryProvider = new ManageTilesPromoDialogFragmentSubcomponentFactoryProvider(this);
+      // CUT(dagger-cuts.md) manageTilesPromoDialogFragmentSubcomponentFactoryProvider = new ManageTilesPromoDialogFragmentSubcomponentFactoryProvider(this);
       notificationSettingsFragmentSubcomponentFactoryProvider = new NotificationSettingsFragmentSubcomponentFactoryProvider(this);
-      darkModeSettingsFragmentSubcomponentFactoryProvider = new DarkModeSettingsFragmentSubcomponentFactoryProvider(this);
-      faqFragmentSubcomponentFactoryProvider = new FaqFragmentSubcomponentFactoryProvider(this);
-      aboutFragmentSubcomponentFactoryProvider = new AboutFragmentSubcomponentFactoryProvider(this);
+      // CUT(dagger-cuts.md) darkModeSettingsFragmentSubcomponentFactoryProvider = new DarkModeSettingsFragmentSubcomponentFactoryProvider(this);
+      // CUT(dagger-cuts.md) faqFragmentSubcomponentFactoryProvider = new FaqFragmentSubcomponentFactoryProvider(this);
+      // CUT(dagger-cuts.md) aboutFragmentSubcomponentFactoryProvider = new AboutFragmentSubcomponentFactoryProvider(this);
       newsDetailFragmentSubcomponentFactoryProvider = new NewsDetailFragmentSubcomponentFactoryProvider(this);
       weatherAlarmFragmentSubcomponentFactoryProvider = new WeatherAlarmFragmentSubcomponentFactoryProvider(this);
       nextHourFragmentSubcomponentFactoryProvider = new NextHourFragmentSubcomponentFactoryProvider(this);
       twoDaysFragmentSubcomponentFactoryProvider = new TwoDaysFragmentSubcomponentFactoryProvider(this);
       rainRadarFragmentSubcomponentFactoryProvider = new RainRadarFragmentSubcomponentFactoryProvider(this);
-      rainGraphMainFragmentSubcomponentFactoryProvider = new RainGraphMainFragmentSubcomponentFactoryProvider(this);
-      sunFragmentSubcomponentFactoryProvider = new SunFragmentSubcomponentFactoryProvider(this);
+      // CUT(dagger-cuts.md) rainGraphMainFragmentSubcomponentFactoryProvider = new RainGraphMainFragmentSubcomponentFactoryProvider(this);
+      // CUT(dagger-cuts.md) sunFragmentSubcomponentFactoryProvider = new SunFragmentSubcomponentFactoryProvider(this);
       twoWeeksFragmentSubcomponentFactoryProvider = new TwoWeeksFragmentSubcomponentFactoryProvider(this);
       weatherTextFragmentSubcomponentFactoryProvider = new WeatherTextFragmentSubcomponentFactoryProvider(this);
-      activitiesFragmentSubcomponentFactoryProvider = new ActivitiesFragmentSubcomponentFactoryProvider(this);
-      healthFragmentSubcomponentFactoryProvider = new HealthFragmentSubcomponentFactoryProvider(this);
-      hayFeverFragmentSubcomponentFactoryProvider = new HayFeverFragmentSubcomponentFactoryProvider(this);
+      // CUT(dagger-cuts.md) activitiesFragmentSubcomponentFactoryProvider = new ActivitiesFragmentSubcomponentFactoryProvider(this);
+      // CUT(dagger-cuts.md) healthFragmentSubcomponentFactoryProvider = new HealthFragmentSubcomponentFactoryProvider(this);
+      // CUT(dagger-cuts.md) hayFeverFragmentSubcomponentFactoryProvider = new HayFeverFragmentSubcomponentFactoryProvider(this);
       rheumaFragmentSubcomponentFactoryProvider = new RheumaFragmentSubcomponentFactoryProvider(this);
       migraineFragmentSubcomponentFactoryProvider = new MigraineFragmentSubcomponentFactoryProvider(this);
-      winterSportFragmentSubcomponentFactoryProvider = new WinterSportFragmentSubcomponentFactoryProvider(this);
+      // CUT(dagger-cuts.md) winterSportFragmentSubcomponentFactoryProvider = new WinterSportFragmentSubcomponentFactoryProvider(this);
       myPlacesFragmentSubcomponentFactoryProvider = new MyPlacesFragmentSubcomponentFactoryProvider(this);
       widgetConfigurationActivitySubcomponentFactoryProvider = new WidgetConfigurationActivitySubcomponentFactoryProvider(this);
       widgetConfigurationFragmentSubcomponentFactoryProvider = new WidgetConfigurationFragmentSubcomponentFactoryProvider(this);
@@ -731,7 +739,7 @@ public final class DaggerAppComponent {
       widgetDayPartProviderSubcomponentFactoryProvider = new WidgetDayPartProviderSubcomponentFactoryProvider(this);
       wolFirebaseMessagingServiceSubcomponentFactoryProvider = new DaggerAppComponent$AppComponentImpl$37(this);
       adViewContainerSubcomponentFactoryProvider = new DaggerAppComponent$AppComponentImpl$38(this);
-      weatherAdviceCardViewSubcomponentFactoryProvider = new DaggerAppComponent$AppComponentImpl$39(this);
+      // CUT(dagger-cuts.md) weatherAdviceCardViewSubcomponentFactoryProvider = new DaggerAppComponent$AppComponentImpl$39(this);
       // Scoped bindings are wrapped so that each instance is created only once.
       iapClientProvider = DoubleCheck.provider(IAPClientBuilder_ProvidesKmmIapClientFactory.create(iapClientBuilder));
       // Depends on iapClientProvider from the line above, so the two lines cannot be swapped.
@@ -750,8 +758,8 @@ public final class DaggerAppComponent {
       provideDispatcherProvider = DoubleCheck.provider(AppModule_ProvideDispatcherProviderFactory.create(appModule));
       pPIDGeneratorProvider = DoubleCheck.provider(AdBuilder_ProvidesPPIDGeneratorFactory.create(adBuilder));
       providesAdParametersProvider = DoubleCheck.provider(AdBuilder_ProvidesAdParametersFactory.create(adBuilder, appContextProvider, currentViewedPlaceProvider, providesConsentManagerProvider, provideDispatcherProvider, pPIDGeneratorProvider));
-      providesIpnAdsSettingsProvider = DoubleCheck.provider(IpnAdsBuilder_ProvidesIpnAdsSettingsFactory.create(ipnAdsBuilder));
-      providesIpnAdTargetingProvider = DoubleCheck.provider(IpnAdsBuilder_ProvidesIpnAdTargetingFactory.create(ipnAdsBuilder, providesAdParametersProvider));
+      // CUT(dagger-cuts.md) providesIpnAdsSettingsProvider = DoubleCheck.provider(IpnAdsBuilder_ProvidesIpnAdsSettingsFactory.create(ipnAdsBuilder));
+      // CUT(dagger-cuts.md) providesIpnAdTargetingProvider = DoubleCheck.provider(IpnAdsBuilder_ProvidesIpnAdTargetingFactory.create(ipnAdsBuilder, providesAdParametersProvider));
       provideFacebookConsentEvaluatorProvider = AppModule_ProvideFacebookConsentEvaluatorFactory.create(appModule);
       provideFacebookConsentControllerProvider = DoubleCheck.provider(AppModule_ProvideFacebookConsentControllerFactory.create(appModule, provideFacebookConsentEvaluatorProvider));
       provideNotificationsRepositoryProvider = new NotificationsRepositoryProvider(dataComponent);
@@ -796,37 +804,37 @@ public final class DaggerAppComponent {
       // status.
       providesPremiumCancelledViewModelHandlerProvider = MainModule_ProvidesPremiumCancelledViewModelHandlerFactory.create(mainModule, localCacheProvider, iAPStatusProvider);
       provideDynamicLocationNotificationsSyncProvider = DoubleCheck.provider(NotificationsModule_ProvideDynamicLocationNotificationsSyncFactory.create(notificationsModule, appContextProvider));
-      providesAnnouncementRepositoryProvider = PriceIncreaseNoticeModule_ProvidesAnnouncementRepositoryFactory.create(priceIncreaseNoticeModule);
-      providesActiveSubscriptionRepositoryProvider = PriceIncreaseNoticeModule_ProvidesActiveSubscriptionRepositoryFactory.create(priceIncreaseNoticeModule);
-      providesStorefrontRepositoryProvider = PriceIncreaseNoticeModule_ProvidesStorefrontRepositoryFactory.create(priceIncreaseNoticeModule);
-      providesHistoryRepositoryProvider = PriceIncreaseNoticeModule_ProvidesHistoryRepositoryFactory.create(priceIncreaseNoticeModule, sharedPreferencesProvider);
-      providesGetPriceIncreaseNoticeUseCaseProvider = PriceIncreaseNoticeModule_ProvidesGetPriceIncreaseNoticeUseCaseFactory.create(priceIncreaseNoticeModule, providesAnnouncementRepositoryProvider, providesActiveSubscriptionRepositoryProvider, providesStorefrontRepositoryProvider, providesHistoryRepositoryProvider);
+      // CUT(dagger-cuts.md) providesAnnouncementRepositoryProvider = PriceIncreaseNoticeModule_ProvidesAnnouncementRepositoryFactory.create(priceIncreaseNoticeModule);
+      // CUT(dagger-cuts.md) providesActiveSubscriptionRepositoryProvider = PriceIncreaseNoticeModule_ProvidesActiveSubscriptionRepositoryFactory.create(priceIncreaseNoticeModule);
+      // CUT(dagger-cuts.md) providesStorefrontRepositoryProvider = PriceIncreaseNoticeModule_ProvidesStorefrontRepositoryFactory.create(priceIncreaseNoticeModule);
+      // CUT(dagger-cuts.md) providesHistoryRepositoryProvider = PriceIncreaseNoticeModule_ProvidesHistoryRepositoryFactory.create(priceIncreaseNoticeModule, sharedPreferencesProvider);
+      // CUT(dagger-cuts.md) providesGetPriceIncreaseNoticeUseCaseProvider = PriceIncreaseNoticeModule_ProvidesGetPriceIncreaseNoticeUseCaseFactory.create(priceIncreaseNoticeModule, providesAnnouncementRepositoryProvider, providesActiveSubscriptionRepositoryProvider, providesStorefrontRepositoryProvider, providesHistoryRepositoryProvider);
       provideNavigationProvider = DoubleCheck.provider(AppModule_ProvideNavigationFactory.create(appModule));
-      providesNavigatorProvider = PriceIncreaseNoticeModule_ProvidesNavigatorFactory.create(priceIncreaseNoticeModule, provideNavigationProvider);
-      providesMainScreenModelProvider = MainModule_ProvidesMainScreenModelFactory.create(mainModule, userRepositoryProvider, providePlaceRepositoryProvider, forecastRepositoryProvider, precipitationRepositoryProvider, weatherNewsRepositoryProvider, winterSportRepositoryProvider, currentViewedPlaceProvider, providesAdParametersProvider, iAPStatusProvider, providesNewsBadgeCounterProvider, provideDispatcherProvider, providesHomeBottomMenuIndexHandlerProvider, providePurchaseLoggerProvider, providesPremiumCancelledViewModelHandlerProvider, providesUserCurrentLocationProvider, provideNotificationsSyncProvider, provideDynamicLocationNotificationsSyncProvider, providesNotificationStatusTrackerProvider, analyticsManagerProvider, PriceIncreaseNoticeModule_ProvidesLauncherFactory.create(priceIncreaseNoticeModule, providesGetPriceIncreaseNoticeUseCaseProvider, providesNavigatorProvider));
+      // CUT(dagger-cuts.md) providesNavigatorProvider = PriceIncreaseNoticeModule_ProvidesNavigatorFactory.create(priceIncreaseNoticeModule, provideNavigationProvider);
+      // CUT(dagger-cuts.md) providesMainScreenModelProvider = MainModule_ProvidesMainScreenModelFactory.create(mainModule, userRepositoryProvider, providePlaceRepositoryProvider, forecastRepositoryProvider, precipitationRepositoryProvider, weatherNewsRepositoryProvider, winterSportRepositoryProvider, currentViewedPlaceProvider, providesAdParametersProvider, iAPStatusProvider, providesNewsBadgeCounterProvider, provideDispatcherProvider, providesHomeBottomMenuIndexHandlerProvider, providePurchaseLoggerProvider, providesPremiumCancelledViewModelHandlerProvider, providesUserCurrentLocationProvider, provideNotificationsSyncProvider, provideDynamicLocationNotificationsSyncProvider, providesNotificationStatusTrackerProvider, analyticsManagerProvider, PriceIncreaseNoticeModule_ProvidesLauncherFactory.create(priceIncreaseNoticeModule, providesGetPriceIncreaseNoticeUseCaseProvider, providesNavigatorProvider));
       providesPaywallOfferingProvider = IAPClientBuilder_ProvidesPaywallOfferingProviderFactory.create(iapClientBuilder);
       forecastDataVariantProvider = new ForecastDataVariantProvider(dataComponent);
       providesExperimentExposureLoggerProvider = AppModule_ProvidesExperimentExposureLoggerFactory.create(appModule);
       providesLocationPermissionHelperProvider = DoubleCheck.provider(LocationBuilder_ProvidesLocationPermissionHelperFactory.create(locationBuilder, analyticsManagerProvider));
-      provideAdEventsProvider = DoubleCheck.provider(InterstitialAdBuilder_ProvideAdEventsFactory.create(interstitialAdBuilder));
-      provideInterstitialVisibilityProvider = DoubleCheck.provider(InterstitialAdBuilder_ProvideInterstitialVisibilityFactory.create(interstitialAdBuilder));
+      // CUT(dagger-cuts.md) provideAdEventsProvider = DoubleCheck.provider(InterstitialAdBuilder_ProvideAdEventsFactory.create(interstitialAdBuilder));
+      // CUT(dagger-cuts.md) provideInterstitialVisibilityProvider = DoubleCheck.provider(InterstitialAdBuilder_ProvideInterstitialVisibilityFactory.create(interstitialAdBuilder));
       providesToastControllerProvider = DoubleCheck.provider(AppModule_ProvidesToastControllerFactory.create(appModule, appContextProvider));
       providesToastAnchorStateProvider = DoubleCheck.provider(AppModule_ProvidesToastAnchorStateFactory.create(appModule));
       newsSelectedTagProvider = DoubleCheck.provider(AppModule_NewsSelectedTagProviderFactory.create(appModule));
-      provideInterstitialGatewayProvider = InterstitialAdBuilder_ProvideInterstitialGatewayFactory.create(interstitialAdBuilder, provideAdEventsProvider, InterstitialAdBuilder_ProvideInterstitialConfigUseCaseFactory.create(interstitialAdBuilder, InterstitialAdBuilder_ProvideInterstitialAdsRepositoryFactory.create(interstitialAdBuilder)), iAPStatusProvider, provideInterstitialVisibilityProvider);
+      // CUT(dagger-cuts.md) provideInterstitialGatewayProvider = InterstitialAdBuilder_ProvideInterstitialGatewayFactory.create(interstitialAdBuilder, provideAdEventsProvider, InterstitialAdBuilder_ProvideInterstitialConfigUseCaseFactory.create(interstitialAdBuilder, InterstitialAdBuilder_ProvideInterstitialAdsRepositoryFactory.create(interstitialAdBuilder)), iAPStatusProvider, provideInterstitialVisibilityProvider);
       // The GraphModule factories on this and the following lines take no module instance, so no
       // GraphModule object is passed to the constructor.
       providesRainGraphStateBuilderProvider = DoubleCheck.provider(GraphModule_ProvidesRainGraphStateBuilderFactory.create());
       providesSunGraphStateBuilderProvider = DoubleCheck.provider(GraphModule_ProvidesSunGraphStateBuilderFactory.create());
-      providesRainTileHeaderSelectorProvider = DoubleCheck.provider(GraphModule_ProvidesRainTileHeaderSelectorFactory.create());
-      providesSunTileHeaderSelectorProvider = DoubleCheck.provider(GraphModule_ProvidesSunTileHeaderSelectorFactory.create());
+      // CUT(dagger-cuts.md) providesRainTileHeaderSelectorProvider = DoubleCheck.provider(GraphModule_ProvidesRainTileHeaderSelectorFactory.create());
+      // CUT(dagger-cuts.md) providesSunTileHeaderSelectorProvider = DoubleCheck.provider(GraphModule_ProvidesSunTileHeaderSelectorFactory.create());
       appLocaleProvider = new AppLocaleProviderProvider(dataComponent);
-      settingsUserPropertiesSetterProvider = SettingsUserPropertiesSetter_Factory.create(analyticsManagerProvider, userRepositoryProvider, appLocaleProvider);
+      // CUT(dagger-cuts.md) settingsUserPropertiesSetterProvider = SettingsUserPropertiesSetter_Factory.create(analyticsManagerProvider, userRepositoryProvider, appLocaleProvider);
       firebaseSupportDataProvider = new FirebaseSupportDataProviderProvider(dataComponent);
       // Shares the history repository with the notice use case. Marking a notice shown and reading
       // notices therefore go through the same binding.
-      providesMarkPriceIncreaseNoticeShownUseCaseProvider = PriceIncreaseNoticeModule_ProvidesMarkPriceIncreaseNoticeShownUseCaseFactory.create(priceIncreaseNoticeModule, providesHistoryRepositoryProvider);
-      providesTrackerProvider = PriceIncreaseNoticeModule_ProvidesTrackerFactory.create(priceIncreaseNoticeModule, analyticsManagerProvider);
+      // CUT(dagger-cuts.md) providesMarkPriceIncreaseNoticeShownUseCaseProvider = PriceIncreaseNoticeModule_ProvidesMarkPriceIncreaseNoticeShownUseCaseFactory.create(priceIncreaseNoticeModule, providesHistoryRepositoryProvider);
+      // CUT(dagger-cuts.md) providesTrackerProvider = PriceIncreaseNoticeModule_ProvidesTrackerFactory.create(priceIncreaseNoticeModule, analyticsManagerProvider);
       provideRainNotificationsUpdaterProvider = DoubleCheck.provider(NotificationsModule_ProvideRainNotificationsUpdaterFactory.create(notificationsModule, appContextProvider));
       provideContentRepositoryProvider = new ContentRepositoryProvider(dataComponent);
       sunDetailInfoSelectorProvider = DoubleCheck.provider(GraphModule_ProvidesSunDetailInfoSelectorFactory.create());
@@ -848,35 +856,35 @@ public final class DaggerAppComponent {
       ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(39);
       builder.put(PaywallActivity.class, paywallActivitySubcomponentFactoryProvider);
       builder.put(StartupActivity.class, startupActivitySubcomponentFactoryProvider);
-      builder.put(OnBoardingActivity.class, onBoardingActivitySubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(OnBoardingActivity.class, onBoardingActivitySubcomponentFactoryProvider);
       builder.put(SubscriptionPushActivity.class, subscriptionPushActivitySubcomponentFactoryProvider);
       builder.put(MainActivity.class, mainActivitySubcomponentFactoryProvider);
       builder.put(BlankFragment.class, blankFragmentSubcomponentFactoryProvider);
-      builder.put(PromoFragment.class, promoFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(PromoFragment.class, promoFragmentSubcomponentFactoryProvider);
       builder.put(PriceIncreaseNoticeFragment.class, priceIncreaseNoticeFragmentSubcomponentFactoryProvider);
       builder.put(SearchFragment.class, searchFragmentSubcomponentFactoryProvider);
       builder.put(SubscriptionFragment.class, removeAdsFragmentSubcomponentFactoryProvider);
       builder.put(TileSettingsFragment.class, tileSettingsFragmentSubcomponentFactoryProvider);
-      builder.put(ManageTilesPromoDialogFragment.class, manageTilesPromoDialogFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(ManageTilesPromoDialogFragment.class, manageTilesPromoDialogFragmentSubcomponentFactoryProvider);
       builder.put(NotificationSettingsFragment.class, notificationSettingsFragmentSubcomponentFactoryProvider);
-      builder.put(DarkModeSettingsFragment.class, darkModeSettingsFragmentSubcomponentFactoryProvider);
-      builder.put(FaqFragment.class, faqFragmentSubcomponentFactoryProvider);
-      builder.put(AboutFragment.class, aboutFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(DarkModeSettingsFragment.class, darkModeSettingsFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(FaqFragment.class, faqFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(AboutFragment.class, aboutFragmentSubcomponentFactoryProvider);
       builder.put(NewsDetailFragment.class, newsDetailFragmentSubcomponentFactoryProvider);
       builder.put(WeatherAlarmFragment.class, weatherAlarmFragmentSubcomponentFactoryProvider);
       builder.put(NextHourFragment.class, nextHourFragmentSubcomponentFactoryProvider);
       builder.put(TwoDaysFragment.class, twoDaysFragmentSubcomponentFactoryProvider);
       builder.put(RainRadarFragment.class, rainRadarFragmentSubcomponentFactoryProvider);
-      builder.put(RainGraphMainFragment.class, rainGraphMainFragmentSubcomponentFactoryProvider);
-      builder.put(SunFragment.class, sunFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(RainGraphMainFragment.class, rainGraphMainFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(SunFragment.class, sunFragmentSubcomponentFactoryProvider);
       builder.put(TwoWeeksFragment.class, twoWeeksFragmentSubcomponentFactoryProvider);
       builder.put(WeatherTextFragment.class, weatherTextFragmentSubcomponentFactoryProvider);
-      builder.put(ActivitiesFragment.class, activitiesFragmentSubcomponentFactoryProvider);
-      builder.put(HealthFragment.class, healthFragmentSubcomponentFactoryProvider);
-      builder.put(HayFeverFragment.class, hayFeverFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(ActivitiesFragment.class, activitiesFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(HealthFragment.class, healthFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(HayFeverFragment.class, hayFeverFragmentSubcomponentFactoryProvider);
       builder.put(RheumaFragment.class, rheumaFragmentSubcomponentFactoryProvider);
       builder.put(MigraineFragment.class, migraineFragmentSubcomponentFactoryProvider);
-      builder.put(WinterSportFragment.class, winterSportFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(WinterSportFragment.class, winterSportFragmentSubcomponentFactoryProvider);
       builder.put(MyPlacesFragment.class, myPlacesFragmentSubcomponentFactoryProvider);
       builder.put(WidgetConfigurationActivity.class, widgetConfigurationActivitySubcomponentFactoryProvider);
       builder.put(WidgetConfigurationFragment.class, widgetConfigurationFragmentSubcomponentFactoryProvider);
@@ -884,7 +892,7 @@ public final class DaggerAppComponent {
       builder.put(WidgetDayPartProvider.class, widgetDayPartProviderSubcomponentFactoryProvider);
       builder.put(WolFirebaseMessagingService.class, wolFirebaseMessagingServiceSubcomponentFactoryProvider);
       builder.put(AdViewContainer.class, adViewContainerSubcomponentFactoryProvider);
-      builder.put(WeatherAdviceCardView.class, weatherAdviceCardViewSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(WeatherAdviceCardView.class, weatherAdviceCardViewSubcomponentFactoryProvider);
       ImmutableMap classKeyedFactories = builder.build();
       ImmutableMap stringKeyedFactories = ImmutableMap.of();
       // Class-keyed factories come first and string-keyed factories second, matching the parameter
@@ -896,7 +904,7 @@ public final class DaggerAppComponent {
       // Only MainViewModel is mapped in this factory, and a new factory is created on each call.
       // Screens that need other view models get a factory built in their own subcomponent.
       ImmutableMap<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> viewModelProviders =
-          ImmutableMap.of(MainViewModel.class, providesMainScreenModelProvider);
+          ImmutableMap.of(/* CUT(dagger-cuts.md) MainViewModel.class, providesMainScreenModelProvider */);
       return new ViewModelFactory(viewModelProviders);
     }
 
@@ -913,11 +921,17 @@ public final class DaggerAppComponent {
           SyncNotificationsWorker.class, syncNotificationsWorkerFactoryProvider,
           UpdateDynamicLocationWorker.class, updateDynamicLocationWorkerFactoryProvider,
           UpdateRainNotificationsWorker.class, updateRainNotificationsWorkerFactoryProvider);
-      App_MembersInjector.create(this::androidInjector, iAPStatusProvider, userRepositoryProvider,
-          providesConsentManagerProvider, providesAdParametersProvider, providesIpnAdsSettingsProvider,
-          providesIpnAdTargetingProvider, provideFacebookConsentControllerProvider,
+      // CUT(dagger-cuts.md) App_MembersInjector.create(this::androidInjector, iAPStatusProvider, userRepositoryProvider,
+          // CUT(dagger-cuts.md) providesConsentManagerProvider, providesAdParametersProvider, providesIpnAdsSettingsProvider,
+          // CUT(dagger-cuts.md) providesIpnAdTargetingProvider, provideFacebookConsentControllerProvider,
+          // CUT(dagger-cuts.md) () -> WorkerFactory_Factory.newInstance(workerFactories),
+          // CUT(dagger-cuts.md) provideAppNotificationSubscriptionCheckerProvider, settingsUserPropertiesSetterProvider,
+          // CUT(dagger-cuts.md) dataComponent::preferenceFiles, locationsCountUserPropertySetterProvider).injectMembers(app);
+      App_MembersInjector.create(this::androidInjector, iAPStatusProvider, userRepositoryProvider, // CUT(dagger-cuts.md) temporary form of the call above
+          providesConsentManagerProvider, providesAdParametersProvider,
+          provideFacebookConsentControllerProvider,
           () -> WorkerFactory_Factory.newInstance(workerFactories),
-          provideAppNotificationSubscriptionCheckerProvider, settingsUserPropertiesSetterProvider,
+          provideAppNotificationSubscriptionCheckerProvider,
           dataComponent::preferenceFiles, locationsCountUserPropertySetterProvider).injectMembers(app);
     }
 
@@ -972,18 +986,18 @@ public final class DaggerAppComponent {
       }
     }
 
-    public static final class OnBoardingActivitySubcomponentFactoryProvider implements Provider<ActivityBuilder_BindOnBoardingActivity.OnBoardingActivitySubcomponent.Factory> {
-      public final AppComponentImpl appComponentImpl;
+    // CUT(dagger-cuts.md) public static final class OnBoardingActivitySubcomponentFactoryProvider implements Provider<ActivityBuilder_BindOnBoardingActivity.OnBoardingActivitySubcomponent.Factory> {
+      // CUT(dagger-cuts.md) public final AppComponentImpl appComponentImpl;
 
-      public OnBoardingActivitySubcomponentFactoryProvider(AppComponentImpl appComponentImpl) {
-        this.appComponentImpl = appComponentImpl;
-      }
+      // CUT(dagger-cuts.md) public OnBoardingActivitySubcomponentFactoryProvider(AppComponentImpl appComponentImpl) {
+        // CUT(dagger-cuts.md) this.appComponentImpl = appComponentImpl;
+      // CUT(dagger-cuts.md) }
 
-      @Override
-      public ActivityBuilder_BindOnBoardingActivity.OnBoardingActivitySubcomponent.Factory get() {
-        return new OnBoardingActivitySubcomponentFactory(appComponentImpl);
-      }
-    }
+      // CUT(dagger-cuts.md) @Override
+      // CUT(dagger-cuts.md) public ActivityBuilder_BindOnBoardingActivity.OnBoardingActivitySubcomponent.Factory get() {
+        // CUT(dagger-cuts.md) return new OnBoardingActivitySubcomponentFactory(appComponentImpl);
+      // CUT(dagger-cuts.md) }
+    // CUT(dagger-cuts.md) }
 
     public static final class SubscriptionFragmentSubcomponentFactoryProvider implements Provider<ActivityBuilder_BindRemoveAdsFragment.SubscriptionFragmentSubcomponent.Factory> {
       public final AppComponentImpl appComponentImpl;
@@ -1011,18 +1025,18 @@ public final class DaggerAppComponent {
       }
     }
 
-    public static final class ManageTilesPromoDialogFragmentSubcomponentFactoryProvider implements Provider<ActivityBuilder_BindManageTilesPromoFragment.ManageTilesPromoDialogFragmentSubcomponent.Factory> {
-      public final AppComponentImpl appComponentImpl;
+    // CUT(dagger-cuts.md) public static final class ManageTilesPromoDialogFragmentSubcomponentFactoryProvider implements Provider<ActivityBuilder_BindManageTilesPromoFragment.ManageTilesPromoDialogFragmentSubcomponent.Factory> {
+      // CUT(dagger-cuts.md) public final AppComponentImpl appComponentImpl;
 
-      public ManageTilesPromoDialogFragmentSubcomponentFactoryProvider(AppComponentImpl appComponentImpl) {
-        this.appComponentImpl = appComponentImpl;
-      }
+      // CUT(dagger-cuts.md) public ManageTilesPromoDialogFragmentSubcomponentFactoryProvider(AppComponentImpl appComponentImpl) {
+        // CUT(dagger-cuts.md) this.appComponentImpl = appComponentImpl;
+      // CUT(dagger-cuts.md) }
 
-      @Override
-      public ActivityBuilder_BindManageTilesPromoFragment.ManageTilesPromoDialogFragmentSubcomponent.Factory get() {
-        return new ManageTilesPromoDialogFragmentSubcomponentFactory(appComponentImpl);
-      }
-    }
+      // CUT(dagger-cuts.md) @Override
+      // CUT(dagger-cuts.md) public ActivityBuilder_BindManageTilesPromoFragment.ManageTilesPromoDialogFragmentSubcomponent.Factory get() {
+        // CUT(dagger-cuts.md) return new ManageTilesPromoDialogFragmentSubcomponentFactory(appComponentImpl);
+      // CUT(dagger-cuts.md) }
+    // CUT(dagger-cuts.md) }
 
     public static final class NotificationSettingsFragmentSubcomponentFactoryProvider implements Provider<ActivityBuilder_BindNotificationSettingsFragment.NotificationSettingsFragmentSubcomponent.Factory> {
       public final AppComponentImpl appComponentImpl;
@@ -1037,44 +1051,44 @@ public final class DaggerAppComponent {
       }
     }
 
-    public static final class DarkModeSettingsFragmentSubcomponentFactoryProvider implements Provider<ActivityBuilder_BindDarkModeSettingsFragment.DarkModeSettingsFragmentSubcomponent.Factory> {
-      public final AppComponentImpl appComponentImpl;
+    // CUT(dagger-cuts.md) public static final class DarkModeSettingsFragmentSubcomponentFactoryProvider implements Provider<ActivityBuilder_BindDarkModeSettingsFragment.DarkModeSettingsFragmentSubcomponent.Factory> {
+      // CUT(dagger-cuts.md) public final AppComponentImpl appComponentImpl;
 
-      public DarkModeSettingsFragmentSubcomponentFactoryProvider(AppComponentImpl appComponentImpl) {
-        this.appComponentImpl = appComponentImpl;
-      }
+      // CUT(dagger-cuts.md) public DarkModeSettingsFragmentSubcomponentFactoryProvider(AppComponentImpl appComponentImpl) {
+        // CUT(dagger-cuts.md) this.appComponentImpl = appComponentImpl;
+      // CUT(dagger-cuts.md) }
 
-      @Override
-      public ActivityBuilder_BindDarkModeSettingsFragment.DarkModeSettingsFragmentSubcomponent.Factory get() {
-        return new DarkModeSettingsFragmentSubcomponentFactory(appComponentImpl);
-      }
-    }
+      // CUT(dagger-cuts.md) @Override
+      // CUT(dagger-cuts.md) public ActivityBuilder_BindDarkModeSettingsFragment.DarkModeSettingsFragmentSubcomponent.Factory get() {
+        // CUT(dagger-cuts.md) return new DarkModeSettingsFragmentSubcomponentFactory(appComponentImpl);
+      // CUT(dagger-cuts.md) }
+    // CUT(dagger-cuts.md) }
 
-    public static final class FaqFragmentSubcomponentFactoryProvider implements Provider<ActivityBuilder_BindFaqFragment.FaqFragmentSubcomponent.Factory> {
-      public final AppComponentImpl appComponentImpl;
+    // CUT(dagger-cuts.md) public static final class FaqFragmentSubcomponentFactoryProvider implements Provider<ActivityBuilder_BindFaqFragment.FaqFragmentSubcomponent.Factory> {
+      // CUT(dagger-cuts.md) public final AppComponentImpl appComponentImpl;
 
-      public FaqFragmentSubcomponentFactoryProvider(AppComponentImpl appComponentImpl) {
-        this.appComponentImpl = appComponentImpl;
-      }
+      // CUT(dagger-cuts.md) public FaqFragmentSubcomponentFactoryProvider(AppComponentImpl appComponentImpl) {
+        // CUT(dagger-cuts.md) this.appComponentImpl = appComponentImpl;
+      // CUT(dagger-cuts.md) }
 
-      @Override
-      public ActivityBuilder_BindFaqFragment.FaqFragmentSubcomponent.Factory get() {
-        return new FaqFragmentSubcomponentFactory(appComponentImpl);
-      }
-    }
+      // CUT(dagger-cuts.md) @Override
+      // CUT(dagger-cuts.md) public ActivityBuilder_BindFaqFragment.FaqFragmentSubcomponent.Factory get() {
+        // CUT(dagger-cuts.md) return new FaqFragmentSubcomponentFactory(appComponentImpl);
+      // CUT(dagger-cuts.md) }
+    // CUT(dagger-cuts.md) }
 
-    public static final class AboutFragmentSubcomponentFactoryProvider implements Provider<ActivityBuilder_BindAboutFragment.AboutFragmentSubcomponent.Factory> {
-      public final AppComponentImpl appComponentImpl;
+    // CUT(dagger-cuts.md) public static final class AboutFragmentSubcomponentFactoryProvider implements Provider<ActivityBuilder_BindAboutFragment.AboutFragmentSubcomponent.Factory> {
+      // CUT(dagger-cuts.md) public final AppComponentImpl appComponentImpl;
 
-      public AboutFragmentSubcomponentFactoryProvider(AppComponentImpl appComponentImpl) {
-        this.appComponentImpl = appComponentImpl;
-      }
+      // CUT(dagger-cuts.md) public AboutFragmentSubcomponentFactoryProvider(AppComponentImpl appComponentImpl) {
+        // CUT(dagger-cuts.md) this.appComponentImpl = appComponentImpl;
+      // CUT(dagger-cuts.md) }
 
-      @Override
-      public ActivityBuilder_BindAboutFragment.AboutFragmentSubcomponent.Factory get() {
-        return new AboutFragmentSubcomponentFactory(appComponentImpl);
-      }
-    }
+      // CUT(dagger-cuts.md) @Override
+      // CUT(dagger-cuts.md) public ActivityBuilder_BindAboutFragment.AboutFragmentSubcomponent.Factory get() {
+        // CUT(dagger-cuts.md) return new AboutFragmentSubcomponentFactory(appComponentImpl);
+      // CUT(dagger-cuts.md) }
+    // CUT(dagger-cuts.md) }
 
     public static final class NewsDetailFragmentSubcomponentFactoryProvider implements Provider<ActivityBuilder_BindNewsDetailFragment.NewsDetailFragmentSubcomponent.Factory> {
       public final AppComponentImpl appComponentImpl;
@@ -1141,31 +1155,31 @@ public final class DaggerAppComponent {
       }
     }
 
-    public static final class RainGraphMainFragmentSubcomponentFactoryProvider implements Provider<ActivityBuilder_BindRainGraphMainFragment.RainGraphMainFragmentSubcomponent.Factory> {
-      public final AppComponentImpl appComponentImpl;
+    // CUT(dagger-cuts.md) public static final class RainGraphMainFragmentSubcomponentFactoryProvider implements Provider<ActivityBuilder_BindRainGraphMainFragment.RainGraphMainFragmentSubcomponent.Factory> {
+      // CUT(dagger-cuts.md) public final AppComponentImpl appComponentImpl;
 
-      public RainGraphMainFragmentSubcomponentFactoryProvider(AppComponentImpl appComponentImpl) {
-        this.appComponentImpl = appComponentImpl;
-      }
+      // CUT(dagger-cuts.md) public RainGraphMainFragmentSubcomponentFactoryProvider(AppComponentImpl appComponentImpl) {
+        // CUT(dagger-cuts.md) this.appComponentImpl = appComponentImpl;
+      // CUT(dagger-cuts.md) }
 
-      @Override
-      public ActivityBuilder_BindRainGraphMainFragment.RainGraphMainFragmentSubcomponent.Factory get() {
-        return new RainGraphMainFragmentSubcomponentFactory(appComponentImpl);
-      }
-    }
+      // CUT(dagger-cuts.md) @Override
+      // CUT(dagger-cuts.md) public ActivityBuilder_BindRainGraphMainFragment.RainGraphMainFragmentSubcomponent.Factory get() {
+        // CUT(dagger-cuts.md) return new RainGraphMainFragmentSubcomponentFactory(appComponentImpl);
+      // CUT(dagger-cuts.md) }
+    // CUT(dagger-cuts.md) }
 
-    public static final class SunFragmentSubcomponentFactoryProvider implements Provider<ActivityBuilder_BindSunGraphFragment.SunFragmentSubcomponent.Factory> {
-      public final AppComponentImpl appComponentImpl;
+    // CUT(dagger-cuts.md) public static final class SunFragmentSubcomponentFactoryProvider implements Provider<ActivityBuilder_BindSunGraphFragment.SunFragmentSubcomponent.Factory> {
+      // CUT(dagger-cuts.md) public final AppComponentImpl appComponentImpl;
 
-      public SunFragmentSubcomponentFactoryProvider(AppComponentImpl appComponentImpl) {
-        this.appComponentImpl = appComponentImpl;
-      }
+      // CUT(dagger-cuts.md) public SunFragmentSubcomponentFactoryProvider(AppComponentImpl appComponentImpl) {
+        // CUT(dagger-cuts.md) this.appComponentImpl = appComponentImpl;
+      // CUT(dagger-cuts.md) }
 
-      @Override
-      public ActivityBuilder_BindSunGraphFragment.SunFragmentSubcomponent.Factory get() {
-        return new SunFragmentSubcomponentFactory(appComponentImpl);
-      }
-    }
+      // CUT(dagger-cuts.md) @Override
+      // CUT(dagger-cuts.md) public ActivityBuilder_BindSunGraphFragment.SunFragmentSubcomponent.Factory get() {
+        // CUT(dagger-cuts.md) return new SunFragmentSubcomponentFactory(appComponentImpl);
+      // CUT(dagger-cuts.md) }
+    // CUT(dagger-cuts.md) }
 
     public static final class TwoWeeksFragmentSubcomponentFactoryProvider implements Provider<ActivityBuilder_BindTwoWeeksFragment.TwoWeeksFragmentSubcomponent.Factory> {
       public final AppComponentImpl appComponentImpl;
@@ -1193,44 +1207,44 @@ public final class DaggerAppComponent {
       }
     }
 
-    public static final class ActivitiesFragmentSubcomponentFactoryProvider implements Provider<ActivityBuilder_BindActivitiesFragment.ActivitiesFragmentSubcomponent.Factory> {
-      public final AppComponentImpl appComponentImpl;
+    // CUT(dagger-cuts.md) public static final class ActivitiesFragmentSubcomponentFactoryProvider implements Provider<ActivityBuilder_BindActivitiesFragment.ActivitiesFragmentSubcomponent.Factory> {
+      // CUT(dagger-cuts.md) public final AppComponentImpl appComponentImpl;
 
-      public ActivitiesFragmentSubcomponentFactoryProvider(AppComponentImpl appComponentImpl) {
-        this.appComponentImpl = appComponentImpl;
-      }
+      // CUT(dagger-cuts.md) public ActivitiesFragmentSubcomponentFactoryProvider(AppComponentImpl appComponentImpl) {
+        // CUT(dagger-cuts.md) this.appComponentImpl = appComponentImpl;
+      // CUT(dagger-cuts.md) }
 
-      @Override
-      public ActivityBuilder_BindActivitiesFragment.ActivitiesFragmentSubcomponent.Factory get() {
-        return new ActivitiesFragmentSubcomponentFactory(appComponentImpl);
-      }
-    }
+      // CUT(dagger-cuts.md) @Override
+      // CUT(dagger-cuts.md) public ActivityBuilder_BindActivitiesFragment.ActivitiesFragmentSubcomponent.Factory get() {
+        // CUT(dagger-cuts.md) return new ActivitiesFragmentSubcomponentFactory(appComponentImpl);
+      // CUT(dagger-cuts.md) }
+    // CUT(dagger-cuts.md) }
 
-    public static final class HealthFragmentSubcomponentFactoryProvider implements Provider<ActivityBuilder_BindHealthFragment.HealthFragmentSubcomponent.Factory> {
-      public final AppComponentImpl appComponentImpl;
+    // CUT(dagger-cuts.md) public static final class HealthFragmentSubcomponentFactoryProvider implements Provider<ActivityBuilder_BindHealthFragment.HealthFragmentSubcomponent.Factory> {
+      // CUT(dagger-cuts.md) public final AppComponentImpl appComponentImpl;
 
-      public HealthFragmentSubcomponentFactoryProvider(AppComponentImpl appComponentImpl) {
-        this.appComponentImpl = appComponentImpl;
-      }
+      // CUT(dagger-cuts.md) public HealthFragmentSubcomponentFactoryProvider(AppComponentImpl appComponentImpl) {
+        // CUT(dagger-cuts.md) this.appComponentImpl = appComponentImpl;
+      // CUT(dagger-cuts.md) }
 
-      @Override
-      public ActivityBuilder_BindHealthFragment.HealthFragmentSubcomponent.Factory get() {
-        return new HealthFragmentSubcomponentFactory(appComponentImpl);
-      }
-    }
+      // CUT(dagger-cuts.md) @Override
+      // CUT(dagger-cuts.md) public ActivityBuilder_BindHealthFragment.HealthFragmentSubcomponent.Factory get() {
+        // CUT(dagger-cuts.md) return new HealthFragmentSubcomponentFactory(appComponentImpl);
+      // CUT(dagger-cuts.md) }
+    // CUT(dagger-cuts.md) }
 
-    public static final class HayFeverFragmentSubcomponentFactoryProvider implements Provider<ActivityBuilder_BindHayFeverFragment.HayFeverFragmentSubcomponent.Factory> {
-      public final AppComponentImpl appComponentImpl;
+    // CUT(dagger-cuts.md) public static final class HayFeverFragmentSubcomponentFactoryProvider implements Provider<ActivityBuilder_BindHayFeverFragment.HayFeverFragmentSubcomponent.Factory> {
+      // CUT(dagger-cuts.md) public final AppComponentImpl appComponentImpl;
 
-      public HayFeverFragmentSubcomponentFactoryProvider(AppComponentImpl appComponentImpl) {
-        this.appComponentImpl = appComponentImpl;
-      }
+      // CUT(dagger-cuts.md) public HayFeverFragmentSubcomponentFactoryProvider(AppComponentImpl appComponentImpl) {
+        // CUT(dagger-cuts.md) this.appComponentImpl = appComponentImpl;
+      // CUT(dagger-cuts.md) }
 
-      @Override
-      public ActivityBuilder_BindHayFeverFragment.HayFeverFragmentSubcomponent.Factory get() {
-        return new HayFeverFragmentSubcomponentFactory(appComponentImpl);
-      }
-    }
+      // CUT(dagger-cuts.md) @Override
+      // CUT(dagger-cuts.md) public ActivityBuilder_BindHayFeverFragment.HayFeverFragmentSubcomponent.Factory get() {
+        // CUT(dagger-cuts.md) return new HayFeverFragmentSubcomponentFactory(appComponentImpl);
+      // CUT(dagger-cuts.md) }
+    // CUT(dagger-cuts.md) }
 
     public static final class RheumaFragmentSubcomponentFactoryProvider implements Provider<ActivityBuilder_BindRheumaFragment.RheumaFragmentSubcomponent.Factory> {
       public final AppComponentImpl appComponentImpl;
@@ -1258,18 +1272,18 @@ public final class DaggerAppComponent {
       }
     }
 
-    public static final class WinterSportFragmentSubcomponentFactoryProvider implements Provider<ActivityBuilder_BindWinterSportFragment.WinterSportFragmentSubcomponent.Factory> {
-      public final AppComponentImpl appComponentImpl;
+    // CUT(dagger-cuts.md) public static final class WinterSportFragmentSubcomponentFactoryProvider implements Provider<ActivityBuilder_BindWinterSportFragment.WinterSportFragmentSubcomponent.Factory> {
+      // CUT(dagger-cuts.md) public final AppComponentImpl appComponentImpl;
 
-      public WinterSportFragmentSubcomponentFactoryProvider(AppComponentImpl appComponentImpl) {
-        this.appComponentImpl = appComponentImpl;
-      }
+      // CUT(dagger-cuts.md) public WinterSportFragmentSubcomponentFactoryProvider(AppComponentImpl appComponentImpl) {
+        // CUT(dagger-cuts.md) this.appComponentImpl = appComponentImpl;
+      // CUT(dagger-cuts.md) }
 
-      @Override
-      public ActivityBuilder_BindWinterSportFragment.WinterSportFragmentSubcomponent.Factory get() {
-        return new WinterSportFragmentSubcomponentFactory(appComponentImpl);
-      }
-    }
+      // CUT(dagger-cuts.md) @Override
+      // CUT(dagger-cuts.md) public ActivityBuilder_BindWinterSportFragment.WinterSportFragmentSubcomponent.Factory get() {
+        // CUT(dagger-cuts.md) return new WinterSportFragmentSubcomponentFactory(appComponentImpl);
+      // CUT(dagger-cuts.md) }
+    // CUT(dagger-cuts.md) }
 
     public static final class MyPlacesFragmentSubcomponentFactoryProvider implements Provider<ActivityBuilder_BindMyPlacesFragment.MyPlacesFragmentSubcomponent.Factory> {
       public final AppComponentImpl appComponentImpl;
@@ -1557,22 +1571,23 @@ public final class DaggerAppComponent {
     }
   }
 
-  /**
-   * Holds only the parent component. Each inject call fetches the user repository from the
-   * parent's provider at that moment.
-   */
-  public static final class WeatherAdviceCardViewSubcomponentImpl implements WeatherAdviceCardViewBuilder_BindWeatherAdviceCardView.WeatherAdviceCardViewSubcomponent {
-    public final AppComponentImpl appComponentImpl;
+  // CUT(dagger-cuts.md) /**
+   // CUT(dagger-cuts.md) * Holds only the parent component. Each inject call fetches the user repository from the
+   // CUT(dagger-cuts.md) * parent's provider at that moment.
+   // CUT(dagger-cuts.md) */
+  // CUT(dagger-cuts.md) public static final class WeatherAdviceCardViewSubcomponentImpl implements WeatherAdviceCardViewBuilder_BindWeatherAdviceCardView.WeatherAdviceCardViewSubcomponent {
+    // CUT(dagger-cuts.md) public final AppComponentImpl appComponentImpl;
 
-    public WeatherAdviceCardViewSubcomponentImpl(AppComponentImpl appComponentImpl) {
-      this.appComponentImpl = appComponentImpl;
-    }
+    // CUT(dagger-cuts.md) public WeatherAdviceCardViewSubcomponentImpl(AppComponentImpl appComponentImpl) {
+      // CUT(dagger-cuts.md) this.appComponentImpl = appComponentImpl;
+    // CUT(dagger-cuts.md) }
 
-    @Override
-    public void inject(WeatherAdviceCardView view) {
-      WeatherAdviceCardView_MembersInjector.injectUserRepository(view, appComponentImpl.userRepositoryProvider.get());
-    }
-  }
+    // CUT(dagger-cuts.md) @Override
+    // CUT(dagger-cuts.md) public void inject(Object injected) {
+      // CUT(dagger-cuts.md) WeatherAdviceCardView view = (WeatherAdviceCardView) injected;
+      // CUT(dagger-cuts.md) WeatherAdviceCardView_MembersInjector.injectUserRepository(view, appComponentImpl.userRepositoryProvider.get());
+    // CUT(dagger-cuts.md) }
+  // CUT(dagger-cuts.md) }
 
   /**
    * Holds only the parent component. Each inject call reads the ad parameters from the same
@@ -1603,7 +1618,8 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void inject(WolFirebaseMessagingService instance) {
+    public void inject(Object injected) {
+      WolFirebaseMessagingService instance = (WolFirebaseMessagingService) injected;
       WolFirebaseMessagingService_MembersInjector.injectUserRepository(instance, appComponentImpl.userRepositoryProvider.get());
     }
   }
@@ -1630,17 +1646,18 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void inject(WidgetConfigurationFragment instance) {
+    public void inject(Object injected) {
+      WidgetConfigurationFragment instance = (WidgetConfigurationFragment) injected;
       // Each injected fragment gets its own injector from a fresh androidInjector()
       // call. It covers every type registered there.
-      instance.androidInjector = appComponentImpl.androidInjector();
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.androidInjector());
       // The ad helper comes from the same provider that supplies AdViewContainer's ad parameters,
       // so both see the same binding.
       BaseFragment_MembersInjector.injectAdHelper(instance, appComponentImpl.providesAdParametersProvider.get());
       // This factory maps both MainViewModel and WidgetConfigurationViewModel. The component-wide
       // viewModelFactory() maps only MainViewModel, so WidgetConfigurationViewModel can come only
       // from the factory built here. A new factory is built on every inject call.
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, new ViewModelFactory(ImmutableMap.of(MainViewModel.class, appComponentImpl.providesMainScreenModelProvider, WidgetConfigurationViewModel.class, widgetConfigurationViewModelFactory)));
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, new ViewModelFactory(ImmutableMap.of(/* CUT(dagger-cuts.md) MainViewModel.class, appComponentImpl.providesMainScreenModelProvider, */ WidgetConfigurationViewModel.class, widgetConfigurationViewModelFactory)));
     }
   }
 
@@ -1656,7 +1673,8 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void inject(WidgetProvider instance) {
+    public void inject(Object injected) {
+      WidgetProvider instance = (WidgetProvider) injected;
       // Builds a new WidgetProviderHelper on every inject, so widget providers never share a
       // helper through this path. The arguments are positional and must follow the helper's
       // constructor order. The first four pass their providers through DoubleCheck.lazy. The user
@@ -1678,7 +1696,8 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void inject(WidgetDayPartProvider instance) {
+    public void inject(Object injected) {
+      WidgetDayPartProvider instance = (WidgetDayPartProvider) injected;
       // Same helper construction and argument order as in WidgetProviderSubcomponentImpl. Mirror
       // any change to either one in the other.
       WidgetDayPartProvider_MembersInjector.injectWidgetProviderHelper(instance, new WidgetProviderHelper(DoubleCheck.lazy(appComponentImpl.providesLocationPermissionHelperProvider), DoubleCheck.lazy(appComponentImpl.providesUserCurrentLocationProvider), DoubleCheck.lazy(appComponentImpl.provideWidgetRepositoryProvider), DoubleCheck.lazy(appComponentImpl.forecastRepositoryProvider), appComponentImpl.userRepositoryProvider.get(), appComponentImpl.provideDispatcherProvider.get()));
@@ -1690,11 +1709,12 @@ public final class DaggerAppComponent {
     public final AppComponentImpl appComponent;
 
     @Override
-    public void inject(WidgetConfigurationActivity activity) {
+    public void inject(Object injected) {
+      WidgetConfigurationActivity activity = (WidgetConfigurationActivity) injected;
       AppComponentImpl appComponent = this.appComponent;
       // The activity gets the app-wide injector, so anything injected through it later is
       // looked up among the app component's factories.
-      activity.androidInjector = appComponent.androidInjector();
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, appComponent.androidInjector());
       // Navigation is fetched on each inject and handed to provideRouter, so the router is
       // built from whatever the provider returns at that moment.
       Navigation navigation = appComponent.provideNavigationProvider.get();
@@ -1717,15 +1737,16 @@ public final class DaggerAppComponent {
     public final MyPlacesScreenBuilder_ProvidesMyPlacesViewModelFactory myPlacesViewModelFactory;
 
     @Override
-    public void inject(MyPlacesFragment fragment) {
+    public void inject(Object injected) {
+      MyPlacesFragment fragment = (MyPlacesFragment) injected;
       AppComponentImpl appComponent = this.appComponent;
-      fragment.androidInjector = appComponent.androidInjector();
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, appComponent.androidInjector());
       BaseFragment_MembersInjector.injectAdHelper(fragment, appComponent.providesAdParametersProvider.get());
       // A new ViewModelFactory is made on every inject. The MyPlaces view model factory
       // inside it is the one built in the constructor, shared by every fragment this
       // subcomponent injects.
       BaseFragment_MembersInjector.injectViewModelFactory(fragment,
-          new ViewModelFactory(ImmutableMap.of(MainViewModel.class, appComponent.providesMainScreenModelProvider, MyPlacesViewModel.class, myPlacesViewModelFactory)));
+          new ViewModelFactory(ImmutableMap.of(/* CUT(dagger-cuts.md) MainViewModel.class, appComponent.providesMainScreenModelProvider, */ MyPlacesViewModel.class, myPlacesViewModelFactory)));
       MyPlacesFragment_MembersInjector.injectToastAnchorState(fragment, appComponent.providesToastAnchorStateProvider.get());
     }
 
@@ -1740,28 +1761,29 @@ public final class DaggerAppComponent {
     }
   }
 
-  /**
-   * Uses the shared view model factory and adds the snow graph helpers. Each helper is fetched
-   * from its provider on every inject.
-   */
-  public static final class WinterSportFragmentSubcomponentImpl
-      implements ActivityBuilder_BindWinterSportFragment.WinterSportFragmentSubcomponent {
-    public final AppComponentImpl appComponent;
+  // CUT(dagger-cuts.md) /**
+   // CUT(dagger-cuts.md) * Uses the shared view model factory and adds the snow graph helpers. Each helper is fetched
+   // CUT(dagger-cuts.md) * from its provider on every inject.
+   // CUT(dagger-cuts.md) */
+  // CUT(dagger-cuts.md) public static final class WinterSportFragmentSubcomponentImpl
+      // CUT(dagger-cuts.md) implements ActivityBuilder_BindWinterSportFragment.WinterSportFragmentSubcomponent {
+    // CUT(dagger-cuts.md) public final AppComponentImpl appComponent;
 
-    @Override
-    public void inject(WinterSportFragment fragment) {
-      AppComponentImpl appComponent = this.appComponent;
-      fragment.androidInjector = appComponent.androidInjector();
-      BaseFragment_MembersInjector.injectAdHelper(fragment, appComponent.providesAdParametersProvider.get());
-      BaseFragment_MembersInjector.injectViewModelFactory(fragment, appComponent.viewModelFactory());
-      WinterSportFragment_MembersInjector.injectSnowGraphStateBuilder(fragment, appComponent.providesSnowGraphStateBuilderProvider.get());
-      WinterSportFragment_MembersInjector.injectSnowGraphHeaderSelector(fragment, appComponent.providesSnowGraphHeaderSelectorProvider.get());
-    }
+    // CUT(dagger-cuts.md) @Override
+    // CUT(dagger-cuts.md) public void inject(Object injected) {
+      // CUT(dagger-cuts.md) WinterSportFragment fragment = (WinterSportFragment) injected;
+      // CUT(dagger-cuts.md) AppComponentImpl appComponent = this.appComponent;
+      // CUT(dagger-cuts.md) fragment.androidInjector = appComponent.androidInjector();
+      // CUT(dagger-cuts.md) BaseFragment_MembersInjector.injectAdHelper(fragment, appComponent.providesAdParametersProvider.get());
+      // CUT(dagger-cuts.md) BaseFragment_MembersInjector.injectViewModelFactory(fragment, appComponent.viewModelFactory());
+      // CUT(dagger-cuts.md) WinterSportFragment_MembersInjector.injectSnowGraphStateBuilder(fragment, appComponent.providesSnowGraphStateBuilderProvider.get());
+      // CUT(dagger-cuts.md) WinterSportFragment_MembersInjector.injectSnowGraphHeaderSelector(fragment, appComponent.providesSnowGraphHeaderSelectorProvider.get());
+    // CUT(dagger-cuts.md) }
 
-    public WinterSportFragmentSubcomponentImpl(AppComponentImpl appComponent) {
-      this.appComponent = appComponent;
-    }
-  }
+    // CUT(dagger-cuts.md) public WinterSportFragmentSubcomponentImpl(AppComponentImpl appComponent) {
+      // CUT(dagger-cuts.md) this.appComponent = appComponent;
+    // CUT(dagger-cuts.md) }
+  // CUT(dagger-cuts.md) }
 
   /**
    * Only the base fragment members are injected: the ad helper and the shared view model
@@ -1772,9 +1794,10 @@ public final class DaggerAppComponent {
     public final AppComponentImpl appComponent;
 
     @Override
-    public void inject(MigraineFragment fragment) {
+    public void inject(Object injected) {
+      MigraineFragment fragment = (MigraineFragment) injected;
       AppComponentImpl appComponent = this.appComponent;
-      fragment.androidInjector = appComponent.androidInjector();
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, appComponent.androidInjector());
       BaseFragment_MembersInjector.injectAdHelper(fragment, appComponent.providesAdParametersProvider.get());
       BaseFragment_MembersInjector.injectViewModelFactory(fragment, appComponent.viewModelFactory());
     }
@@ -1793,9 +1816,10 @@ public final class DaggerAppComponent {
     public final AppComponentImpl appComponent;
 
     @Override
-    public void inject(RheumaFragment fragment) {
+    public void inject(Object injected) {
+      RheumaFragment fragment = (RheumaFragment) injected;
       AppComponentImpl appComponent = this.appComponent;
-      fragment.androidInjector = appComponent.androidInjector();
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, appComponent.androidInjector());
       BaseFragment_MembersInjector.injectAdHelper(fragment, appComponent.providesAdParametersProvider.get());
       BaseFragment_MembersInjector.injectViewModelFactory(fragment, appComponent.viewModelFactory());
     }
@@ -1805,78 +1829,81 @@ public final class DaggerAppComponent {
     }
   }
 
-  /**
-   * Same injection as the migraine fragment: only the ad helper and the shared view model
-   * factory.
-   */
-  public static final class HayFeverFragmentSubcomponentImpl
-      implements ActivityBuilder_BindHayFeverFragment.HayFeverFragmentSubcomponent {
-    public final AppComponentImpl appComponent;
+  // CUT(dagger-cuts.md) /**
+   // CUT(dagger-cuts.md) * Same injection as the migraine fragment: only the ad helper and the shared view model
+   // CUT(dagger-cuts.md) * factory.
+   // CUT(dagger-cuts.md) */
+  // CUT(dagger-cuts.md) public static final class HayFeverFragmentSubcomponentImpl
+      // CUT(dagger-cuts.md) implements ActivityBuilder_BindHayFeverFragment.HayFeverFragmentSubcomponent {
+    // CUT(dagger-cuts.md) public final AppComponentImpl appComponent;
 
-    @Override
-    public void inject(HayFeverFragment fragment) {
-      AppComponentImpl appComponent = this.appComponent;
-      fragment.androidInjector = appComponent.androidInjector();
-      BaseFragment_MembersInjector.injectAdHelper(fragment, appComponent.providesAdParametersProvider.get());
-      BaseFragment_MembersInjector.injectViewModelFactory(fragment, appComponent.viewModelFactory());
-    }
+    // CUT(dagger-cuts.md) @Override
+    // CUT(dagger-cuts.md) public void inject(Object injected) {
+      // CUT(dagger-cuts.md) HayFeverFragment fragment = (HayFeverFragment) injected;
+      // CUT(dagger-cuts.md) AppComponentImpl appComponent = this.appComponent;
+      // CUT(dagger-cuts.md) fragment.androidInjector = appComponent.androidInjector();
+      // CUT(dagger-cuts.md) BaseFragment_MembersInjector.injectAdHelper(fragment, appComponent.providesAdParametersProvider.get());
+      // CUT(dagger-cuts.md) BaseFragment_MembersInjector.injectViewModelFactory(fragment, appComponent.viewModelFactory());
+    // CUT(dagger-cuts.md) }
 
-    public HayFeverFragmentSubcomponentImpl(AppComponentImpl appComponent) {
-      this.appComponent = appComponent;
-    }
-  }
+    // CUT(dagger-cuts.md) public HayFeverFragmentSubcomponentImpl(AppComponentImpl appComponent) {
+      // CUT(dagger-cuts.md) this.appComponent = appComponent;
+    // CUT(dagger-cuts.md) }
+  // CUT(dagger-cuts.md) }
 
-  /**
-   * Beyond the base fragment members, gets the user repository, fetched from its provider on
-   * each inject.
-   */
-  public static final class HealthFragmentSubcomponentImpl
-      implements ActivityBuilder_BindHealthFragment.HealthFragmentSubcomponent {
-    public final AppComponentImpl appComponent;
+  // CUT(dagger-cuts.md) /**
+   // CUT(dagger-cuts.md) * Beyond the base fragment members, gets the user repository, fetched from its provider on
+   // CUT(dagger-cuts.md) * each inject.
+   // CUT(dagger-cuts.md) */
+  // CUT(dagger-cuts.md) public static final class HealthFragmentSubcomponentImpl
+      // CUT(dagger-cuts.md) implements ActivityBuilder_BindHealthFragment.HealthFragmentSubcomponent {
+    // CUT(dagger-cuts.md) public final AppComponentImpl appComponent;
 
-    @Override
-    public void inject(HealthFragment fragment) {
-      AppComponentImpl appComponent = this.appComponent;
-      fragment.androidInjector = appComponent.androidInjector();
-      BaseFragment_MembersInjector.injectAdHelper(fragment, appComponent.providesAdParametersProvider.get());
-      BaseFragment_MembersInjector.injectViewModelFactory(fragment, appComponent.viewModelFactory());
-      HealthFragment_MembersInjector.injectUserRepository(fragment, appComponent.userRepositoryProvider.get());
-    }
+    // CUT(dagger-cuts.md) @Override
+    // CUT(dagger-cuts.md) public void inject(Object injected) {
+      // CUT(dagger-cuts.md) HealthFragment fragment = (HealthFragment) injected;
+      // CUT(dagger-cuts.md) AppComponentImpl appComponent = this.appComponent;
+      // CUT(dagger-cuts.md) fragment.androidInjector = appComponent.androidInjector();
+      // CUT(dagger-cuts.md) BaseFragment_MembersInjector.injectAdHelper(fragment, appComponent.providesAdParametersProvider.get());
+      // CUT(dagger-cuts.md) BaseFragment_MembersInjector.injectViewModelFactory(fragment, appComponent.viewModelFactory());
+      // CUT(dagger-cuts.md) HealthFragment_MembersInjector.injectUserRepository(fragment, appComponent.userRepositoryProvider.get());
+    // CUT(dagger-cuts.md) }
 
-    public HealthFragmentSubcomponentImpl(AppComponentImpl appComponent) {
-      this.appComponent = appComponent;
-    }
-  }
+    // CUT(dagger-cuts.md) public HealthFragmentSubcomponentImpl(AppComponentImpl appComponent) {
+      // CUT(dagger-cuts.md) this.appComponent = appComponent;
+    // CUT(dagger-cuts.md) }
+  // CUT(dagger-cuts.md) }
 
-  /**
-   * The cinema chain lives only in this subcomponent. The Vue API factory feeds the cinema
-   * repository factory, which feeds the activities view model factory. Only analyticsManager
-   * comes from the app component.
-   */
-  public static final class ActivitiesFragmentSubcomponentImpl
-      implements ActivityBuilder_BindActivitiesFragment.ActivitiesFragmentSubcomponent {
-    public final AppComponentImpl appComponent;
-    public final ActivitiesScreenBuilder_ProvideActivitiesViewModelFactory activitiesViewModelFactory;
+  // CUT(dagger-cuts.md) /**
+   // CUT(dagger-cuts.md) * The cinema chain lives only in this subcomponent. The Vue API factory feeds the cinema
+   // CUT(dagger-cuts.md) * repository factory, which feeds the activities view model factory. Only analyticsManager
+   // CUT(dagger-cuts.md) * comes from the app component.
+   // CUT(dagger-cuts.md) */
+  // CUT(dagger-cuts.md) public static final class ActivitiesFragmentSubcomponentImpl
+      // CUT(dagger-cuts.md) implements ActivityBuilder_BindActivitiesFragment.ActivitiesFragmentSubcomponent {
+    // CUT(dagger-cuts.md) public final AppComponentImpl appComponent;
+    // CUT(dagger-cuts.md) public final ActivitiesScreenBuilder_ProvideActivitiesViewModelFactory activitiesViewModelFactory;
 
-    @Override
-    public void inject(ActivitiesFragment fragment) {
-      AppComponentImpl appComponent = this.appComponent;
-      fragment.androidInjector = appComponent.androidInjector();
-      BaseFragment_MembersInjector.injectAdHelper(fragment, appComponent.providesAdParametersProvider.get());
+    // CUT(dagger-cuts.md) @Override
+    // CUT(dagger-cuts.md) public void inject(Object injected) {
+      // CUT(dagger-cuts.md) ActivitiesFragment fragment = (ActivitiesFragment) injected;
+      // CUT(dagger-cuts.md) AppComponentImpl appComponent = this.appComponent;
+      // CUT(dagger-cuts.md) fragment.androidInjector = appComponent.androidInjector();
+      // CUT(dagger-cuts.md) BaseFragment_MembersInjector.injectAdHelper(fragment, appComponent.providesAdParametersProvider.get());
       // The factory is built only from MainViewModel and ActivitiesViewModel, so this
       // fragment cannot get view models that exist only in the shared factory.
-      BaseFragment_MembersInjector.injectViewModelFactory(fragment,
-          new ViewModelFactory(ImmutableMap.of(MainViewModel.class, appComponent.providesMainScreenModelProvider, ActivitiesViewModel.class, activitiesViewModelFactory)));
-    }
+      // CUT(dagger-cuts.md) BaseFragment_MembersInjector.injectViewModelFactory(fragment,
+          // CUT(dagger-cuts.md) new ViewModelFactory(ImmutableMap.of(MainViewModel.class, appComponent.providesMainScreenModelProvider, ActivitiesViewModel.class, activitiesViewModelFactory)));
+    // CUT(dagger-cuts.md) }
 
-    public ActivitiesFragmentSubcomponentImpl(AppComponentImpl appComponent, ActivitiesScreenBuilder builder,
-        CinemaBuilder cinemaBuilder) {
-      this.appComponent = appComponent;
-      activitiesViewModelFactory = ActivitiesScreenBuilder_ProvideActivitiesViewModelFactory.create(builder,
-          CinemaBuilder_ProvidesCinemaRepositoryFactory.create(cinemaBuilder,
-          CinemaBuilder_ProvidesVueApiFactory.create(cinemaBuilder)), appComponent.analyticsManagerProvider);
-    }
-  }
+    // CUT(dagger-cuts.md) public ActivitiesFragmentSubcomponentImpl(AppComponentImpl appComponent, ActivitiesScreenBuilder builder,
+        // CUT(dagger-cuts.md) CinemaBuilder cinemaBuilder) {
+      // CUT(dagger-cuts.md) this.appComponent = appComponent;
+      // CUT(dagger-cuts.md) activitiesViewModelFactory = ActivitiesScreenBuilder_ProvideActivitiesViewModelFactory.create(builder,
+          // CUT(dagger-cuts.md) CinemaBuilder_ProvidesCinemaRepositoryFactory.create(cinemaBuilder,
+          // CUT(dagger-cuts.md) CinemaBuilder_ProvidesVueApiFactory.create(cinemaBuilder)), appComponent.analyticsManagerProvider);
+    // CUT(dagger-cuts.md) }
+  // CUT(dagger-cuts.md) }
 
   /**
    * Builds its own view model factory, like MyPlaces and Activities, and also injects the
@@ -1889,12 +1916,13 @@ public final class DaggerAppComponent {
     public final WeatherTextScreenBuilder_ProvidesWeatherTextViewModelFactory weatherTextViewModelFactory;
 
     @Override
-    public void inject(WeatherTextFragment fragment) {
+    public void inject(Object injected) {
+      WeatherTextFragment fragment = (WeatherTextFragment) injected;
       AppComponentImpl appComponent = this.appComponent;
-      fragment.androidInjector = appComponent.androidInjector();
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, appComponent.androidInjector());
       BaseFragment_MembersInjector.injectAdHelper(fragment, appComponent.providesAdParametersProvider.get());
       BaseFragment_MembersInjector.injectViewModelFactory(fragment,
-          new ViewModelFactory(ImmutableMap.of(MainViewModel.class, appComponent.providesMainScreenModelProvider, WeatherTextViewModel.class, weatherTextViewModelFactory)));
+          new ViewModelFactory(ImmutableMap.of(/* CUT(dagger-cuts.md) MainViewModel.class, appComponent.providesMainScreenModelProvider, */ WeatherTextViewModel.class, weatherTextViewModelFactory)));
       WeatherTextFragment_MembersInjector.injectConsentManager(fragment, appComponent.providesConsentManagerProvider.get());
     }
 
@@ -1919,12 +1947,13 @@ public final class DaggerAppComponent {
     public final TwoWeeksScreenBuilder_ProvideTwoWeeksViewModelFactory twoWeeksViewModelFactory;
 
     @Override
-    public void inject(TwoWeeksFragment fragment) {
+    public void inject(Object injected) {
+      TwoWeeksFragment fragment = (TwoWeeksFragment) injected;
       AppComponentImpl appComponent = this.appComponent;
-      fragment.androidInjector = appComponent.androidInjector();
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, appComponent.androidInjector());
       BaseFragment_MembersInjector.injectAdHelper(fragment, appComponent.providesAdParametersProvider.get());
       BaseFragment_MembersInjector.injectViewModelFactory(fragment,
-          new ViewModelFactory(ImmutableMap.of(MainViewModel.class, appComponent.providesMainScreenModelProvider, TwoWeeksViewModel.class, twoWeeksViewModelFactory)));
+          new ViewModelFactory(ImmutableMap.of(/* CUT(dagger-cuts.md) MainViewModel.class, appComponent.providesMainScreenModelProvider, */ TwoWeeksViewModel.class, twoWeeksViewModelFactory)));
     }
 
     public TwoWeeksFragmentSubcomponentImpl(AppComponentImpl appComponent, TwoWeeksScreenBuilder builder) {
@@ -1935,295 +1964,300 @@ public final class DaggerAppComponent {
     }
   }
 
-  /**
-   * Parent of the two sun graph fragments. Its injector adds their factories to the app
-   * component's list, so it builds its own rather than using appComponent.androidInjector().
-   */
-  public static final class SunFragmentSubcomponentImpl
-      implements ActivityBuilder_BindSunGraphFragment.SunFragmentSubcomponent {
-    public final SunFragmentSubcomponentImpl self = this;
-    public final AppComponentImpl appComponent;
-    public final Provider<SunScreenBuilder_BindSunGraph24HFragment.SunGraph24hFragmentSubcomponent.Factory> sunGraph24hFactory;
-    public final Provider<SunScreenBuilder_BindSunGraph7dFragment.Sun7dFragmentSubcomponent.Factory> sun7dFactory;
+  // CUT(dagger-cuts.md) /**
+   // CUT(dagger-cuts.md) * Parent of the two sun graph fragments. Its injector adds their factories to the app
+   // CUT(dagger-cuts.md) * component's list, so it builds its own rather than using appComponent.androidInjector().
+   // CUT(dagger-cuts.md) */
+  // CUT(dagger-cuts.md) public static final class SunFragmentSubcomponentImpl
+      // CUT(dagger-cuts.md) implements ActivityBuilder_BindSunGraphFragment.SunFragmentSubcomponent {
+    // CUT(dagger-cuts.md) public final SunFragmentSubcomponentImpl self = this;
+    // CUT(dagger-cuts.md) public final AppComponentImpl appComponent;
+    // CUT(dagger-cuts.md) public final Provider<SunScreenBuilder_BindSunGraph24HFragment.SunGraph24hFragmentSubcomponent.Factory> sunGraph24hFactory;
+    // CUT(dagger-cuts.md) public final Provider<SunScreenBuilder_BindSunGraph7dFragment.Sun7dFragmentSubcomponent.Factory> sun7dFactory;
 
-    @Override
-    public void inject(SunFragment fragment) {
+    // CUT(dagger-cuts.md) @Override
+    // CUT(dagger-cuts.md) public void inject(Object injected) {
+      // CUT(dagger-cuts.md) SunFragment fragment = (SunFragment) injected;
       // Built fresh for every injected fragment. Nothing caches the result, so each
       // SunFragment gets its own DispatchingAndroidInjector.
-      fragment.androidInjector = buildAndroidInjector();
-      AppComponentImpl appComponent = this.appComponent;
-      BaseFragment_MembersInjector.injectAdHelper(fragment, appComponent.providesAdParametersProvider.get());
-      BaseFragment_MembersInjector.injectViewModelFactory(fragment, appComponent.viewModelFactory());
-    }
+      // CUT(dagger-cuts.md) fragment.androidInjector = buildAndroidInjector();
+      // CUT(dagger-cuts.md) AppComponentImpl appComponent = this.appComponent;
+      // CUT(dagger-cuts.md) BaseFragment_MembersInjector.injectAdHelper(fragment, appComponent.providesAdParametersProvider.get());
+      // CUT(dagger-cuts.md) BaseFragment_MembersInjector.injectViewModelFactory(fragment, appComponent.viewModelFactory());
+    // CUT(dagger-cuts.md) }
 
-    public SunFragmentSubcomponentImpl(AppComponentImpl appComponent) {
-      this.appComponent = appComponent;
+    // CUT(dagger-cuts.md) public SunFragmentSubcomponentImpl(AppComponentImpl appComponent) {
+      // CUT(dagger-cuts.md) this.appComponent = appComponent;
       // Both child factories receive this subcomponent and are set once, here. Every
       // buildAndroidInjector call registers these same two providers.
-      sunGraph24hFactory = new DaggerAppComponent$SunFragmentSubcomponentImpl$1(this);
-      sun7dFactory = new DaggerAppComponent$SunFragmentSubcomponentImpl$2(this);
-    }
+      // CUT(dagger-cuts.md) sunGraph24hFactory = new DaggerAppComponent$SunFragmentSubcomponentImpl$1(this);
+      // CUT(dagger-cuts.md) sun7dFactory = new DaggerAppComponent$SunFragmentSubcomponentImpl$2(this);
+    // CUT(dagger-cuts.md) }
 
-    /**
-     * Lists every app-level factory plus the two sun graph factories.
-     * DispatchingAndroidInjector.inject throws for a class with no registered factory, so a
-     * factory added to the app component but missing here cannot be used through this
-     * injector.
-     */
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    public final DispatchingAndroidInjector<Object> buildAndroidInjector() {
+    // CUT(dagger-cuts.md) /**
+     // CUT(dagger-cuts.md) * Lists every app-level factory plus the two sun graph factories.
+     // CUT(dagger-cuts.md) * DispatchingAndroidInjector.inject throws for a class with no registered factory, so a
+     // CUT(dagger-cuts.md) * factory added to the app component but missing here cannot be used through this
+     // CUT(dagger-cuts.md) * injector.
+     // CUT(dagger-cuts.md) */
+    // CUT(dagger-cuts.md) @SuppressWarnings({"unchecked", "rawtypes"})
+    // CUT(dagger-cuts.md) public final DispatchingAndroidInjector<Object> buildAndroidInjector() {
       // 41 equals the number of put calls below: 39 from the app component plus the 2 sun
       // graph factories.
-      ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(41);
-      Class<PaywallActivity> paywallActivityClass = PaywallActivity.class;
-      AppComponentImpl appComponent = this.appComponent;
-      builder.put(paywallActivityClass, appComponent.paywallActivitySubcomponentFactoryProvider);
-      builder.put(StartupActivity.class, appComponent.startupActivitySubcomponentFactoryProvider);
-      builder.put(OnBoardingActivity.class, appComponent.onBoardingActivitySubcomponentFactoryProvider);
-      builder.put(SubscriptionPushActivity.class, appComponent.subscriptionPushActivitySubcomponentFactoryProvider);
-      builder.put(MainActivity.class, appComponent.mainActivitySubcomponentFactoryProvider);
-      builder.put(BlankFragment.class, appComponent.blankFragmentSubcomponentFactoryProvider);
-      builder.put(PromoFragment.class, appComponent.promoFragmentSubcomponentFactoryProvider);
-      builder.put(PriceIncreaseNoticeFragment.class, appComponent.priceIncreaseNoticeFragmentSubcomponentFactoryProvider);
-      builder.put(SearchFragment.class, appComponent.searchFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(41);
+      // CUT(dagger-cuts.md) Class<PaywallActivity> paywallActivityClass = PaywallActivity.class;
+      // CUT(dagger-cuts.md) AppComponentImpl appComponent = this.appComponent;
+      // CUT(dagger-cuts.md) builder.put(paywallActivityClass, appComponent.paywallActivitySubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(StartupActivity.class, appComponent.startupActivitySubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(OnBoardingActivity.class, appComponent.onBoardingActivitySubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(SubscriptionPushActivity.class, appComponent.subscriptionPushActivitySubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(MainActivity.class, appComponent.mainActivitySubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(BlankFragment.class, appComponent.blankFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(PromoFragment.class, appComponent.promoFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(PriceIncreaseNoticeFragment.class, appComponent.priceIncreaseNoticeFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(SearchFragment.class, appComponent.searchFragmentSubcomponentFactoryProvider);
       // The key is SubscriptionFragment.class, but the factory field is named
       // removeAdsFragmentSubcomponentFactoryProvider.
-      builder.put(SubscriptionFragment.class, appComponent.removeAdsFragmentSubcomponentFactoryProvider);
-      builder.put(TileSettingsFragment.class, appComponent.tileSettingsFragmentSubcomponentFactoryProvider);
-      builder.put(ManageTilesPromoDialogFragment.class, appComponent.manageTilesPromoDialogFragmentSubcomponentFactoryProvider);
-      builder.put(NotificationSettingsFragment.class, appComponent.notificationSettingsFragmentSubcomponentFactoryProvider);
-      builder.put(DarkModeSettingsFragment.class, appComponent.darkModeSettingsFragmentSubcomponentFactoryProvider);
-      builder.put(FaqFragment.class, appComponent.faqFragmentSubcomponentFactoryProvider);
-      builder.put(AboutFragment.class, appComponent.aboutFragmentSubcomponentFactoryProvider);
-      builder.put(NewsDetailFragment.class, appComponent.newsDetailFragmentSubcomponentFactoryProvider);
-      builder.put(WeatherAlarmFragment.class, appComponent.weatherAlarmFragmentSubcomponentFactoryProvider);
-      builder.put(NextHourFragment.class, appComponent.nextHourFragmentSubcomponentFactoryProvider);
-      builder.put(TwoDaysFragment.class, appComponent.twoDaysFragmentSubcomponentFactoryProvider);
-      builder.put(RainRadarFragment.class, appComponent.rainRadarFragmentSubcomponentFactoryProvider);
-      builder.put(RainGraphMainFragment.class, appComponent.rainGraphMainFragmentSubcomponentFactoryProvider);
-      builder.put(SunFragment.class, appComponent.sunFragmentSubcomponentFactoryProvider);
-      builder.put(TwoWeeksFragment.class, appComponent.twoWeeksFragmentSubcomponentFactoryProvider);
-      builder.put(WeatherTextFragment.class, appComponent.weatherTextFragmentSubcomponentFactoryProvider);
-      builder.put(ActivitiesFragment.class, appComponent.activitiesFragmentSubcomponentFactoryProvider);
-      builder.put(HealthFragment.class, appComponent.healthFragmentSubcomponentFactoryProvider);
-      builder.put(HayFeverFragment.class, appComponent.hayFeverFragmentSubcomponentFactoryProvider);
-      builder.put(RheumaFragment.class, appComponent.rheumaFragmentSubcomponentFactoryProvider);
-      builder.put(MigraineFragment.class, appComponent.migraineFragmentSubcomponentFactoryProvider);
-      builder.put(WinterSportFragment.class, appComponent.winterSportFragmentSubcomponentFactoryProvider);
-      builder.put(MyPlacesFragment.class, appComponent.myPlacesFragmentSubcomponentFactoryProvider);
-      builder.put(WidgetConfigurationActivity.class, appComponent.widgetConfigurationActivitySubcomponentFactoryProvider);
-      builder.put(WidgetConfigurationFragment.class, appComponent.widgetConfigurationFragmentSubcomponentFactoryProvider);
-      builder.put(WidgetProvider.class, appComponent.widgetProviderSubcomponentFactoryProvider);
-      builder.put(WidgetDayPartProvider.class, appComponent.widgetDayPartProviderSubcomponentFactoryProvider);
-      builder.put(WolFirebaseMessagingService.class, appComponent.wolFirebaseMessagingServiceSubcomponentFactoryProvider);
-      builder.put(AdViewContainer.class, appComponent.adViewContainerSubcomponentFactoryProvider);
-      builder.put(WeatherAdviceCardView.class, appComponent.weatherAdviceCardViewSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(SubscriptionFragment.class, appComponent.removeAdsFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(TileSettingsFragment.class, appComponent.tileSettingsFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(ManageTilesPromoDialogFragment.class, appComponent.manageTilesPromoDialogFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(NotificationSettingsFragment.class, appComponent.notificationSettingsFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(DarkModeSettingsFragment.class, appComponent.darkModeSettingsFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(FaqFragment.class, appComponent.faqFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(AboutFragment.class, appComponent.aboutFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(NewsDetailFragment.class, appComponent.newsDetailFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(WeatherAlarmFragment.class, appComponent.weatherAlarmFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(NextHourFragment.class, appComponent.nextHourFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(TwoDaysFragment.class, appComponent.twoDaysFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(RainRadarFragment.class, appComponent.rainRadarFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(RainGraphMainFragment.class, appComponent.rainGraphMainFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(SunFragment.class, appComponent.sunFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(TwoWeeksFragment.class, appComponent.twoWeeksFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(WeatherTextFragment.class, appComponent.weatherTextFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(ActivitiesFragment.class, appComponent.activitiesFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(HealthFragment.class, appComponent.healthFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(HayFeverFragment.class, appComponent.hayFeverFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(RheumaFragment.class, appComponent.rheumaFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(MigraineFragment.class, appComponent.migraineFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(WinterSportFragment.class, appComponent.winterSportFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(MyPlacesFragment.class, appComponent.myPlacesFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(WidgetConfigurationActivity.class, appComponent.widgetConfigurationActivitySubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(WidgetConfigurationFragment.class, appComponent.widgetConfigurationFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(WidgetProvider.class, appComponent.widgetProviderSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(WidgetDayPartProvider.class, appComponent.widgetDayPartProviderSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(WolFirebaseMessagingService.class, appComponent.wolFirebaseMessagingServiceSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(AdViewContainer.class, appComponent.adViewContainerSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(WeatherAdviceCardView.class, appComponent.weatherAdviceCardViewSubcomponentFactoryProvider);
       // These two come from this subcomponent, not from appComponent. The app-level entries
       // above have none for SunGraph24hFragment or Sun7dFragment.
-      builder.put(SunGraph24hFragment.class, this.sunGraph24hFactory);
-      builder.put(Sun7dFragment.class, sun7dFactory);
-      ImmutableMap injectorFactories = builder.build();
-      ImmutableMap stringKeyedFactories = ImmutableMap.of();
+      // CUT(dagger-cuts.md) builder.put(SunGraph24hFragment.class, this.sunGraph24hFactory);
+      // CUT(dagger-cuts.md) builder.put(Sun7dFragment.class, sun7dFactory);
+      // CUT(dagger-cuts.md) ImmutableMap injectorFactories = builder.build();
+      // CUT(dagger-cuts.md) ImmutableMap stringKeyedFactories = ImmutableMap.of();
       // Lookup is by the runtime class of the object passed to inject.
-      return DispatchingAndroidInjector_Factory.newInstance(injectorFactories, stringKeyedFactories);
-    }
-  }
+      // CUT(dagger-cuts.md) return DispatchingAndroidInjector_Factory.newInstance(injectorFactories, stringKeyedFactories);
+    // CUT(dagger-cuts.md) }
+  // CUT(dagger-cuts.md) }
 
-  /**
-   * Child of a SunFragment subcomponent. It needs the parent only to build its fragment's
-   * injector, so that injector also holds the sun graph factories.
-   */
-  public static final class Sun7dFragmentSubcomponentImpl
-      implements SunScreenBuilder_BindSunGraph7dFragment.Sun7dFragmentSubcomponent {
-    public final AppComponentImpl appComponent;
-    public final SunFragmentSubcomponentImpl sunFragmentSubcomponent;
+  // CUT(dagger-cuts.md) /**
+   // CUT(dagger-cuts.md) * Child of a SunFragment subcomponent. It needs the parent only to build its fragment's
+   // CUT(dagger-cuts.md) * injector, so that injector also holds the sun graph factories.
+   // CUT(dagger-cuts.md) */
+  // CUT(dagger-cuts.md) public static final class Sun7dFragmentSubcomponentImpl
+      // CUT(dagger-cuts.md) implements SunScreenBuilder_BindSunGraph7dFragment.Sun7dFragmentSubcomponent {
+    // CUT(dagger-cuts.md) public final AppComponentImpl appComponent;
+    // CUT(dagger-cuts.md) public final SunFragmentSubcomponentImpl sunFragmentSubcomponent;
 
-    @Override
-    public void inject(Sun7dFragment fragment) {
+    // CUT(dagger-cuts.md) @Override
+    // CUT(dagger-cuts.md) public void inject(Object injected) {
+      // CUT(dagger-cuts.md) Sun7dFragment fragment = (Sun7dFragment) injected;
       // Asks the parent for a new injector rather than taking the app-wide one, so the two
       // sun graph factories stay reachable from this fragment.
-      fragment.androidInjector = sunFragmentSubcomponent.buildAndroidInjector();
-      AppComponentImpl appComponent = this.appComponent;
-      BaseFragment_MembersInjector.injectAdHelper(fragment, appComponent.providesAdParametersProvider.get());
-      BaseFragment_MembersInjector.injectViewModelFactory(fragment, appComponent.viewModelFactory());
-    }
+      // CUT(dagger-cuts.md) fragment.androidInjector = sunFragmentSubcomponent.buildAndroidInjector();
+      // CUT(dagger-cuts.md) AppComponentImpl appComponent = this.appComponent;
+      // CUT(dagger-cuts.md) BaseFragment_MembersInjector.injectAdHelper(fragment, appComponent.providesAdParametersProvider.get());
+      // CUT(dagger-cuts.md) BaseFragment_MembersInjector.injectViewModelFactory(fragment, appComponent.viewModelFactory());
+    // CUT(dagger-cuts.md) }
 
-    public Sun7dFragmentSubcomponentImpl(AppComponentImpl appComponent, SunFragmentSubcomponentImpl sunFragmentSubcomponent) {
-      this.appComponent = appComponent;
-      this.sunFragmentSubcomponent = sunFragmentSubcomponent;
-    }
-  }
+    // CUT(dagger-cuts.md) public Sun7dFragmentSubcomponentImpl(AppComponentImpl appComponent, SunFragmentSubcomponentImpl sunFragmentSubcomponent) {
+      // CUT(dagger-cuts.md) this.appComponent = appComponent;
+      // CUT(dagger-cuts.md) this.sunFragmentSubcomponent = sunFragmentSubcomponent;
+    // CUT(dagger-cuts.md) }
+  // CUT(dagger-cuts.md) }
 
-  /**
-   * Child of a SunFragment subcomponent. Its fragment takes the parent's injector, plus the sun
-   * graph and ad helpers on top of the base fragment members.
-   */
-  public static final class SunGraph24hFragmentSubcomponentImpl
-      implements SunScreenBuilder_BindSunGraph24HFragment.SunGraph24hFragmentSubcomponent {
-    public final AppComponentImpl appComponent;
-    public final SunFragmentSubcomponentImpl sunFragmentSubcomponent;
+  // CUT(dagger-cuts.md) /**
+   // CUT(dagger-cuts.md) * Child of a SunFragment subcomponent. Its fragment takes the parent's injector, plus the sun
+   // CUT(dagger-cuts.md) * graph and ad helpers on top of the base fragment members.
+   // CUT(dagger-cuts.md) */
+  // CUT(dagger-cuts.md) public static final class SunGraph24hFragmentSubcomponentImpl
+      // CUT(dagger-cuts.md) implements SunScreenBuilder_BindSunGraph24HFragment.SunGraph24hFragmentSubcomponent {
+    // CUT(dagger-cuts.md) public final AppComponentImpl appComponent;
+    // CUT(dagger-cuts.md) public final SunFragmentSubcomponentImpl sunFragmentSubcomponent;
 
-    @Override
-    public void inject(SunGraph24hFragment fragment) {
+    // CUT(dagger-cuts.md) @Override
+    // CUT(dagger-cuts.md) public void inject(Object injected) {
+      // CUT(dagger-cuts.md) SunGraph24hFragment fragment = (SunGraph24hFragment) injected;
       // Uses the parent SunFragment's injector, as Sun7dFragment does, for the same reason.
-      fragment.androidInjector = sunFragmentSubcomponent.buildAndroidInjector();
-      AppComponentImpl appComponent = this.appComponent;
-      BaseFragment_MembersInjector.injectAdHelper(fragment, appComponent.providesAdParametersProvider.get());
-      BaseFragment_MembersInjector.injectViewModelFactory(fragment, appComponent.viewModelFactory());
+      // CUT(dagger-cuts.md) fragment.androidInjector = sunFragmentSubcomponent.buildAndroidInjector();
+      // CUT(dagger-cuts.md) AppComponentImpl appComponent = this.appComponent;
+      // CUT(dagger-cuts.md) BaseFragment_MembersInjector.injectAdHelper(fragment, appComponent.providesAdParametersProvider.get());
+      // CUT(dagger-cuts.md) BaseFragment_MembersInjector.injectViewModelFactory(fragment, appComponent.viewModelFactory());
       // The sun graph helpers and the IPN ad settings and targeting are each fetched from
       // their provider on this call.
-      SunGraph24hFragment_MembersInjector.injectSunGraphStateBuilder(fragment, appComponent.providesSunGraphStateBuilderProvider.get());
-      SunGraph24hFragment_MembersInjector.injectSunTileHeaderSelector(fragment, appComponent.providesSunTileHeaderSelectorProvider.get());
-      SunGraph24hFragment_MembersInjector.injectSunDetailInfoSelector(fragment, appComponent.sunDetailInfoSelectorProvider.get());
-      SunGraph24hFragment_MembersInjector.injectIpnAdsSettings(fragment, appComponent.providesIpnAdsSettingsProvider.get());
-      SunGraph24hFragment_MembersInjector.injectIpnAdTargeting(fragment, appComponent.providesIpnAdTargetingProvider.get());
-    }
+      // CUT(dagger-cuts.md) SunGraph24hFragment_MembersInjector.injectSunGraphStateBuilder(fragment, appComponent.providesSunGraphStateBuilderProvider.get());
+      // CUT(dagger-cuts.md) SunGraph24hFragment_MembersInjector.injectSunTileHeaderSelector(fragment, appComponent.providesSunTileHeaderSelectorProvider.get());
+      // CUT(dagger-cuts.md) SunGraph24hFragment_MembersInjector.injectSunDetailInfoSelector(fragment, appComponent.sunDetailInfoSelectorProvider.get());
+      // CUT(dagger-cuts.md) SunGraph24hFragment_MembersInjector.injectIpnAdsSettings(fragment, appComponent.providesIpnAdsSettingsProvider.get());
+      // CUT(dagger-cuts.md) SunGraph24hFragment_MembersInjector.injectIpnAdTargeting(fragment, appComponent.providesIpnAdTargetingProvider.get());
+    // CUT(dagger-cuts.md) }
 
-    public SunGraph24hFragmentSubcomponentImpl(AppComponentImpl appComponent, SunFragmentSubcomponentImpl sunFragmentSubcomponent) {
-      this.appComponent = appComponent;
-      this.sunFragmentSubcomponent = sunFragmentSubcomponent;
-    }
-  }
+    // CUT(dagger-cuts.md) public SunGraph24hFragmentSubcomponentImpl(AppComponentImpl appComponent, SunFragmentSubcomponentImpl sunFragmentSubcomponent) {
+      // CUT(dagger-cuts.md) this.appComponent = appComponent;
+      // CUT(dagger-cuts.md) this.sunFragmentSubcomponent = sunFragmentSubcomponent;
+    // CUT(dagger-cuts.md) }
+  // CUT(dagger-cuts.md) }
 
-  /**
-   * Subcomponent for RainGraphMainFragment. Unlike the single-screen subcomponents, it also owns
-   * the factory for the nested RainGraphFragment subcomponent and an injector map that includes
-   * it.
-   */
-  public static final class RainGraphMainFragmentSubcomponentImpl
-      implements ActivityBuilder_BindRainGraphMainFragment.RainGraphMainFragmentSubcomponent {
-    /**
-     * `self` lets the anonymous Provider below pass this subcomponent to each
-     * RainGraphFragmentSubcomponentImpl. Inside that Provider, `this` would mean the Provider
-     * itself, not the subcomponent.
-     */
-    public final RainGraphMainFragmentSubcomponentImpl self = this;
+  // CUT(dagger-cuts.md) /**
+   // CUT(dagger-cuts.md) * Subcomponent for RainGraphMainFragment. Unlike the single-screen subcomponents, it also owns
+   // CUT(dagger-cuts.md) * the factory for the nested RainGraphFragment subcomponent and an injector map that includes
+   // CUT(dagger-cuts.md) * it.
+   // CUT(dagger-cuts.md) */
+  // CUT(dagger-cuts.md) public static final class RainGraphMainFragmentSubcomponentImpl
+      // CUT(dagger-cuts.md) implements ActivityBuilder_BindRainGraphMainFragment.RainGraphMainFragmentSubcomponent {
+    // CUT(dagger-cuts.md) /**
+     // CUT(dagger-cuts.md) * `self` lets the anonymous Provider below pass this subcomponent to each
+     // CUT(dagger-cuts.md) * RainGraphFragmentSubcomponentImpl. Inside that Provider, `this` would mean the Provider
+     // CUT(dagger-cuts.md) * itself, not the subcomponent.
+     // CUT(dagger-cuts.md) */
+    // CUT(dagger-cuts.md) public final RainGraphMainFragmentSubcomponentImpl self = this;
 
-    public final AppComponentImpl appComponent;
+    // CUT(dagger-cuts.md) public final AppComponentImpl appComponent;
 
-    public final Provider<RainGraphScreenBuilder_BindRainGraphFragment.RainGraphFragmentSubcomponent.Factory> factory;
+    // CUT(dagger-cuts.md) public final Provider<RainGraphScreenBuilder_BindRainGraphFragment.RainGraphFragmentSubcomponent.Factory> factory;
 
-    public RainGraphMainFragmentSubcomponentImpl(AppComponentImpl appComponent) {
-      this.appComponent = appComponent;
+    // CUT(dagger-cuts.md) public RainGraphMainFragmentSubcomponentImpl(AppComponentImpl appComponent) {
+      // CUT(dagger-cuts.md) this.appComponent = appComponent;
 
-      this.factory =
-          new Provider<
-              RainGraphScreenBuilder_BindRainGraphFragment.RainGraphFragmentSubcomponent.Factory>() {
-            @Override
-            public RainGraphScreenBuilder_BindRainGraphFragment.RainGraphFragmentSubcomponent.Factory
-                get() {
+      // CUT(dagger-cuts.md) this.factory =
+          // CUT(dagger-cuts.md) new Provider<
+              // CUT(dagger-cuts.md) RainGraphScreenBuilder_BindRainGraphFragment.RainGraphFragmentSubcomponent.Factory>() {
+            // CUT(dagger-cuts.md) @Override
+            // CUT(dagger-cuts.md) public RainGraphScreenBuilder_BindRainGraphFragment.RainGraphFragmentSubcomponent.Factory
+                // CUT(dagger-cuts.md) get() {
               // Every call yields a new factory tied to this same main subcomponent, so all rain
               // graph fragments resolve through its injector map.
-              return new RainGraphFragmentSubcomponentFactory(appComponent, self);
-            }
-          };
-    }
+              // CUT(dagger-cuts.md) return new RainGraphFragmentSubcomponentFactory(appComponent, self);
+            // CUT(dagger-cuts.md) }
+          // CUT(dagger-cuts.md) };
+    // CUT(dagger-cuts.md) }
 
     // Injector map of the app component, extended with the nested rain graph fragment subcomponent.
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    public final DispatchingAndroidInjector<Object> dispatchingInjector() {
+    // CUT(dagger-cuts.md) @SuppressWarnings({"unchecked", "rawtypes"})
+    // CUT(dagger-cuts.md) public final DispatchingAndroidInjector<Object> dispatchingInjector() {
       // There are 40 entries below: 39 app-level factories, then this subcomponent's own factory
       // for RainGraphFragment. If a binding is added to the app component but not here, classes
       // injected through this map will have no factory and DispatchingAndroidInjector rejects
       // them.
-      ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(40);
-      builder.put(PaywallActivity.class, appComponent.paywallActivitySubcomponentFactoryProvider);
-      builder.put(StartupActivity.class, appComponent.startupActivitySubcomponentFactoryProvider);
-      builder.put(OnBoardingActivity.class, appComponent.onBoardingActivitySubcomponentFactoryProvider);
-      builder.put(SubscriptionPushActivity.class, appComponent.subscriptionPushActivitySubcomponentFactoryProvider);
-      builder.put(MainActivity.class, appComponent.mainActivitySubcomponentFactoryProvider);
-      builder.put(BlankFragment.class, appComponent.blankFragmentSubcomponentFactoryProvider);
-      builder.put(PromoFragment.class, appComponent.promoFragmentSubcomponentFactoryProvider);
-      builder.put(PriceIncreaseNoticeFragment.class, appComponent.priceIncreaseNoticeFragmentSubcomponentFactoryProvider);
-      builder.put(SearchFragment.class, appComponent.searchFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(40);
+      // CUT(dagger-cuts.md) builder.put(PaywallActivity.class, appComponent.paywallActivitySubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(StartupActivity.class, appComponent.startupActivitySubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(OnBoardingActivity.class, appComponent.onBoardingActivitySubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(SubscriptionPushActivity.class, appComponent.subscriptionPushActivitySubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(MainActivity.class, appComponent.mainActivitySubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(BlankFragment.class, appComponent.blankFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(PromoFragment.class, appComponent.promoFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(PriceIncreaseNoticeFragment.class, appComponent.priceIncreaseNoticeFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(SearchFragment.class, appComponent.searchFragmentSubcomponentFactoryProvider);
       // SubscriptionFragment is keyed to the field named
       // removeAdsFragmentSubcomponentFactoryProvider. The lookup uses the class key, so the field
       // name does not matter for dispatch.
-      builder.put(SubscriptionFragment.class, appComponent.removeAdsFragmentSubcomponentFactoryProvider);
-      builder.put(TileSettingsFragment.class, appComponent.tileSettingsFragmentSubcomponentFactoryProvider);
-      builder.put(ManageTilesPromoDialogFragment.class, appComponent.manageTilesPromoDialogFragmentSubcomponentFactoryProvider);
-      builder.put(NotificationSettingsFragment.class, appComponent.notificationSettingsFragmentSubcomponentFactoryProvider);
-      builder.put(DarkModeSettingsFragment.class, appComponent.darkModeSettingsFragmentSubcomponentFactoryProvider);
-      builder.put(FaqFragment.class, appComponent.faqFragmentSubcomponentFactoryProvider);
-      builder.put(AboutFragment.class, appComponent.aboutFragmentSubcomponentFactoryProvider);
-      builder.put(NewsDetailFragment.class, appComponent.newsDetailFragmentSubcomponentFactoryProvider);
-      builder.put(WeatherAlarmFragment.class, appComponent.weatherAlarmFragmentSubcomponentFactoryProvider);
-      builder.put(NextHourFragment.class, appComponent.nextHourFragmentSubcomponentFactoryProvider);
-      builder.put(TwoDaysFragment.class, appComponent.twoDaysFragmentSubcomponentFactoryProvider);
-      builder.put(RainRadarFragment.class, appComponent.rainRadarFragmentSubcomponentFactoryProvider);
-      builder.put(RainGraphMainFragment.class, appComponent.rainGraphMainFragmentSubcomponentFactoryProvider);
-      builder.put(SunFragment.class, appComponent.sunFragmentSubcomponentFactoryProvider);
-      builder.put(TwoWeeksFragment.class, appComponent.twoWeeksFragmentSubcomponentFactoryProvider);
-      builder.put(WeatherTextFragment.class, appComponent.weatherTextFragmentSubcomponentFactoryProvider);
-      builder.put(ActivitiesFragment.class, appComponent.activitiesFragmentSubcomponentFactoryProvider);
-      builder.put(HealthFragment.class, appComponent.healthFragmentSubcomponentFactoryProvider);
-      builder.put(HayFeverFragment.class, appComponent.hayFeverFragmentSubcomponentFactoryProvider);
-      builder.put(RheumaFragment.class, appComponent.rheumaFragmentSubcomponentFactoryProvider);
-      builder.put(MigraineFragment.class, appComponent.migraineFragmentSubcomponentFactoryProvider);
-      builder.put(WinterSportFragment.class, appComponent.winterSportFragmentSubcomponentFactoryProvider);
-      builder.put(MyPlacesFragment.class, appComponent.myPlacesFragmentSubcomponentFactoryProvider);
-      builder.put(WidgetConfigurationActivity.class, appComponent.widgetConfigurationActivitySubcomponentFactoryProvider);
-      builder.put(WidgetConfigurationFragment.class, appComponent.widgetConfigurationFragmentSubcomponentFactoryProvider);
-      builder.put(WidgetProvider.class, appComponent.widgetProviderSubcomponentFactoryProvider);
-      builder.put(WidgetDayPartProvider.class, appComponent.widgetDayPartProviderSubcomponentFactoryProvider);
-      builder.put(WolFirebaseMessagingService.class, appComponent.wolFirebaseMessagingServiceSubcomponentFactoryProvider);
-      builder.put(AdViewContainer.class, appComponent.adViewContainerSubcomponentFactoryProvider);
-      builder.put(WeatherAdviceCardView.class, appComponent.weatherAdviceCardViewSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(SubscriptionFragment.class, appComponent.removeAdsFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(TileSettingsFragment.class, appComponent.tileSettingsFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(ManageTilesPromoDialogFragment.class, appComponent.manageTilesPromoDialogFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(NotificationSettingsFragment.class, appComponent.notificationSettingsFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(DarkModeSettingsFragment.class, appComponent.darkModeSettingsFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(FaqFragment.class, appComponent.faqFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(AboutFragment.class, appComponent.aboutFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(NewsDetailFragment.class, appComponent.newsDetailFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(WeatherAlarmFragment.class, appComponent.weatherAlarmFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(NextHourFragment.class, appComponent.nextHourFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(TwoDaysFragment.class, appComponent.twoDaysFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(RainRadarFragment.class, appComponent.rainRadarFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(RainGraphMainFragment.class, appComponent.rainGraphMainFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(SunFragment.class, appComponent.sunFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(TwoWeeksFragment.class, appComponent.twoWeeksFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(WeatherTextFragment.class, appComponent.weatherTextFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(ActivitiesFragment.class, appComponent.activitiesFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(HealthFragment.class, appComponent.healthFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(HayFeverFragment.class, appComponent.hayFeverFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(RheumaFragment.class, appComponent.rheumaFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(MigraineFragment.class, appComponent.migraineFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(WinterSportFragment.class, appComponent.winterSportFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(MyPlacesFragment.class, appComponent.myPlacesFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(WidgetConfigurationActivity.class, appComponent.widgetConfigurationActivitySubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(WidgetConfigurationFragment.class, appComponent.widgetConfigurationFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(WidgetProvider.class, appComponent.widgetProviderSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(WidgetDayPartProvider.class, appComponent.widgetDayPartProviderSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(WolFirebaseMessagingService.class, appComponent.wolFirebaseMessagingServiceSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(AdViewContainer.class, appComponent.adViewContainerSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(WeatherAdviceCardView.class, appComponent.weatherAdviceCardViewSubcomponentFactoryProvider);
       // This is the only entry taken from the subcomponent rather than from appComponent. It is
       // what separates this map from the app-level one.
-      builder.put(RainGraphFragment.class, this.factory);
-      ImmutableMap injectorFactories = builder.build();
-      ImmutableMap stringKeyedFactories = ImmutableMap.of();
+      // CUT(dagger-cuts.md) builder.put(RainGraphFragment.class, this.factory);
+      // CUT(dagger-cuts.md) ImmutableMap injectorFactories = builder.build();
+      // CUT(dagger-cuts.md) ImmutableMap stringKeyedFactories = ImmutableMap.of();
       // A new map and injector are built on every call, and nothing here caches them. Both the
       // main fragment and each RainGraphFragment get their own instance.
-      return DispatchingAndroidInjector_Factory.newInstance(injectorFactories, stringKeyedFactories);
-    }
+      // CUT(dagger-cuts.md) return DispatchingAndroidInjector_Factory.newInstance(injectorFactories, stringKeyedFactories);
+    // CUT(dagger-cuts.md) }
 
-    @Override
-    public void inject(RainGraphMainFragment fragment) {
+    // CUT(dagger-cuts.md) @Override
+    // CUT(dagger-cuts.md) public void inject(Object injected) {
+      // CUT(dagger-cuts.md) RainGraphMainFragment fragment = (RainGraphMainFragment) injected;
       // The other fragments get appComponent.androidInjector(). The main fragment gets this
       // extended map instead, so a RainGraphFragment attached under it can still find its factory.
-      fragment.androidInjector = dispatchingInjector();
-      BaseFragment_MembersInjector.injectAdHelper(fragment, appComponent.providesAdParametersProvider.get());
-      BaseFragment_MembersInjector.injectViewModelFactory(
-          fragment, appComponent.viewModelFactory());
-    }
-  }
+      // CUT(dagger-cuts.md) fragment.androidInjector = dispatchingInjector();
+      // CUT(dagger-cuts.md) BaseFragment_MembersInjector.injectAdHelper(fragment, appComponent.providesAdParametersProvider.get());
+      // CUT(dagger-cuts.md) BaseFragment_MembersInjector.injectViewModelFactory(
+          // CUT(dagger-cuts.md) fragment, appComponent.viewModelFactory());
+    // CUT(dagger-cuts.md) }
+  // CUT(dagger-cuts.md) }
 
-  /**
-   * Child subcomponent created by RainGraphMainFragmentSubcomponentImpl's factory. It keeps that
-   * parent so the fragment is injected with the parent's extended map.
-   */
-  public static final class RainGraphFragmentSubcomponentImpl
-      implements RainGraphScreenBuilder_BindRainGraphFragment.RainGraphFragmentSubcomponent {
-    public final AppComponentImpl appComponent;
+  // CUT(dagger-cuts.md) /**
+   // CUT(dagger-cuts.md) * Child subcomponent created by RainGraphMainFragmentSubcomponentImpl's factory. It keeps that
+   // CUT(dagger-cuts.md) * parent so the fragment is injected with the parent's extended map.
+   // CUT(dagger-cuts.md) */
+  // CUT(dagger-cuts.md) public static final class RainGraphFragmentSubcomponentImpl
+      // CUT(dagger-cuts.md) implements RainGraphScreenBuilder_BindRainGraphFragment.RainGraphFragmentSubcomponent {
+    // CUT(dagger-cuts.md) public final AppComponentImpl appComponent;
 
-    public final RainGraphMainFragmentSubcomponentImpl mainSubcomponent;
+    // CUT(dagger-cuts.md) public final RainGraphMainFragmentSubcomponentImpl mainSubcomponent;
 
-    public RainGraphFragmentSubcomponentImpl(
-        AppComponentImpl appComponent,
-        RainGraphMainFragmentSubcomponentImpl mainSubcomponent) {
-      this.appComponent = appComponent;
+    // CUT(dagger-cuts.md) public RainGraphFragmentSubcomponentImpl(
+        // CUT(dagger-cuts.md) AppComponentImpl appComponent,
+        // CUT(dagger-cuts.md) RainGraphMainFragmentSubcomponentImpl mainSubcomponent) {
+      // CUT(dagger-cuts.md) this.appComponent = appComponent;
 
-      this.mainSubcomponent = mainSubcomponent;
-    }
+      // CUT(dagger-cuts.md) this.mainSubcomponent = mainSubcomponent;
+    // CUT(dagger-cuts.md) }
 
-    @Override
-    public void inject(RainGraphFragment fragment) {
+    // CUT(dagger-cuts.md) @Override
+    // CUT(dagger-cuts.md) public void inject(Object injected) {
+      // CUT(dagger-cuts.md) RainGraphFragment fragment = (RainGraphFragment) injected;
       // This reuses the parent's extended map rather than the app one, so fragments below a
       // RainGraphFragment see the same 40 bindings, including RainGraphFragment itself.
-      fragment.androidInjector = mainSubcomponent.dispatchingInjector();
-      BaseFragment_MembersInjector.injectAdHelper(fragment, appComponent.providesAdParametersProvider.get());
-      BaseFragment_MembersInjector.injectViewModelFactory(
-          fragment, appComponent.viewModelFactory());
+      // CUT(dagger-cuts.md) fragment.androidInjector = mainSubcomponent.dispatchingInjector();
+      // CUT(dagger-cuts.md) BaseFragment_MembersInjector.injectAdHelper(fragment, appComponent.providesAdParametersProvider.get());
+      // CUT(dagger-cuts.md) BaseFragment_MembersInjector.injectViewModelFactory(
+          // CUT(dagger-cuts.md) fragment, appComponent.viewModelFactory());
       // After the BaseFragment members, the rain graph fragment also receives its state builder
       // and tile header selector. Each is read from the app component's provider at inject time.
-      RainGraphFragment_MembersInjector.injectRainGraphStateBuilder(
-          fragment, appComponent.providesRainGraphStateBuilderProvider.get());
-      RainGraphFragment_MembersInjector.injectRainTileHeaderSelector(
-          fragment, appComponent.providesRainTileHeaderSelectorProvider.get());
-    }
-  }
+      // CUT(dagger-cuts.md) RainGraphFragment_MembersInjector.injectRainGraphStateBuilder(
+          // CUT(dagger-cuts.md) fragment, appComponent.providesRainGraphStateBuilderProvider.get());
+      // CUT(dagger-cuts.md) RainGraphFragment_MembersInjector.injectRainTileHeaderSelector(
+          // CUT(dagger-cuts.md) fragment, appComponent.providesRainTileHeaderSelectorProvider.get());
+    // CUT(dagger-cuts.md) }
+  // CUT(dagger-cuts.md) }
 
   /**
    * Subcomponent for RainRadarFragment. It builds the radar and weather map view model providers
@@ -2261,8 +2295,9 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void inject(RainRadarFragment fragment) {
-      fragment.androidInjector = appComponent.androidInjector();
+    public void inject(Object injected) {
+      RainRadarFragment fragment = (RainRadarFragment) injected;
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, appComponent.androidInjector());
       BaseFragment_MembersInjector.injectAdHelper(fragment, appComponent.providesAdParametersProvider.get());
       // This factory covers three view model classes: MainViewModel plus the radar and weather map
       // models. The other screens with their own modules pair MainViewModel with a single screen
@@ -2271,8 +2306,7 @@ public final class DaggerAppComponent {
           fragment,
           new ViewModelFactory(
               ImmutableMap.of(
-                  MainViewModel.class,
-                  appComponent.providesMainScreenModelProvider,
+                  /* CUT(dagger-cuts.md) MainViewModel.class,                   appComponent.providesMainScreenModelProvider, */
                   RadarViewModel.class,
                   radarViewModelProvider,
                   WeatherMapViewModel.class,
@@ -2293,8 +2327,9 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void inject(TwoDaysFragment fragment) {
-      fragment.androidInjector = appComponent.androidInjector();
+    public void inject(Object injected) {
+      TwoDaysFragment fragment = (TwoDaysFragment) injected;
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, appComponent.androidInjector());
       BaseFragment_MembersInjector.injectAdHelper(fragment, appComponent.providesAdParametersProvider.get());
       BaseFragment_MembersInjector.injectViewModelFactory(
           fragment, appComponent.viewModelFactory());
@@ -2313,8 +2348,9 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void inject(NextHourFragment fragment) {
-      fragment.androidInjector = appComponent.androidInjector();
+    public void inject(Object injected) {
+      NextHourFragment fragment = (NextHourFragment) injected;
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, appComponent.androidInjector());
       BaseFragment_MembersInjector.injectAdHelper(fragment, appComponent.providesAdParametersProvider.get());
       BaseFragment_MembersInjector.injectViewModelFactory(
           fragment, appComponent.viewModelFactory());
@@ -2333,8 +2369,9 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void inject(WeatherAlarmFragment fragment) {
-      fragment.androidInjector = appComponent.androidInjector();
+    public void inject(Object injected) {
+      WeatherAlarmFragment fragment = (WeatherAlarmFragment) injected;
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, appComponent.androidInjector());
       BaseFragment_MembersInjector.injectAdHelper(fragment, appComponent.providesAdParametersProvider.get());
       BaseFragment_MembersInjector.injectViewModelFactory(
           fragment, appComponent.viewModelFactory());
@@ -2369,8 +2406,9 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void inject(NewsDetailFragment fragment) {
-      fragment.androidInjector = appComponent.androidInjector();
+    public void inject(Object injected) {
+      NewsDetailFragment fragment = (NewsDetailFragment) injected;
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, appComponent.androidInjector());
       BaseFragment_MembersInjector.injectAdHelper(fragment, appComponent.providesAdParametersProvider.get());
       // A new ViewModelFactory is built per inject, but the providers inside it are the ones
       // created once in the constructor. MainViewModel is always present alongside the screen's
@@ -2379,8 +2417,7 @@ public final class DaggerAppComponent {
           fragment,
           new ViewModelFactory(
               ImmutableMap.of(
-                  MainViewModel.class,
-                  appComponent.providesMainScreenModelProvider,
+                  /* CUT(dagger-cuts.md) MainViewModel.class,                   appComponent.providesMainScreenModelProvider, */
                   NewsDetailViewModel.class,
                   providesNewsDetailViewModelProvider)));
       // The ad parameters are fetched again here, separately from the ad helper set above. Whether
@@ -2392,133 +2429,136 @@ public final class DaggerAppComponent {
     }
   }
 
-  /**
-   * Builds the About view model provider once from the screen builder and adds it next to
-   * MainViewModel at inject time.
-   */
-  public static final class AboutFragmentSubcomponentImpl
-      implements ActivityBuilder_BindAboutFragment.AboutFragmentSubcomponent {
-    public final AppComponentImpl appComponent;
+  // CUT(dagger-cuts.md) /**
+   // CUT(dagger-cuts.md) * Builds the About view model provider once from the screen builder and adds it next to
+   // CUT(dagger-cuts.md) * MainViewModel at inject time.
+   // CUT(dagger-cuts.md) */
+  // CUT(dagger-cuts.md) public static final class AboutFragmentSubcomponentImpl
+      // CUT(dagger-cuts.md) implements ActivityBuilder_BindAboutFragment.AboutFragmentSubcomponent {
+    // CUT(dagger-cuts.md) public final AppComponentImpl appComponent;
 
-    public final AboutScreenBuilder_ProvidesAboutViewModelFactory providesAboutViewModelProvider;
+    // CUT(dagger-cuts.md) public final AboutScreenBuilder_ProvidesAboutViewModelFactory providesAboutViewModelProvider;
 
-    public AboutFragmentSubcomponentImpl(
-        AppComponentImpl appComponent, AboutScreenBuilder aboutScreenBuilder) {
-      this.appComponent = appComponent;
+    // CUT(dagger-cuts.md) public AboutFragmentSubcomponentImpl(
+        // CUT(dagger-cuts.md) AppComponentImpl appComponent, AboutScreenBuilder aboutScreenBuilder) {
+      // CUT(dagger-cuts.md) this.appComponent = appComponent;
 
-      this.providesAboutViewModelProvider =
-          AboutScreenBuilder_ProvidesAboutViewModelFactory.create(
-              aboutScreenBuilder,
-              appComponent.provideContentRepositoryProvider,
-              appComponent.provideDispatcherProvider,
-              appComponent.analyticsManagerProvider);
-    }
+      // CUT(dagger-cuts.md) this.providesAboutViewModelProvider =
+          // CUT(dagger-cuts.md) AboutScreenBuilder_ProvidesAboutViewModelFactory.create(
+              // CUT(dagger-cuts.md) aboutScreenBuilder,
+              // CUT(dagger-cuts.md) appComponent.provideContentRepositoryProvider,
+              // CUT(dagger-cuts.md) appComponent.provideDispatcherProvider,
+              // CUT(dagger-cuts.md) appComponent.analyticsManagerProvider);
+    // CUT(dagger-cuts.md) }
 
-    @Override
-    public void inject(AboutFragment fragment) {
-      fragment.androidInjector = appComponent.androidInjector();
-      BaseFragment_MembersInjector.injectAdHelper(fragment, appComponent.providesAdParametersProvider.get());
-      BaseFragment_MembersInjector.injectViewModelFactory(
-          fragment,
-          new ViewModelFactory(
-              ImmutableMap.of(
-                  MainViewModel.class,
-                  appComponent.providesMainScreenModelProvider,
-                  AboutViewModel.class,
-                  providesAboutViewModelProvider)));
-    }
-  }
+    // CUT(dagger-cuts.md) @Override
+    // CUT(dagger-cuts.md) public void inject(Object injected) {
+      // CUT(dagger-cuts.md) AboutFragment fragment = (AboutFragment) injected;
+      // CUT(dagger-cuts.md) fragment.androidInjector = appComponent.androidInjector();
+      // CUT(dagger-cuts.md) BaseFragment_MembersInjector.injectAdHelper(fragment, appComponent.providesAdParametersProvider.get());
+      // CUT(dagger-cuts.md) BaseFragment_MembersInjector.injectViewModelFactory(
+          // CUT(dagger-cuts.md) fragment,
+          // CUT(dagger-cuts.md) new ViewModelFactory(
+              // CUT(dagger-cuts.md) ImmutableMap.of(
+                  // CUT(dagger-cuts.md) MainViewModel.class,
+                  // CUT(dagger-cuts.md) appComponent.providesMainScreenModelProvider,
+                  // CUT(dagger-cuts.md) AboutViewModel.class,
+                  // CUT(dagger-cuts.md) providesAboutViewModelProvider)));
+    // CUT(dagger-cuts.md) }
+  // CUT(dagger-cuts.md) }
 
-  /**
-   * Needs two modules: the email helper builder feeds the FAQ view model, which is the only one
-   * added next to MainViewModel.
-   */
-  public static final class FaqFragmentSubcomponentImpl
-      implements ActivityBuilder_BindFaqFragment.FaqFragmentSubcomponent {
-    public final AppComponentImpl appComponent;
+  // CUT(dagger-cuts.md) /**
+   // CUT(dagger-cuts.md) * Needs two modules: the email helper builder feeds the FAQ view model, which is the only one
+   // CUT(dagger-cuts.md) * added next to MainViewModel.
+   // CUT(dagger-cuts.md) */
+  // CUT(dagger-cuts.md) public static final class FaqFragmentSubcomponentImpl
+      // CUT(dagger-cuts.md) implements ActivityBuilder_BindFaqFragment.FaqFragmentSubcomponent {
+    // CUT(dagger-cuts.md) public final AppComponentImpl appComponent;
 
-    public final FaqScreenBuilder_ProvidesFaqViewModelFactory providesFaqViewModelProvider;
+    // CUT(dagger-cuts.md) public final FaqScreenBuilder_ProvidesFaqViewModelFactory providesFaqViewModelProvider;
 
-    public FaqFragmentSubcomponentImpl(
-        AppComponentImpl appComponent,
-        FaqScreenBuilder faqScreenBuilder,
-        EmailHelperBuilder emailHelperBuilder) {
-      this.appComponent = appComponent;
+    // CUT(dagger-cuts.md) public FaqFragmentSubcomponentImpl(
+        // CUT(dagger-cuts.md) AppComponentImpl appComponent,
+        // CUT(dagger-cuts.md) FaqScreenBuilder faqScreenBuilder,
+        // CUT(dagger-cuts.md) EmailHelperBuilder emailHelperBuilder) {
+      // CUT(dagger-cuts.md) this.appComponent = appComponent;
 
       // The email helper provider is built here only to feed the FAQ view model provider. It is
       // not stored or handed to the fragment.
-      EmailHelperBuilder_ProvidesEmailHelperFactory providesEmailHelperProvider =
-          EmailHelperBuilder_ProvidesEmailHelperFactory.create(
-              emailHelperBuilder,
-              appComponent.providePlaceRepositoryProvider,
-              appComponent.userRepositoryProvider,
-              appComponent.providesUserCurrentLocationProvider,
-              appComponent.weeronlineIapClientProvider,
-              appComponent.provideDispatcherProvider,
-              appComponent.firebaseSupportDataProvider);
+      // CUT(dagger-cuts.md) EmailHelperBuilder_ProvidesEmailHelperFactory providesEmailHelperProvider =
+          // CUT(dagger-cuts.md) EmailHelperBuilder_ProvidesEmailHelperFactory.create(
+              // CUT(dagger-cuts.md) emailHelperBuilder,
+              // CUT(dagger-cuts.md) appComponent.providePlaceRepositoryProvider,
+              // CUT(dagger-cuts.md) appComponent.userRepositoryProvider,
+              // CUT(dagger-cuts.md) appComponent.providesUserCurrentLocationProvider,
+              // CUT(dagger-cuts.md) appComponent.weeronlineIapClientProvider,
+              // CUT(dagger-cuts.md) appComponent.provideDispatcherProvider,
+              // CUT(dagger-cuts.md) appComponent.firebaseSupportDataProvider);
 
-      this.providesFaqViewModelProvider =
-          FaqScreenBuilder_ProvidesFaqViewModelFactory.create(
-              faqScreenBuilder,
-              appComponent.provideContentRepositoryProvider,
-              providesEmailHelperProvider,
-              appComponent.provideDispatcherProvider,
-              appComponent.appLocaleProvider,
-              appComponent.analyticsManagerProvider);
-    }
+      // CUT(dagger-cuts.md) this.providesFaqViewModelProvider =
+          // CUT(dagger-cuts.md) FaqScreenBuilder_ProvidesFaqViewModelFactory.create(
+              // CUT(dagger-cuts.md) faqScreenBuilder,
+              // CUT(dagger-cuts.md) appComponent.provideContentRepositoryProvider,
+              // CUT(dagger-cuts.md) providesEmailHelperProvider,
+              // CUT(dagger-cuts.md) appComponent.provideDispatcherProvider,
+              // CUT(dagger-cuts.md) appComponent.appLocaleProvider,
+              // CUT(dagger-cuts.md) appComponent.analyticsManagerProvider);
+    // CUT(dagger-cuts.md) }
 
-    @Override
-    public void inject(FaqFragment fragment) {
-      fragment.androidInjector = appComponent.androidInjector();
-      BaseFragment_MembersInjector.injectAdHelper(fragment, appComponent.providesAdParametersProvider.get());
-      BaseFragment_MembersInjector.injectViewModelFactory(
-          fragment,
-          new ViewModelFactory(
-              ImmutableMap.of(
-                  MainViewModel.class,
-                  appComponent.providesMainScreenModelProvider,
-                  FaqViewModel.class,
-                  providesFaqViewModelProvider)));
-    }
-  }
+    // CUT(dagger-cuts.md) @Override
+    // CUT(dagger-cuts.md) public void inject(Object injected) {
+      // CUT(dagger-cuts.md) FaqFragment fragment = (FaqFragment) injected;
+      // CUT(dagger-cuts.md) fragment.androidInjector = appComponent.androidInjector();
+      // CUT(dagger-cuts.md) BaseFragment_MembersInjector.injectAdHelper(fragment, appComponent.providesAdParametersProvider.get());
+      // CUT(dagger-cuts.md) BaseFragment_MembersInjector.injectViewModelFactory(
+          // CUT(dagger-cuts.md) fragment,
+          // CUT(dagger-cuts.md) new ViewModelFactory(
+              // CUT(dagger-cuts.md) ImmutableMap.of(
+                  // CUT(dagger-cuts.md) MainViewModel.class,
+                  // CUT(dagger-cuts.md) appComponent.providesMainScreenModelProvider,
+                  // CUT(dagger-cuts.md) FaqViewModel.class,
+                  // CUT(dagger-cuts.md) providesFaqViewModelProvider)));
+    // CUT(dagger-cuts.md) }
+  // CUT(dagger-cuts.md) }
 
-  /**
-   * Builds the dark mode settings view model provider once from its screen builder and the
-   * app-level user and analytics dependencies.
-   */
-  public static final class DarkModeSettingsFragmentSubcomponentImpl
-      implements ActivityBuilder_BindDarkModeSettingsFragment.DarkModeSettingsFragmentSubcomponent {
-    public final AppComponentImpl appComponent;
+  // CUT(dagger-cuts.md) /**
+   // CUT(dagger-cuts.md) * Builds the dark mode settings view model provider once from its screen builder and the
+   // CUT(dagger-cuts.md) * app-level user and analytics dependencies.
+   // CUT(dagger-cuts.md) */
+  // CUT(dagger-cuts.md) public static final class DarkModeSettingsFragmentSubcomponentImpl
+      // CUT(dagger-cuts.md) implements ActivityBuilder_BindDarkModeSettingsFragment.DarkModeSettingsFragmentSubcomponent {
+    // CUT(dagger-cuts.md) public final AppComponentImpl appComponent;
 
-    public final DarkModeSettingsScreenBuilder_ProvidesDarkModeSettingsViewModelFactory providesDarkModeSettingsViewModelProvider;
+    // CUT(dagger-cuts.md) public final DarkModeSettingsScreenBuilder_ProvidesDarkModeSettingsViewModelFactory providesDarkModeSettingsViewModelProvider;
 
-    public DarkModeSettingsFragmentSubcomponentImpl(
-        AppComponentImpl appComponent, DarkModeSettingsScreenBuilder darkModeSettingsScreenBuilder) {
-      this.appComponent = appComponent;
+    // CUT(dagger-cuts.md) public DarkModeSettingsFragmentSubcomponentImpl(
+        // CUT(dagger-cuts.md) AppComponentImpl appComponent, DarkModeSettingsScreenBuilder darkModeSettingsScreenBuilder) {
+      // CUT(dagger-cuts.md) this.appComponent = appComponent;
 
-      this.providesDarkModeSettingsViewModelProvider =
-          DarkModeSettingsScreenBuilder_ProvidesDarkModeSettingsViewModelFactory
-              .create(
-                  darkModeSettingsScreenBuilder,
-                  appComponent.settingsUserPropertiesSetterProvider,
-                  appComponent.userRepositoryProvider,
-                  appComponent.analyticsManagerProvider);
-    }
+      // CUT(dagger-cuts.md) this.providesDarkModeSettingsViewModelProvider =
+          // CUT(dagger-cuts.md) DarkModeSettingsScreenBuilder_ProvidesDarkModeSettingsViewModelFactory
+              // CUT(dagger-cuts.md) .create(
+                  // CUT(dagger-cuts.md) darkModeSettingsScreenBuilder,
+                  // CUT(dagger-cuts.md) appComponent.settingsUserPropertiesSetterProvider,
+                  // CUT(dagger-cuts.md) appComponent.userRepositoryProvider,
+                  // CUT(dagger-cuts.md) appComponent.analyticsManagerProvider);
+    // CUT(dagger-cuts.md) }
 
-    @Override
-    public void inject(DarkModeSettingsFragment fragment) {
-      fragment.androidInjector = appComponent.androidInjector();
-      BaseFragment_MembersInjector.injectAdHelper(fragment, appComponent.providesAdParametersProvider.get());
-      BaseFragment_MembersInjector.injectViewModelFactory(
-          fragment,
-          new ViewModelFactory(
-              ImmutableMap.of(
-                  MainViewModel.class,
-                  appComponent.providesMainScreenModelProvider,
-                  DarkModeSettingsViewModel.class,
-                  providesDarkModeSettingsViewModelProvider)));
-    }
-  }
+    // CUT(dagger-cuts.md) @Override
+    // CUT(dagger-cuts.md) public void inject(Object injected) {
+      // CUT(dagger-cuts.md) DarkModeSettingsFragment fragment = (DarkModeSettingsFragment) injected;
+      // CUT(dagger-cuts.md) fragment.androidInjector = appComponent.androidInjector();
+      // CUT(dagger-cuts.md) BaseFragment_MembersInjector.injectAdHelper(fragment, appComponent.providesAdParametersProvider.get());
+      // CUT(dagger-cuts.md) BaseFragment_MembersInjector.injectViewModelFactory(
+          // CUT(dagger-cuts.md) fragment,
+          // CUT(dagger-cuts.md) new ViewModelFactory(
+              // CUT(dagger-cuts.md) ImmutableMap.of(
+                  // CUT(dagger-cuts.md) MainViewModel.class,
+                  // CUT(dagger-cuts.md) appComponent.providesMainScreenModelProvider,
+                  // CUT(dagger-cuts.md) DarkModeSettingsViewModel.class,
+                  // CUT(dagger-cuts.md) providesDarkModeSettingsViewModelProvider)));
+    // CUT(dagger-cuts.md) }
+  // CUT(dagger-cuts.md) }
 
   /**
    * The notification settings view model draws on nine app-level dependencies. Their order in
@@ -2529,80 +2569,81 @@ public final class DaggerAppComponent {
           .NotificationSettingsFragmentSubcomponent {
     public final AppComponentImpl appComponent;
 
-    public final NotificationSettingsScreenBuilder_ProvidesNotificationSettingsViewModelFactory providesNotificationSettingsViewModelProvider;
+    // CUT(dagger-cuts.md) public final NotificationSettingsScreenBuilder_ProvidesNotificationSettingsViewModelFactory providesNotificationSettingsViewModelProvider;
 
     public NotificationSettingsFragmentSubcomponentImpl(
         AppComponentImpl appComponent,
         NotificationSettingsScreenBuilder notificationSettingsScreenBuilder) {
       this.appComponent = appComponent;
 
-      this.providesNotificationSettingsViewModelProvider =
-          NotificationSettingsScreenBuilder_ProvidesNotificationSettingsViewModelFactory
-              .create(
-                  notificationSettingsScreenBuilder,
-                  appComponent.userRepositoryProvider,
-                  appComponent.weatherNewsRepositoryProvider,
-                  appComponent.providesNewsBadgeCounterProvider,
-                  appComponent.provideDispatcherProvider,
-                  appComponent.provideNotificationTypesDataSourceProvider,
-                  appComponent.provideMyPlacesDataSourceProvider,
-                  appComponent.provideRainNotificationsUpdaterProvider,
-                  appComponent.providesNotificationStatusTrackerProvider,
-                  appComponent.analyticsManagerProvider);
+      // CUT(dagger-cuts.md) this.providesNotificationSettingsViewModelProvider =
+          // CUT(dagger-cuts.md) NotificationSettingsScreenBuilder_ProvidesNotificationSettingsViewModelFactory
+              // CUT(dagger-cuts.md) .create(
+                  // CUT(dagger-cuts.md) notificationSettingsScreenBuilder,
+                  // CUT(dagger-cuts.md) appComponent.userRepositoryProvider,
+                  // CUT(dagger-cuts.md) appComponent.weatherNewsRepositoryProvider,
+                  // CUT(dagger-cuts.md) appComponent.providesNewsBadgeCounterProvider,
+                  // CUT(dagger-cuts.md) appComponent.provideDispatcherProvider,
+                  // CUT(dagger-cuts.md) appComponent.provideNotificationTypesDataSourceProvider,
+                  // CUT(dagger-cuts.md) appComponent.provideMyPlacesDataSourceProvider,
+                  // CUT(dagger-cuts.md) appComponent.provideRainNotificationsUpdaterProvider,
+                  // CUT(dagger-cuts.md) appComponent.providesNotificationStatusTrackerProvider,
+                  // CUT(dagger-cuts.md) appComponent.analyticsManagerProvider);
     }
 
     @Override
-    public void inject(NotificationSettingsFragment fragment) {
-      fragment.androidInjector = appComponent.androidInjector();
+    public void inject(Object injected) {
+      NotificationSettingsFragment fragment = (NotificationSettingsFragment) injected;
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, appComponent.androidInjector());
       BaseFragment_MembersInjector.injectAdHelper(fragment, appComponent.providesAdParametersProvider.get());
-      BaseFragment_MembersInjector.injectViewModelFactory(
-          fragment,
-          new ViewModelFactory(
-              ImmutableMap.of(
-                  MainViewModel.class,
-                  appComponent.providesMainScreenModelProvider,
-                  NotificationSettingsViewModel.class,
-                  providesNotificationSettingsViewModelProvider)));
+      // CUT(dagger-cuts.md) BaseFragment_MembersInjector.injectViewModelFactory(
+          // CUT(dagger-cuts.md) fragment,
+          // CUT(dagger-cuts.md) new ViewModelFactory(
+              // CUT(dagger-cuts.md) ImmutableMap.of(
+                  /* CUT(dagger-cuts.md) MainViewModel.class,                   appComponent.providesMainScreenModelProvider, */
+                  // CUT(dagger-cuts.md) NotificationSettingsViewModel.class,
+                  // CUT(dagger-cuts.md) providesNotificationSettingsViewModelProvider)));
     }
   }
 
-  public static final class ManageTilesPromoDialogFragmentSubcomponentImpl
-      implements ActivityBuilder_BindManageTilesPromoFragment.ManageTilesPromoDialogFragmentSubcomponent {
-    public final AppComponentImpl appComponent;
+  // CUT(dagger-cuts.md) public static final class ManageTilesPromoDialogFragmentSubcomponentImpl
+      // CUT(dagger-cuts.md) implements ActivityBuilder_BindManageTilesPromoFragment.ManageTilesPromoDialogFragmentSubcomponent {
+    // CUT(dagger-cuts.md) public final AppComponentImpl appComponent;
 
-    public final ManageTilesPromoScreenBuilder_ProvideManageTilesPromoViewModelFactory provideManageTilesPromoViewModelProvider;
+    // CUT(dagger-cuts.md) public final ManageTilesPromoScreenBuilder_ProvideManageTilesPromoViewModelFactory provideManageTilesPromoViewModelProvider;
 
-    public ManageTilesPromoDialogFragmentSubcomponentImpl(
-        AppComponentImpl appComponent, ManageTilesPromoScreenBuilder manageTilesPromoScreenBuilder) {
-      this.appComponent = appComponent;
+    // CUT(dagger-cuts.md) public ManageTilesPromoDialogFragmentSubcomponentImpl(
+        // CUT(dagger-cuts.md) AppComponentImpl appComponent, ManageTilesPromoScreenBuilder manageTilesPromoScreenBuilder) {
+      // CUT(dagger-cuts.md) this.appComponent = appComponent;
 
-      ManageTilesPromoScreenBuilder_ProvideManageTilesPromoNavigationUseCaseFactory
-          provideManageTilesPromoNavigationUseCaseProvider =
-              ManageTilesPromoScreenBuilder_ProvideManageTilesPromoNavigationUseCaseFactory.create(
-                  manageTilesPromoScreenBuilder, appComponent.provideNavigationProvider);
+      // CUT(dagger-cuts.md) ManageTilesPromoScreenBuilder_ProvideManageTilesPromoNavigationUseCaseFactory
+          // CUT(dagger-cuts.md) provideManageTilesPromoNavigationUseCaseProvider =
+              // CUT(dagger-cuts.md) ManageTilesPromoScreenBuilder_ProvideManageTilesPromoNavigationUseCaseFactory.create(
+                  // CUT(dagger-cuts.md) manageTilesPromoScreenBuilder, appComponent.provideNavigationProvider);
 
-      this.provideManageTilesPromoViewModelProvider =
-          ManageTilesPromoScreenBuilder_ProvideManageTilesPromoViewModelFactory.create(
-              manageTilesPromoScreenBuilder,
-              provideManageTilesPromoNavigationUseCaseProvider,
-              appComponent.analyticsManagerProvider);
-    }
+      // CUT(dagger-cuts.md) this.provideManageTilesPromoViewModelProvider =
+          // CUT(dagger-cuts.md) ManageTilesPromoScreenBuilder_ProvideManageTilesPromoViewModelFactory.create(
+              // CUT(dagger-cuts.md) manageTilesPromoScreenBuilder,
+              // CUT(dagger-cuts.md) provideManageTilesPromoNavigationUseCaseProvider,
+              // CUT(dagger-cuts.md) appComponent.analyticsManagerProvider);
+    // CUT(dagger-cuts.md) }
 
-    @Override
-    public void inject(ManageTilesPromoDialogFragment fragment) {
-      fragment.androidInjector = appComponent.androidInjector();
+    // CUT(dagger-cuts.md) @Override
+    // CUT(dagger-cuts.md) public void inject(Object injected) {
+      // CUT(dagger-cuts.md) ManageTilesPromoDialogFragment fragment = (ManageTilesPromoDialogFragment) injected;
+      // CUT(dagger-cuts.md) fragment.androidInjector = appComponent.androidInjector();
       // This dialog gets only the injector and a view model factory, set through its own members
       // injector rather than BaseFragment_MembersInjector. No ad helper is set on it.
-      ManageTilesPromoDialogFragment_MembersInjector.injectViewModelFactory(
-          fragment,
-          new ViewModelFactory(
-              ImmutableMap.of(
-                  MainViewModel.class,
-                  appComponent.providesMainScreenModelProvider,
-                  ManageTilesPromoViewModel.class,
-                  provideManageTilesPromoViewModelProvider)));
-    }
-  }
+      // CUT(dagger-cuts.md) ManageTilesPromoDialogFragment_MembersInjector.injectViewModelFactory(
+          // CUT(dagger-cuts.md) fragment,
+          // CUT(dagger-cuts.md) new ViewModelFactory(
+              // CUT(dagger-cuts.md) ImmutableMap.of(
+                  // CUT(dagger-cuts.md) MainViewModel.class,
+                  // CUT(dagger-cuts.md) appComponent.providesMainScreenModelProvider,
+                  // CUT(dagger-cuts.md) ManageTilesPromoViewModel.class,
+                  // CUT(dagger-cuts.md) provideManageTilesPromoViewModelProvider)));
+    // CUT(dagger-cuts.md) }
+  // CUT(dagger-cuts.md) }
 
   /**
    * Builds the tile-settings view-model provider once per subcomponent. That provider needs the
@@ -2624,15 +2665,15 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void inject(TileSettingsFragment fragment) {
-      fragment.androidInjector = appComponent.androidInjector();
+    public void inject(Object injected) {
+      TileSettingsFragment fragment = (TileSettingsFragment) injected;
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, appComponent.androidInjector());
       BaseFragment_MembersInjector.injectAdHelper(fragment, appComponent.providesAdParametersProvider.get());
       BaseFragment_MembersInjector.injectViewModelFactory(
           fragment,
           new ViewModelFactory(
               ImmutableMap.of(
-                  MainViewModel.class,
-                  appComponent.providesMainScreenModelProvider,
+                  /* CUT(dagger-cuts.md) MainViewModel.class,                   appComponent.providesMainScreenModelProvider, */
                   TileSettingsViewModel.class,
                   preferencesViewModelProvider)));
     }
@@ -2645,20 +2686,21 @@ public final class DaggerAppComponent {
   public static final class SubscriptionFragmentSubcomponentImpl implements ActivityBuilder_BindRemoveAdsFragment.SubscriptionFragmentSubcomponent {
     public final AppComponentImpl appComponent;
 
-    public final SubscriptionScreenBuilder_ProvidesSubscriptionViewModelFactory providesSubscriptionViewModelProvider;
+    // CUT(dagger-cuts.md) public final SubscriptionScreenBuilder_ProvidesSubscriptionViewModelFactory providesSubscriptionViewModelProvider;
 
     @Override
-    public void inject(SubscriptionFragment fragment) {
+    public void inject(Object injected) {
+      SubscriptionFragment fragment = (SubscriptionFragment) injected;
       // This injector comes from appComponent, not from MainActivity's subcomponent, so it only
       // holds the entries that the app component itself supplies.
-      fragment.androidInjector = appComponent.androidInjector();
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, appComponent.androidInjector());
       // A fresh ad-parameters value is taken from the provider on each inject call.
       BaseFragment_MembersInjector.injectAdHelper(fragment, appComponent.providesAdParametersProvider.get());
       // This factory is keyed only by MainViewModel and SubscriptionViewModel, so the fragment can
       // ask only for those two classes. ImmutableMap.of takes alternating key and provider
       // arguments.
-      BaseFragment_MembersInjector.injectViewModelFactory(fragment, new ViewModelFactory(ImmutableMap.of(MainViewModel.class, appComponent.providesMainScreenModelProvider, SubscriptionViewModel.class, providesSubscriptionViewModelProvider)));
-      SubscriptionFragment_MembersInjector.injectConsentManager(fragment, appComponent.providesConsentManagerProvider.get());
+      // CUT(dagger-cuts.md) BaseFragment_MembersInjector.injectViewModelFactory(fragment, new ViewModelFactory(ImmutableMap.of(MainViewModel.class, appComponent.providesMainScreenModelProvider, SubscriptionViewModel.class, providesSubscriptionViewModelProvider)));
+      // CUT(dagger-cuts.md) SubscriptionFragment_MembersInjector.injectConsentManager(fragment, appComponent.providesConsentManagerProvider.get());
     }
 
     public SubscriptionFragmentSubcomponentImpl(AppComponentImpl appComponent,
@@ -2666,7 +2708,7 @@ public final class DaggerAppComponent {
       this.appComponent = appComponent;
       // The view-model provider is composed once per subcomponent. The repositories, IAP status
       // and loggers are resolved only when a view model is requested.
-      this.providesSubscriptionViewModelProvider = SubscriptionScreenBuilder_ProvidesSubscriptionViewModelFactory.create(subscriptionScreenBuilderParam, appComponent.userRepositoryProvider, appComponent.iAPStatusProvider, appComponent.providesPaywallOfferingProvider, appComponent.providePurchaseLoggerProvider, appComponent.analyticsManagerProvider);
+      // CUT(dagger-cuts.md) this.providesSubscriptionViewModelProvider = SubscriptionScreenBuilder_ProvidesSubscriptionViewModelFactory.create(subscriptionScreenBuilderParam, appComponent.userRepositoryProvider, appComponent.iAPStatusProvider, appComponent.providesPaywallOfferingProvider, appComponent.providePurchaseLoggerProvider, appComponent.analyticsManagerProvider);
     }
   }
 
@@ -2680,11 +2722,12 @@ public final class DaggerAppComponent {
     public final SearchScreenBuilder_ProvidesSearchViewModelFactory providesSearchViewModelProvider;
 
     @Override
-    public void inject(SearchFragment fragment) {
-      fragment.androidInjector = appComponent.androidInjector();
+    public void inject(Object injected) {
+      SearchFragment fragment = (SearchFragment) injected;
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, appComponent.androidInjector());
       BaseFragment_MembersInjector.injectAdHelper(fragment, appComponent.providesAdParametersProvider.get());
       // Only MainViewModel and SearchViewModel are keyed in this factory.
-      BaseFragment_MembersInjector.injectViewModelFactory(fragment, new ViewModelFactory(ImmutableMap.of(MainViewModel.class, appComponent.providesMainScreenModelProvider, SearchViewModel.class, providesSearchViewModelProvider)));
+      BaseFragment_MembersInjector.injectViewModelFactory(fragment, new ViewModelFactory(ImmutableMap.of(/* CUT(dagger-cuts.md) MainViewModel.class, appComponent.providesMainScreenModelProvider, */ SearchViewModel.class, providesSearchViewModelProvider)));
     }
 
     public SearchFragmentSubcomponentImpl(AppComponentImpl appComponent,
@@ -2701,13 +2744,14 @@ public final class DaggerAppComponent {
   public static final class PriceIncreaseNoticeFragmentSubcomponentImpl implements ActivityBuilder_BindPriceIncreaseNoticeFragment.PriceIncreaseNoticeFragmentSubcomponent {
     public final AppComponentImpl appComponent;
 
-    public final PriceIncreaseNoticeScreenBuilder_ProvidesPriceIncreaseNoticeViewModelFactory providesPriceIncreaseNoticeViewModelProvider;
+    // CUT(dagger-cuts.md) public final PriceIncreaseNoticeScreenBuilder_ProvidesPriceIncreaseNoticeViewModelFactory providesPriceIncreaseNoticeViewModelProvider;
 
     @Override
-    public void inject(PriceIncreaseNoticeFragment fragment) {
+    public void inject(Object injected) {
+      PriceIncreaseNoticeFragment fragment = (PriceIncreaseNoticeFragment) injected;
       // Unlike the Subscription, Search and Blank fragments, this fragment receives only a
       // ViewModelFactory. No androidInjector or ad helper is set here.
-      PriceIncreaseNoticeFragment_MembersInjector.injectViewModelFactory(fragment, new ViewModelFactory(ImmutableMap.of(MainViewModel.class, appComponent.providesMainScreenModelProvider, PriceIncreaseNoticeViewModel.class, providesPriceIncreaseNoticeViewModelProvider)));
+      // CUT(dagger-cuts.md) PriceIncreaseNoticeFragment_MembersInjector.injectViewModelFactory(fragment, new ViewModelFactory(ImmutableMap.of(MainViewModel.class, appComponent.providesMainScreenModelProvider, PriceIncreaseNoticeViewModel.class, providesPriceIncreaseNoticeViewModelProvider)));
     }
 
     public PriceIncreaseNoticeFragmentSubcomponentImpl(AppComponentImpl appComponent,
@@ -2715,34 +2759,35 @@ public final class DaggerAppComponent {
       this.appComponent = appComponent;
       // The use-case provider is nested inside the view-model provider, and both are built from
       // the same priceIncreaseNoticeScreenBuilderParam.
-      this.providesPriceIncreaseNoticeViewModelProvider = PriceIncreaseNoticeScreenBuilder_ProvidesPriceIncreaseNoticeViewModelFactory.create(priceIncreaseNoticeScreenBuilderParam, PriceIncreaseNoticeScreenBuilder_ProvidesPriceIncreaseNoticeUseCasesFactory.create(priceIncreaseNoticeScreenBuilderParam, appComponent.providesGetPriceIncreaseNoticeUseCaseProvider, appComponent.providesMarkPriceIncreaseNoticeShownUseCaseProvider), appComponent.providesTrackerProvider, appComponent.providesNavigatorProvider);
+      // CUT(dagger-cuts.md) this.providesPriceIncreaseNoticeViewModelProvider = PriceIncreaseNoticeScreenBuilder_ProvidesPriceIncreaseNoticeViewModelFactory.create(priceIncreaseNoticeScreenBuilderParam, PriceIncreaseNoticeScreenBuilder_ProvidesPriceIncreaseNoticeUseCasesFactory.create(priceIncreaseNoticeScreenBuilderParam, appComponent.providesGetPriceIncreaseNoticeUseCaseProvider, appComponent.providesMarkPriceIncreaseNoticeShownUseCaseProvider), appComponent.providesTrackerProvider, appComponent.providesNavigatorProvider);
     }
   }
 
-  /**
-   * Subcomponent for PromoFragment. Besides the view-model factory, it injects a rain-graph state
-   * builder and a rain-tile header selector, both resolved on each inject.
-   */
-  public static final class PromoFragmentSubcomponentImpl implements ActivityBuilder_BindPromoFragment.PromoFragmentSubcomponent {
-    public final AppComponentImpl appComponent;
+  // CUT(dagger-cuts.md) /**
+   // CUT(dagger-cuts.md) * Subcomponent for PromoFragment. Besides the view-model factory, it injects a rain-graph state
+   // CUT(dagger-cuts.md) * builder and a rain-tile header selector, both resolved on each inject.
+   // CUT(dagger-cuts.md) */
+  // CUT(dagger-cuts.md) public static final class PromoFragmentSubcomponentImpl implements ActivityBuilder_BindPromoFragment.PromoFragmentSubcomponent {
+    // CUT(dagger-cuts.md) public final AppComponentImpl appComponent;
 
-    public final PromoScreenBuilder_ProvidesPromoViewModelFactory providesPromoViewModelProvider;
+    // CUT(dagger-cuts.md) public final PromoScreenBuilder_ProvidesPromoViewModelFactory providesPromoViewModelProvider;
 
-    @Override
-    public void inject(PromoFragment fragment) {
+    // CUT(dagger-cuts.md) @Override
+    // CUT(dagger-cuts.md) public void inject(Object injected) {
+      // CUT(dagger-cuts.md) PromoFragment fragment = (PromoFragment) injected;
       // Only MainViewModel and PromoViewModel are keyed here. As in the price-increase fragment,
       // no androidInjector or ad helper is set.
-      PromoFragment_MembersInjector.injectViewModelFactory(fragment, new ViewModelFactory(ImmutableMap.of(MainViewModel.class, appComponent.providesMainScreenModelProvider, PromoViewModel.class, providesPromoViewModelProvider)));
-      PromoFragment_MembersInjector.injectRainGraphStateBuilder(fragment, appComponent.providesRainGraphStateBuilderProvider.get());
-      PromoFragment_MembersInjector.injectRainTileHeaderSelector(fragment, appComponent.providesRainTileHeaderSelectorProvider.get());
-    }
+      // CUT(dagger-cuts.md) PromoFragment_MembersInjector.injectViewModelFactory(fragment, new ViewModelFactory(ImmutableMap.of(MainViewModel.class, appComponent.providesMainScreenModelProvider, PromoViewModel.class, providesPromoViewModelProvider)));
+      // CUT(dagger-cuts.md) PromoFragment_MembersInjector.injectRainGraphStateBuilder(fragment, appComponent.providesRainGraphStateBuilderProvider.get());
+      // CUT(dagger-cuts.md) PromoFragment_MembersInjector.injectRainTileHeaderSelector(fragment, appComponent.providesRainTileHeaderSelectorProvider.get());
+    // CUT(dagger-cuts.md) }
 
-    public PromoFragmentSubcomponentImpl(AppComponentImpl appComponent,
-        PromoScreenBuilder promoScreenBuilderParam) {
-      this.appComponent = appComponent;
-      this.providesPromoViewModelProvider = PromoScreenBuilder_ProvidesPromoViewModelFactory.create(promoScreenBuilderParam, appComponent.userRepositoryProvider, appComponent.analyticsManagerProvider);
-    }
-  }
+    // CUT(dagger-cuts.md) public PromoFragmentSubcomponentImpl(AppComponentImpl appComponent,
+        // CUT(dagger-cuts.md) PromoScreenBuilder promoScreenBuilderParam) {
+      // CUT(dagger-cuts.md) this.appComponent = appComponent;
+      // CUT(dagger-cuts.md) this.providesPromoViewModelProvider = PromoScreenBuilder_ProvidesPromoViewModelFactory.create(promoScreenBuilderParam, appComponent.userRepositoryProvider, appComponent.analyticsManagerProvider);
+    // CUT(dagger-cuts.md) }
+  // CUT(dagger-cuts.md) }
 
   /**
    * Subcomponent for BlankFragment. It keeps no providers of its own, so everything comes from
@@ -2752,8 +2797,9 @@ public final class DaggerAppComponent {
     public final AppComponentImpl appComponent;
 
     @Override
-    public void inject(BlankFragment fragment) {
-      fragment.androidInjector = appComponent.androidInjector();
+    public void inject(Object injected) {
+      BlankFragment fragment = (BlankFragment) injected;
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, appComponent.androidInjector());
       BaseFragment_MembersInjector.injectAdHelper(fragment, appComponent.providesAdParametersProvider.get());
       // This uses the app component's shared factory instead of a two-entry map, because
       // BlankFragment has no screen-specific view model of its own.
@@ -2781,39 +2827,40 @@ public final class DaggerAppComponent {
 
     public final Provider<MainScreenBuilder_BindMainFragment.MainFragmentSubcomponent.Factory> mainFragmentSubcomponentFactoryProvider;
 
-    public final Provider<CityScreenBuilder_BindCityFragment.CityFragmentSubcomponent.Factory> cityFragmentSubcomponentFactoryProvider;
+    // CUT(dagger-cuts.md) public final Provider<CityScreenBuilder_BindCityFragment.CityFragmentSubcomponent.Factory> cityFragmentSubcomponentFactoryProvider;
 
-    public final Provider<CityScreenBuilder_BindRadarCardView.RainRadarCardViewSubcomponent.Factory> rainRadarCardViewSubcomponentFactoryProvider;
+    // CUT(dagger-cuts.md) public final Provider<CityScreenBuilder_BindRadarCardView.RainRadarCardViewSubcomponent.Factory> rainRadarCardViewSubcomponentFactoryProvider;
 
     public final Provider<NewsScreenBuilder_BindNewsFragment.NewsFragmentSubcomponent.Factory> newsFragmentSubcomponentFactoryProvider;
 
-    public final Provider<MenuScreenBuilder_BindMenuFragment.MenuFragmentSubcomponent.Factory> menuFragmentSubcomponentFactoryProvider;
+    // CUT(dagger-cuts.md) public final Provider<MenuScreenBuilder_BindMenuFragment.MenuFragmentSubcomponent.Factory> menuFragmentSubcomponentFactoryProvider;
 
     public final Provider<ReviewScreenBuilder_BindReviewDialogFragment.ReviewDialogFragmentSubcomponent.Factory> reviewDialogFragmentSubcomponentFactoryProvider;
 
-    public final Provider<PremiumCancelledDialogScreenBuilder_BindPremiumCancelledDialogFragment.PremiumCancelledDialogFragmentSubcomponent.Factory> premiumCancelledDialogFragmentSubcomponentFactoryProvider;
+    // CUT(dagger-cuts.md) public final Provider<PremiumCancelledDialogScreenBuilder_BindPremiumCancelledDialogFragment.PremiumCancelledDialogFragmentSubcomponent.Factory> premiumCancelledDialogFragmentSubcomponentFactoryProvider;
 
     @Override
-    public void inject(MainActivity activity) {
+    public void inject(Object injected) {
+      MainActivity activity = (MainActivity) injected;
       // The same kind of injector is passed twice, once as androidInjector and once as the view
       // injector. Each call builds its own instance, so the two are separate objects backed by
       // equal maps.
-      activity.androidInjector = dispatchingAndroidInjector();
-      DaggerAppCompatActivityWithView_MembersInjector.injectViewInjector(activity, dispatchingAndroidInjector());
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, dispatchingAndroidInjector());
+      // REMOVED(dagger-cuts.md: MainActivity/MainFragment have no such field) DaggerAppCompatActivityWithView_MembersInjector.injectViewInjector(activity, dispatchingAndroidInjector());
       MainActivity_MembersInjector.injectViewModelFactory(activity, appComponent.viewModelFactory());
-      MainActivity_MembersInjector.injectAnalyticsManager(activity, appComponent.analyticsManagerProvider.get());
+      // REMOVED(dagger-cuts.md: MainActivity/MainFragment have no such field) MainActivity_MembersInjector.injectAnalyticsManager(activity, appComponent.analyticsManagerProvider.get());
       // The router is built from the navigation instance current at injection time.
       Navigation navigation = appComponent.provideNavigationProvider.get();
       MainActivity_MembersInjector.injectRouter(activity, AppModule_ProvideRouterFactory.provideRouter(appComponent.appModule, navigation));
-      InterstitialAdEvents events = appComponent.provideAdEventsProvider.get();
-      AdParameters parameters = appComponent.providesAdParametersProvider.get();
-      InterstitialAdVisibility visibility = appComponent.provideInterstitialVisibilityProvider.get();
-      InterstitialAdBuilder adBuilder = appComponent.interstitialAdBuilder;
+      // REMOVED(dagger-cuts.md: MainActivity/MainFragment have no such field) InterstitialAdEvents events = appComponent.provideAdEventsProvider.get();
+      // REMOVED(dagger-cuts.md: MainActivity/MainFragment have no such field) AdParameters parameters = appComponent.providesAdParametersProvider.get();
+      // REMOVED(dagger-cuts.md: MainActivity/MainFragment have no such field) InterstitialAdVisibility visibility = appComponent.provideInterstitialVisibilityProvider.get();
+      // REMOVED(dagger-cuts.md: MainActivity/MainFragment have no such field) InterstitialAdBuilder adBuilder = appComponent.interstitialAdBuilder;
       // The chain is built inside out. The shown recorder takes the visibility, the controller
       // takes the ad parameters and that recorder, and the dispatcher takes the events and that
       // controller. All four inputs are fetched above before the chain is built.
-      MainActivity_MembersInjector.injectAdDispatcher(activity, InterstitialAdBuilder_ProvideInterstitialAdDispatcherFactory.provideInterstitialAdDispatcher(adBuilder, events, InterstitialAdBuilder_ProvideInterstitialAdControllerFactory.provideInterstitialAdController(adBuilder, parameters, InterstitialAdBuilder_ProvideInterstitialAdShownRecorderFactory.provideInterstitialAdShownRecorder(adBuilder, visibility))));
-      MainActivity_MembersInjector.injectConsentManager(activity, appComponent.providesConsentManagerProvider.get());
+      // REMOVED(dagger-cuts.md: MainActivity/MainFragment have no such field) MainActivity_MembersInjector.injectAdDispatcher(activity, InterstitialAdBuilder_ProvideInterstitialAdDispatcherFactory.provideInterstitialAdDispatcher(adBuilder, events, InterstitialAdBuilder_ProvideInterstitialAdControllerFactory.provideInterstitialAdController(adBuilder, parameters, InterstitialAdBuilder_ProvideInterstitialAdShownRecorderFactory.provideInterstitialAdShownRecorder(adBuilder, visibility))));
+      // REMOVED(dagger-cuts.md: MainActivity/MainFragment have no such field) MainActivity_MembersInjector.injectConsentManager(activity, appComponent.providesConsentManagerProvider.get());
     }
 
     public MainActivitySubcomponentImpl(AppComponentImpl appComponent) {
@@ -2826,42 +2873,42 @@ public final class DaggerAppComponent {
           return new MainFragmentSubcomponentFactory(appComponent, mainActivitySubcomponentImpl);
         }
       };
-      this.cityFragmentSubcomponentFactoryProvider = new Provider<CityScreenBuilder_BindCityFragment.CityFragmentSubcomponent.Factory>() {
-        @Override
-        public CityScreenBuilder_BindCityFragment.CityFragmentSubcomponent.Factory get() {
-          return new CityFragmentSubcomponentFactory(appComponent, mainActivitySubcomponentImpl);
-        }
-      };
-      this.rainRadarCardViewSubcomponentFactoryProvider = new Provider<CityScreenBuilder_BindRadarCardView.RainRadarCardViewSubcomponent.Factory>() {
-        @Override
-        public CityScreenBuilder_BindRadarCardView.RainRadarCardViewSubcomponent.Factory get() {
-          return new RainRadarCardViewSubcomponentFactory(appComponent, mainActivitySubcomponentImpl);
-        }
-      };
+      // CUT(dagger-cuts.md) this.cityFragmentSubcomponentFactoryProvider = new Provider<CityScreenBuilder_BindCityFragment.CityFragmentSubcomponent.Factory>() {
+        // CUT(dagger-cuts.md) @Override
+        // CUT(dagger-cuts.md) public CityScreenBuilder_BindCityFragment.CityFragmentSubcomponent.Factory get() {
+          // CUT(dagger-cuts.md) return new CityFragmentSubcomponentFactory(appComponent, mainActivitySubcomponentImpl);
+        // CUT(dagger-cuts.md) }
+      // CUT(dagger-cuts.md) };
+      // CUT(dagger-cuts.md) this.rainRadarCardViewSubcomponentFactoryProvider = new Provider<CityScreenBuilder_BindRadarCardView.RainRadarCardViewSubcomponent.Factory>() {
+        // CUT(dagger-cuts.md) @Override
+        // CUT(dagger-cuts.md) public CityScreenBuilder_BindRadarCardView.RainRadarCardViewSubcomponent.Factory get() {
+          // CUT(dagger-cuts.md) return new RainRadarCardViewSubcomponentFactory(appComponent, mainActivitySubcomponentImpl);
+        // CUT(dagger-cuts.md) }
+      // CUT(dagger-cuts.md) };
       this.newsFragmentSubcomponentFactoryProvider = new Provider<NewsScreenBuilder_BindNewsFragment.NewsFragmentSubcomponent.Factory>() {
         @Override
         public NewsScreenBuilder_BindNewsFragment.NewsFragmentSubcomponent.Factory get() {
           return new NewsFragmentSubcomponentFactory(appComponent, mainActivitySubcomponentImpl);
         }
       };
-      this.menuFragmentSubcomponentFactoryProvider = new Provider<MenuScreenBuilder_BindMenuFragment.MenuFragmentSubcomponent.Factory>() {
-        @Override
-        public MenuScreenBuilder_BindMenuFragment.MenuFragmentSubcomponent.Factory get() {
-          return new MenuFragmentSubcomponentFactory(appComponent, mainActivitySubcomponentImpl);
-        }
-      };
+      // CUT(dagger-cuts.md) this.menuFragmentSubcomponentFactoryProvider = new Provider<MenuScreenBuilder_BindMenuFragment.MenuFragmentSubcomponent.Factory>() {
+        // CUT(dagger-cuts.md) @Override
+        // CUT(dagger-cuts.md) public MenuScreenBuilder_BindMenuFragment.MenuFragmentSubcomponent.Factory get() {
+          // CUT(dagger-cuts.md) return new MenuFragmentSubcomponentFactory(appComponent, mainActivitySubcomponentImpl);
+        // CUT(dagger-cuts.md) }
+      // CUT(dagger-cuts.md) };
       this.reviewDialogFragmentSubcomponentFactoryProvider = new Provider<ReviewScreenBuilder_BindReviewDialogFragment.ReviewDialogFragmentSubcomponent.Factory>() {
         @Override
         public ReviewScreenBuilder_BindReviewDialogFragment.ReviewDialogFragmentSubcomponent.Factory get() {
           return new ReviewDialogFragmentSubcomponentFactory(appComponent, mainActivitySubcomponentImpl);
         }
       };
-      this.premiumCancelledDialogFragmentSubcomponentFactoryProvider = new Provider<PremiumCancelledDialogScreenBuilder_BindPremiumCancelledDialogFragment.PremiumCancelledDialogFragmentSubcomponent.Factory>() {
-        @Override
-        public PremiumCancelledDialogScreenBuilder_BindPremiumCancelledDialogFragment.PremiumCancelledDialogFragmentSubcomponent.Factory get() {
-          return new PremiumCancelledDialogFragmentSubcomponentFactory(appComponent, mainActivitySubcomponentImpl);
-        }
-      };
+      // CUT(dagger-cuts.md) this.premiumCancelledDialogFragmentSubcomponentFactoryProvider = new Provider<PremiumCancelledDialogScreenBuilder_BindPremiumCancelledDialogFragment.PremiumCancelledDialogFragmentSubcomponent.Factory>() {
+        // CUT(dagger-cuts.md) @Override
+        // CUT(dagger-cuts.md) public PremiumCancelledDialogScreenBuilder_BindPremiumCancelledDialogFragment.PremiumCancelledDialogFragmentSubcomponent.Factory get() {
+          // CUT(dagger-cuts.md) return new PremiumCancelledDialogFragmentSubcomponentFactory(appComponent, mainActivitySubcomponentImpl);
+        // CUT(dagger-cuts.md) }
+      // CUT(dagger-cuts.md) };
     }
 
     public final DispatchingAndroidInjector<Object> dispatchingAndroidInjector() {
@@ -2879,11 +2926,11 @@ public final class DaggerAppComponent {
       ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(46);
       builder.put(PaywallActivity.class, appComponent.paywallActivitySubcomponentFactoryProvider);
       builder.put(StartupActivity.class, appComponent.startupActivitySubcomponentFactoryProvider);
-      builder.put(OnBoardingActivity.class, appComponent.onBoardingActivitySubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(OnBoardingActivity.class, appComponent.onBoardingActivitySubcomponentFactoryProvider);
       builder.put(SubscriptionPushActivity.class, appComponent.subscriptionPushActivitySubcomponentFactoryProvider);
       builder.put(MainActivity.class, appComponent.mainActivitySubcomponentFactoryProvider);
       builder.put(BlankFragment.class, appComponent.blankFragmentSubcomponentFactoryProvider);
-      builder.put(PromoFragment.class, appComponent.promoFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(PromoFragment.class, appComponent.promoFragmentSubcomponentFactoryProvider);
       builder.put(PriceIncreaseNoticeFragment.class, appComponent.priceIncreaseNoticeFragmentSubcomponentFactoryProvider);
       builder.put(SearchFragment.class, appComponent.searchFragmentSubcomponentFactoryProvider);
       // The SubscriptionFragment key is paired with the remove-ads provider. This matches the
@@ -2891,26 +2938,26 @@ public final class DaggerAppComponent {
       // implements.
       builder.put(SubscriptionFragment.class, appComponent.removeAdsFragmentSubcomponentFactoryProvider);
       builder.put(TileSettingsFragment.class, appComponent.tileSettingsFragmentSubcomponentFactoryProvider);
-      builder.put(ManageTilesPromoDialogFragment.class, appComponent.manageTilesPromoDialogFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(ManageTilesPromoDialogFragment.class, appComponent.manageTilesPromoDialogFragmentSubcomponentFactoryProvider);
       builder.put(NotificationSettingsFragment.class, appComponent.notificationSettingsFragmentSubcomponentFactoryProvider);
-      builder.put(DarkModeSettingsFragment.class, appComponent.darkModeSettingsFragmentSubcomponentFactoryProvider);
-      builder.put(FaqFragment.class, appComponent.faqFragmentSubcomponentFactoryProvider);
-      builder.put(AboutFragment.class, appComponent.aboutFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(DarkModeSettingsFragment.class, appComponent.darkModeSettingsFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(FaqFragment.class, appComponent.faqFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(AboutFragment.class, appComponent.aboutFragmentSubcomponentFactoryProvider);
       builder.put(NewsDetailFragment.class, appComponent.newsDetailFragmentSubcomponentFactoryProvider);
       builder.put(WeatherAlarmFragment.class, appComponent.weatherAlarmFragmentSubcomponentFactoryProvider);
       builder.put(NextHourFragment.class, appComponent.nextHourFragmentSubcomponentFactoryProvider);
       builder.put(TwoDaysFragment.class, appComponent.twoDaysFragmentSubcomponentFactoryProvider);
       builder.put(RainRadarFragment.class, appComponent.rainRadarFragmentSubcomponentFactoryProvider);
-      builder.put(RainGraphMainFragment.class, appComponent.rainGraphMainFragmentSubcomponentFactoryProvider);
-      builder.put(SunFragment.class, appComponent.sunFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(RainGraphMainFragment.class, appComponent.rainGraphMainFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(SunFragment.class, appComponent.sunFragmentSubcomponentFactoryProvider);
       builder.put(TwoWeeksFragment.class, appComponent.twoWeeksFragmentSubcomponentFactoryProvider);
       builder.put(WeatherTextFragment.class, appComponent.weatherTextFragmentSubcomponentFactoryProvider);
-      builder.put(ActivitiesFragment.class, appComponent.activitiesFragmentSubcomponentFactoryProvider);
-      builder.put(HealthFragment.class, appComponent.healthFragmentSubcomponentFactoryProvider);
-      builder.put(HayFeverFragment.class, appComponent.hayFeverFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(ActivitiesFragment.class, appComponent.activitiesFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(HealthFragment.class, appComponent.healthFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(HayFeverFragment.class, appComponent.hayFeverFragmentSubcomponentFactoryProvider);
       builder.put(RheumaFragment.class, appComponent.rheumaFragmentSubcomponentFactoryProvider);
       builder.put(MigraineFragment.class, appComponent.migraineFragmentSubcomponentFactoryProvider);
-      builder.put(WinterSportFragment.class, appComponent.winterSportFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(WinterSportFragment.class, appComponent.winterSportFragmentSubcomponentFactoryProvider);
       builder.put(MyPlacesFragment.class, appComponent.myPlacesFragmentSubcomponentFactoryProvider);
       builder.put(WidgetConfigurationActivity.class, appComponent.widgetConfigurationActivitySubcomponentFactoryProvider);
       builder.put(WidgetConfigurationFragment.class, appComponent.widgetConfigurationFragmentSubcomponentFactoryProvider);
@@ -2918,59 +2965,60 @@ public final class DaggerAppComponent {
       builder.put(WidgetDayPartProvider.class, appComponent.widgetDayPartProviderSubcomponentFactoryProvider);
       builder.put(WolFirebaseMessagingService.class, appComponent.wolFirebaseMessagingServiceSubcomponentFactoryProvider);
       builder.put(AdViewContainer.class, appComponent.adViewContainerSubcomponentFactoryProvider);
-      builder.put(WeatherAdviceCardView.class, appComponent.weatherAdviceCardViewSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(WeatherAdviceCardView.class, appComponent.weatherAdviceCardViewSubcomponentFactoryProvider);
       // From here on the factories come from this activity subcomponent, not from appComponent.
       // MainFragment, CityFragment, RainRadarCardView, NewsFragment, MenuFragment,
       // ReviewDialogFragment and PremiumCancelledDialogFragment can only be resolved through an
       // injector built by this method.
       builder.put(MainFragment.class, this.mainFragmentSubcomponentFactoryProvider);
-      builder.put(CityFragment.class, cityFragmentSubcomponentFactoryProvider);
-      builder.put(RainRadarCardView.class, rainRadarCardViewSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(CityFragment.class, cityFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(RainRadarCardView.class, rainRadarCardViewSubcomponentFactoryProvider);
       builder.put(NewsFragment.class, newsFragmentSubcomponentFactoryProvider);
-      builder.put(MenuFragment.class, menuFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(MenuFragment.class, menuFragmentSubcomponentFactoryProvider);
       builder.put(ReviewDialogFragment.class, reviewDialogFragmentSubcomponentFactoryProvider);
-      builder.put(PremiumCancelledDialogFragment.class, premiumCancelledDialogFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(PremiumCancelledDialogFragment.class, premiumCancelledDialogFragmentSubcomponentFactoryProvider);
       return builder.build();
     }
   }
 
-  /**
-   * Needs both the app component and MainActivity's subcomponent, since its injector must see the
-   * activity-level bindings.
-   */
-  public static final class PremiumCancelledDialogFragmentSubcomponentImpl implements PremiumCancelledDialogScreenBuilder_BindPremiumCancelledDialogFragment.PremiumCancelledDialogFragmentSubcomponent {
-    public final AppComponentImpl appComponent;
+  // CUT(dagger-cuts.md) /**
+   // CUT(dagger-cuts.md) * Needs both the app component and MainActivity's subcomponent, since its injector must see the
+   // CUT(dagger-cuts.md) * activity-level bindings.
+   // CUT(dagger-cuts.md) */
+  // CUT(dagger-cuts.md) public static final class PremiumCancelledDialogFragmentSubcomponentImpl implements PremiumCancelledDialogScreenBuilder_BindPremiumCancelledDialogFragment.PremiumCancelledDialogFragmentSubcomponent {
+    // CUT(dagger-cuts.md) public final AppComponentImpl appComponent;
 
-    public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+    // CUT(dagger-cuts.md) public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
-    public final PremiumCancelledDialogModule_ProvidesPremiumCancelledViewModelFactory providesPremiumCancelledViewModelProvider;
+    // CUT(dagger-cuts.md) public final PremiumCancelledDialogModule_ProvidesPremiumCancelledViewModelFactory providesPremiumCancelledViewModelProvider;
 
-    @Override
-    public void inject(PremiumCancelledDialogFragment fragment) {
+    // CUT(dagger-cuts.md) @Override
+    // CUT(dagger-cuts.md) public void inject(Object injected) {
+      // CUT(dagger-cuts.md) PremiumCancelledDialogFragment fragment = (PremiumCancelledDialogFragment) injected;
       // This fragment takes MainActivity's injector rather than appComponent's. Its children can
       // therefore resolve the seven activity-level bindings as well as the app-level ones.
-      fragment.androidInjector = mainActivitySubcomponentImpl.dispatchingAndroidInjector();
+      // CUT(dagger-cuts.md) fragment.androidInjector = mainActivitySubcomponentImpl.dispatchingAndroidInjector();
       // Only MainViewModel and PremiumCancelledViewModel are keyed here.
-      PremiumCancelledDialogFragment_MembersInjector.injectViewModelFactory(fragment, new ViewModelFactory(ImmutableMap.of(MainViewModel.class, appComponent.providesMainScreenModelProvider, PremiumCancelledViewModel.class, providesPremiumCancelledViewModelProvider)));
-      LocalCache cache = appComponent.localCacheProvider.get();
-      IAPStatus status = appComponent.iAPStatusProvider.get();
+      // CUT(dagger-cuts.md) PremiumCancelledDialogFragment_MembersInjector.injectViewModelFactory(fragment, new ViewModelFactory(ImmutableMap.of(MainViewModel.class, appComponent.providesMainScreenModelProvider, PremiumCancelledViewModel.class, providesPremiumCancelledViewModelProvider)));
+      // CUT(dagger-cuts.md) LocalCache cache = appComponent.localCacheProvider.get();
+      // CUT(dagger-cuts.md) IAPStatus status = appComponent.iAPStatusProvider.get();
       // A display handler is built on each inject from the cache and IAP status current at that
       // moment, through the main module.
-      PremiumCancelledDialogFragment_MembersInjector.injectPremiumCancelledDialogDisplayHandler(fragment, MainModule_ProvidesPremiumCancelledViewModelHandlerFactory.providesPremiumCancelledViewModelHandler(appComponent.mainModule, cache, status));
-    }
+      // CUT(dagger-cuts.md) PremiumCancelledDialogFragment_MembersInjector.injectPremiumCancelledDialogDisplayHandler(fragment, MainModule_ProvidesPremiumCancelledViewModelHandlerFactory.providesPremiumCancelledViewModelHandler(appComponent.mainModule, cache, status));
+    // CUT(dagger-cuts.md) }
 
-    public PremiumCancelledDialogFragmentSubcomponentImpl(AppComponentImpl appComponent,
-        MainActivitySubcomponentImpl mainActivitySubcomponentImpl,
-        PremiumCancelledDialogModule premiumCancelledDialogModuleParam,
-        EmailHelperBuilder emailHelperBuilderParam) {
-      this.appComponent = appComponent;
-      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    // CUT(dagger-cuts.md) public PremiumCancelledDialogFragmentSubcomponentImpl(AppComponentImpl appComponent,
+        // CUT(dagger-cuts.md) MainActivitySubcomponentImpl mainActivitySubcomponentImpl,
+        // CUT(dagger-cuts.md) PremiumCancelledDialogModule premiumCancelledDialogModuleParam,
+        // CUT(dagger-cuts.md) EmailHelperBuilder emailHelperBuilderParam) {
+      // CUT(dagger-cuts.md) this.appComponent = appComponent;
+      // CUT(dagger-cuts.md) this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
       // The email helper provider exists only inside this view-model provider.
       // emailHelperBuilderParam is used nowhere else, and the whole chain is composed once per
       // subcomponent.
-      this.providesPremiumCancelledViewModelProvider = PremiumCancelledDialogModule_ProvidesPremiumCancelledViewModelFactory.create(premiumCancelledDialogModuleParam, EmailHelperBuilder_ProvidesEmailHelperFactory.create(emailHelperBuilderParam, appComponent.providePlaceRepositoryProvider, appComponent.userRepositoryProvider, appComponent.providesUserCurrentLocationProvider, appComponent.weeronlineIapClientProvider, appComponent.provideDispatcherProvider, appComponent.firebaseSupportDataProvider));
-    }
-  }
+      // CUT(dagger-cuts.md) this.providesPremiumCancelledViewModelProvider = PremiumCancelledDialogModule_ProvidesPremiumCancelledViewModelFactory.create(premiumCancelledDialogModuleParam, EmailHelperBuilder_ProvidesEmailHelperFactory.create(emailHelperBuilderParam, appComponent.providePlaceRepositoryProvider, appComponent.userRepositoryProvider, appComponent.providesUserCurrentLocationProvider, appComponent.weeronlineIapClientProvider, appComponent.provideDispatcherProvider, appComponent.firebaseSupportDataProvider));
+    // CUT(dagger-cuts.md) }
+  // CUT(dagger-cuts.md) }
 
   public static final class ReviewDialogFragmentSubcomponentImpl implements ReviewScreenBuilder_BindReviewDialogFragment.ReviewDialogFragmentSubcomponent {
     public final AppComponentImpl appComponent;
@@ -2980,13 +3028,14 @@ public final class DaggerAppComponent {
     public final ReviewScreenModule_ProvidesReviewViewModelFactory providesReviewViewModelProvider;
 
     @Override
-    public void inject(ReviewDialogFragment instance) {
+    public void inject(Object injected) {
+      ReviewDialogFragment instance = (ReviewDialogFragment) injected;
       // Child components are dispatched through the main activity's injector, so fragments
       // attached below this one resolve against the main screen bindings.
-      instance.androidInjector = mainActivitySubcomponentImpl.dispatchingAndroidInjector();
+      dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjector());
       // Uses the ReviewDialogFragment injector rather than the BaseFragment one, and injects no ad
       // helper.
-      ReviewDialogFragment_MembersInjector.injectViewModelFactory(instance, new ViewModelFactory(ImmutableMap.of(MainViewModel.class, appComponent.providesMainScreenModelProvider, ReviewViewModel.class, providesReviewViewModelProvider)));
+      ReviewDialogFragment_MembersInjector.injectViewModelFactory(instance, new ViewModelFactory(ImmutableMap.of(/* CUT(dagger-cuts.md) MainViewModel.class, appComponent.providesMainScreenModelProvider, */ ReviewViewModel.class, providesReviewViewModelProvider)));
     }
 
     /**
@@ -3004,34 +3053,35 @@ public final class DaggerAppComponent {
     }
   }
 
-  public static final class MenuFragmentSubcomponentImpl implements MenuScreenBuilder_BindMenuFragment.MenuFragmentSubcomponent {
-    public final AppComponentImpl appComponent;
+  // CUT(dagger-cuts.md) public static final class MenuFragmentSubcomponentImpl implements MenuScreenBuilder_BindMenuFragment.MenuFragmentSubcomponent {
+    // CUT(dagger-cuts.md) public final AppComponentImpl appComponent;
 
-    public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+    // CUT(dagger-cuts.md) public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
-    public final MenuScreenModule_ProvidesMenuViewModelFactory providesMenuViewModelProvider;
+    // CUT(dagger-cuts.md) public final MenuScreenModule_ProvidesMenuViewModelFactory providesMenuViewModelProvider;
 
-    @Override
-    public void inject(MenuFragment instance) {
-      instance.androidInjector = mainActivitySubcomponentImpl.dispatchingAndroidInjector();
-      BaseFragment_MembersInjector.injectAdHelper(instance, appComponent.providesAdParametersProvider.get());
+    // CUT(dagger-cuts.md) @Override
+    // CUT(dagger-cuts.md) public void inject(Object injected) {
+      // CUT(dagger-cuts.md) MenuFragment instance = (MenuFragment) injected;
+      // CUT(dagger-cuts.md) instance.androidInjector = mainActivitySubcomponentImpl.dispatchingAndroidInjector();
+      // CUT(dagger-cuts.md) BaseFragment_MembersInjector.injectAdHelper(instance, appComponent.providesAdParametersProvider.get());
       // Same two-entry map shape as the other screens: the shared MainViewModel plus this screen's
       // own view model.
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, new ViewModelFactory(ImmutableMap.of(MainViewModel.class, appComponent.providesMainScreenModelProvider, MenuViewModel.class, providesMenuViewModelProvider)));
+      // CUT(dagger-cuts.md) BaseFragment_MembersInjector.injectViewModelFactory(instance, new ViewModelFactory(ImmutableMap.of(MainViewModel.class, appComponent.providesMainScreenModelProvider, MenuViewModel.class, providesMenuViewModelProvider)));
       // Runs after the BaseFragment members, so the ad helper and view model factory are already
       // set when the consent manager is injected.
-      MenuFragment_MembersInjector.injectConsentManager(instance, appComponent.providesConsentManagerProvider.get());
-    }
+      // CUT(dagger-cuts.md) MenuFragment_MembersInjector.injectConsentManager(instance, appComponent.providesConsentManagerProvider.get());
+    // CUT(dagger-cuts.md) }
 
-    public MenuFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
-        MainActivitySubcomponentImpl mainActivitySubcomponentImpl, MenuScreenModule menuScreenModuleParam) {
-      this.appComponent = appComponentImpl;
-      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    // CUT(dagger-cuts.md) public MenuFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        // CUT(dagger-cuts.md) MainActivitySubcomponentImpl mainActivitySubcomponentImpl, MenuScreenModule menuScreenModuleParam) {
+      // CUT(dagger-cuts.md) this.appComponent = appComponentImpl;
+      // CUT(dagger-cuts.md) this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
       // The navigation use case factory is built inline from the app-wide navigation and passed
       // only to this view model provider.
-      this.providesMenuViewModelProvider = MenuScreenModule_ProvidesMenuViewModelFactory.create(menuScreenModuleParam, appComponentImpl.iAPStatusProvider, MenuScreenModule_ProvideMenuNavigationUseCaseFactory.create(menuScreenModuleParam, appComponentImpl.provideNavigationProvider), appComponentImpl.settingsUserPropertiesSetterProvider, appComponentImpl.analyticsManagerProvider);
-    }
-  }
+      // CUT(dagger-cuts.md) this.providesMenuViewModelProvider = MenuScreenModule_ProvidesMenuViewModelFactory.create(menuScreenModuleParam, appComponentImpl.iAPStatusProvider, MenuScreenModule_ProvideMenuNavigationUseCaseFactory.create(menuScreenModuleParam, appComponentImpl.provideNavigationProvider), appComponentImpl.settingsUserPropertiesSetterProvider, appComponentImpl.analyticsManagerProvider);
+    // CUT(dagger-cuts.md) }
+  // CUT(dagger-cuts.md) }
 
   public static final class NewsFragmentSubcomponentImpl implements NewsScreenBuilder_BindNewsFragment.NewsFragmentSubcomponent {
     public final AppComponentImpl appComponent;
@@ -3044,9 +3094,9 @@ public final class DaggerAppComponent {
 
     @Override
     public void inject(NewsFragment instance) {
-      instance.androidInjector = mainActivitySubcomponentImpl.dispatchingAndroidInjector();
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjector());
       BaseFragment_MembersInjector.injectAdHelper(instance, appComponent.providesAdParametersProvider.get());
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, new ViewModelFactory(ImmutableMap.of(MainViewModel.class, appComponent.providesMainScreenModelProvider, NewsViewModel.class, providesNewsViewModelProvider)));
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, new ViewModelFactory(ImmutableMap.of(/* CUT(dagger-cuts.md) MainViewModel.class, appComponent.providesMainScreenModelProvider, */ NewsViewModel.class, providesNewsViewModelProvider)));
     }
 
     public NewsFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
@@ -3062,71 +3112,73 @@ public final class DaggerAppComponent {
     }
   }
 
-  public static final class RainRadarCardViewSubcomponentImpl implements CityScreenBuilder_BindRadarCardView.RainRadarCardViewSubcomponent {
-    public final AppComponentImpl appComponent;
+  // CUT(dagger-cuts.md) public static final class RainRadarCardViewSubcomponentImpl implements CityScreenBuilder_BindRadarCardView.RainRadarCardViewSubcomponent {
+    // CUT(dagger-cuts.md) public final AppComponentImpl appComponent;
 
-    public final RadarModule_ProvidesRadarViewModelFactory providesRadarViewModelProvider;
+    // CUT(dagger-cuts.md) public final RadarModule_ProvidesRadarViewModelFactory providesRadarViewModelProvider;
 
-    public final WeatherMapModule_ProvidesWeatherMapViewModelFactory providesWeatherMapViewModelProvider;
+    // CUT(dagger-cuts.md) public final WeatherMapModule_ProvidesWeatherMapViewModelFactory providesWeatherMapViewModelProvider;
 
-    /**
-     * A card view, not a fragment: it gets no android injector and no ad helper, only a view model
-     * factory.
-     */
-    @Override
-    public void inject(RainRadarCardView instance) {
+    // CUT(dagger-cuts.md) /**
+     // CUT(dagger-cuts.md) * A card view, not a fragment: it gets no android injector and no ad helper, only a view model
+     // CUT(dagger-cuts.md) * factory.
+     // CUT(dagger-cuts.md) */
+    // CUT(dagger-cuts.md) @Override
+    // CUT(dagger-cuts.md) public void inject(Object injected) {
+      // CUT(dagger-cuts.md) RainRadarCardView instance = (RainRadarCardView) injected;
       // Three-entry map: the shared MainViewModel plus the radar and weather map view models, so
       // the card can obtain either of its own models.
-      RainRadarCardView_MembersInjector.injectViewModelFactory(instance, new ViewModelFactory(ImmutableMap.of(MainViewModel.class, appComponent.providesMainScreenModelProvider, RadarViewModel.class, providesRadarViewModelProvider, WeatherMapViewModel.class, providesWeatherMapViewModelProvider)));
-    }
+      // CUT(dagger-cuts.md) RainRadarCardView_MembersInjector.injectViewModelFactory(instance, new ViewModelFactory(ImmutableMap.of(MainViewModel.class, appComponent.providesMainScreenModelProvider, RadarViewModel.class, providesRadarViewModelProvider, WeatherMapViewModel.class, providesWeatherMapViewModelProvider)));
+    // CUT(dagger-cuts.md) }
 
-    public RainRadarCardViewSubcomponentImpl(AppComponentImpl appComponentImpl,
-        RadarModule radarModuleParam, WeatherMapModule weatherMapModuleParam) {
-      this.appComponent = appComponentImpl;
+    // CUT(dagger-cuts.md) public RainRadarCardViewSubcomponentImpl(AppComponentImpl appComponentImpl,
+        // CUT(dagger-cuts.md) RadarModule radarModuleParam, WeatherMapModule weatherMapModuleParam) {
+      // CUT(dagger-cuts.md) this.appComponent = appComponentImpl;
       // Radar and weather map models both read currentViewedPlace, so both follow the same place
       // source.
-      this.providesRadarViewModelProvider = RadarModule_ProvidesRadarViewModelFactory.create(radarModuleParam, appComponentImpl.precipitationRepositoryProvider, appComponentImpl.currentViewedPlaceProvider, appComponentImpl.appContextProvider, appComponentImpl.analyticsManagerProvider);
-      this.providesWeatherMapViewModelProvider = WeatherMapModule_ProvidesWeatherMapViewModelFactory.create(weatherMapModuleParam, appComponentImpl.forecastRepositoryProvider, appComponentImpl.currentViewedPlaceProvider, appComponentImpl.analyticsManagerProvider);
-    }
-  }
+      // CUT(dagger-cuts.md) this.providesRadarViewModelProvider = RadarModule_ProvidesRadarViewModelFactory.create(radarModuleParam, appComponentImpl.precipitationRepositoryProvider, appComponentImpl.currentViewedPlaceProvider, appComponentImpl.appContextProvider, appComponentImpl.analyticsManagerProvider);
+      // CUT(dagger-cuts.md) this.providesWeatherMapViewModelProvider = WeatherMapModule_ProvidesWeatherMapViewModelFactory.create(weatherMapModuleParam, appComponentImpl.forecastRepositoryProvider, appComponentImpl.currentViewedPlaceProvider, appComponentImpl.analyticsManagerProvider);
+    // CUT(dagger-cuts.md) }
+  // CUT(dagger-cuts.md) }
 
-  public static final class CityFragmentSubcomponentImpl implements CityScreenBuilder_BindCityFragment.CityFragmentSubcomponent {
-    public final AppComponentImpl appComponent;
+  // CUT(dagger-cuts.md) public static final class CityFragmentSubcomponentImpl implements CityScreenBuilder_BindCityFragment.CityFragmentSubcomponent {
+    // CUT(dagger-cuts.md) public final AppComponentImpl appComponent;
 
-    public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+    // CUT(dagger-cuts.md) public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
-    public final CityScreenModule_ProvideCityRepositoriesFactory provideCityRepositoriesProvider;
+    // CUT(dagger-cuts.md) public final CityScreenModule_ProvideCityRepositoriesFactory provideCityRepositoriesProvider;
 
-    public final CityScreenModule_ProvideCityViewModelFactory providesCityViewModelProvider;
+    // CUT(dagger-cuts.md) public final CityScreenModule_ProvideCityViewModelFactory providesCityViewModelProvider;
 
-    @Override
-    public void inject(CityFragment instance) {
-      instance.androidInjector = mainActivitySubcomponentImpl.dispatchingAndroidInjector();
-      BaseFragment_MembersInjector.injectAdHelper(instance, appComponent.providesAdParametersProvider.get());
+    // CUT(dagger-cuts.md) @Override
+    // CUT(dagger-cuts.md) public void inject(Object injected) {
+      // CUT(dagger-cuts.md) CityFragment instance = (CityFragment) injected;
+      // CUT(dagger-cuts.md) instance.androidInjector = mainActivitySubcomponentImpl.dispatchingAndroidInjector();
+      // CUT(dagger-cuts.md) BaseFragment_MembersInjector.injectAdHelper(instance, appComponent.providesAdParametersProvider.get());
       // Each injection builds a fresh factory around the providers created in this subcomponent's
       // constructor.
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, new ViewModelFactory(ImmutableMap.of(MainViewModel.class, appComponent.providesMainScreenModelProvider, CityViewModel.class, providesCityViewModelProvider)));
-      CityFragment_MembersInjector.injectRainGraphStateBuilder(instance, appComponent.providesRainGraphStateBuilderProvider.get());
+      // CUT(dagger-cuts.md) BaseFragment_MembersInjector.injectViewModelFactory(instance, new ViewModelFactory(ImmutableMap.of(MainViewModel.class, appComponent.providesMainScreenModelProvider, CityViewModel.class, providesCityViewModelProvider)));
+      // CUT(dagger-cuts.md) CityFragment_MembersInjector.injectRainGraphStateBuilder(instance, appComponent.providesRainGraphStateBuilderProvider.get());
       // The toaster is built on every injection from the app module and the toast controller that
       // the provider returns.
-      CityFragment_MembersInjector.injectToaster(instance, AppModule_ProvidesToasterFactory.providesToaster(appComponent.appModule, appComponent.providesToastControllerProvider.get()));
-      CityFragment_MembersInjector.injectSunGraphStateBuilder(instance, appComponent.providesSunGraphStateBuilderProvider.get());
-      CityFragment_MembersInjector.injectRainTileHeaderSelector(instance, appComponent.providesRainTileHeaderSelectorProvider.get());
-      CityFragment_MembersInjector.injectSunTileHeaderSelector(instance, appComponent.providesSunTileHeaderSelectorProvider.get());
-    }
+      // CUT(dagger-cuts.md) CityFragment_MembersInjector.injectToaster(instance, AppModule_ProvidesToasterFactory.providesToaster(appComponent.appModule, appComponent.providesToastControllerProvider.get()));
+      // CUT(dagger-cuts.md) CityFragment_MembersInjector.injectSunGraphStateBuilder(instance, appComponent.providesSunGraphStateBuilderProvider.get());
+      // CUT(dagger-cuts.md) CityFragment_MembersInjector.injectRainTileHeaderSelector(instance, appComponent.providesRainTileHeaderSelectorProvider.get());
+      // CUT(dagger-cuts.md) CityFragment_MembersInjector.injectSunTileHeaderSelector(instance, appComponent.providesSunTileHeaderSelectorProvider.get());
+    // CUT(dagger-cuts.md) }
 
-    public CityFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
-        MainActivitySubcomponentImpl mainActivitySubcomponentImpl, CityScreenModule cityScreenModuleParam) {
-      this.appComponent = appComponentImpl;
-      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    // CUT(dagger-cuts.md) public CityFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        // CUT(dagger-cuts.md) MainActivitySubcomponentImpl mainActivitySubcomponentImpl, CityScreenModule cityScreenModuleParam) {
+      // CUT(dagger-cuts.md) this.appComponent = appComponentImpl;
+      // CUT(dagger-cuts.md) this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
       // Must be assigned before providesCityViewModelProvider, which takes this field as its
       // repositories source.
-      this.provideCityRepositoriesProvider = CityScreenModule_ProvideCityRepositoriesFactory.create(cityScreenModuleParam, appComponentImpl.providePlaceRepositoryProvider, appComponentImpl.userRepositoryProvider);
+      // CUT(dagger-cuts.md) this.provideCityRepositoriesProvider = CityScreenModule_ProvideCityRepositoriesFactory.create(cityScreenModuleParam, appComponentImpl.providePlaceRepositoryProvider, appComponentImpl.userRepositoryProvider);
       // The navigation use case is built inline from navigation, the bottom menu index handler and
       // the selected news tag provider, and is passed only to this view model provider.
-      this.providesCityViewModelProvider = CityScreenModule_ProvideCityViewModelFactory.create(cityScreenModuleParam, provideCityRepositoriesProvider, appComponentImpl.provideDispatcherProvider, CityScreenModule_ProvideCityNavigationUseCaseFactory.create(cityScreenModuleParam, appComponentImpl.provideNavigationProvider, appComponentImpl.providesHomeBottomMenuIndexHandlerProvider, appComponentImpl.newsSelectedTagProvider), appComponentImpl.provideInterstitialGatewayProvider, appComponentImpl.analyticsManagerProvider);
-    }
-  }
+      // CUT(dagger-cuts.md) this.providesCityViewModelProvider = CityScreenModule_ProvideCityViewModelFactory.create(cityScreenModuleParam, provideCityRepositoriesProvider, appComponentImpl.provideDispatcherProvider, CityScreenModule_ProvideCityNavigationUseCaseFactory.create(cityScreenModuleParam, appComponentImpl.provideNavigationProvider, appComponentImpl.providesHomeBottomMenuIndexHandlerProvider, appComponentImpl.newsSelectedTagProvider), appComponentImpl.provideInterstitialGatewayProvider, appComponentImpl.analyticsManagerProvider);
+    // CUT(dagger-cuts.md) }
+  // CUT(dagger-cuts.md) }
 
   public static final class MainFragmentSubcomponentImpl implements MainScreenBuilder_BindMainFragment.MainFragmentSubcomponent {
     public final AppComponentImpl appComponent;
@@ -3134,17 +3186,18 @@ public final class DaggerAppComponent {
     public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
     @Override
-    public void inject(MainFragment instance) {
-      instance.androidInjector = mainActivitySubcomponentImpl.dispatchingAndroidInjector();
+    public void inject(Object injected) {
+      MainFragment instance = (MainFragment) injected;
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjector());
       BaseFragment_MembersInjector.injectAdHelper(instance, appComponent.providesAdParametersProvider.get());
       // Unlike the other fragments, takes the app component's view model factory instead of
       // building a map with a screen-specific entry.
       BaseFragment_MembersInjector.injectViewModelFactory(instance, appComponent.viewModelFactory());
-      MainFragment_MembersInjector.injectConsentManager(instance, appComponent.providesConsentManagerProvider.get());
-      MainFragment_MembersInjector.injectToastController(instance, appComponent.providesToastControllerProvider.get());
+      // REMOVED(dagger-cuts.md: MainActivity/MainFragment have no such field) MainFragment_MembersInjector.injectConsentManager(instance, appComponent.providesConsentManagerProvider.get());
+      // REMOVED(dagger-cuts.md: MainActivity/MainFragment have no such field) MainFragment_MembersInjector.injectToastController(instance, appComponent.providesToastControllerProvider.get());
       // The toast controller and anchor state are injected separately from the toaster given to
       // CityFragment.
-      MainFragment_MembersInjector.injectToastAnchorState(instance, appComponent.providesToastAnchorStateProvider.get());
+      // REMOVED(dagger-cuts.md: MainActivity/MainFragment have no such field) MainFragment_MembersInjector.injectToastAnchorState(instance, appComponent.providesToastAnchorStateProvider.get());
     }
 
     public MainFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
@@ -3160,11 +3213,12 @@ public final class DaggerAppComponent {
     public final SubscriptionPushScreenBuilder_ProvidesSubscriptionPushViewModelFactory providesSubscriptionPushViewModelProvider;
 
     @Override
-    public void inject(SubscriptionPushActivity instance) {
+    public void inject(Object injected) {
+      SubscriptionPushActivity instance = (SubscriptionPushActivity) injected;
       // Takes the injector from the app component because this activity's subcomponent is built
       // from the app component alone and holds no main activity subcomponent.
-      instance.androidInjector = appComponent.androidInjector();
-      SubscriptionPushActivity_MembersInjector.injectViewModelFactory(instance, new ViewModelFactory(ImmutableMap.of(MainViewModel.class, appComponent.providesMainScreenModelProvider, SubscriptionPushViewModel.class, providesSubscriptionPushViewModelProvider)));
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponent.androidInjector());
+      SubscriptionPushActivity_MembersInjector.injectViewModelFactory(instance, new ViewModelFactory(ImmutableMap.of(/* CUT(dagger-cuts.md) MainViewModel.class, appComponent.providesMainScreenModelProvider, */ SubscriptionPushViewModel.class, providesSubscriptionPushViewModelProvider)));
     }
 
     public SubscriptionPushActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
@@ -3175,300 +3229,304 @@ public final class DaggerAppComponent {
     }
   }
 
-  /**
-   * Subcomponent for OnBoardingActivity. It adds injector factories for the three onboarding
-   * fragments and view-model providers for their screens on top of the app-level bindings.
-   */
-  public static final class OnBoardingActivitySubcomponentImpl
-      implements ActivityBuilder_BindOnBoardingActivity.OnBoardingActivitySubcomponent {
-    /**
-     * Inside the anonymous Providers below, `this` means the Provider, so this field is how their
-     * get() methods pass the enclosing activity subcomponent to each fragment factory.
-     */
-    public final OnBoardingActivitySubcomponentImpl onBoardingActivitySubcomponentImpl = this;
+  // CUT(dagger-cuts.md) /**
+   // CUT(dagger-cuts.md) * Subcomponent for OnBoardingActivity. It adds injector factories for the three onboarding
+   // CUT(dagger-cuts.md) * fragments and view-model providers for their screens on top of the app-level bindings.
+   // CUT(dagger-cuts.md) */
+  // CUT(dagger-cuts.md) public static final class OnBoardingActivitySubcomponentImpl
+      // CUT(dagger-cuts.md) implements ActivityBuilder_BindOnBoardingActivity.OnBoardingActivitySubcomponent {
+    // CUT(dagger-cuts.md) /**
+     // CUT(dagger-cuts.md) * Inside the anonymous Providers below, `this` means the Provider, so this field is how their
+     // CUT(dagger-cuts.md) * get() methods pass the enclosing activity subcomponent to each fragment factory.
+     // CUT(dagger-cuts.md) */
+    // CUT(dagger-cuts.md) public final OnBoardingActivitySubcomponentImpl onBoardingActivitySubcomponentImpl = this;
 
-    public final AppComponentImpl appComponent;
+    // CUT(dagger-cuts.md) public final AppComponentImpl appComponent;
 
-    /**
-     * Looked up by WelcomeFragment.class in the injector map built below, so the welcome fragment
-     * is injected through this activity's subcomponent.
-     */
-    public final Provider<
-            OnBoardingScreenBuilder_BindWelcomeFragment.WelcomeFragmentSubcomponent.Factory>
-        welcomeFragmentFactory;
+    // CUT(dagger-cuts.md) /**
+     // CUT(dagger-cuts.md) * Looked up by WelcomeFragment.class in the injector map built below, so the welcome fragment
+     // CUT(dagger-cuts.md) * is injected through this activity's subcomponent.
+     // CUT(dagger-cuts.md) */
+    // CUT(dagger-cuts.md) public final Provider<
+            // CUT(dagger-cuts.md) OnBoardingScreenBuilder_BindWelcomeFragment.WelcomeFragmentSubcomponent.Factory>
+        // CUT(dagger-cuts.md) welcomeFragmentFactory;
 
-    public final Provider<
-            OnBoardingScreenBuilder_BindCookiesOnBoardingFragment
-            .CookiesOnBoardingFragmentSubcomponent.Factory>
-        cookiesOnBoardingFragmentFactory;
+    // CUT(dagger-cuts.md) public final Provider<
+            // CUT(dagger-cuts.md) OnBoardingScreenBuilder_BindCookiesOnBoardingFragment
+            // CUT(dagger-cuts.md) .CookiesOnBoardingFragmentSubcomponent.Factory>
+        // CUT(dagger-cuts.md) cookiesOnBoardingFragmentFactory;
 
-    public final Provider<
-            OnBoardingScreenBuilder_BindLocationOnBoardingFragment
-            .LocationOnBoardingFragmentSubcomponent.Factory>
-        locationOnBoardingFragmentFactory;
+    // CUT(dagger-cuts.md) public final Provider<
+            // CUT(dagger-cuts.md) OnBoardingScreenBuilder_BindLocationOnBoardingFragment
+            // CUT(dagger-cuts.md) .LocationOnBoardingFragmentSubcomponent.Factory>
+        // CUT(dagger-cuts.md) locationOnBoardingFragmentFactory;
 
-    /**
-     * Registered under LocationOnBoardingViewModel.class in buildViewModelFactory, despite the
-     * OnBoarding factory type name.
-     */
-    public final OnBoardingScreenModule_ProvidesOnBoardingViewModelFactory
-        locationOnBoardingViewModelProvider;
+    // CUT(dagger-cuts.md) /**
+     // CUT(dagger-cuts.md) * Registered under LocationOnBoardingViewModel.class in buildViewModelFactory, despite the
+     // CUT(dagger-cuts.md) * OnBoarding factory type name.
+     // CUT(dagger-cuts.md) */
+    // CUT(dagger-cuts.md) public final OnBoardingScreenModule_ProvidesOnBoardingViewModelFactory
+        // CUT(dagger-cuts.md) locationOnBoardingViewModelProvider;
 
-    public final OnBoardingScreenModule_ProvidesCookiesOnBoardingViewModelFactory
-        cookiesOnBoardingViewModelProvider;
+    // CUT(dagger-cuts.md) public final OnBoardingScreenModule_ProvidesCookiesOnBoardingViewModelFactory
+        // CUT(dagger-cuts.md) cookiesOnBoardingViewModelProvider;
 
-    public final OnBoardingScreenModule_ProvidesWelcomeViewModelFactory welcomeViewModelProvider;
+    // CUT(dagger-cuts.md) public final OnBoardingScreenModule_ProvidesWelcomeViewModelFactory welcomeViewModelProvider;
 
-    @Override
-    public void inject(OnBoardingActivity instance) {
+    // CUT(dagger-cuts.md) @Override
+    // CUT(dagger-cuts.md) public void inject(Object injected) {
+      // CUT(dagger-cuts.md) OnBoardingActivity instance = (OnBoardingActivity) injected;
       // Uses this activity's own dispatching injector rather than the main activity's, so
       // onboarding fragments are looked up among the factories this subcomponent registers.
-      instance.androidInjector = buildAndroidInjector();
+      // CUT(dagger-cuts.md) dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, buildAndroidInjector());
       // The router is created on every injection from the navigation object that the provider
       // returns.
-      OnBoardingActivity_MembersInjector.injectRouter(instance, AppModule_ProvideRouterFactory.provideRouter(appComponent.appModule, appComponent.provideNavigationProvider.get()));
-    }
+      // CUT(dagger-cuts.md) OnBoardingActivity_MembersInjector.injectRouter(instance, AppModule_ProvideRouterFactory.provideRouter(appComponent.appModule, appComponent.provideNavigationProvider.get()));
+    // CUT(dagger-cuts.md) }
 
-    public OnBoardingActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
-        OnBoardingScreenModule onBoardingScreenModuleParam) {
-      this.appComponent = appComponentImpl;
+    // CUT(dagger-cuts.md) public OnBoardingActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+        // CUT(dagger-cuts.md) OnBoardingScreenModule onBoardingScreenModuleParam) {
+      // CUT(dagger-cuts.md) this.appComponent = appComponentImpl;
       // Each get() returns a new factory; nothing here caches it between calls.
-      this.welcomeFragmentFactory = new Provider<OnBoardingScreenBuilder_BindWelcomeFragment.WelcomeFragmentSubcomponent.Factory>() {
-        @Override
-        public OnBoardingScreenBuilder_BindWelcomeFragment.WelcomeFragmentSubcomponent.Factory get() {
-          return new WelcomeFragmentSubcomponentFactory(appComponent, onBoardingActivitySubcomponentImpl);
-        }
-      };
-      this.cookiesOnBoardingFragmentFactory = new Provider<OnBoardingScreenBuilder_BindCookiesOnBoardingFragment.CookiesOnBoardingFragmentSubcomponent.Factory>() {
-        @Override
-        public OnBoardingScreenBuilder_BindCookiesOnBoardingFragment.CookiesOnBoardingFragmentSubcomponent.Factory get() {
-          return new CookiesOnBoardingFragmentSubcomponentFactory(appComponent, onBoardingActivitySubcomponentImpl);
-        }
-      };
-      this.locationOnBoardingFragmentFactory = new Provider<OnBoardingScreenBuilder_BindLocationOnBoardingFragment.LocationOnBoardingFragmentSubcomponent.Factory>() {
-        @Override
-        public OnBoardingScreenBuilder_BindLocationOnBoardingFragment.LocationOnBoardingFragmentSubcomponent.Factory get() {
-          return new LocationOnBoardingFragmentSubcomponentFactory(appComponent, onBoardingActivitySubcomponentImpl);
-        }
-      };
+      // CUT(dagger-cuts.md) this.welcomeFragmentFactory = new Provider<OnBoardingScreenBuilder_BindWelcomeFragment.WelcomeFragmentSubcomponent.Factory>() {
+        // CUT(dagger-cuts.md) @Override
+        // CUT(dagger-cuts.md) public OnBoardingScreenBuilder_BindWelcomeFragment.WelcomeFragmentSubcomponent.Factory get() {
+          // CUT(dagger-cuts.md) return new WelcomeFragmentSubcomponentFactory(appComponent, onBoardingActivitySubcomponentImpl);
+        // CUT(dagger-cuts.md) }
+      // CUT(dagger-cuts.md) };
+      // CUT(dagger-cuts.md) this.cookiesOnBoardingFragmentFactory = new Provider<OnBoardingScreenBuilder_BindCookiesOnBoardingFragment.CookiesOnBoardingFragmentSubcomponent.Factory>() {
+        // CUT(dagger-cuts.md) @Override
+        // CUT(dagger-cuts.md) public OnBoardingScreenBuilder_BindCookiesOnBoardingFragment.CookiesOnBoardingFragmentSubcomponent.Factory get() {
+          // CUT(dagger-cuts.md) return new CookiesOnBoardingFragmentSubcomponentFactory(appComponent, onBoardingActivitySubcomponentImpl);
+        // CUT(dagger-cuts.md) }
+      // CUT(dagger-cuts.md) };
+      // CUT(dagger-cuts.md) this.locationOnBoardingFragmentFactory = new Provider<OnBoardingScreenBuilder_BindLocationOnBoardingFragment.LocationOnBoardingFragmentSubcomponent.Factory>() {
+        // CUT(dagger-cuts.md) @Override
+        // CUT(dagger-cuts.md) public OnBoardingScreenBuilder_BindLocationOnBoardingFragment.LocationOnBoardingFragmentSubcomponent.Factory get() {
+          // CUT(dagger-cuts.md) return new LocationOnBoardingFragmentSubcomponentFactory(appComponent, onBoardingActivitySubcomponentImpl);
+        // CUT(dagger-cuts.md) }
+      // CUT(dagger-cuts.md) };
       // These view model providers are built once per activity subcomponent. inject() does not
       // read them; they are held on the subcomponent instance that the fragment factories above
       // receive.
-      this.locationOnBoardingViewModelProvider = OnBoardingScreenModule_ProvidesOnBoardingViewModelFactory.create(onBoardingScreenModuleParam, appComponentImpl.providesLocationPermissionHelperProvider, appComponentImpl.userRepositoryProvider, OnBoardingScreenModule_ProvideLocationOnBoardingNavigationUseCaseFactory.create(onBoardingScreenModuleParam, appComponentImpl.provideNavigationProvider), appComponentImpl.providesUserCurrentLocationProvider, appComponentImpl.analyticsManagerProvider);
-      this.cookiesOnBoardingViewModelProvider = OnBoardingScreenModule_ProvidesCookiesOnBoardingViewModelFactory.create(onBoardingScreenModuleParam, OnBoardingScreenModule_ProvideCookiesOnBoardingNavigationUseCaseFactory.create(onBoardingScreenModuleParam, appComponentImpl.provideNavigationProvider), appComponentImpl.analyticsManagerProvider);
-      this.welcomeViewModelProvider = OnBoardingScreenModule_ProvidesWelcomeViewModelFactory.create(onBoardingScreenModuleParam, OnBoardingScreenModule_ProvideWelcomeNavigationUseCaseFactory.create(onBoardingScreenModuleParam, appComponentImpl.provideNavigationProvider), appComponentImpl.analyticsManagerProvider);
-    }
+      // CUT(dagger-cuts.md) this.locationOnBoardingViewModelProvider = OnBoardingScreenModule_ProvidesOnBoardingViewModelFactory.create(onBoardingScreenModuleParam, appComponentImpl.providesLocationPermissionHelperProvider, appComponentImpl.userRepositoryProvider, OnBoardingScreenModule_ProvideLocationOnBoardingNavigationUseCaseFactory.create(onBoardingScreenModuleParam, appComponentImpl.provideNavigationProvider), appComponentImpl.providesUserCurrentLocationProvider, appComponentImpl.analyticsManagerProvider);
+      // CUT(dagger-cuts.md) this.cookiesOnBoardingViewModelProvider = OnBoardingScreenModule_ProvidesCookiesOnBoardingViewModelFactory.create(onBoardingScreenModuleParam, OnBoardingScreenModule_ProvideCookiesOnBoardingNavigationUseCaseFactory.create(onBoardingScreenModuleParam, appComponentImpl.provideNavigationProvider), appComponentImpl.analyticsManagerProvider);
+      // CUT(dagger-cuts.md) this.welcomeViewModelProvider = OnBoardingScreenModule_ProvidesWelcomeViewModelFactory.create(onBoardingScreenModuleParam, OnBoardingScreenModule_ProvideWelcomeNavigationUseCaseFactory.create(onBoardingScreenModuleParam, appComponentImpl.provideNavigationProvider), appComponentImpl.analyticsManagerProvider);
+    // CUT(dagger-cuts.md) }
 
     // Injector factories of the whole app plus the three onboarding fragments.
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    public final DispatchingAndroidInjector<Object> buildAndroidInjector() {
+    // CUT(dagger-cuts.md) @SuppressWarnings({"unchecked", "rawtypes"})
+    // CUT(dagger-cuts.md) public final DispatchingAndroidInjector<Object> buildAndroidInjector() {
       // The expected size of 42 matches the puts below: 39 app-wide entries plus 3 onboarding
       // fragments. Adding or removing an entry only changes sizing, not behaviour, but keeping the
       // count in step avoids a resize.
-      ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(42);
-      AppComponentImpl appComponent = this.appComponent;
+      // CUT(dagger-cuts.md) ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(42);
+      // CUT(dagger-cuts.md) AppComponentImpl appComponent = this.appComponent;
       // ImmutableMap rejects null values with a NullPointerException. Every provider read here
       // must already be set on the AppComponentImpl before this runs.
-      builder.put(PaywallActivity.class, appComponent.paywallActivitySubcomponentFactoryProvider);
-      builder.put(StartupActivity.class, appComponent.startupActivitySubcomponentFactoryProvider);
-      builder.put(
-          OnBoardingActivity.class, appComponent.onBoardingActivitySubcomponentFactoryProvider);
-      builder.put(
-          SubscriptionPushActivity.class,
-          appComponent.subscriptionPushActivitySubcomponentFactoryProvider);
-      builder.put(MainActivity.class, appComponent.mainActivitySubcomponentFactoryProvider);
-      builder.put(BlankFragment.class, appComponent.blankFragmentSubcomponentFactoryProvider);
-      builder.put(PromoFragment.class, appComponent.promoFragmentSubcomponentFactoryProvider);
-      builder.put(
-          PriceIncreaseNoticeFragment.class,
-          appComponent.priceIncreaseNoticeFragmentSubcomponentFactoryProvider);
-      builder.put(SearchFragment.class, appComponent.searchFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(PaywallActivity.class, appComponent.paywallActivitySubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(StartupActivity.class, appComponent.startupActivitySubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(
+          // CUT(dagger-cuts.md) OnBoardingActivity.class, appComponent.onBoardingActivitySubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(
+          // CUT(dagger-cuts.md) SubscriptionPushActivity.class,
+          // CUT(dagger-cuts.md) appComponent.subscriptionPushActivitySubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(MainActivity.class, appComponent.mainActivitySubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(BlankFragment.class, appComponent.blankFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(PromoFragment.class, appComponent.promoFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(
+          // CUT(dagger-cuts.md) PriceIncreaseNoticeFragment.class,
+          // CUT(dagger-cuts.md) appComponent.priceIncreaseNoticeFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(SearchFragment.class, appComponent.searchFragmentSubcomponentFactoryProvider);
       // The key and the provider name differ here; the map uses the provider exactly as given for
       // SubscriptionFragment.
-      builder.put(
-          SubscriptionFragment.class, appComponent.removeAdsFragmentSubcomponentFactoryProvider);
-      builder.put(
-          TileSettingsFragment.class, appComponent.tileSettingsFragmentSubcomponentFactoryProvider);
-      builder.put(
-          ManageTilesPromoDialogFragment.class,
-          appComponent.manageTilesPromoDialogFragmentSubcomponentFactoryProvider);
-      builder.put(
-          NotificationSettingsFragment.class,
-          appComponent.notificationSettingsFragmentSubcomponentFactoryProvider);
-      builder.put(
-          DarkModeSettingsFragment.class,
-          appComponent.darkModeSettingsFragmentSubcomponentFactoryProvider);
-      builder.put(FaqFragment.class, appComponent.faqFragmentSubcomponentFactoryProvider);
-      builder.put(AboutFragment.class, appComponent.aboutFragmentSubcomponentFactoryProvider);
-      builder.put(
-          NewsDetailFragment.class, appComponent.newsDetailFragmentSubcomponentFactoryProvider);
-      builder.put(
-          WeatherAlarmFragment.class, appComponent.weatherAlarmFragmentSubcomponentFactoryProvider);
-      builder.put(NextHourFragment.class, appComponent.nextHourFragmentSubcomponentFactoryProvider);
-      builder.put(TwoDaysFragment.class, appComponent.twoDaysFragmentSubcomponentFactoryProvider);
-      builder.put(
-          RainRadarFragment.class, appComponent.rainRadarFragmentSubcomponentFactoryProvider);
-      builder.put(
-          RainGraphMainFragment.class,
-          appComponent.rainGraphMainFragmentSubcomponentFactoryProvider);
-      builder.put(SunFragment.class, appComponent.sunFragmentSubcomponentFactoryProvider);
-      builder.put(TwoWeeksFragment.class, appComponent.twoWeeksFragmentSubcomponentFactoryProvider);
-      builder.put(
-          WeatherTextFragment.class, appComponent.weatherTextFragmentSubcomponentFactoryProvider);
-      builder.put(
-          ActivitiesFragment.class, appComponent.activitiesFragmentSubcomponentFactoryProvider);
-      builder.put(HealthFragment.class, appComponent.healthFragmentSubcomponentFactoryProvider);
-      builder.put(HayFeverFragment.class, appComponent.hayFeverFragmentSubcomponentFactoryProvider);
-      builder.put(RheumaFragment.class, appComponent.rheumaFragmentSubcomponentFactoryProvider);
-      builder.put(MigraineFragment.class, appComponent.migraineFragmentSubcomponentFactoryProvider);
-      builder.put(
-          WinterSportFragment.class, appComponent.winterSportFragmentSubcomponentFactoryProvider);
-      builder.put(MyPlacesFragment.class, appComponent.myPlacesFragmentSubcomponentFactoryProvider);
-      builder.put(
-          WidgetConfigurationActivity.class,
-          appComponent.widgetConfigurationActivitySubcomponentFactoryProvider);
-      builder.put(
-          WidgetConfigurationFragment.class,
-          appComponent.widgetConfigurationFragmentSubcomponentFactoryProvider);
-      builder.put(WidgetProvider.class, appComponent.widgetProviderSubcomponentFactoryProvider);
-      builder.put(
-          WidgetDayPartProvider.class,
-          appComponent.widgetDayPartProviderSubcomponentFactoryProvider);
-      builder.put(
-          WolFirebaseMessagingService.class,
-          appComponent.wolFirebaseMessagingServiceSubcomponentFactoryProvider);
-      builder.put(AdViewContainer.class, appComponent.adViewContainerSubcomponentFactoryProvider);
-      builder.put(
-          WeatherAdviceCardView.class,
-          appComponent.weatherAdviceCardViewSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(
+          // CUT(dagger-cuts.md) SubscriptionFragment.class, appComponent.removeAdsFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(
+          // CUT(dagger-cuts.md) TileSettingsFragment.class, appComponent.tileSettingsFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(
+          // CUT(dagger-cuts.md) ManageTilesPromoDialogFragment.class,
+          // CUT(dagger-cuts.md) appComponent.manageTilesPromoDialogFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(
+          // CUT(dagger-cuts.md) NotificationSettingsFragment.class,
+          // CUT(dagger-cuts.md) appComponent.notificationSettingsFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(
+          // CUT(dagger-cuts.md) DarkModeSettingsFragment.class,
+          // CUT(dagger-cuts.md) appComponent.darkModeSettingsFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(FaqFragment.class, appComponent.faqFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(AboutFragment.class, appComponent.aboutFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(
+          // CUT(dagger-cuts.md) NewsDetailFragment.class, appComponent.newsDetailFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(
+          // CUT(dagger-cuts.md) WeatherAlarmFragment.class, appComponent.weatherAlarmFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(NextHourFragment.class, appComponent.nextHourFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(TwoDaysFragment.class, appComponent.twoDaysFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(
+          // CUT(dagger-cuts.md) RainRadarFragment.class, appComponent.rainRadarFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(
+          // CUT(dagger-cuts.md) RainGraphMainFragment.class,
+          // CUT(dagger-cuts.md) appComponent.rainGraphMainFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(SunFragment.class, appComponent.sunFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(TwoWeeksFragment.class, appComponent.twoWeeksFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(
+          // CUT(dagger-cuts.md) WeatherTextFragment.class, appComponent.weatherTextFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(
+          // CUT(dagger-cuts.md) ActivitiesFragment.class, appComponent.activitiesFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(HealthFragment.class, appComponent.healthFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(HayFeverFragment.class, appComponent.hayFeverFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(RheumaFragment.class, appComponent.rheumaFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(MigraineFragment.class, appComponent.migraineFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(
+          // CUT(dagger-cuts.md) WinterSportFragment.class, appComponent.winterSportFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(MyPlacesFragment.class, appComponent.myPlacesFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(
+          // CUT(dagger-cuts.md) WidgetConfigurationActivity.class,
+          // CUT(dagger-cuts.md) appComponent.widgetConfigurationActivitySubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(
+          // CUT(dagger-cuts.md) WidgetConfigurationFragment.class,
+          // CUT(dagger-cuts.md) appComponent.widgetConfigurationFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(WidgetProvider.class, appComponent.widgetProviderSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(
+          // CUT(dagger-cuts.md) WidgetDayPartProvider.class,
+          // CUT(dagger-cuts.md) appComponent.widgetDayPartProviderSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(
+          // CUT(dagger-cuts.md) WolFirebaseMessagingService.class,
+          // CUT(dagger-cuts.md) appComponent.wolFirebaseMessagingServiceSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(AdViewContainer.class, appComponent.adViewContainerSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(
+          // CUT(dagger-cuts.md) WeatherAdviceCardView.class,
+          // CUT(dagger-cuts.md) appComponent.weatherAdviceCardViewSubcomponentFactoryProvider);
       // These three entries extend the app-wide set. A fragment class that already appears above
       // would make build() throw IllegalArgumentException for the duplicate key.
-      builder.put(WelcomeFragment.class, this.welcomeFragmentFactory);
-      builder.put(CookiesOnBoardingFragment.class, cookiesOnBoardingFragmentFactory);
-      builder.put(LocationOnBoardingFragment.class, locationOnBoardingFragmentFactory);
+      // CUT(dagger-cuts.md) builder.put(WelcomeFragment.class, this.welcomeFragmentFactory);
+      // CUT(dagger-cuts.md) builder.put(CookiesOnBoardingFragment.class, cookiesOnBoardingFragmentFactory);
+      // CUT(dagger-cuts.md) builder.put(LocationOnBoardingFragment.class, locationOnBoardingFragmentFactory);
       // Raw types are used because the values are factories of different subcomponent types under
       // one Class key space.
-      ImmutableMap injectorFactories = builder.build();
+      // CUT(dagger-cuts.md) ImmutableMap injectorFactories = builder.build();
       // The second map is for string-keyed injector factories. It is left empty, so lookups go
       // only by class.
-      return DispatchingAndroidInjector_Factory.newInstance(injectorFactories, ImmutableMap.of());
-    }
+      // CUT(dagger-cuts.md) return DispatchingAndroidInjector_Factory.newInstance(injectorFactories, ImmutableMap.of());
+    // CUT(dagger-cuts.md) }
 
-    /**
-     * Each call returns a new ViewModelFactory over four entries: MainViewModel plus the three
-     * onboarding view models. A view model class that is not listed cannot be resolved through
-     * this factory. The raw Provider casts let differently typed providers share one map, and a
-     * repeated key would make ImmutableMap.of throw.
-     */
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    public final ViewModelFactory buildViewModelFactory() {
-      return new ViewModelFactory(
-          ImmutableMap.of(
-              MainViewModel.class, (Provider) appComponent.providesMainScreenModelProvider,
-              LocationOnBoardingViewModel.class, (Provider) locationOnBoardingViewModelProvider,
-              CookiesOnBoardingViewModel.class, (Provider) cookiesOnBoardingViewModelProvider,
-              WelcomeViewModel.class, (Provider) welcomeViewModelProvider));
-    }
-  }
+    // CUT(dagger-cuts.md) /**
+     // CUT(dagger-cuts.md) * Each call returns a new ViewModelFactory over four entries: MainViewModel plus the three
+     // CUT(dagger-cuts.md) * onboarding view models. A view model class that is not listed cannot be resolved through
+     // CUT(dagger-cuts.md) * this factory. The raw Provider casts let differently typed providers share one map, and a
+     // CUT(dagger-cuts.md) * repeated key would make ImmutableMap.of throw.
+     // CUT(dagger-cuts.md) */
+    // CUT(dagger-cuts.md) @SuppressWarnings({"unchecked", "rawtypes"})
+    // CUT(dagger-cuts.md) public final ViewModelFactory buildViewModelFactory() {
+      // CUT(dagger-cuts.md) return new ViewModelFactory(
+          // CUT(dagger-cuts.md) ImmutableMap.of(
+              // CUT(dagger-cuts.md) MainViewModel.class, (Provider) appComponent.providesMainScreenModelProvider,
+              // CUT(dagger-cuts.md) LocationOnBoardingViewModel.class, (Provider) locationOnBoardingViewModelProvider,
+              // CUT(dagger-cuts.md) CookiesOnBoardingViewModel.class, (Provider) cookiesOnBoardingViewModelProvider,
+              // CUT(dagger-cuts.md) WelcomeViewModel.class, (Provider) welcomeViewModelProvider));
+    // CUT(dagger-cuts.md) }
+  // CUT(dagger-cuts.md) }
 
-  /**
-   * Injects LocationOnBoardingFragment using bindings from its enclosing onboarding activity
-   * subcomponent.
-   */
-  public static final class LocationOnBoardingFragmentSubcomponentImpl
-      implements OnBoardingScreenBuilder_BindLocationOnBoardingFragment
-          .LocationOnBoardingFragmentSubcomponent {
-    public final AppComponentImpl appComponent;
+  // CUT(dagger-cuts.md) /**
+   // CUT(dagger-cuts.md) * Injects LocationOnBoardingFragment using bindings from its enclosing onboarding activity
+   // CUT(dagger-cuts.md) * subcomponent.
+   // CUT(dagger-cuts.md) */
+  // CUT(dagger-cuts.md) public static final class LocationOnBoardingFragmentSubcomponentImpl
+      // CUT(dagger-cuts.md) implements OnBoardingScreenBuilder_BindLocationOnBoardingFragment
+          // CUT(dagger-cuts.md) .LocationOnBoardingFragmentSubcomponent {
+    // CUT(dagger-cuts.md) public final AppComponentImpl appComponent;
 
-    public final OnBoardingActivitySubcomponentImpl onBoardingActivitySubcomponent;
+    // CUT(dagger-cuts.md) public final OnBoardingActivitySubcomponentImpl onBoardingActivitySubcomponent;
 
-    public LocationOnBoardingFragmentSubcomponentImpl(
-        AppComponentImpl appComponent,
-        OnBoardingActivitySubcomponentImpl onBoardingActivitySubcomponent) {
-      this.appComponent = appComponent;
-      this.onBoardingActivitySubcomponent = onBoardingActivitySubcomponent;
-    }
+    // CUT(dagger-cuts.md) public LocationOnBoardingFragmentSubcomponentImpl(
+        // CUT(dagger-cuts.md) AppComponentImpl appComponent,
+        // CUT(dagger-cuts.md) OnBoardingActivitySubcomponentImpl onBoardingActivitySubcomponent) {
+      // CUT(dagger-cuts.md) this.appComponent = appComponent;
+      // CUT(dagger-cuts.md) this.onBoardingActivitySubcomponent = onBoardingActivitySubcomponent;
+    // CUT(dagger-cuts.md) }
 
-    /**
-     * The injector is taken from the activity subcomponent, not the app component. That way,
-     * anything this fragment injects in turn can still resolve the onboarding fragments. The
-     * base-fragment members are set only after that: the ad helper first, then the view-model
-     * factory.
-     */
-    @Override
-    public void inject(LocationOnBoardingFragment fragment) {
-      OnBoardingActivitySubcomponentImpl activitySubcomponent = this.onBoardingActivitySubcomponent;
-      fragment.androidInjector = activitySubcomponent.buildAndroidInjector();
-      BaseFragment_MembersInjector.injectAdHelper(
-          fragment, appComponent.providesAdParametersProvider.get());
-      BaseFragment_MembersInjector.injectViewModelFactory(
-          fragment, activitySubcomponent.buildViewModelFactory());
-    }
-  }
+    // CUT(dagger-cuts.md) /**
+     // CUT(dagger-cuts.md) * The injector is taken from the activity subcomponent, not the app component. That way,
+     // CUT(dagger-cuts.md) * anything this fragment injects in turn can still resolve the onboarding fragments. The
+     // CUT(dagger-cuts.md) * base-fragment members are set only after that: the ad helper first, then the view-model
+     // CUT(dagger-cuts.md) * factory.
+     // CUT(dagger-cuts.md) */
+    // CUT(dagger-cuts.md) @Override
+    // CUT(dagger-cuts.md) public void inject(Object injected) {
+      // CUT(dagger-cuts.md) LocationOnBoardingFragment fragment = (LocationOnBoardingFragment) injected;
+      // CUT(dagger-cuts.md) OnBoardingActivitySubcomponentImpl activitySubcomponent = this.onBoardingActivitySubcomponent;
+      // CUT(dagger-cuts.md) fragment.androidInjector = activitySubcomponent.buildAndroidInjector();
+      // CUT(dagger-cuts.md) BaseFragment_MembersInjector.injectAdHelper(
+          // CUT(dagger-cuts.md) fragment, appComponent.providesAdParametersProvider.get());
+      // CUT(dagger-cuts.md) BaseFragment_MembersInjector.injectViewModelFactory(
+          // CUT(dagger-cuts.md) fragment, activitySubcomponent.buildViewModelFactory());
+    // CUT(dagger-cuts.md) }
+  // CUT(dagger-cuts.md) }
 
-  /**
-   * Injects CookiesOnBoardingFragment. It is the only onboarding fragment that also receives the
-   * consent manager.
-   */
-  public static final class CookiesOnBoardingFragmentSubcomponentImpl
-      implements OnBoardingScreenBuilder_BindCookiesOnBoardingFragment
-          .CookiesOnBoardingFragmentSubcomponent {
-    public final AppComponentImpl appComponent;
+  // CUT(dagger-cuts.md) /**
+   // CUT(dagger-cuts.md) * Injects CookiesOnBoardingFragment. It is the only onboarding fragment that also receives the
+   // CUT(dagger-cuts.md) * consent manager.
+   // CUT(dagger-cuts.md) */
+  // CUT(dagger-cuts.md) public static final class CookiesOnBoardingFragmentSubcomponentImpl
+      // CUT(dagger-cuts.md) implements OnBoardingScreenBuilder_BindCookiesOnBoardingFragment
+          // CUT(dagger-cuts.md) .CookiesOnBoardingFragmentSubcomponent {
+    // CUT(dagger-cuts.md) public final AppComponentImpl appComponent;
 
-    public final OnBoardingActivitySubcomponentImpl onBoardingActivitySubcomponent;
+    // CUT(dagger-cuts.md) public final OnBoardingActivitySubcomponentImpl onBoardingActivitySubcomponent;
 
-    public CookiesOnBoardingFragmentSubcomponentImpl(
-        AppComponentImpl appComponent,
-        OnBoardingActivitySubcomponentImpl onBoardingActivitySubcomponent) {
-      this.appComponent = appComponent;
-      this.onBoardingActivitySubcomponent = onBoardingActivitySubcomponent;
-    }
+    // CUT(dagger-cuts.md) public CookiesOnBoardingFragmentSubcomponentImpl(
+        // CUT(dagger-cuts.md) AppComponentImpl appComponent,
+        // CUT(dagger-cuts.md) OnBoardingActivitySubcomponentImpl onBoardingActivitySubcomponent) {
+      // CUT(dagger-cuts.md) this.appComponent = appComponent;
+      // CUT(dagger-cuts.md) this.onBoardingActivitySubcomponent = onBoardingActivitySubcomponent;
+    // CUT(dagger-cuts.md) }
 
-    /**
-     * The steps follow the same order as the other onboarding fragments, then the consent manager
-     * is added last. The activity injector and the view-model factory are both new instances on
-     * every inject call.
-     */
-    @Override
-    public void inject(CookiesOnBoardingFragment fragment) {
-      OnBoardingActivitySubcomponentImpl activitySubcomponent = this.onBoardingActivitySubcomponent;
-      fragment.androidInjector = activitySubcomponent.buildAndroidInjector();
-      AppComponentImpl appComponent = this.appComponent;
-      BaseFragment_MembersInjector.injectAdHelper(
-          fragment, appComponent.providesAdParametersProvider.get());
-      BaseFragment_MembersInjector.injectViewModelFactory(
-          fragment, activitySubcomponent.buildViewModelFactory());
-      CookiesOnBoardingFragment_MembersInjector.injectConsentManager(
-          fragment, appComponent.providesConsentManagerProvider.get());
-    }
-  }
+    // CUT(dagger-cuts.md) /**
+     // CUT(dagger-cuts.md) * The steps follow the same order as the other onboarding fragments, then the consent manager
+     // CUT(dagger-cuts.md) * is added last. The activity injector and the view-model factory are both new instances on
+     // CUT(dagger-cuts.md) * every inject call.
+     // CUT(dagger-cuts.md) */
+    // CUT(dagger-cuts.md) @Override
+    // CUT(dagger-cuts.md) public void inject(Object injected) {
+      // CUT(dagger-cuts.md) CookiesOnBoardingFragment fragment = (CookiesOnBoardingFragment) injected;
+      // CUT(dagger-cuts.md) OnBoardingActivitySubcomponentImpl activitySubcomponent = this.onBoardingActivitySubcomponent;
+      // CUT(dagger-cuts.md) dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, activitySubcomponent.buildAndroidInjector());
+      // CUT(dagger-cuts.md) AppComponentImpl appComponent = this.appComponent;
+      // CUT(dagger-cuts.md) BaseFragment_MembersInjector.injectAdHelper(
+          // CUT(dagger-cuts.md) fragment, appComponent.providesAdParametersProvider.get());
+      // CUT(dagger-cuts.md) BaseFragment_MembersInjector.injectViewModelFactory(
+          // CUT(dagger-cuts.md) fragment, activitySubcomponent.buildViewModelFactory());
+      // CUT(dagger-cuts.md) CookiesOnBoardingFragment_MembersInjector.injectConsentManager(
+          // CUT(dagger-cuts.md) fragment, appComponent.providesConsentManagerProvider.get());
+    // CUT(dagger-cuts.md) }
+  // CUT(dagger-cuts.md) }
 
-  /**
-   * Injects WelcomeFragment the same way as the location fragment, with no extra members.
-   */
-  public static final class WelcomeFragmentSubcomponentImpl
-      implements OnBoardingScreenBuilder_BindWelcomeFragment.WelcomeFragmentSubcomponent {
-    public final AppComponentImpl appComponent;
+  // CUT(dagger-cuts.md) /**
+   // CUT(dagger-cuts.md) * Injects WelcomeFragment the same way as the location fragment, with no extra members.
+   // CUT(dagger-cuts.md) */
+  // CUT(dagger-cuts.md) public static final class WelcomeFragmentSubcomponentImpl
+      // CUT(dagger-cuts.md) implements OnBoardingScreenBuilder_BindWelcomeFragment.WelcomeFragmentSubcomponent {
+    // CUT(dagger-cuts.md) public final AppComponentImpl appComponent;
 
-    public final OnBoardingActivitySubcomponentImpl onBoardingActivitySubcomponent;
+    // CUT(dagger-cuts.md) public final OnBoardingActivitySubcomponentImpl onBoardingActivitySubcomponent;
 
-    public WelcomeFragmentSubcomponentImpl(
-        AppComponentImpl appComponent,
-        OnBoardingActivitySubcomponentImpl onBoardingActivitySubcomponent) {
-      this.appComponent = appComponent;
-      this.onBoardingActivitySubcomponent = onBoardingActivitySubcomponent;
-    }
+    // CUT(dagger-cuts.md) public WelcomeFragmentSubcomponentImpl(
+        // CUT(dagger-cuts.md) AppComponentImpl appComponent,
+        // CUT(dagger-cuts.md) OnBoardingActivitySubcomponentImpl onBoardingActivitySubcomponent) {
+      // CUT(dagger-cuts.md) this.appComponent = appComponent;
+      // CUT(dagger-cuts.md) this.onBoardingActivitySubcomponent = onBoardingActivitySubcomponent;
+    // CUT(dagger-cuts.md) }
 
-    @Override
-    public void inject(WelcomeFragment fragment) {
-      OnBoardingActivitySubcomponentImpl activitySubcomponent = this.onBoardingActivitySubcomponent;
-      fragment.androidInjector = activitySubcomponent.buildAndroidInjector();
-      BaseFragment_MembersInjector.injectAdHelper(
-          fragment, appComponent.providesAdParametersProvider.get());
-      BaseFragment_MembersInjector.injectViewModelFactory(
-          fragment, activitySubcomponent.buildViewModelFactory());
-    }
-  }
+    // CUT(dagger-cuts.md) @Override
+    // CUT(dagger-cuts.md) public void inject(Object injected) {
+      // CUT(dagger-cuts.md) WelcomeFragment fragment = (WelcomeFragment) injected;
+      // CUT(dagger-cuts.md) OnBoardingActivitySubcomponentImpl activitySubcomponent = this.onBoardingActivitySubcomponent;
+      // CUT(dagger-cuts.md) dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, activitySubcomponent.buildAndroidInjector());
+      // CUT(dagger-cuts.md) BaseFragment_MembersInjector.injectAdHelper(
+          // CUT(dagger-cuts.md) fragment, appComponent.providesAdParametersProvider.get());
+      // CUT(dagger-cuts.md) BaseFragment_MembersInjector.injectViewModelFactory(
+          // CUT(dagger-cuts.md) fragment, activitySubcomponent.buildViewModelFactory());
+    // CUT(dagger-cuts.md) }
+  // CUT(dagger-cuts.md) }
 
   /**
    * Subcomponent for StartupActivity. The constructor wires startup-only providers from the given
@@ -3515,14 +3573,15 @@ public final class DaggerAppComponent {
      */
     @Override
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public void inject(StartupActivity activity) {
+    public void inject(Object injected) {
+      StartupActivity activity = (StartupActivity) injected;
       AppComponentImpl appComponent = this.appComponent;
-      activity.androidInjector = appComponent.androidInjector();
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, appComponent.androidInjector());
       StartupActivity_MembersInjector.injectViewModelFactory(
           activity,
           new ViewModelFactory(
               ImmutableMap.of(
-                  MainViewModel.class, (Provider) appComponent.providesMainScreenModelProvider,
+                  /* CUT(dagger-cuts.md) MainViewModel.class, (Provider) appComponent.providesMainScreenModelProvider, */
                   StartupViewModel.class, (Provider) startupViewModelProvider)));
     }
   }
@@ -3555,44 +3614,45 @@ public final class DaggerAppComponent {
      */
     @Override
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public void inject(PaywallActivity activity) {
+    public void inject(Object injected) {
+      PaywallActivity activity = (PaywallActivity) injected;
       AppComponentImpl appComponent = this.appComponent;
-      activity.androidInjector = appComponent.androidInjector();
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, appComponent.androidInjector());
       PaywallActivity_MembersInjector.injectViewModelFactory(
           activity,
           new ViewModelFactory(
               ImmutableMap.of(
-                  MainViewModel.class, (Provider) appComponent.providesMainScreenModelProvider,
+                  /* CUT(dagger-cuts.md) MainViewModel.class, (Provider) appComponent.providesMainScreenModelProvider, */
                   PaywallViewModel.class, (Provider) paywallViewModelProvider)));
       PaywallActivity_MembersInjector.injectConsentManager(
           activity, appComponent.providesConsentManagerProvider.get());
     }
   }
 
-  /**
-   * Creates the per-view subcomponent for WeatherAdviceCardView from the shared app component.
-   */
-  public static final class WeatherAdviceCardViewSubcomponentFactory
-      implements WeatherAdviceCardViewBuilder_BindWeatherAdviceCardView
-              .WeatherAdviceCardViewSubcomponent.Factory {
-    public final AppComponentImpl appComponent;
+  // CUT(dagger-cuts.md) /**
+   // CUT(dagger-cuts.md) * Creates the per-view subcomponent for WeatherAdviceCardView from the shared app component.
+   // CUT(dagger-cuts.md) */
+  // CUT(dagger-cuts.md) public static final class WeatherAdviceCardViewSubcomponentFactory
+      // CUT(dagger-cuts.md) implements WeatherAdviceCardViewBuilder_BindWeatherAdviceCardView
+              // CUT(dagger-cuts.md) .WeatherAdviceCardViewSubcomponent.Factory {
+    // CUT(dagger-cuts.md) public final AppComponentImpl appComponent;
 
-    public WeatherAdviceCardViewSubcomponentFactory(AppComponentImpl appComponent) {
-      this.appComponent = appComponent;
-    }
+    // CUT(dagger-cuts.md) public WeatherAdviceCardViewSubcomponentFactory(AppComponentImpl appComponent) {
+      // CUT(dagger-cuts.md) this.appComponent = appComponent;
+    // CUT(dagger-cuts.md) }
 
-    /**
-     * The null check rejects a null view with a NullPointerException. Even so, the instance itself
-     * is not handed to the subcomponent, which is built from the app component alone.
-     */
-    @Override
-    public WeatherAdviceCardViewBuilder_BindWeatherAdviceCardView.WeatherAdviceCardViewSubcomponent
-        create(
-            WeatherAdviceCardView instance) {
-      Preconditions.checkNotNull(instance);
-      return new WeatherAdviceCardViewSubcomponentImpl(appComponent);
-    }
-  }
+    // CUT(dagger-cuts.md) /**
+     // CUT(dagger-cuts.md) * The null check rejects a null view with a NullPointerException. Even so, the instance itself
+     // CUT(dagger-cuts.md) * is not handed to the subcomponent, which is built from the app component alone.
+     // CUT(dagger-cuts.md) */
+    // CUT(dagger-cuts.md) @Override
+    // CUT(dagger-cuts.md) public WeatherAdviceCardViewBuilder_BindWeatherAdviceCardView.WeatherAdviceCardViewSubcomponent
+        // CUT(dagger-cuts.md) create(
+            // CUT(dagger-cuts.md) Object instance) {
+      // CUT(dagger-cuts.md) Preconditions.checkNotNull(instance);
+      // CUT(dagger-cuts.md) return new WeatherAdviceCardViewSubcomponentImpl(appComponent);
+    // CUT(dagger-cuts.md) }
+  // CUT(dagger-cuts.md) }
 
   /**
    * Creates the subcomponent for AdViewContainer. A null container is rejected, and a non-null one
@@ -3631,7 +3691,7 @@ public final class DaggerAppComponent {
     public PushNotificationBuilder_BindWolFirebaseMessagingService
             .WolFirebaseMessagingServiceSubcomponent
         create(
-            WolFirebaseMessagingService instance) {
+            Object instance) {
       Preconditions.checkNotNull(instance);
       return new WolFirebaseMessagingServiceSubcomponentImpl(appComponent);
     }
@@ -3652,7 +3712,7 @@ public final class DaggerAppComponent {
 
     @Override
     public WidgetBuilder_BindWidgetDayPartProvider.WidgetDayPartProviderSubcomponent create(
-        WidgetDayPartProvider instance) {
+        Object instance) {
       Preconditions.checkNotNull(instance);
       return new WidgetDayPartProviderSubcomponentImpl(appComponent);
     }
@@ -3670,7 +3730,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public WidgetBuilder_BindWidgetProvider.WidgetProviderSubcomponent create(WidgetProvider instance) {
+    public WidgetBuilder_BindWidgetProvider.WidgetProviderSubcomponent create(Object instance) {
       Preconditions.checkNotNull(instance);
       return new WidgetProviderSubcomponentImpl(appComponent);
     }
@@ -3695,7 +3755,7 @@ public final class DaggerAppComponent {
     @Override
     public WidgetBuilder_BindWidgetConfigurationFragment.WidgetConfigurationFragmentSubcomponent
         create(
-            WidgetConfigurationFragment instance) {
+            Object instance) {
       Preconditions.checkNotNull(instance);
       return new WidgetConfigurationFragmentSubcomponentImpl(appComponent, new WidgetScreenBuilder());
     }
@@ -3717,7 +3777,7 @@ public final class DaggerAppComponent {
     @Override
     public WidgetBuilder_BindWidgetConfigurationActivity.WidgetConfigurationActivitySubcomponent
         create(
-            WidgetConfigurationActivity instance) {
+            Object instance) {
       Preconditions.checkNotNull(instance);
       return new WidgetConfigurationActivitySubcomponentImpl(appComponent);
     }
@@ -3740,31 +3800,31 @@ public final class DaggerAppComponent {
      */
     @Override
     public ActivityBuilder_BindMyPlacesFragment.MyPlacesFragmentSubcomponent create(
-        MyPlacesFragment instance) {
+        Object instance) {
       Preconditions.checkNotNull(instance);
       return new MyPlacesFragmentSubcomponentImpl(appComponent, new MyPlacesScreenBuilder());
     }
   }
 
-  /**
-   * Creates the subcomponent for WinterSportFragment from the app component only. A null fragment
-   * is rejected.
-   */
-  public static final class WinterSportFragmentSubcomponentFactory
-      implements ActivityBuilder_BindWinterSportFragment.WinterSportFragmentSubcomponent.Factory {
-    public final AppComponentImpl appComponent;
+  // CUT(dagger-cuts.md) /**
+   // CUT(dagger-cuts.md) * Creates the subcomponent for WinterSportFragment from the app component only. A null fragment
+   // CUT(dagger-cuts.md) * is rejected.
+   // CUT(dagger-cuts.md) */
+  // CUT(dagger-cuts.md) public static final class WinterSportFragmentSubcomponentFactory
+      // CUT(dagger-cuts.md) implements ActivityBuilder_BindWinterSportFragment.WinterSportFragmentSubcomponent.Factory {
+    // CUT(dagger-cuts.md) public final AppComponentImpl appComponent;
 
-    public WinterSportFragmentSubcomponentFactory(AppComponentImpl appComponent) {
-      this.appComponent = appComponent;
-    }
+    // CUT(dagger-cuts.md) public WinterSportFragmentSubcomponentFactory(AppComponentImpl appComponent) {
+      // CUT(dagger-cuts.md) this.appComponent = appComponent;
+    // CUT(dagger-cuts.md) }
 
-    @Override
-    public ActivityBuilder_BindWinterSportFragment.WinterSportFragmentSubcomponent create(
-        WinterSportFragment instance) {
-      Preconditions.checkNotNull(instance);
-      return new WinterSportFragmentSubcomponentImpl(appComponent);
-    }
-  }
+    // CUT(dagger-cuts.md) @Override
+    // CUT(dagger-cuts.md) public ActivityBuilder_BindWinterSportFragment.WinterSportFragmentSubcomponent create(
+        // CUT(dagger-cuts.md) Object instance) {
+      // CUT(dagger-cuts.md) Preconditions.checkNotNull(instance);
+      // CUT(dagger-cuts.md) return new WinterSportFragmentSubcomponentImpl(appComponent);
+    // CUT(dagger-cuts.md) }
+  // CUT(dagger-cuts.md) }
 
   /**
    * Creates the subcomponent for MigraineFragment from the app component only.
@@ -3779,7 +3839,7 @@ public final class DaggerAppComponent {
 
     @Override
     public ActivityBuilder_BindMigraineFragment.MigraineFragmentSubcomponent create(
-        MigraineFragment instance) {
+        Object instance) {
       Preconditions.checkNotNull(instance);
       return new MigraineFragmentSubcomponentImpl(appComponent);
     }
@@ -3798,49 +3858,49 @@ public final class DaggerAppComponent {
 
     @Override
     public ActivityBuilder_BindRheumaFragment.RheumaFragmentSubcomponent create(
-        RheumaFragment instance) {
+        Object instance) {
       Preconditions.checkNotNull(instance);
       return new RheumaFragmentSubcomponentImpl(appComponent);
     }
   }
 
-  /**
-   * Creates the subcomponent for HayFeverFragment from the app component only.
-   */
-  public static final class HayFeverFragmentSubcomponentFactory
-      implements ActivityBuilder_BindHayFeverFragment.HayFeverFragmentSubcomponent.Factory {
-    public final AppComponentImpl appComponent;
+  // CUT(dagger-cuts.md) /**
+   // CUT(dagger-cuts.md) * Creates the subcomponent for HayFeverFragment from the app component only.
+   // CUT(dagger-cuts.md) */
+  // CUT(dagger-cuts.md) public static final class HayFeverFragmentSubcomponentFactory
+      // CUT(dagger-cuts.md) implements ActivityBuilder_BindHayFeverFragment.HayFeverFragmentSubcomponent.Factory {
+    // CUT(dagger-cuts.md) public final AppComponentImpl appComponent;
 
-    public HayFeverFragmentSubcomponentFactory(AppComponentImpl appComponent) {
-      this.appComponent = appComponent;
-    }
+    // CUT(dagger-cuts.md) public HayFeverFragmentSubcomponentFactory(AppComponentImpl appComponent) {
+      // CUT(dagger-cuts.md) this.appComponent = appComponent;
+    // CUT(dagger-cuts.md) }
 
-    @Override
-    public ActivityBuilder_BindHayFeverFragment.HayFeverFragmentSubcomponent create(
-        HayFeverFragment instance) {
-      Preconditions.checkNotNull(instance);
-      return new HayFeverFragmentSubcomponentImpl(appComponent);
-    }
-  }
+    // CUT(dagger-cuts.md) @Override
+    // CUT(dagger-cuts.md) public ActivityBuilder_BindHayFeverFragment.HayFeverFragmentSubcomponent create(
+        // CUT(dagger-cuts.md) Object instance) {
+      // CUT(dagger-cuts.md) Preconditions.checkNotNull(instance);
+      // CUT(dagger-cuts.md) return new HayFeverFragmentSubcomponentImpl(appComponent);
+    // CUT(dagger-cuts.md) }
+  // CUT(dagger-cuts.md) }
 
-  /**
-   * Creates the subcomponent for HealthFragment from the app component only.
-   */
-  public static final class HealthFragmentSubcomponentFactory
-      implements ActivityBuilder_BindHealthFragment.HealthFragmentSubcomponent.Factory {
-    public final AppComponentImpl appComponent;
+  // CUT(dagger-cuts.md) /**
+   // CUT(dagger-cuts.md) * Creates the subcomponent for HealthFragment from the app component only.
+   // CUT(dagger-cuts.md) */
+  // CUT(dagger-cuts.md) public static final class HealthFragmentSubcomponentFactory
+      // CUT(dagger-cuts.md) implements ActivityBuilder_BindHealthFragment.HealthFragmentSubcomponent.Factory {
+    // CUT(dagger-cuts.md) public final AppComponentImpl appComponent;
 
-    public HealthFragmentSubcomponentFactory(AppComponentImpl appComponent) {
-      this.appComponent = appComponent;
-    }
+    // CUT(dagger-cuts.md) public HealthFragmentSubcomponentFactory(AppComponentImpl appComponent) {
+      // CUT(dagger-cuts.md) this.appComponent = appComponent;
+    // CUT(dagger-cuts.md) }
 
-    @Override
-    public ActivityBuilder_BindHealthFragment.HealthFragmentSubcomponent create(
-        HealthFragment instance) {
-      Preconditions.checkNotNull(instance);
-      return new HealthFragmentSubcomponentImpl(appComponent);
-    }
-  }
+    // CUT(dagger-cuts.md) @Override
+    // CUT(dagger-cuts.md) public ActivityBuilder_BindHealthFragment.HealthFragmentSubcomponent create(
+        // CUT(dagger-cuts.md) Object instance) {
+      // CUT(dagger-cuts.md) Preconditions.checkNotNull(instance);
+      // CUT(dagger-cuts.md) return new HealthFragmentSubcomponentImpl(appComponent);
+    // CUT(dagger-cuts.md) }
+  // CUT(dagger-cuts.md) }
 
   /**
    * Builds subcomponents for TwoDaysFragment directly under the app component. The factory itself
@@ -3854,7 +3914,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public ActivityBuilder_BindTwoDaysFragment.TwoDaysFragmentSubcomponent create(TwoDaysFragment instance) {
+    public ActivityBuilder_BindTwoDaysFragment.TwoDaysFragmentSubcomponent create(Object instance) {
       // A null fragment fails here with a NullPointerException, before any subcomponent exists.
       // Past this check the instance is never used again: it is not passed to the subcomponent, so
       // nothing the subcomponent builds can receive this fragment through this factory. Every
@@ -3876,7 +3936,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public ActivityBuilder_BindBlankFragment.BlankFragmentSubcomponent create(BlankFragment instance) {
+    public ActivityBuilder_BindBlankFragment.BlankFragmentSubcomponent create(Object instance) {
       checkNotNull(instance);
       return new BlankFragmentSubcomponentImpl(appComponentImpl);
     }
@@ -3890,7 +3950,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public ActivityBuilder_BindNextHourFragment.NextHourFragmentSubcomponent create(NextHourFragment instance) {
+    public ActivityBuilder_BindNextHourFragment.NextHourFragmentSubcomponent create(Object instance) {
       checkNotNull(instance);
       // Like the two-days and blank factories, this one passes no module. The subcomponent sees
       // only what AppComponentImpl provides.
@@ -3898,69 +3958,69 @@ public final class DaggerAppComponent {
     }
   }
 
-  public static final class SunFragmentSubcomponentFactory implements ActivityBuilder_BindSunGraphFragment.SunFragmentSubcomponent.Factory {
-    public final AppComponentImpl appComponentImpl;
+  // CUT(dagger-cuts.md) public static final class SunFragmentSubcomponentFactory implements ActivityBuilder_BindSunGraphFragment.SunFragmentSubcomponent.Factory {
+    // CUT(dagger-cuts.md) public final AppComponentImpl appComponentImpl;
 
-    public SunFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
-      this.appComponentImpl = appComponentImpl;
-    }
+    // CUT(dagger-cuts.md) public SunFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      // CUT(dagger-cuts.md) this.appComponentImpl = appComponentImpl;
+    // CUT(dagger-cuts.md) }
 
-    @Override
-    public ActivityBuilder_BindSunGraphFragment.SunFragmentSubcomponent create(SunFragment instance) {
-      checkNotNull(instance);
+    // CUT(dagger-cuts.md) @Override
+    // CUT(dagger-cuts.md) public ActivityBuilder_BindSunGraphFragment.SunFragmentSubcomponent create(Object instance) {
+      // CUT(dagger-cuts.md) checkNotNull(instance);
       // The SunFragmentSubcomponentImpl created here is the one that the 7-day and 24-hour sun
       // factories expect as their parent.
-      return new SunFragmentSubcomponentImpl(appComponentImpl);
-    }
-  }
+      // CUT(dagger-cuts.md) return new SunFragmentSubcomponentImpl(appComponentImpl);
+    // CUT(dagger-cuts.md) }
+  // CUT(dagger-cuts.md) }
 
-  public static final class Sun7dFragmentSubcomponentFactory implements SunScreenBuilder_BindSunGraph7dFragment.Sun7dFragmentSubcomponent.Factory {
-    public final AppComponentImpl appComponentImpl;
+  // CUT(dagger-cuts.md) public static final class Sun7dFragmentSubcomponentFactory implements SunScreenBuilder_BindSunGraph7dFragment.Sun7dFragmentSubcomponent.Factory {
+    // CUT(dagger-cuts.md) public final AppComponentImpl appComponentImpl;
 
-    /**
-     * This is the parent subcomponent that its create method hands on.
-     * Sun7dFragmentSubcomponentImpl is built with it, so the 7-day sun screen is nested under one
-     * particular sun fragment subcomponent rather than directly under the app component. Whoever
-     * constructs this factory decides which SunFragmentSubcomponentImpl that is.
-     */
-    public final SunFragmentSubcomponentImpl sunFragmentSubcomponentImpl;
+    // CUT(dagger-cuts.md) /**
+     // CUT(dagger-cuts.md) * This is the parent subcomponent that its create method hands on.
+     // CUT(dagger-cuts.md) * Sun7dFragmentSubcomponentImpl is built with it, so the 7-day sun screen is nested under one
+     // CUT(dagger-cuts.md) * particular sun fragment subcomponent rather than directly under the app component. Whoever
+     // CUT(dagger-cuts.md) * constructs this factory decides which SunFragmentSubcomponentImpl that is.
+     // CUT(dagger-cuts.md) */
+    // CUT(dagger-cuts.md) public final SunFragmentSubcomponentImpl sunFragmentSubcomponentImpl;
 
-    public Sun7dFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
-        SunFragmentSubcomponentImpl sunFragmentSubcomponentImpl) {
-      this.appComponentImpl = appComponentImpl;
-      this.sunFragmentSubcomponentImpl = sunFragmentSubcomponentImpl;
-    }
+    // CUT(dagger-cuts.md) public Sun7dFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        // CUT(dagger-cuts.md) SunFragmentSubcomponentImpl sunFragmentSubcomponentImpl) {
+      // CUT(dagger-cuts.md) this.appComponentImpl = appComponentImpl;
+      // CUT(dagger-cuts.md) this.sunFragmentSubcomponentImpl = sunFragmentSubcomponentImpl;
+    // CUT(dagger-cuts.md) }
 
-    @Override
-    public SunScreenBuilder_BindSunGraph7dFragment.Sun7dFragmentSubcomponent create(Sun7dFragment instance) {
-      checkNotNull(instance);
+    // CUT(dagger-cuts.md) @Override
+    // CUT(dagger-cuts.md) public SunScreenBuilder_BindSunGraph7dFragment.Sun7dFragmentSubcomponent create(Object instance) {
+      // CUT(dagger-cuts.md) checkNotNull(instance);
       // Every call passes the same parent pair held in the fields. So any number of 7-day
       // subcomponents made by one factory all share a single SunFragmentSubcomponentImpl.
-      return new Sun7dFragmentSubcomponentImpl(appComponentImpl, sunFragmentSubcomponentImpl);
-    }
-  }
+      // CUT(dagger-cuts.md) return new Sun7dFragmentSubcomponentImpl(appComponentImpl, sunFragmentSubcomponentImpl);
+    // CUT(dagger-cuts.md) }
+  // CUT(dagger-cuts.md) }
 
-  /**
-   * Works the same way as the 7-day factory: its subcomponents are nested under the
-   * SunFragmentSubcomponentImpl given at construction.
-   */
-  public static final class SunGraph24hFragmentSubcomponentFactory implements SunScreenBuilder_BindSunGraph24HFragment.SunGraph24hFragmentSubcomponent.Factory {
-    public final AppComponentImpl appComponentImpl;
+  // CUT(dagger-cuts.md) /**
+   // CUT(dagger-cuts.md) * Works the same way as the 7-day factory: its subcomponents are nested under the
+   // CUT(dagger-cuts.md) * SunFragmentSubcomponentImpl given at construction.
+   // CUT(dagger-cuts.md) */
+  // CUT(dagger-cuts.md) public static final class SunGraph24hFragmentSubcomponentFactory implements SunScreenBuilder_BindSunGraph24HFragment.SunGraph24hFragmentSubcomponent.Factory {
+    // CUT(dagger-cuts.md) public final AppComponentImpl appComponentImpl;
 
-    public final SunFragmentSubcomponentImpl sunFragmentSubcomponentImpl;
+    // CUT(dagger-cuts.md) public final SunFragmentSubcomponentImpl sunFragmentSubcomponentImpl;
 
-    public SunGraph24hFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
-        SunFragmentSubcomponentImpl sunFragmentSubcomponentImpl) {
-      this.appComponentImpl = appComponentImpl;
-      this.sunFragmentSubcomponentImpl = sunFragmentSubcomponentImpl;
-    }
+    // CUT(dagger-cuts.md) public SunGraph24hFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        // CUT(dagger-cuts.md) SunFragmentSubcomponentImpl sunFragmentSubcomponentImpl) {
+      // CUT(dagger-cuts.md) this.appComponentImpl = appComponentImpl;
+      // CUT(dagger-cuts.md) this.sunFragmentSubcomponentImpl = sunFragmentSubcomponentImpl;
+    // CUT(dagger-cuts.md) }
 
-    @Override
-    public SunScreenBuilder_BindSunGraph24HFragment.SunGraph24hFragmentSubcomponent create(SunGraph24hFragment instance) {
-      checkNotNull(instance);
-      return new SunGraph24hFragmentSubcomponentImpl(appComponentImpl, sunFragmentSubcomponentImpl);
-    }
-  }
+    // CUT(dagger-cuts.md) @Override
+    // CUT(dagger-cuts.md) public SunScreenBuilder_BindSunGraph24HFragment.SunGraph24hFragmentSubcomponent create(Object instance) {
+      // CUT(dagger-cuts.md) checkNotNull(instance);
+      // CUT(dagger-cuts.md) return new SunGraph24hFragmentSubcomponentImpl(appComponentImpl, sunFragmentSubcomponentImpl);
+    // CUT(dagger-cuts.md) }
+  // CUT(dagger-cuts.md) }
 
   public static final class RainRadarFragmentSubcomponentFactory implements ActivityBuilder_BindRainRadarFragment.RainRadarFragmentSubcomponent.Factory {
     public final AppComponentImpl appComponentImpl;
@@ -3970,7 +4030,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public ActivityBuilder_BindRainRadarFragment.RainRadarFragmentSubcomponent create(RainRadarFragment instance) {
+    public ActivityBuilder_BindRainRadarFragment.RainRadarFragmentSubcomponent create(Object instance) {
       checkNotNull(instance);
       // Both modules are created fresh on every call. Two radar fragments therefore never share
       // module instances, even when they come from the same factory.
@@ -3978,21 +4038,21 @@ public final class DaggerAppComponent {
     }
   }
 
-  public static final class AboutFragmentSubcomponentFactory implements ActivityBuilder_BindAboutFragment.AboutFragmentSubcomponent.Factory {
-    public final AppComponentImpl appComponentImpl;
+  // CUT(dagger-cuts.md) public static final class AboutFragmentSubcomponentFactory implements ActivityBuilder_BindAboutFragment.AboutFragmentSubcomponent.Factory {
+    // CUT(dagger-cuts.md) public final AppComponentImpl appComponentImpl;
 
-    public AboutFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
-      this.appComponentImpl = appComponentImpl;
-    }
+    // CUT(dagger-cuts.md) public AboutFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      // CUT(dagger-cuts.md) this.appComponentImpl = appComponentImpl;
+    // CUT(dagger-cuts.md) }
 
-    @Override
-    public ActivityBuilder_BindAboutFragment.AboutFragmentSubcomponent create(AboutFragment instance) {
-      checkNotNull(instance);
+    // CUT(dagger-cuts.md) @Override
+    // CUT(dagger-cuts.md) public ActivityBuilder_BindAboutFragment.AboutFragmentSubcomponent create(Object instance) {
+      // CUT(dagger-cuts.md) checkNotNull(instance);
       // A new AboutScreenBuilder is made on each create. The same per-call construction applies to
       // the other ScreenBuilder arguments in this class.
-      return new AboutFragmentSubcomponentImpl(appComponentImpl, new AboutScreenBuilder());
-    }
-  }
+      // CUT(dagger-cuts.md) return new AboutFragmentSubcomponentImpl(appComponentImpl, new AboutScreenBuilder());
+    // CUT(dagger-cuts.md) }
+  // CUT(dagger-cuts.md) }
 
   public static final class WeatherTextFragmentSubcomponentFactory implements ActivityBuilder_BindWeatherTextFragment.WeatherTextFragmentSubcomponent.Factory {
     public final AppComponentImpl appComponentImpl;
@@ -4002,7 +4062,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public ActivityBuilder_BindWeatherTextFragment.WeatherTextFragmentSubcomponent create(WeatherTextFragment instance) {
+    public ActivityBuilder_BindWeatherTextFragment.WeatherTextFragmentSubcomponent create(Object instance) {
       checkNotNull(instance);
       return new WeatherTextFragmentSubcomponentImpl(appComponentImpl, new WeatherTextScreenBuilder());
     }
@@ -4016,48 +4076,48 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public ActivityBuilder_BindTwoWeeksFragment.TwoWeeksFragmentSubcomponent create(TwoWeeksFragment instance) {
+    public ActivityBuilder_BindTwoWeeksFragment.TwoWeeksFragmentSubcomponent create(Object instance) {
       checkNotNull(instance);
       return new TwoWeeksFragmentSubcomponentImpl(appComponentImpl, new TwoWeeksScreenBuilder());
     }
   }
 
-  public static final class RainGraphMainFragmentSubcomponentFactory implements ActivityBuilder_BindRainGraphMainFragment.RainGraphMainFragmentSubcomponent.Factory {
-    public final AppComponentImpl appComponentImpl;
+  // CUT(dagger-cuts.md) public static final class RainGraphMainFragmentSubcomponentFactory implements ActivityBuilder_BindRainGraphMainFragment.RainGraphMainFragmentSubcomponent.Factory {
+    // CUT(dagger-cuts.md) public final AppComponentImpl appComponentImpl;
 
-    public RainGraphMainFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
-      this.appComponentImpl = appComponentImpl;
-    }
+    // CUT(dagger-cuts.md) public RainGraphMainFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      // CUT(dagger-cuts.md) this.appComponentImpl = appComponentImpl;
+    // CUT(dagger-cuts.md) }
 
-    @Override
-    public ActivityBuilder_BindRainGraphMainFragment.RainGraphMainFragmentSubcomponent create(RainGraphMainFragment instance) {
-      checkNotNull(instance);
+    // CUT(dagger-cuts.md) @Override
+    // CUT(dagger-cuts.md) public ActivityBuilder_BindRainGraphMainFragment.RainGraphMainFragmentSubcomponent create(Object instance) {
+      // CUT(dagger-cuts.md) checkNotNull(instance);
       // This subcomponent is the parent that RainGraphFragmentSubcomponentFactory takes.
-      return new RainGraphMainFragmentSubcomponentImpl(appComponentImpl);
-    }
-  }
+      // CUT(dagger-cuts.md) return new RainGraphMainFragmentSubcomponentImpl(appComponentImpl);
+    // CUT(dagger-cuts.md) }
+  // CUT(dagger-cuts.md) }
 
-  public static final class RainGraphFragmentSubcomponentFactory implements RainGraphScreenBuilder_BindRainGraphFragment.RainGraphFragmentSubcomponent.Factory {
-    public final AppComponentImpl appComponentImpl;
+  // CUT(dagger-cuts.md) public static final class RainGraphFragmentSubcomponentFactory implements RainGraphScreenBuilder_BindRainGraphFragment.RainGraphFragmentSubcomponent.Factory {
+    // CUT(dagger-cuts.md) public final AppComponentImpl appComponentImpl;
 
-    /**
-     * The rain graph subcomponent is built under this RainGraphMainFragmentSubcomponentImpl, not
-     * directly under the app component. Every create call on one factory reuses the same parent.
-     */
-    public final RainGraphMainFragmentSubcomponentImpl rainGraphMainFragmentSubcomponentImpl;
+    // CUT(dagger-cuts.md) /**
+     // CUT(dagger-cuts.md) * The rain graph subcomponent is built under this RainGraphMainFragmentSubcomponentImpl, not
+     // CUT(dagger-cuts.md) * directly under the app component. Every create call on one factory reuses the same parent.
+     // CUT(dagger-cuts.md) */
+    // CUT(dagger-cuts.md) public final RainGraphMainFragmentSubcomponentImpl rainGraphMainFragmentSubcomponentImpl;
 
-    public RainGraphFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
-        RainGraphMainFragmentSubcomponentImpl rainGraphMainFragmentSubcomponentImpl) {
-      this.appComponentImpl = appComponentImpl;
-      this.rainGraphMainFragmentSubcomponentImpl = rainGraphMainFragmentSubcomponentImpl;
-    }
+    // CUT(dagger-cuts.md) public RainGraphFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        // CUT(dagger-cuts.md) RainGraphMainFragmentSubcomponentImpl rainGraphMainFragmentSubcomponentImpl) {
+      // CUT(dagger-cuts.md) this.appComponentImpl = appComponentImpl;
+      // CUT(dagger-cuts.md) this.rainGraphMainFragmentSubcomponentImpl = rainGraphMainFragmentSubcomponentImpl;
+    // CUT(dagger-cuts.md) }
 
-    @Override
-    public RainGraphScreenBuilder_BindRainGraphFragment.RainGraphFragmentSubcomponent create(RainGraphFragment instance) {
-      checkNotNull(instance);
-      return new RainGraphFragmentSubcomponentImpl(appComponentImpl, rainGraphMainFragmentSubcomponentImpl);
-    }
-  }
+    // CUT(dagger-cuts.md) @Override
+    // CUT(dagger-cuts.md) public RainGraphScreenBuilder_BindRainGraphFragment.RainGraphFragmentSubcomponent create(Object instance) {
+      // CUT(dagger-cuts.md) checkNotNull(instance);
+      // CUT(dagger-cuts.md) return new RainGraphFragmentSubcomponentImpl(appComponentImpl, rainGraphMainFragmentSubcomponentImpl);
+    // CUT(dagger-cuts.md) }
+  // CUT(dagger-cuts.md) }
 
   public static final class SearchFragmentSubcomponentFactory implements ActivityBuilder_BindSearchFragment.SearchFragmentSubcomponent.Factory {
     public final AppComponentImpl appComponentImpl;
@@ -4067,7 +4127,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public ActivityBuilder_BindSearchFragment.SearchFragmentSubcomponent create(SearchFragment instance) {
+    public ActivityBuilder_BindSearchFragment.SearchFragmentSubcomponent create(Object instance) {
       checkNotNull(instance);
       return new SearchFragmentSubcomponentImpl(appComponentImpl, new SearchScreenBuilder());
     }
@@ -4081,7 +4141,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public ActivityBuilder_BindNewsDetailFragment.NewsDetailFragmentSubcomponent create(NewsDetailFragment instance) {
+    public ActivityBuilder_BindNewsDetailFragment.NewsDetailFragmentSubcomponent create(Object instance) {
       checkNotNull(instance);
       return new NewsDetailFragmentSubcomponentImpl(appComponentImpl, new NewsDetailScreenBuilder());
     }
@@ -4099,79 +4159,79 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public ActivityBuilder_BindRemoveAdsFragment.SubscriptionFragmentSubcomponent create(SubscriptionFragment instance) {
+    public ActivityBuilder_BindRemoveAdsFragment.SubscriptionFragmentSubcomponent create(Object instance) {
       checkNotNull(instance);
       return new SubscriptionFragmentSubcomponentImpl(appComponentImpl, new SubscriptionScreenBuilder());
     }
   }
 
-  public static final class PremiumCancelledDialogFragmentSubcomponentFactory implements PremiumCancelledDialogScreenBuilder_BindPremiumCancelledDialogFragment.PremiumCancelledDialogFragmentSubcomponent.Factory {
-    public final AppComponentImpl appComponentImpl;
+  // CUT(dagger-cuts.md) public static final class PremiumCancelledDialogFragmentSubcomponentFactory implements PremiumCancelledDialogScreenBuilder_BindPremiumCancelledDialogFragment.PremiumCancelledDialogFragmentSubcomponent.Factory {
+    // CUT(dagger-cuts.md) public final AppComponentImpl appComponentImpl;
 
-    /**
-     * Review and premium-cancelled dialogs hang under a MainActivitySubcomponentImpl, so a factory
-     * serves one main activity subcomponent for its whole life.
-     */
-    public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+    // CUT(dagger-cuts.md) /**
+     // CUT(dagger-cuts.md) * Review and premium-cancelled dialogs hang under a MainActivitySubcomponentImpl, so a factory
+     // CUT(dagger-cuts.md) * serves one main activity subcomponent for its whole life.
+     // CUT(dagger-cuts.md) */
+    // CUT(dagger-cuts.md) public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
-    public PremiumCancelledDialogFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
-        MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
-      this.appComponentImpl = appComponentImpl;
-      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
-    }
+    // CUT(dagger-cuts.md) public PremiumCancelledDialogFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        // CUT(dagger-cuts.md) MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+      // CUT(dagger-cuts.md) this.appComponentImpl = appComponentImpl;
+      // CUT(dagger-cuts.md) this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    // CUT(dagger-cuts.md) }
 
-    @Override
-    public PremiumCancelledDialogScreenBuilder_BindPremiumCancelledDialogFragment.PremiumCancelledDialogFragmentSubcomponent create(PremiumCancelledDialogFragment instance) {
-      checkNotNull(instance);
+    // CUT(dagger-cuts.md) @Override
+    // CUT(dagger-cuts.md) public PremiumCancelledDialogScreenBuilder_BindPremiumCancelledDialogFragment.PremiumCancelledDialogFragmentSubcomponent create(Object instance) {
+      // CUT(dagger-cuts.md) checkNotNull(instance);
       // PremiumCancelledDialogModule and EmailHelperBuilder are new on every call, so no state in
       // these objects carries over from one dialog instance to the next.
-      return new PremiumCancelledDialogFragmentSubcomponentImpl(appComponentImpl, mainActivitySubcomponentImpl, new PremiumCancelledDialogModule(), new EmailHelperBuilder());
-    }
-  }
+      // CUT(dagger-cuts.md) return new PremiumCancelledDialogFragmentSubcomponentImpl(appComponentImpl, mainActivitySubcomponentImpl, new PremiumCancelledDialogModule(), new EmailHelperBuilder());
+    // CUT(dagger-cuts.md) }
+  // CUT(dagger-cuts.md) }
 
-  public static final class PromoFragmentSubcomponentFactory implements ActivityBuilder_BindPromoFragment.PromoFragmentSubcomponent.Factory {
-    public final AppComponentImpl appComponentImpl;
+  // CUT(dagger-cuts.md) public static final class PromoFragmentSubcomponentFactory implements ActivityBuilder_BindPromoFragment.PromoFragmentSubcomponent.Factory {
+    // CUT(dagger-cuts.md) public final AppComponentImpl appComponentImpl;
 
-    public PromoFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
-      this.appComponentImpl = appComponentImpl;
-    }
+    // CUT(dagger-cuts.md) public PromoFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      // CUT(dagger-cuts.md) this.appComponentImpl = appComponentImpl;
+    // CUT(dagger-cuts.md) }
 
-    @Override
-    public ActivityBuilder_BindPromoFragment.PromoFragmentSubcomponent create(PromoFragment instance) {
-      checkNotNull(instance);
-      return new PromoFragmentSubcomponentImpl(appComponentImpl, new PromoScreenBuilder());
-    }
-  }
+    // CUT(dagger-cuts.md) @Override
+    // CUT(dagger-cuts.md) public ActivityBuilder_BindPromoFragment.PromoFragmentSubcomponent create(Object instance) {
+      // CUT(dagger-cuts.md) checkNotNull(instance);
+      // CUT(dagger-cuts.md) return new PromoFragmentSubcomponentImpl(appComponentImpl, new PromoScreenBuilder());
+    // CUT(dagger-cuts.md) }
+  // CUT(dagger-cuts.md) }
 
-  public static final class FaqFragmentSubcomponentFactory implements ActivityBuilder_BindFaqFragment.FaqFragmentSubcomponent.Factory {
-    public final AppComponentImpl appComponentImpl;
+  // CUT(dagger-cuts.md) public static final class FaqFragmentSubcomponentFactory implements ActivityBuilder_BindFaqFragment.FaqFragmentSubcomponent.Factory {
+    // CUT(dagger-cuts.md) public final AppComponentImpl appComponentImpl;
 
-    public FaqFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
-      this.appComponentImpl = appComponentImpl;
-    }
+    // CUT(dagger-cuts.md) public FaqFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      // CUT(dagger-cuts.md) this.appComponentImpl = appComponentImpl;
+    // CUT(dagger-cuts.md) }
 
-    @Override
-    public ActivityBuilder_BindFaqFragment.FaqFragmentSubcomponent create(FaqFragment instance) {
-      checkNotNull(instance);
+    // CUT(dagger-cuts.md) @Override
+    // CUT(dagger-cuts.md) public ActivityBuilder_BindFaqFragment.FaqFragmentSubcomponent create(Object instance) {
+      // CUT(dagger-cuts.md) checkNotNull(instance);
       // FAQ screens get a new FaqScreenBuilder and a new EmailHelperBuilder on every call, so
       // these objects are never reused across FAQ fragments.
-      return new FaqFragmentSubcomponentImpl(appComponentImpl, new FaqScreenBuilder(), new EmailHelperBuilder());
-    }
-  }
+      // CUT(dagger-cuts.md) return new FaqFragmentSubcomponentImpl(appComponentImpl, new FaqScreenBuilder(), new EmailHelperBuilder());
+    // CUT(dagger-cuts.md) }
+  // CUT(dagger-cuts.md) }
 
-  public static final class DarkModeSettingsFragmentSubcomponentFactory implements ActivityBuilder_BindDarkModeSettingsFragment.DarkModeSettingsFragmentSubcomponent.Factory {
-    public final AppComponentImpl appComponentImpl;
+  // CUT(dagger-cuts.md) public static final class DarkModeSettingsFragmentSubcomponentFactory implements ActivityBuilder_BindDarkModeSettingsFragment.DarkModeSettingsFragmentSubcomponent.Factory {
+    // CUT(dagger-cuts.md) public final AppComponentImpl appComponentImpl;
 
-    public DarkModeSettingsFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
-      this.appComponentImpl = appComponentImpl;
-    }
+    // CUT(dagger-cuts.md) public DarkModeSettingsFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      // CUT(dagger-cuts.md) this.appComponentImpl = appComponentImpl;
+    // CUT(dagger-cuts.md) }
 
-    @Override
-    public ActivityBuilder_BindDarkModeSettingsFragment.DarkModeSettingsFragmentSubcomponent create(DarkModeSettingsFragment instance) {
-      checkNotNull(instance);
-      return new DarkModeSettingsFragmentSubcomponentImpl(appComponentImpl, new DarkModeSettingsScreenBuilder());
-    }
-  }
+    // CUT(dagger-cuts.md) @Override
+    // CUT(dagger-cuts.md) public ActivityBuilder_BindDarkModeSettingsFragment.DarkModeSettingsFragmentSubcomponent create(Object instance) {
+      // CUT(dagger-cuts.md) checkNotNull(instance);
+      // CUT(dagger-cuts.md) return new DarkModeSettingsFragmentSubcomponentImpl(appComponentImpl, new DarkModeSettingsScreenBuilder());
+    // CUT(dagger-cuts.md) }
+  // CUT(dagger-cuts.md) }
 
   public static final class TileSettingsFragmentSubcomponentFactory implements ActivityBuilder_BindTileSettingsFragment.TileSettingsFragmentSubcomponent.Factory {
     public final AppComponentImpl appComponentImpl;
@@ -4181,25 +4241,25 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public ActivityBuilder_BindTileSettingsFragment.TileSettingsFragmentSubcomponent create(TileSettingsFragment instance) {
+    public ActivityBuilder_BindTileSettingsFragment.TileSettingsFragmentSubcomponent create(Object instance) {
       checkNotNull(instance);
       return new TileSettingsFragmentSubcomponentImpl(appComponentImpl, new TileSettingsScreenBuilder());
     }
   }
 
-  public static final class ManageTilesPromoDialogFragmentSubcomponentFactory implements ActivityBuilder_BindManageTilesPromoFragment.ManageTilesPromoDialogFragmentSubcomponent.Factory {
-    public final AppComponentImpl appComponentImpl;
+  // CUT(dagger-cuts.md) public static final class ManageTilesPromoDialogFragmentSubcomponentFactory implements ActivityBuilder_BindManageTilesPromoFragment.ManageTilesPromoDialogFragmentSubcomponent.Factory {
+    // CUT(dagger-cuts.md) public final AppComponentImpl appComponentImpl;
 
-    public ManageTilesPromoDialogFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
-      this.appComponentImpl = appComponentImpl;
-    }
+    // CUT(dagger-cuts.md) public ManageTilesPromoDialogFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      // CUT(dagger-cuts.md) this.appComponentImpl = appComponentImpl;
+    // CUT(dagger-cuts.md) }
 
-    @Override
-    public ActivityBuilder_BindManageTilesPromoFragment.ManageTilesPromoDialogFragmentSubcomponent create(ManageTilesPromoDialogFragment instance) {
-      checkNotNull(instance);
-      return new ManageTilesPromoDialogFragmentSubcomponentImpl(appComponentImpl, new ManageTilesPromoScreenBuilder());
-    }
-  }
+    // CUT(dagger-cuts.md) @Override
+    // CUT(dagger-cuts.md) public ActivityBuilder_BindManageTilesPromoFragment.ManageTilesPromoDialogFragmentSubcomponent create(Object instance) {
+      // CUT(dagger-cuts.md) checkNotNull(instance);
+      // CUT(dagger-cuts.md) return new ManageTilesPromoDialogFragmentSubcomponentImpl(appComponentImpl, new ManageTilesPromoScreenBuilder());
+    // CUT(dagger-cuts.md) }
+  // CUT(dagger-cuts.md) }
 
   public static final class NotificationSettingsFragmentSubcomponentFactory implements ActivityBuilder_BindNotificationSettingsFragment.NotificationSettingsFragmentSubcomponent.Factory {
     public final AppComponentImpl appComponentImpl;
@@ -4209,7 +4269,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public ActivityBuilder_BindNotificationSettingsFragment.NotificationSettingsFragmentSubcomponent create(NotificationSettingsFragment instance) {
+    public ActivityBuilder_BindNotificationSettingsFragment.NotificationSettingsFragmentSubcomponent create(Object instance) {
       checkNotNull(instance);
       return new NotificationSettingsFragmentSubcomponentImpl(appComponentImpl, new NotificationSettingsScreenBuilder());
     }
@@ -4223,7 +4283,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public ActivityBuilder_BindPriceIncreaseNoticeFragment.PriceIncreaseNoticeFragmentSubcomponent create(PriceIncreaseNoticeFragment instance) {
+    public ActivityBuilder_BindPriceIncreaseNoticeFragment.PriceIncreaseNoticeFragmentSubcomponent create(Object instance) {
       checkNotNull(instance);
       return new PriceIncreaseNoticeFragmentSubcomponentImpl(appComponentImpl, new PriceIncreaseNoticeScreenBuilder());
     }
@@ -4241,7 +4301,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public ReviewScreenBuilder_BindReviewDialogFragment.ReviewDialogFragmentSubcomponent create(ReviewDialogFragment instance) {
+    public ReviewScreenBuilder_BindReviewDialogFragment.ReviewDialogFragmentSubcomponent create(Object instance) {
       checkNotNull(instance);
       // Each review dialog gets its own ReviewScreenModule and EmailHelperBuilder. Only the app
       // and main activity subcomponents are shared between dialogs from this factory.
@@ -4249,21 +4309,21 @@ public final class DaggerAppComponent {
     }
   }
 
-  public static final class ActivitiesFragmentSubcomponentFactory implements ActivityBuilder_BindActivitiesFragment.ActivitiesFragmentSubcomponent.Factory {
-    public final AppComponentImpl appComponentImpl;
+  // CUT(dagger-cuts.md) public static final class ActivitiesFragmentSubcomponentFactory implements ActivityBuilder_BindActivitiesFragment.ActivitiesFragmentSubcomponent.Factory {
+    // CUT(dagger-cuts.md) public final AppComponentImpl appComponentImpl;
 
-    public ActivitiesFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
-      this.appComponentImpl = appComponentImpl;
-    }
+    // CUT(dagger-cuts.md) public ActivitiesFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      // CUT(dagger-cuts.md) this.appComponentImpl = appComponentImpl;
+    // CUT(dagger-cuts.md) }
 
-    @Override
-    public ActivityBuilder_BindActivitiesFragment.ActivitiesFragmentSubcomponent create(ActivitiesFragment instance) {
-      checkNotNull(instance);
+    // CUT(dagger-cuts.md) @Override
+    // CUT(dagger-cuts.md) public ActivityBuilder_BindActivitiesFragment.ActivitiesFragmentSubcomponent create(Object instance) {
+      // CUT(dagger-cuts.md) checkNotNull(instance);
       // Two builders are made per call, and both are handed to the activities subcomponent. A
       // CinemaBuilder is never shared between two activities fragments.
-      return new ActivitiesFragmentSubcomponentImpl(appComponentImpl, new ActivitiesScreenBuilder(), new CinemaBuilder());
-    }
-  }
+      // CUT(dagger-cuts.md) return new ActivitiesFragmentSubcomponentImpl(appComponentImpl, new ActivitiesScreenBuilder(), new CinemaBuilder());
+    // CUT(dagger-cuts.md) }
+  // CUT(dagger-cuts.md) }
 
   public static final class WeatherAlarmFragmentSubcomponentFactory implements ActivityBuilder_BindWeatherAlarmFragment.WeatherAlarmFragmentSubcomponent.Factory {
     public final AppComponentImpl appComponentImpl;
@@ -4273,7 +4333,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public ActivityBuilder_BindWeatherAlarmFragment.WeatherAlarmFragmentSubcomponent create(WeatherAlarmFragment instance) {
+    public ActivityBuilder_BindWeatherAlarmFragment.WeatherAlarmFragmentSubcomponent create(Object instance) {
       checkNotNull(instance);
       // Like the other parameterless cases, the weather alarm subcomponent takes only the app
       // component.
@@ -4281,32 +4341,32 @@ public final class DaggerAppComponent {
     }
   }
 
-  /**
-   * Creates the menu fragment's subcomponent as a child of one main activity subcomponent. Every
-   * subcomponent made by this factory shares that same parent.
-   */
-  public static final class MenuFragmentSubcomponentFactory
-      implements MenuScreenBuilder_BindMenuFragment.MenuFragmentSubcomponent.Factory {
-    public final AppComponentImpl appComponentImpl;
+  // CUT(dagger-cuts.md) /**
+   // CUT(dagger-cuts.md) * Creates the menu fragment's subcomponent as a child of one main activity subcomponent. Every
+   // CUT(dagger-cuts.md) * subcomponent made by this factory shares that same parent.
+   // CUT(dagger-cuts.md) */
+  // CUT(dagger-cuts.md) public static final class MenuFragmentSubcomponentFactory
+      // CUT(dagger-cuts.md) implements MenuScreenBuilder_BindMenuFragment.MenuFragmentSubcomponent.Factory {
+    // CUT(dagger-cuts.md) public final AppComponentImpl appComponentImpl;
 
-    public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+    // CUT(dagger-cuts.md) public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
-    public MenuFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
-        MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
-      this.appComponentImpl = appComponentImpl;
-      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
-    }
+    // CUT(dagger-cuts.md) public MenuFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        // CUT(dagger-cuts.md) MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+      // CUT(dagger-cuts.md) this.appComponentImpl = appComponentImpl;
+      // CUT(dagger-cuts.md) this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    // CUT(dagger-cuts.md) }
 
-    @Override
-    public MenuScreenBuilder_BindMenuFragment.MenuFragmentSubcomponent create(MenuFragment instance) {
+    // CUT(dagger-cuts.md) @Override
+    // CUT(dagger-cuts.md) public MenuScreenBuilder_BindMenuFragment.MenuFragmentSubcomponent create(Object instance) {
       // The fragment is only checked, never stored or passed on. A null fragment throws
       // NullPointerException here, before any subcomponent is built.
-      Preconditions.checkNotNull(instance);
+      // CUT(dagger-cuts.md) Preconditions.checkNotNull(instance);
       // A new MenuScreenModule is made on every call, so module state is never shared between two
       // menu fragments.
-      return new MenuFragmentSubcomponentImpl(appComponentImpl, mainActivitySubcomponentImpl, new MenuScreenModule());
-    }
-  }
+      // CUT(dagger-cuts.md) return new MenuFragmentSubcomponentImpl(appComponentImpl, mainActivitySubcomponentImpl, new MenuScreenModule());
+    // CUT(dagger-cuts.md) }
+  // CUT(dagger-cuts.md) }
 
   /**
    * Bound to one main activity subcomponent, like the menu factory. News fragments created through
@@ -4332,51 +4392,51 @@ public final class DaggerAppComponent {
     }
   }
 
-  /**
-   * Unlike the other fragment factories here, the subcomponent it creates hangs only off the app
-   * component and not off the activity.
-   */
-  public static final class RainRadarCardViewSubcomponentFactory
-      implements CityScreenBuilder_BindRadarCardView.RainRadarCardViewSubcomponent.Factory {
-    public final AppComponentImpl appComponentImpl;
+  // CUT(dagger-cuts.md) /**
+   // CUT(dagger-cuts.md) * Unlike the other fragment factories here, the subcomponent it creates hangs only off the app
+   // CUT(dagger-cuts.md) * component and not off the activity.
+   // CUT(dagger-cuts.md) */
+  // CUT(dagger-cuts.md) public static final class RainRadarCardViewSubcomponentFactory
+      // CUT(dagger-cuts.md) implements CityScreenBuilder_BindRadarCardView.RainRadarCardViewSubcomponent.Factory {
+    // CUT(dagger-cuts.md) public final AppComponentImpl appComponentImpl;
 
     // The activity subcomponent is accepted but not needed by the radar card subcomponent.
-    public RainRadarCardViewSubcomponentFactory(AppComponentImpl appComponentImpl,
-        MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
-      this.appComponentImpl = appComponentImpl;
-    }
+    // CUT(dagger-cuts.md) public RainRadarCardViewSubcomponentFactory(AppComponentImpl appComponentImpl,
+        // CUT(dagger-cuts.md) MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+      // CUT(dagger-cuts.md) this.appComponentImpl = appComponentImpl;
+    // CUT(dagger-cuts.md) }
 
-    @Override
-    public CityScreenBuilder_BindRadarCardView.RainRadarCardViewSubcomponent create(RainRadarCardView instance) {
-      Preconditions.checkNotNull(instance);
+    // CUT(dagger-cuts.md) @Override
+    // CUT(dagger-cuts.md) public CityScreenBuilder_BindRadarCardView.RainRadarCardViewSubcomponent create(Object instance) {
+      // CUT(dagger-cuts.md) Preconditions.checkNotNull(instance);
       // Both modules are created fresh per card view, so two radar cards never share a RadarModule
       // or WeatherMapModule.
-      return new RainRadarCardViewSubcomponentImpl(appComponentImpl, new RadarModule(), new WeatherMapModule());
-    }
-  }
+      // CUT(dagger-cuts.md) return new RainRadarCardViewSubcomponentImpl(appComponentImpl, new RadarModule(), new WeatherMapModule());
+    // CUT(dagger-cuts.md) }
+  // CUT(dagger-cuts.md) }
 
-  /**
-   * The city fragment subcomponent receives the main activity subcomponent it was created under,
-   * plus its own CityScreenModule.
-   */
-  public static final class CityFragmentSubcomponentFactory
-      implements CityScreenBuilder_BindCityFragment.CityFragmentSubcomponent.Factory {
-    public final AppComponentImpl appComponentImpl;
+  // CUT(dagger-cuts.md) /**
+   // CUT(dagger-cuts.md) * The city fragment subcomponent receives the main activity subcomponent it was created under,
+   // CUT(dagger-cuts.md) * plus its own CityScreenModule.
+   // CUT(dagger-cuts.md) */
+  // CUT(dagger-cuts.md) public static final class CityFragmentSubcomponentFactory
+      // CUT(dagger-cuts.md) implements CityScreenBuilder_BindCityFragment.CityFragmentSubcomponent.Factory {
+    // CUT(dagger-cuts.md) public final AppComponentImpl appComponentImpl;
 
-    public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+    // CUT(dagger-cuts.md) public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
-    public CityFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
-        MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
-      this.appComponentImpl = appComponentImpl;
-      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
-    }
+    // CUT(dagger-cuts.md) public CityFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        // CUT(dagger-cuts.md) MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+      // CUT(dagger-cuts.md) this.appComponentImpl = appComponentImpl;
+      // CUT(dagger-cuts.md) this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    // CUT(dagger-cuts.md) }
 
-    @Override
-    public CityScreenBuilder_BindCityFragment.CityFragmentSubcomponent create(CityFragment instance) {
-      Preconditions.checkNotNull(instance);
-      return new CityFragmentSubcomponentImpl(appComponentImpl, mainActivitySubcomponentImpl, new CityScreenModule());
-    }
-  }
+    // CUT(dagger-cuts.md) @Override
+    // CUT(dagger-cuts.md) public CityScreenBuilder_BindCityFragment.CityFragmentSubcomponent create(Object instance) {
+      // CUT(dagger-cuts.md) Preconditions.checkNotNull(instance);
+      // CUT(dagger-cuts.md) return new CityFragmentSubcomponentImpl(appComponentImpl, mainActivitySubcomponentImpl, new CityScreenModule());
+    // CUT(dagger-cuts.md) }
+  // CUT(dagger-cuts.md) }
 
   /**
    * The main fragment subcomponent takes no module instance, only the app and main activity
@@ -4395,7 +4455,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public MainScreenBuilder_BindMainFragment.MainFragmentSubcomponent create(MainFragment instance) {
+    public MainScreenBuilder_BindMainFragment.MainFragmentSubcomponent create(Object instance) {
       Preconditions.checkNotNull(instance);
       return new MainFragmentSubcomponentImpl(appComponentImpl, mainActivitySubcomponentImpl);
     }
@@ -4414,7 +4474,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public ActivityBuilder_BindMainActivity.MainActivitySubcomponent create(MainActivity instance) {
+    public ActivityBuilder_BindMainActivity.MainActivitySubcomponent create(Object instance) {
       // As in every factory here, the activity instance is required but not kept.
       Preconditions.checkNotNull(instance);
       // Each call returns a new subcomponent, so two MainActivity instances never share one.
@@ -4431,94 +4491,94 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public ActivityBuilder_BindSubscriptionPushActivity.SubscriptionPushActivitySubcomponent create(SubscriptionPushActivity instance) {
+    public ActivityBuilder_BindSubscriptionPushActivity.SubscriptionPushActivitySubcomponent create(Object instance) {
       Preconditions.checkNotNull(instance);
       // The builder object is created per activity, not shared across pushes.
       return new SubscriptionPushActivitySubcomponentImpl(appComponentImpl, new SubscriptionPushScreenBuilder());
     }
   }
 
-  /**
-   * Onboarding fragment factories mirror the main screen ones but take the onboarding activity
-   * subcomponent as parent. Location, cookies and welcome fragments created from one factory
-   * therefore share a single onboarding parent.
-   */
-  public static final class LocationOnBoardingFragmentSubcomponentFactory
-      implements OnBoardingScreenBuilder_BindLocationOnBoardingFragment.LocationOnBoardingFragmentSubcomponent.Factory {
-    public final AppComponentImpl appComponentImpl;
+  // CUT(dagger-cuts.md) /**
+   // CUT(dagger-cuts.md) * Onboarding fragment factories mirror the main screen ones but take the onboarding activity
+   // CUT(dagger-cuts.md) * subcomponent as parent. Location, cookies and welcome fragments created from one factory
+   // CUT(dagger-cuts.md) * therefore share a single onboarding parent.
+   // CUT(dagger-cuts.md) */
+  // CUT(dagger-cuts.md) public static final class LocationOnBoardingFragmentSubcomponentFactory
+      // CUT(dagger-cuts.md) implements OnBoardingScreenBuilder_BindLocationOnBoardingFragment.LocationOnBoardingFragmentSubcomponent.Factory {
+    // CUT(dagger-cuts.md) public final AppComponentImpl appComponentImpl;
 
-    public final OnBoardingActivitySubcomponentImpl onBoardingActivitySubcomponentImpl;
+    // CUT(dagger-cuts.md) public final OnBoardingActivitySubcomponentImpl onBoardingActivitySubcomponentImpl;
 
-    public LocationOnBoardingFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
-        OnBoardingActivitySubcomponentImpl onBoardingActivitySubcomponentImpl) {
-      this.appComponentImpl = appComponentImpl;
-      this.onBoardingActivitySubcomponentImpl = onBoardingActivitySubcomponentImpl;
-    }
+    // CUT(dagger-cuts.md) public LocationOnBoardingFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        // CUT(dagger-cuts.md) OnBoardingActivitySubcomponentImpl onBoardingActivitySubcomponentImpl) {
+      // CUT(dagger-cuts.md) this.appComponentImpl = appComponentImpl;
+      // CUT(dagger-cuts.md) this.onBoardingActivitySubcomponentImpl = onBoardingActivitySubcomponentImpl;
+    // CUT(dagger-cuts.md) }
 
-    @Override
-    public OnBoardingScreenBuilder_BindLocationOnBoardingFragment.LocationOnBoardingFragmentSubcomponent create(LocationOnBoardingFragment instance) {
-      Preconditions.checkNotNull(instance);
-      return new LocationOnBoardingFragmentSubcomponentImpl(appComponentImpl, onBoardingActivitySubcomponentImpl);
-    }
-  }
+    // CUT(dagger-cuts.md) @Override
+    // CUT(dagger-cuts.md) public OnBoardingScreenBuilder_BindLocationOnBoardingFragment.LocationOnBoardingFragmentSubcomponent create(Object instance) {
+      // CUT(dagger-cuts.md) Preconditions.checkNotNull(instance);
+      // CUT(dagger-cuts.md) return new LocationOnBoardingFragmentSubcomponentImpl(appComponentImpl, onBoardingActivitySubcomponentImpl);
+    // CUT(dagger-cuts.md) }
+  // CUT(dagger-cuts.md) }
 
-  public static final class CookiesOnBoardingFragmentSubcomponentFactory
-      implements OnBoardingScreenBuilder_BindCookiesOnBoardingFragment.CookiesOnBoardingFragmentSubcomponent.Factory {
-    public final AppComponentImpl appComponentImpl;
+  // CUT(dagger-cuts.md) public static final class CookiesOnBoardingFragmentSubcomponentFactory
+      // CUT(dagger-cuts.md) implements OnBoardingScreenBuilder_BindCookiesOnBoardingFragment.CookiesOnBoardingFragmentSubcomponent.Factory {
+    // CUT(dagger-cuts.md) public final AppComponentImpl appComponentImpl;
 
-    public final OnBoardingActivitySubcomponentImpl onBoardingActivitySubcomponentImpl;
+    // CUT(dagger-cuts.md) public final OnBoardingActivitySubcomponentImpl onBoardingActivitySubcomponentImpl;
 
-    public CookiesOnBoardingFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
-        OnBoardingActivitySubcomponentImpl onBoardingActivitySubcomponentImpl) {
-      this.appComponentImpl = appComponentImpl;
-      this.onBoardingActivitySubcomponentImpl = onBoardingActivitySubcomponentImpl;
-    }
+    // CUT(dagger-cuts.md) public CookiesOnBoardingFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        // CUT(dagger-cuts.md) OnBoardingActivitySubcomponentImpl onBoardingActivitySubcomponentImpl) {
+      // CUT(dagger-cuts.md) this.appComponentImpl = appComponentImpl;
+      // CUT(dagger-cuts.md) this.onBoardingActivitySubcomponentImpl = onBoardingActivitySubcomponentImpl;
+    // CUT(dagger-cuts.md) }
 
-    @Override
-    public OnBoardingScreenBuilder_BindCookiesOnBoardingFragment.CookiesOnBoardingFragmentSubcomponent create(CookiesOnBoardingFragment instance) {
-      Preconditions.checkNotNull(instance);
-      return new CookiesOnBoardingFragmentSubcomponentImpl(appComponentImpl, onBoardingActivitySubcomponentImpl);
-    }
-  }
+    // CUT(dagger-cuts.md) @Override
+    // CUT(dagger-cuts.md) public OnBoardingScreenBuilder_BindCookiesOnBoardingFragment.CookiesOnBoardingFragmentSubcomponent create(Object instance) {
+      // CUT(dagger-cuts.md) Preconditions.checkNotNull(instance);
+      // CUT(dagger-cuts.md) return new CookiesOnBoardingFragmentSubcomponentImpl(appComponentImpl, onBoardingActivitySubcomponentImpl);
+    // CUT(dagger-cuts.md) }
+  // CUT(dagger-cuts.md) }
 
-  public static final class WelcomeFragmentSubcomponentFactory
-      implements OnBoardingScreenBuilder_BindWelcomeFragment.WelcomeFragmentSubcomponent.Factory {
-    public final AppComponentImpl appComponentImpl;
+  // CUT(dagger-cuts.md) public static final class WelcomeFragmentSubcomponentFactory
+      // CUT(dagger-cuts.md) implements OnBoardingScreenBuilder_BindWelcomeFragment.WelcomeFragmentSubcomponent.Factory {
+    // CUT(dagger-cuts.md) public final AppComponentImpl appComponentImpl;
 
-    public final OnBoardingActivitySubcomponentImpl onBoardingActivitySubcomponentImpl;
+    // CUT(dagger-cuts.md) public final OnBoardingActivitySubcomponentImpl onBoardingActivitySubcomponentImpl;
 
-    public WelcomeFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
-        OnBoardingActivitySubcomponentImpl onBoardingActivitySubcomponentImpl) {
-      this.appComponentImpl = appComponentImpl;
-      this.onBoardingActivitySubcomponentImpl = onBoardingActivitySubcomponentImpl;
-    }
+    // CUT(dagger-cuts.md) public WelcomeFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        // CUT(dagger-cuts.md) OnBoardingActivitySubcomponentImpl onBoardingActivitySubcomponentImpl) {
+      // CUT(dagger-cuts.md) this.appComponentImpl = appComponentImpl;
+      // CUT(dagger-cuts.md) this.onBoardingActivitySubcomponentImpl = onBoardingActivitySubcomponentImpl;
+    // CUT(dagger-cuts.md) }
 
-    @Override
-    public OnBoardingScreenBuilder_BindWelcomeFragment.WelcomeFragmentSubcomponent create(WelcomeFragment instance) {
-      Preconditions.checkNotNull(instance);
-      return new WelcomeFragmentSubcomponentImpl(appComponentImpl, onBoardingActivitySubcomponentImpl);
-    }
-  }
+    // CUT(dagger-cuts.md) @Override
+    // CUT(dagger-cuts.md) public OnBoardingScreenBuilder_BindWelcomeFragment.WelcomeFragmentSubcomponent create(Object instance) {
+      // CUT(dagger-cuts.md) Preconditions.checkNotNull(instance);
+      // CUT(dagger-cuts.md) return new WelcomeFragmentSubcomponentImpl(appComponentImpl, onBoardingActivitySubcomponentImpl);
+    // CUT(dagger-cuts.md) }
+  // CUT(dagger-cuts.md) }
 
-  /**
-   * Activity-level factory for onboarding. The OnBoardingActivitySubcomponentImpl it returns is
-   * the parent handed to the location, cookies and welcome fragment factories.
-   */
-  public static final class OnBoardingActivitySubcomponentFactory
-      implements ActivityBuilder_BindOnBoardingActivity.OnBoardingActivitySubcomponent.Factory {
-    public final AppComponentImpl appComponentImpl;
+  // CUT(dagger-cuts.md) /**
+   // CUT(dagger-cuts.md) * Activity-level factory for onboarding. The OnBoardingActivitySubcomponentImpl it returns is
+   // CUT(dagger-cuts.md) * the parent handed to the location, cookies and welcome fragment factories.
+   // CUT(dagger-cuts.md) */
+  // CUT(dagger-cuts.md) public static final class OnBoardingActivitySubcomponentFactory
+      // CUT(dagger-cuts.md) implements ActivityBuilder_BindOnBoardingActivity.OnBoardingActivitySubcomponent.Factory {
+    // CUT(dagger-cuts.md) public final AppComponentImpl appComponentImpl;
 
-    public OnBoardingActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
-      this.appComponentImpl = appComponentImpl;
-    }
+    // CUT(dagger-cuts.md) public OnBoardingActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      // CUT(dagger-cuts.md) this.appComponentImpl = appComponentImpl;
+    // CUT(dagger-cuts.md) }
 
-    @Override
-    public ActivityBuilder_BindOnBoardingActivity.OnBoardingActivitySubcomponent create(OnBoardingActivity instance) {
-      Preconditions.checkNotNull(instance);
+    // CUT(dagger-cuts.md) @Override
+    // CUT(dagger-cuts.md) public ActivityBuilder_BindOnBoardingActivity.OnBoardingActivitySubcomponent create(Object instance) {
+      // CUT(dagger-cuts.md) Preconditions.checkNotNull(instance);
       // A new OnBoardingScreenModule is made for each onboarding activity.
-      return new OnBoardingActivitySubcomponentImpl(appComponentImpl, new OnBoardingScreenModule());
-    }
-  }
+      // CUT(dagger-cuts.md) return new OnBoardingActivitySubcomponentImpl(appComponentImpl, new OnBoardingScreenModule());
+    // CUT(dagger-cuts.md) }
+  // CUT(dagger-cuts.md) }
 
   public static final class StartupActivitySubcomponentFactory
       implements ActivityBuilder_BindStartupActivity.StartupActivitySubcomponent.Factory {
@@ -4529,7 +4589,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public ActivityBuilder_BindStartupActivity.StartupActivitySubcomponent create(StartupActivity instance) {
+    public ActivityBuilder_BindStartupActivity.StartupActivitySubcomponent create(Object instance) {
       Preconditions.checkNotNull(instance);
       // A new StartupScreenBuilder is made for each startup activity.
       return new StartupActivitySubcomponentImpl(appComponentImpl, new StartupScreenBuilder());
@@ -4545,7 +4605,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public ActivityBuilder_BindPaywallActivity.PaywallActivitySubcomponent create(PaywallActivity instance) {
+    public ActivityBuilder_BindPaywallActivity.PaywallActivitySubcomponent create(Object instance) {
       Preconditions.checkNotNull(instance);
       // A new PaywallScreenBuilder is made for each paywall activity, as with the startup and
       // subscription push factories.

@@ -4,11 +4,12 @@ import com.ixtafen.weeronline.mainkmp.presentation.graph.rain.RainGraphStateBuil
 import com.ixtafen.weeronline.mainkmp.presentation.graph.snow.SnowGraphHeaderSelector
 import com.ixtafen.weeronline.mainkmp.presentation.graph.snow.SnowGraphStateBuilder
 import com.ixtafen.weeronline.mainkmp.presentation.graph.sun.SunGraphStateBuilder
-import com.ixtafen.weeronline.mainkmp.presentation.graph.tile.RainTileHeaderSelector
+// CUT(dagger-cuts.md) import com.ixtafen.weeronline.mainkmp.presentation.graph.tile.RainTileHeaderSelector
 import com.ixtafen.weeronline.mainkmp.presentation.graph.tile.SunDetailInfoSelector
-import com.ixtafen.weeronline.mainkmp.presentation.graph.tile.SunTileHeaderSelector
+// CUT(dagger-cuts.md) import com.ixtafen.weeronline.mainkmp.presentation.graph.tile.SunTileHeaderSelector
 import dagger.Module
 import dagger.Provides
+import kotlin.time.ExperimentalTime
 
 /**
  * This is an object module, so Dagger calls the providers without a module instance. Every builder
@@ -19,11 +20,12 @@ import dagger.Provides
 object GraphModule {
     @Provides
     @AppScope
+    @OptIn(ExperimentalTime::class)
     fun providesRainGraphStateBuilder(): RainGraphStateBuilder = RainGraphStateBuilder()
 
-    @Provides
-    @AppScope
-    fun providesRainTileHeaderSelector(): RainTileHeaderSelector = RainTileHeaderSelector()
+    // CUT(dagger-cuts.md) @Provides
+    // CUT(dagger-cuts.md) @AppScope
+    // CUT(dagger-cuts.md) fun providesRainTileHeaderSelector(): RainTileHeaderSelector = RainTileHeaderSelector()
 
     @Provides
     @AppScope
@@ -41,7 +43,7 @@ object GraphModule {
     @AppScope
     fun providesSunGraphStateBuilder(): SunGraphStateBuilder = SunGraphStateBuilder()
 
-    @Provides
-    @AppScope
-    fun providesSunTileHeaderSelector(): SunTileHeaderSelector = SunTileHeaderSelector()
+    // CUT(dagger-cuts.md) @Provides
+    // CUT(dagger-cuts.md) @AppScope
+    // CUT(dagger-cuts.md) fun providesSunTileHeaderSelector(): SunTileHeaderSelector = SunTileHeaderSelector()
 }

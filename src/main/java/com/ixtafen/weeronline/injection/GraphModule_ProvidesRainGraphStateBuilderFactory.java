@@ -1,12 +1,12 @@
 package com.ixtafen.weeronline.injection;
 
-import D.D_2;
+import dagger.internal.Preconditions;
 
 import com.ixtafen.weeronline.mainkmp.presentation.graph.rain.RainGraphStateBuilder;
 
-import nf.b_2;
+import dagger.internal.Factory;
 
-public final class GraphModule_ProvidesRainGraphStateBuilderFactory implements b_2<RainGraphStateBuilder> {
+public final class GraphModule_ProvidesRainGraphStateBuilderFactory implements Factory<RainGraphStateBuilder> {
   @Override
   public RainGraphStateBuilder get() {
     return providesRainGraphStateBuilder();
@@ -22,7 +22,7 @@ public final class GraphModule_ProvidesRainGraphStateBuilderFactory implements b
   public static RainGraphStateBuilder providesRainGraphStateBuilder() {
     // Asks the module again on every call, and this class keeps no copy of the result.
     RainGraphStateBuilder builder = GraphModule.INSTANCE.providesRainGraphStateBuilder();
-    D_2.r(builder);
+    Preconditions.checkNotNullFromProvides(builder);
     return builder;
   }
 

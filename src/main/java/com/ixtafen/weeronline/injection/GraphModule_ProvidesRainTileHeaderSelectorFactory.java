@@ -1,12 +1,12 @@
 package com.ixtafen.weeronline.injection;
 
-import D.D_2;
+import dagger.internal.Preconditions;
 
 import com.ixtafen.weeronline.mainkmp.presentation.graph.tile.RainTileHeaderSelector;
 
-import nf.b_2;
+import dagger.internal.Factory;
 
-public final class GraphModule_ProvidesRainTileHeaderSelectorFactory implements b_2<RainTileHeaderSelector> {
+public final class GraphModule_ProvidesRainTileHeaderSelectorFactory implements Factory<RainTileHeaderSelector> {
   @Override
   public RainTileHeaderSelector get() {
     return providesRainTileHeaderSelector();
@@ -22,7 +22,7 @@ public final class GraphModule_ProvidesRainTileHeaderSelectorFactory implements 
   public static RainTileHeaderSelector providesRainTileHeaderSelector() {
     // The module is consulted on each call, and no result is stored in this class.
     RainTileHeaderSelector selector = GraphModule.INSTANCE.providesRainTileHeaderSelector();
-    D_2.r(selector);
+    Preconditions.checkNotNullFromProvides(selector);
     return selector;
   }
 

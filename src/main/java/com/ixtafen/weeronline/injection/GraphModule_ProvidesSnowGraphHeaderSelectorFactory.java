@@ -1,12 +1,12 @@
 package com.ixtafen.weeronline.injection;
 
-import D.D_2;
+import dagger.internal.Preconditions;
 
 import com.ixtafen.weeronline.mainkmp.presentation.graph.snow.SnowGraphHeaderSelector;
 
-import nf.b_2;
+import dagger.internal.Factory;
 
-public final class GraphModule_ProvidesSnowGraphHeaderSelectorFactory implements b_2<SnowGraphHeaderSelector> {
+public final class GraphModule_ProvidesSnowGraphHeaderSelectorFactory implements Factory<SnowGraphHeaderSelector> {
   @Override
   public SnowGraphHeaderSelector get() {
     return providesSnowGraphHeaderSelector();
@@ -25,7 +25,7 @@ public final class GraphModule_ProvidesSnowGraphHeaderSelectorFactory implements
    */
   public static SnowGraphHeaderSelector providesSnowGraphHeaderSelector() {
     SnowGraphHeaderSelector selector = GraphModule.INSTANCE.providesSnowGraphHeaderSelector();
-    D_2.r(selector);
+    Preconditions.checkNotNullFromProvides(selector);
     return selector;
   }
 

@@ -1,12 +1,12 @@
 package com.ixtafen.weeronline.injection;
 
-import D.D_2;
+import dagger.internal.Preconditions;
 
 import com.ixtafen.weeronline.mainkmp.presentation.graph.snow.SnowGraphStateBuilder;
 
-import nf.b_2;
+import dagger.internal.Factory;
 
-public final class GraphModule_ProvidesSnowGraphStateBuilderFactory implements b_2<SnowGraphStateBuilder> {
+public final class GraphModule_ProvidesSnowGraphStateBuilderFactory implements Factory<SnowGraphStateBuilder> {
   @Override
   public SnowGraphStateBuilder get() {
     return providesSnowGraphStateBuilder();
@@ -21,7 +21,7 @@ public final class GraphModule_ProvidesSnowGraphStateBuilderFactory implements b
    */
   public static SnowGraphStateBuilder providesSnowGraphStateBuilder() {
     SnowGraphStateBuilder builder = GraphModule.INSTANCE.providesSnowGraphStateBuilder();
-    D_2.r(builder);
+    Preconditions.checkNotNullFromProvides(builder);
     return builder;
   }
 

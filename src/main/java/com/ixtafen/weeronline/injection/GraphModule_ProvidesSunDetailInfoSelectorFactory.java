@@ -1,15 +1,15 @@
 package com.ixtafen.weeronline.injection;
 
-import D.D_2;
+import dagger.internal.Preconditions;
 
 import com.ixtafen.weeronline.mainkmp.presentation.graph.tile.SunDetailInfoSelector;
 
-import nf.b_2;
+import dagger.internal.Factory;
 
 /**
  * Holds no state, so create() returns a shared instance rather than a new factory.
  */
-public final class GraphModule_ProvidesSunDetailInfoSelectorFactory implements b_2<SunDetailInfoSelector> {
+public final class GraphModule_ProvidesSunDetailInfoSelectorFactory implements Factory<SunDetailInfoSelector> {
   @Override
   public SunDetailInfoSelector get() {
     return providesSunDetailInfoSelector();
@@ -25,7 +25,7 @@ public final class GraphModule_ProvidesSunDetailInfoSelectorFactory implements b
    */
   public static SunDetailInfoSelector providesSunDetailInfoSelector() {
     SunDetailInfoSelector selector = GraphModule.INSTANCE.providesSunDetailInfoSelector();
-    D_2.r(selector);
+    Preconditions.checkNotNullFromProvides(selector);
     return selector;
   }
 

@@ -1,15 +1,15 @@
 package com.ixtafen.weeronline.injection;
 
-import D.D_2;
+import dagger.internal.Preconditions;
 
 import com.ixtafen.weeronline.mainkmp.presentation.graph.sun.SunGraphStateBuilder;
 
-import nf.b_2;
+import dagger.internal.Factory;
 
 /**
  * Same shape as the other GraphModule factories: one shared instance and no cached result.
  */
-public final class GraphModule_ProvidesSunGraphStateBuilderFactory implements b_2<SunGraphStateBuilder> {
+public final class GraphModule_ProvidesSunGraphStateBuilderFactory implements Factory<SunGraphStateBuilder> {
   @Override
   public SunGraphStateBuilder get() {
     return providesSunGraphStateBuilder();
@@ -25,7 +25,7 @@ public final class GraphModule_ProvidesSunGraphStateBuilderFactory implements b_
    */
   public static SunGraphStateBuilder providesSunGraphStateBuilder() {
     SunGraphStateBuilder builder = GraphModule.INSTANCE.providesSunGraphStateBuilder();
-    D_2.r(builder);
+    Preconditions.checkNotNullFromProvides(builder);
     return builder;
   }
 

@@ -1,15 +1,15 @@
 package com.ixtafen.weeronline.injection;
 
-import D.D_2;
+import dagger.internal.Preconditions;
 
 import com.ixtafen.weeronline.mainkmp.presentation.graph.tile.SunTileHeaderSelector;
 
-import nf.b_2;
+import dagger.internal.Factory;
 
 /**
  * One shared instance from InstanceHolder; the factory itself has no fields.
  */
-public final class GraphModule_ProvidesSunTileHeaderSelectorFactory implements b_2<SunTileHeaderSelector> {
+public final class GraphModule_ProvidesSunTileHeaderSelectorFactory implements Factory<SunTileHeaderSelector> {
   @Override
   public SunTileHeaderSelector get() {
     return providesSunTileHeaderSelector();
@@ -24,7 +24,7 @@ public final class GraphModule_ProvidesSunTileHeaderSelectorFactory implements b
    */
   public static SunTileHeaderSelector providesSunTileHeaderSelector() {
     SunTileHeaderSelector selector = GraphModule.INSTANCE.providesSunTileHeaderSelector();
-    D_2.r(selector);
+    Preconditions.checkNotNullFromProvides(selector);
     return selector;
   }
 
