@@ -28,7 +28,7 @@ import com.ixtafen.weeronline.ads.AdParameters
 // CUT(dagger-cuts.md) import com.ixtafen.weeronline.ads.ipn.IpnAds
 import com.ixtafen.weeronline.analytics.locations.LocationsCountUserPropertySetter
 import com.ixtafen.weeronline.analytics.notifications.AppNotificationSubscriptionChecker
-// CUT(dagger-cuts.md) import com.ixtafen.weeronline.analytics.settings.SettingsUserPropertiesSetter
+import com.ixtafen.weeronline.analytics.settings.SettingsUserPropertiesSetter
 import com.ixtafen.weeronline.data.persistence.PreferenceFiles
 import com.ixtafen.weeronline.data.repository.UserRepository
 import com.ixtafen.weeronline.facebook.FacebookConsentController
@@ -39,8 +39,8 @@ import com.ixtafen.weeronline.mainkmp.Weeronline
 import com.ixtafen.weeronline.pushnotif.NotificationRegisterDeviceWorker
 import com.ixtafen.weeronline.screen.main.menu.darkmode.DarkModeSetting
 import com.ixtafen.weeronline.support.RemoteConfig
-// CUT(dagger-cuts.md) import com.ixtafen.weeronline.ui.ads.ipn.IpnAdTargeting
-// CUT(dagger-cuts.md) import com.ixtafen.weeronline.ui.ads.ipn.IpnAdsSettings
+import com.ixtafen.weeronline.ui.ads.ipn.IpnAdTargeting
+import com.ixtafen.weeronline.ui.ads.ipn.IpnAdsSettings
 import com.ixtafen.weeronline.ui.support.image.CdnResizeInterceptor
 import dagger.Lazy
 import dagger.android.AndroidInjector
@@ -86,19 +86,19 @@ class App : DaggerApplication(), LifecycleObserver, Configuration.Provider {
     val iapStatus: IAPStatus
         get() = iapStatusLazy.get()
 
-    // CUT(dagger-cuts.md) @Inject lateinit var settingsUserPropertiesSetter: SettingsUserPropertiesSetter
+    @Inject lateinit var settingsUserPropertiesSetter: SettingsUserPropertiesSetter
 
     @Inject lateinit var locationsCountUserPropertySetter: LocationsCountUserPropertySetter
 
     @Inject lateinit var facebookConsentController: FacebookConsentController
 
-    // CUT(dagger-cuts.md) @Inject lateinit var ipnAdsSettings: IpnAdsSettings
+    @Inject lateinit var ipnAdsSettings: IpnAdsSettings
 
     @Inject lateinit var userRepository: UserRepository
 
     @Inject lateinit var notificationSubscriptionChecker: AppNotificationSubscriptionChecker
 
-    // CUT(dagger-cuts.md) @Inject lateinit var ipnAdTargeting: IpnAdTargeting
+    @Inject lateinit var ipnAdTargeting: IpnAdTargeting
 
     @Inject lateinit var adParameters: AdParameters
 
@@ -154,9 +154,9 @@ class App : DaggerApplication(), LifecycleObserver, Configuration.Provider {
 
         // lifecycleScope defaults to the main dispatcher, so this and the persistence collector
         // get Dispatchers.IO explicitly. The Ads toggle below stays on main.
-        // CUT(dagger-cuts.md) ProcessLifecycleOwner.get().lifecycleScope.launch(Dispatchers.IO) {
-        // CUT(dagger-cuts.md)     settingsUserPropertiesSetter.setAll()
-        // CUT(dagger-cuts.md) }
+        ProcessLifecycleOwner.get().lifecycleScope.launch(Dispatchers.IO) {
+            settingsUserPropertiesSetter.setAll()
+        }
 
         ProcessLifecycleOwner.get().lifecycleScope.launch(Dispatchers.IO) {
             // collectLatest cancels an unfinished write when a newer value arrives, so the stored

@@ -5,13 +5,13 @@ import androidx.work.WorkerFactory;
 import com.ixtafen.weeronline.ads.AdParameters;
 import com.ixtafen.weeronline.analytics.locations.LocationsCountUserPropertySetter;
 import com.ixtafen.weeronline.analytics.notifications.AppNotificationSubscriptionChecker;
-// CUT(dagger-cuts.md) import com.ixtafen.weeronline.analytics.settings.SettingsUserPropertiesSetter;
+import com.ixtafen.weeronline.analytics.settings.SettingsUserPropertiesSetter;
 import com.ixtafen.weeronline.data.persistence.PreferenceFiles;
 import com.ixtafen.weeronline.data.repository.UserRepository;
 import com.ixtafen.weeronline.facebook.FacebookConsentController;
 import com.ixtafen.weeronline.iap.IAPStatus;
-// CUT(dagger-cuts.md) import com.ixtafen.weeronline.ui.ads.ipn.IpnAdTargeting;
-// CUT(dagger-cuts.md) import com.ixtafen.weeronline.ui.ads.ipn.IpnAdsSettings;
+import com.ixtafen.weeronline.ui.ads.ipn.IpnAdTargeting;
+import com.ixtafen.weeronline.ui.ads.ipn.IpnAdsSettings;
 
 import dagger.Lazy;
 import dagger.MembersInjector;
@@ -38,9 +38,9 @@ public final class App_MembersInjector implements MembersInjector<App> {
 
   public final Provider<AdParameters> adParametersProvider;
 
-  // CUT(dagger-cuts.md) public final Provider<IpnAdsSettings> ipnAdsSettingsProvider;
+  public final Provider<IpnAdsSettings> ipnAdsSettingsProvider;
 
-  // CUT(dagger-cuts.md) public final Provider<IpnAdTargeting> ipnAdTargetingProvider;
+  public final Provider<IpnAdTargeting> ipnAdTargetingProvider;
 
   public final Provider<FacebookConsentController> facebookConsentControllerProvider;
 
@@ -48,7 +48,7 @@ public final class App_MembersInjector implements MembersInjector<App> {
 
   public final Provider<AppNotificationSubscriptionChecker> notificationSubscriptionCheckerProvider;
 
-  // CUT(dagger-cuts.md) public final Provider<SettingsUserPropertiesSetter> settingsUserPropertiesSetterProvider;
+  public final Provider<SettingsUserPropertiesSetter> settingsUserPropertiesSetterProvider;
 
   public final Provider<PreferenceFiles> preferenceFilesProvider;
 
@@ -61,12 +61,12 @@ public final class App_MembersInjector implements MembersInjector<App> {
       Provider<DispatchingAndroidInjector<Object>> dispatchingInjectorProvider,
       Provider<IAPStatus> iapStatusProvider, Provider<UserRepository> userRepositoryProvider,
       Provider<ConsentManager> consentManagerProvider, Provider<AdParameters> adParametersProvider,
-      // CUT(dagger-cuts.md) Provider<IpnAdsSettings> ipnAdsSettingsProvider,
-      // CUT(dagger-cuts.md) Provider<IpnAdTargeting> ipnAdTargetingProvider,
+      Provider<IpnAdsSettings> ipnAdsSettingsProvider,
+      Provider<IpnAdTargeting> ipnAdTargetingProvider,
       Provider<FacebookConsentController> facebookConsentControllerProvider,
       Provider<WorkerFactory> workerFactoryProvider,
       Provider<AppNotificationSubscriptionChecker> notificationSubscriptionCheckerProvider,
-      // CUT(dagger-cuts.md) Provider<SettingsUserPropertiesSetter> settingsUserPropertiesSetterProvider,
+      Provider<SettingsUserPropertiesSetter> settingsUserPropertiesSetterProvider,
       Provider<PreferenceFiles> preferenceFilesProvider,
       Provider<LocationsCountUserPropertySetter> locationsCountUserPropertySetterProvider) {
     this.dispatchingInjectorProvider = dispatchingInjectorProvider;
@@ -74,12 +74,12 @@ public final class App_MembersInjector implements MembersInjector<App> {
     this.userRepositoryProvider = userRepositoryProvider;
     this.consentManagerProvider = consentManagerProvider;
     this.adParametersProvider = adParametersProvider;
-    // CUT(dagger-cuts.md) this.ipnAdsSettingsProvider = ipnAdsSettingsProvider;
-    // CUT(dagger-cuts.md) this.ipnAdTargetingProvider = ipnAdTargetingProvider;
+    this.ipnAdsSettingsProvider = ipnAdsSettingsProvider;
+    this.ipnAdTargetingProvider = ipnAdTargetingProvider;
     this.facebookConsentControllerProvider = facebookConsentControllerProvider;
     this.workerFactoryProvider = workerFactoryProvider;
     this.notificationSubscriptionCheckerProvider = notificationSubscriptionCheckerProvider;
-    // CUT(dagger-cuts.md) this.settingsUserPropertiesSetterProvider = settingsUserPropertiesSetterProvider;
+    this.settingsUserPropertiesSetterProvider = settingsUserPropertiesSetterProvider;
     this.preferenceFilesProvider = preferenceFilesProvider;
     this.locationsCountUserPropertySetterProvider = locationsCountUserPropertySetterProvider;
   }
@@ -92,16 +92,15 @@ public final class App_MembersInjector implements MembersInjector<App> {
       Provider<DispatchingAndroidInjector<Object>> dispatchingInjectorProvider,
       Provider<IAPStatus> iapStatusProvider, Provider<UserRepository> userRepositoryProvider,
       Provider<ConsentManager> consentManagerProvider, Provider<AdParameters> adParametersProvider,
-      // CUT(dagger-cuts.md) Provider<IpnAdsSettings> ipnAdsSettingsProvider,
-      // CUT(dagger-cuts.md) Provider<IpnAdTargeting> ipnAdTargetingProvider,
+      Provider<IpnAdsSettings> ipnAdsSettingsProvider,
+      Provider<IpnAdTargeting> ipnAdTargetingProvider,
       Provider<FacebookConsentController> facebookConsentControllerProvider,
       Provider<WorkerFactory> workerFactoryProvider,
       Provider<AppNotificationSubscriptionChecker> notificationSubscriptionCheckerProvider,
-      // CUT(dagger-cuts.md) Provider<SettingsUserPropertiesSetter> settingsUserPropertiesSetterProvider,
+      Provider<SettingsUserPropertiesSetter> settingsUserPropertiesSetterProvider,
       Provider<PreferenceFiles> preferenceFilesProvider,
       Provider<LocationsCountUserPropertySetter> locationsCountUserPropertySetterProvider) {
-    return new App_MembersInjector(dispatchingInjectorProvider, iapStatusProvider, userRepositoryProvider, consentManagerProvider, adParametersProvider, facebookConsentControllerProvider, workerFactoryProvider, notificationSubscriptionCheckerProvider, preferenceFilesProvider, locationsCountUserPropertySetterProvider);
-    // CUT(dagger-cuts.md) return new App_MembersInjector(dispatchingInjectorProvider, iapStatusProvider, userRepositoryProvider, consentManagerProvider, adParametersProvider, ipnAdsSettingsProvider, ipnAdTargetingProvider, facebookConsentControllerProvider, workerFactoryProvider, notificationSubscriptionCheckerProvider, settingsUserPropertiesSetterProvider, preferenceFilesProvider, locationsCountUserPropertySetterProvider);
+    return new App_MembersInjector(dispatchingInjectorProvider, iapStatusProvider, userRepositoryProvider, consentManagerProvider, adParametersProvider, ipnAdsSettingsProvider, ipnAdTargetingProvider, facebookConsentControllerProvider, workerFactoryProvider, notificationSubscriptionCheckerProvider, settingsUserPropertiesSetterProvider, preferenceFilesProvider, locationsCountUserPropertySetterProvider);
   }
 
   /**
@@ -121,12 +120,12 @@ public final class App_MembersInjector implements MembersInjector<App> {
     injectUserRepository(instance, userRepositoryProvider.get());
     injectConsentManagerLazy(instance, DoubleCheck.lazy(consentManagerProvider));
     injectAdParameters(instance, adParametersProvider.get());
-    // CUT(dagger-cuts.md) injectIpnAdsSettings(instance, ipnAdsSettingsProvider.get());
-    // CUT(dagger-cuts.md) injectIpnAdTargeting(instance, ipnAdTargetingProvider.get());
+    injectIpnAdsSettings(instance, ipnAdsSettingsProvider.get());
+    injectIpnAdTargeting(instance, ipnAdTargetingProvider.get());
     injectFacebookConsentController(instance, facebookConsentControllerProvider.get());
     injectWorkerFactory(instance, workerFactoryProvider.get());
     injectNotificationSubscriptionChecker(instance, notificationSubscriptionCheckerProvider.get());
-    // CUT(dagger-cuts.md) injectSettingsUserPropertiesSetter(instance, settingsUserPropertiesSetterProvider.get());
+    injectSettingsUserPropertiesSetter(instance, settingsUserPropertiesSetterProvider.get());
     injectPreferenceFiles(instance, preferenceFilesProvider.get());
     injectLocationsCountUserPropertySetter(instance, locationsCountUserPropertySetterProvider.get());
   }
@@ -153,13 +152,13 @@ public final class App_MembersInjector implements MembersInjector<App> {
     instance.iapStatusLazy = iapStatusLazy;
   }
 
-  // CUT(dagger-cuts.md) public static void injectIpnAdTargeting(App instance, IpnAdTargeting ipnAdTargeting) {
-    // CUT(dagger-cuts.md) instance.ipnAdTargeting = ipnAdTargeting;
-  // CUT(dagger-cuts.md) }
+  public static void injectIpnAdTargeting(App instance, IpnAdTargeting ipnAdTargeting) {
+    instance.ipnAdTargeting = ipnAdTargeting;
+  }
 
-  // CUT(dagger-cuts.md) public static void injectIpnAdsSettings(App instance, IpnAdsSettings ipnAdsSettings) {
-    // CUT(dagger-cuts.md) instance.ipnAdsSettings = ipnAdsSettings;
-  // CUT(dagger-cuts.md) }
+  public static void injectIpnAdsSettings(App instance, IpnAdsSettings ipnAdsSettings) {
+    instance.ipnAdsSettings = ipnAdsSettings;
+  }
 
   public static void injectLocationsCountUserPropertySetter(App instance,
       LocationsCountUserPropertySetter locationsCountUserPropertySetter) {
@@ -175,10 +174,10 @@ public final class App_MembersInjector implements MembersInjector<App> {
     instance.preferenceFiles = preferenceFiles;
   }
 
-  // CUT(dagger-cuts.md) public static void injectSettingsUserPropertiesSetter(App instance,
-      // CUT(dagger-cuts.md) SettingsUserPropertiesSetter settingsUserPropertiesSetter) {
-    // CUT(dagger-cuts.md) instance.settingsUserPropertiesSetter = settingsUserPropertiesSetter;
-  // CUT(dagger-cuts.md) }
+  public static void injectSettingsUserPropertiesSetter(App instance,
+      SettingsUserPropertiesSetter settingsUserPropertiesSetter) {
+    instance.settingsUserPropertiesSetter = settingsUserPropertiesSetter;
+  }
 
   public static void injectUserRepository(App instance, UserRepository userRepository) {
     instance.userRepository = userRepository;

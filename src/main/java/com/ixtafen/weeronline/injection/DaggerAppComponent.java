@@ -18,7 +18,7 @@ import com.ixtafen.weeronline.ads.AdParameters;
 import com.ixtafen.weeronline.ads.AdViewContainer;
 import com.ixtafen.weeronline.ads.AdViewContainerModule_BindAdViewContainer;
 import com.ixtafen.weeronline.ads.AdViewContainer_MembersInjector;
-// CUT(dagger-cuts.md) import com.ixtafen.weeronline.ads.events.InterstitialAdEvents;
+import com.ixtafen.weeronline.ads.events.InterstitialAdEvents;
 // CUT(dagger-cuts.md) import com.ixtafen.weeronline.ads.interstitial.InterstitialAdBuilder;
 // CUT(dagger-cuts.md) import com.ixtafen.weeronline.ads.interstitial.InterstitialAdBuilder_ProvideAdEventsFactory;
 // CUT(dagger-cuts.md) import com.ixtafen.weeronline.ads.interstitial.InterstitialAdBuilder_ProvideInterstitialAdControllerFactory;
@@ -29,15 +29,15 @@ import com.ixtafen.weeronline.ads.AdViewContainer_MembersInjector;
 // CUT(dagger-cuts.md) import com.ixtafen.weeronline.ads.interstitial.InterstitialAdBuilder_ProvideInterstitialGatewayFactory;
 // CUT(dagger-cuts.md) import com.ixtafen.weeronline.ads.interstitial.InterstitialAdBuilder_ProvideInterstitialVisibilityFactory;
 import com.ixtafen.weeronline.ads.interstitial.InterstitialAdTrigger;
-// CUT(dagger-cuts.md) import com.ixtafen.weeronline.ads.ipn.IpnAdsBuilder;
-// CUT(dagger-cuts.md) import com.ixtafen.weeronline.ads.ipn.IpnAdsBuilder_ProvidesIpnAdTargetingFactory;
-// CUT(dagger-cuts.md) import com.ixtafen.weeronline.ads.ipn.IpnAdsBuilder_ProvidesIpnAdsSettingsFactory;
+import com.ixtafen.weeronline.ads.ipn.IpnAdsBuilder;
+import com.ixtafen.weeronline.ads.ipn.IpnAdsBuilder_ProvidesIpnAdTargetingFactory;
+import com.ixtafen.weeronline.ads.ipn.IpnAdsBuilder_ProvidesIpnAdsSettingsFactory;
 import com.ixtafen.weeronline.analytics.locations.LocationsCountUserPropertySetter;
 import com.ixtafen.weeronline.analytics.locations.LocationsCountUserPropertySetter_Factory;
 import com.ixtafen.weeronline.analytics.notifications.AppNotificationSubscriptionChecker;
 import com.ixtafen.weeronline.analytics.notifications.AppNotificationSubscriptionChecker_Factory;
-// CUT(dagger-cuts.md) import com.ixtafen.weeronline.analytics.settings.SettingsUserPropertiesSetter;
-// CUT(dagger-cuts.md) import com.ixtafen.weeronline.analytics.settings.SettingsUserPropertiesSetter_Factory;
+import com.ixtafen.weeronline.analytics.settings.SettingsUserPropertiesSetter;
+import com.ixtafen.weeronline.analytics.settings.SettingsUserPropertiesSetter_Factory;
 // CUT(dagger-cuts.md) import com.ixtafen.weeronline.branded.cinema.CinemaBuilder;
 // CUT(dagger-cuts.md) import com.ixtafen.weeronline.branded.cinema.CinemaBuilder_ProvidesCinemaRepositoryFactory;
 // CUT(dagger-cuts.md) import com.ixtafen.weeronline.branded.cinema.CinemaBuilder_ProvidesVueApiFactory;
@@ -92,7 +92,7 @@ import com.ixtafen.weeronline.location.LocationBuilder;
 import com.ixtafen.weeronline.location.LocationBuilder_ProvidesLocationPermissionHelperFactory;
 import com.ixtafen.weeronline.location.LocationPermissionHelper;
 import com.ixtafen.weeronline.location.UserCurrentLocation;
-// CUT(dagger-cuts.md) import com.ixtafen.weeronline.mainkmp.ads.interstitial.InterstitialAdVisibility;
+import com.ixtafen.weeronline.mainkmp.ads.interstitial.InterstitialAdVisibility;
 import com.ixtafen.weeronline.mainkmp.analytics.experiments.ExperimentExposureLogger;
 import com.ixtafen.weeronline.mainkmp.analytics.notifications.NotificationStatusTracker;
 import com.ixtafen.weeronline.mainkmp.presentation.graph.rain.RainGraphStateBuilder;
@@ -181,8 +181,8 @@ import com.ixtafen.weeronline.screen.details.weathertext.WeatherTextScreenBuilde
 import com.ixtafen.weeronline.screen.details.weathertext.WeatherTextScreenBuilder_ProvideWeatherTextNavigationUseCaseFactory;
 import com.ixtafen.weeronline.screen.details.weathertext.WeatherTextScreenBuilder_ProvidesWeatherTextViewModelFactory;
 import com.ixtafen.weeronline.screen.details.weathertext.WeatherTextViewModel;
-// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.details.wintersport.WinterSportFragment;
-// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.details.wintersport.WinterSportFragment_MembersInjector;
+import com.ixtafen.weeronline.screen.details.wintersport.WinterSportFragment;
+import com.ixtafen.weeronline.screen.details.wintersport.WinterSportFragment_MembersInjector;
 import com.ixtafen.weeronline.screen.main.CurrentViewedPlace;
 import com.ixtafen.weeronline.screen.main.MainActivity;
 import com.ixtafen.weeronline.screen.main.MainActivity_MembersInjector;
@@ -207,46 +207,46 @@ import com.ixtafen.weeronline.screen.main.city.WeatherAdviceCardViewBuilder_Bind
 // CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.main.city.card.RainRadarCardView_MembersInjector;
 // CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.main.city.card.WeatherAdviceCardView;
 // CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.main.city.card.WeatherAdviceCardView_MembersInjector;
-// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.main.menu.MenuFragment;
-// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.main.menu.MenuFragment_MembersInjector;
-// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.main.menu.MenuScreenBuilder_BindMenuFragment;
-// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.main.menu.MenuScreenModule;
-// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.main.menu.MenuScreenModule_ProvideMenuNavigationUseCaseFactory;
-// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.main.menu.MenuScreenModule_ProvidesMenuViewModelFactory;
-// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.main.menu.MenuViewModel;
-// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.main.menu.about.AboutFragment;
-// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.main.menu.about.AboutScreenBuilder;
-// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.main.menu.about.AboutScreenBuilder_ProvidesAboutViewModelFactory;
-// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.main.menu.about.AboutViewModel;
-// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.main.menu.darkmode.DarkModeSettingsFragment;
-// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.main.menu.darkmode.DarkModeSettingsScreenBuilder;
-// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.main.menu.darkmode.DarkModeSettingsScreenBuilder_ProvidesDarkModeSettingsViewModelFactory;
-// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.main.menu.darkmode.DarkModeSettingsViewModel;
-// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.main.menu.faq.FaqFragment;
-// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.main.menu.faq.FaqScreenBuilder;
-// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.main.menu.faq.FaqScreenBuilder_ProvidesFaqViewModelFactory;
-// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.main.menu.faq.FaqViewModel;
+import com.ixtafen.weeronline.screen.main.menu.MenuFragment;
+import com.ixtafen.weeronline.screen.main.menu.MenuFragment_MembersInjector;
+import com.ixtafen.weeronline.screen.main.menu.MenuScreenBuilder_BindMenuFragment;
+import com.ixtafen.weeronline.screen.main.menu.MenuScreenModule;
+import com.ixtafen.weeronline.screen.main.menu.MenuScreenModule_ProvideMenuNavigationUseCaseFactory;
+import com.ixtafen.weeronline.screen.main.menu.MenuScreenModule_ProvidesMenuViewModelFactory;
+import com.ixtafen.weeronline.screen.main.menu.MenuViewModel;
+import com.ixtafen.weeronline.screen.main.menu.about.AboutFragment;
+import com.ixtafen.weeronline.screen.main.menu.about.AboutScreenBuilder;
+import com.ixtafen.weeronline.screen.main.menu.about.AboutScreenBuilder_ProvidesAboutViewModelFactory;
+import com.ixtafen.weeronline.screen.main.menu.about.AboutViewModel;
+import com.ixtafen.weeronline.screen.main.menu.darkmode.DarkModeSettingsFragment;
+import com.ixtafen.weeronline.screen.main.menu.darkmode.DarkModeSettingsScreenBuilder;
+import com.ixtafen.weeronline.screen.main.menu.darkmode.DarkModeSettingsScreenBuilder_ProvidesDarkModeSettingsViewModelFactory;
+import com.ixtafen.weeronline.screen.main.menu.darkmode.DarkModeSettingsViewModel;
+import com.ixtafen.weeronline.screen.main.menu.faq.FaqFragment;
+import com.ixtafen.weeronline.screen.main.menu.faq.FaqScreenBuilder;
+import com.ixtafen.weeronline.screen.main.menu.faq.FaqScreenBuilder_ProvidesFaqViewModelFactory;
+import com.ixtafen.weeronline.screen.main.menu.faq.FaqViewModel;
 import com.ixtafen.weeronline.screen.main.menu.notifications.NotificationSettingsFragment;
 import com.ixtafen.weeronline.screen.main.menu.notifications.NotificationSettingsScreenBuilder;
-// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.main.menu.notifications.NotificationSettingsScreenBuilder_ProvidesNotificationSettingsViewModelFactory;
+import com.ixtafen.weeronline.screen.main.menu.notifications.NotificationSettingsScreenBuilder_ProvidesNotificationSettingsViewModelFactory;
 import com.ixtafen.weeronline.screen.main.menu.notifications.NotificationSettingsViewModel;
-// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.main.menu.subscription.PremiumCancelledDialogFragment;
-// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.main.menu.subscription.PremiumCancelledDialogFragment_MembersInjector;
-// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.main.menu.subscription.PremiumCancelledDialogModule;
-// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.main.menu.subscription.PremiumCancelledDialogModule_ProvidesPremiumCancelledViewModelFactory;
-// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.main.menu.subscription.PremiumCancelledDialogScreenBuilder_BindPremiumCancelledDialogFragment;
+import com.ixtafen.weeronline.screen.main.menu.subscription.PremiumCancelledDialogFragment;
+import com.ixtafen.weeronline.screen.main.menu.subscription.PremiumCancelledDialogFragment_MembersInjector;
+import com.ixtafen.weeronline.screen.main.menu.subscription.PremiumCancelledDialogModule;
+import com.ixtafen.weeronline.screen.main.menu.subscription.PremiumCancelledDialogModule_ProvidesPremiumCancelledViewModelFactory;
+import com.ixtafen.weeronline.screen.main.menu.subscription.PremiumCancelledDialogScreenBuilder_BindPremiumCancelledDialogFragment;
 import com.ixtafen.weeronline.screen.main.menu.subscription.SubscriptionFragment;
-// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.main.menu.subscription.SubscriptionFragment_MembersInjector;
+import com.ixtafen.weeronline.screen.main.menu.subscription.SubscriptionFragment_MembersInjector;
 import com.ixtafen.weeronline.screen.main.menu.subscription.SubscriptionScreenBuilder;
-// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.main.menu.subscription.SubscriptionScreenBuilder_ProvidesSubscriptionViewModelFactory;
+import com.ixtafen.weeronline.screen.main.menu.subscription.SubscriptionScreenBuilder_ProvidesSubscriptionViewModelFactory;
 import com.ixtafen.weeronline.screen.main.menu.subscription.SubscriptionViewModel;
 import com.ixtafen.weeronline.screen.main.menu.subscription.push.SubscriptionPushActivity;
 import com.ixtafen.weeronline.screen.main.menu.subscription.push.SubscriptionPushActivity_MembersInjector;
 import com.ixtafen.weeronline.screen.main.menu.subscription.push.SubscriptionPushScreenBuilder;
 import com.ixtafen.weeronline.screen.main.menu.subscription.push.SubscriptionPushScreenBuilder_ProvidesSubscriptionPushViewModelFactory;
 import com.ixtafen.weeronline.screen.main.menu.subscription.push.SubscriptionPushViewModel;
-// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.main.menu.tile.ManageTilesPromoDialogFragment;
-// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.main.menu.tile.ManageTilesPromoDialogFragment_MembersInjector;
+import com.ixtafen.weeronline.screen.main.menu.tile.ManageTilesPromoDialogFragment;
+import com.ixtafen.weeronline.screen.main.menu.tile.ManageTilesPromoDialogFragment_MembersInjector;
 import com.ixtafen.weeronline.screen.main.menu.tile.ManageTilesPromoScreenBuilder;
 import com.ixtafen.weeronline.screen.main.menu.tile.ManageTilesPromoScreenBuilder_ProvideManageTilesPromoNavigationUseCaseFactory;
 import com.ixtafen.weeronline.screen.main.menu.tile.ManageTilesPromoScreenBuilder_ProvideManageTilesPromoViewModelFactory;
@@ -271,16 +271,16 @@ import com.ixtafen.weeronline.screen.main.news.NewsScreenBuilder_BindNewsFragmen
 import com.ixtafen.weeronline.screen.main.news.NewsViewModel;
 import com.ixtafen.weeronline.screen.main.priceincrease.PriceIncreaseNoticeFragment;
 import com.ixtafen.weeronline.screen.main.priceincrease.PriceIncreaseNoticeFragment_MembersInjector;
-// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.main.priceincrease.PriceIncreaseNoticeModule;
-// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.main.priceincrease.PriceIncreaseNoticeModule_ProvidesActiveSubscriptionRepositoryFactory;
-// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.main.priceincrease.PriceIncreaseNoticeModule_ProvidesAnnouncementRepositoryFactory;
-// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.main.priceincrease.PriceIncreaseNoticeModule_ProvidesGetPriceIncreaseNoticeUseCaseFactory;
-// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.main.priceincrease.PriceIncreaseNoticeModule_ProvidesHistoryRepositoryFactory;
-// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.main.priceincrease.PriceIncreaseNoticeModule_ProvidesLauncherFactory;
-// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.main.priceincrease.PriceIncreaseNoticeModule_ProvidesMarkPriceIncreaseNoticeShownUseCaseFactory;
-// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.main.priceincrease.PriceIncreaseNoticeModule_ProvidesNavigatorFactory;
-// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.main.priceincrease.PriceIncreaseNoticeModule_ProvidesStorefrontRepositoryFactory;
-// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.main.priceincrease.PriceIncreaseNoticeModule_ProvidesTrackerFactory;
+import com.ixtafen.weeronline.screen.main.priceincrease.PriceIncreaseNoticeModule;
+import com.ixtafen.weeronline.screen.main.priceincrease.PriceIncreaseNoticeModule_ProvidesActiveSubscriptionRepositoryFactory;
+import com.ixtafen.weeronline.screen.main.priceincrease.PriceIncreaseNoticeModule_ProvidesAnnouncementRepositoryFactory;
+import com.ixtafen.weeronline.screen.main.priceincrease.PriceIncreaseNoticeModule_ProvidesGetPriceIncreaseNoticeUseCaseFactory;
+import com.ixtafen.weeronline.screen.main.priceincrease.PriceIncreaseNoticeModule_ProvidesHistoryRepositoryFactory;
+import com.ixtafen.weeronline.screen.main.priceincrease.PriceIncreaseNoticeModule_ProvidesLauncherFactory;
+import com.ixtafen.weeronline.screen.main.priceincrease.PriceIncreaseNoticeModule_ProvidesMarkPriceIncreaseNoticeShownUseCaseFactory;
+import com.ixtafen.weeronline.screen.main.priceincrease.PriceIncreaseNoticeModule_ProvidesNavigatorFactory;
+import com.ixtafen.weeronline.screen.main.priceincrease.PriceIncreaseNoticeModule_ProvidesStorefrontRepositoryFactory;
+import com.ixtafen.weeronline.screen.main.priceincrease.PriceIncreaseNoticeModule_ProvidesTrackerFactory;
 import com.ixtafen.weeronline.screen.main.priceincrease.PriceIncreaseNoticeScreenBuilder;
 import com.ixtafen.weeronline.screen.main.priceincrease.PriceIncreaseNoticeScreenBuilder_ProvidesPriceIncreaseNoticeUseCasesFactory;
 import com.ixtafen.weeronline.screen.main.priceincrease.PriceIncreaseNoticeScreenBuilder_ProvidesPriceIncreaseNoticeViewModelFactory;
@@ -292,23 +292,23 @@ import com.ixtafen.weeronline.screen.main.review.ReviewScreenBuilder_BindReviewD
 import com.ixtafen.weeronline.screen.main.review.ReviewScreenModule;
 import com.ixtafen.weeronline.screen.main.review.ReviewScreenModule_ProvidesReviewViewModelFactory;
 import com.ixtafen.weeronline.screen.main.review.ReviewViewModel;
-// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.onboarding.OnBoardingActivity;
+import com.ixtafen.weeronline.screen.onboarding.OnBoardingActivity;
 import com.ixtafen.weeronline.screen.onboarding.OnBoardingActivity_MembersInjector;
 import com.ixtafen.weeronline.screen.onboarding.OnBoardingScreenBuilder_BindCookiesOnBoardingFragment;
 import com.ixtafen.weeronline.screen.onboarding.OnBoardingScreenBuilder_BindLocationOnBoardingFragment;
 import com.ixtafen.weeronline.screen.onboarding.OnBoardingScreenBuilder_BindWelcomeFragment;
-// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.onboarding.OnBoardingScreenModule;
-// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.onboarding.OnBoardingScreenModule_ProvideCookiesOnBoardingNavigationUseCaseFactory;
-// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.onboarding.OnBoardingScreenModule_ProvideLocationOnBoardingNavigationUseCaseFactory;
-// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.onboarding.OnBoardingScreenModule_ProvideWelcomeNavigationUseCaseFactory;
-// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.onboarding.OnBoardingScreenModule_ProvidesCookiesOnBoardingViewModelFactory;
-// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.onboarding.OnBoardingScreenModule_ProvidesOnBoardingViewModelFactory;
-// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.onboarding.OnBoardingScreenModule_ProvidesWelcomeViewModelFactory;
+import com.ixtafen.weeronline.screen.onboarding.OnBoardingScreenModule;
+import com.ixtafen.weeronline.screen.onboarding.OnBoardingScreenModule_ProvideCookiesOnBoardingNavigationUseCaseFactory;
+import com.ixtafen.weeronline.screen.onboarding.OnBoardingScreenModule_ProvideLocationOnBoardingNavigationUseCaseFactory;
+import com.ixtafen.weeronline.screen.onboarding.OnBoardingScreenModule_ProvideWelcomeNavigationUseCaseFactory;
+import com.ixtafen.weeronline.screen.onboarding.OnBoardingScreenModule_ProvidesCookiesOnBoardingViewModelFactory;
+import com.ixtafen.weeronline.screen.onboarding.OnBoardingScreenModule_ProvidesOnBoardingViewModelFactory;
+import com.ixtafen.weeronline.screen.onboarding.OnBoardingScreenModule_ProvidesWelcomeViewModelFactory;
 import com.ixtafen.weeronline.screen.onboarding.cookies.CookiesOnBoardingFragment;
 import com.ixtafen.weeronline.screen.onboarding.cookies.CookiesOnBoardingFragment_MembersInjector;
 import com.ixtafen.weeronline.screen.onboarding.cookies.CookiesOnBoardingViewModel;
-// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.onboarding.location.LocationOnBoardingFragment;
-// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.onboarding.location.LocationOnBoardingViewModel;
+import com.ixtafen.weeronline.screen.onboarding.location.LocationOnBoardingFragment;
+import com.ixtafen.weeronline.screen.onboarding.location.LocationOnBoardingViewModel;
 import com.ixtafen.weeronline.screen.onboarding.welcome.WelcomeFragment;
 import com.ixtafen.weeronline.screen.onboarding.welcome.WelcomeViewModel;
 // CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.promo.PromoFragment;
@@ -338,13 +338,13 @@ import com.ixtafen.weeronline.support.app.BaseFragment_MembersInjector;
 import com.ixtafen.weeronline.support.app.ViewModelFactory;
 import com.ixtafen.weeronline.support.email.EmailHelperBuilder;
 import com.ixtafen.weeronline.support.email.EmailHelperBuilder_ProvidesEmailHelperFactory;
-// CUT(dagger-cuts.md) import com.ixtafen.weeronline.ui.ads.ipn.IpnAdTargeting;
-// CUT(dagger-cuts.md) import com.ixtafen.weeronline.ui.ads.ipn.IpnAdsSettings;
+import com.ixtafen.weeronline.ui.ads.ipn.IpnAdTargeting;
+import com.ixtafen.weeronline.ui.ads.ipn.IpnAdsSettings;
 import com.ixtafen.weeronline.ui.screens.home.HomeBottomMenuIndexHandler;
 import com.ixtafen.weeronline.ui.screens.myplaces.MyPlacesViewModel;
 import com.ixtafen.weeronline.ui.screens.news.NewsSelectedTagProvider;
 import com.ixtafen.weeronline.ui.screens.subscription.PremiumCancelledDialogDisplayHandler;
-// CUT(dagger-cuts.md) import com.ixtafen.weeronline.ui.screens.subscription.PremiumCancelledViewModel;
+import com.ixtafen.weeronline.ui.screens.subscription.PremiumCancelledViewModel;
 import com.ixtafen.weeronline.ui.support.toast.ToastController;
 import com.ixtafen.weeronline.ui.support.toast.Toaster;
 import com.ixtafen.weeronline.ui.support.toast.ui.ToastAnchorState;
@@ -394,9 +394,9 @@ public final class DaggerAppComponent {
         // CUT(dagger-cuts.md) new IpnAdsBuilder(), new InterstitialAdBuilder(), new LocationBuilder(), new MainModule(),
         // CUT(dagger-cuts.md) new PriceIncreaseNoticeModule(), new UserRepositoryBuilder(), new IAPClientBuilder(),
         // CUT(dagger-cuts.md) new NotificationsModule(), dataComponent);
-    return new AppComponentImpl(new AppModule(app, appInfoProvider), new AdBuilder(), // CUT(dagger-cuts.md) temporary form of the call above
-        new LocationBuilder(), new MainModule(),
-        new UserRepositoryBuilder(), new IAPClientBuilder(),
+    return new AppComponentImpl(new AppModule(app, appInfoProvider), new AdBuilder(),  // CUT(dagger-cuts.md) temporary form of the call above
+        new IpnAdsBuilder(), new LocationBuilder(), new MainModule(),
+        new PriceIncreaseNoticeModule(), new UserRepositoryBuilder(), new IAPClientBuilder(),
         new NotificationsModule(), dataComponent);
   }
 
@@ -435,7 +435,7 @@ public final class DaggerAppComponent {
 
     public final Provider<ActivityBuilder_BindStartupActivity.StartupActivitySubcomponent.Factory> startupActivitySubcomponentFactoryProvider;
 
-    // CUT(dagger-cuts.md) public final Provider<ActivityBuilder_BindOnBoardingActivity.OnBoardingActivitySubcomponent.Factory> onBoardingActivitySubcomponentFactoryProvider;
+    public final Provider<ActivityBuilder_BindOnBoardingActivity.OnBoardingActivitySubcomponent.Factory> onBoardingActivitySubcomponentFactoryProvider;
 
     public final Provider<ActivityBuilder_BindSubscriptionPushActivity.SubscriptionPushActivitySubcomponent.Factory> subscriptionPushActivitySubcomponentFactoryProvider;
 
@@ -456,15 +456,15 @@ public final class DaggerAppComponent {
 
     public final Provider<ActivityBuilder_BindTileSettingsFragment.TileSettingsFragmentSubcomponent.Factory> tileSettingsFragmentSubcomponentFactoryProvider;
 
-    // CUT(dagger-cuts.md) public final Provider<ActivityBuilder_BindManageTilesPromoFragment.ManageTilesPromoDialogFragmentSubcomponent.Factory> manageTilesPromoDialogFragmentSubcomponentFactoryProvider;
+    public final Provider<ActivityBuilder_BindManageTilesPromoFragment.ManageTilesPromoDialogFragmentSubcomponent.Factory> manageTilesPromoDialogFragmentSubcomponentFactoryProvider;
 
     public final Provider<ActivityBuilder_BindNotificationSettingsFragment.NotificationSettingsFragmentSubcomponent.Factory> notificationSettingsFragmentSubcomponentFactoryProvider;
 
-    // CUT(dagger-cuts.md) public final Provider<ActivityBuilder_BindDarkModeSettingsFragment.DarkModeSettingsFragmentSubcomponent.Factory> darkModeSettingsFragmentSubcomponentFactoryProvider;
+    public final Provider<ActivityBuilder_BindDarkModeSettingsFragment.DarkModeSettingsFragmentSubcomponent.Factory> darkModeSettingsFragmentSubcomponentFactoryProvider;
 
-    // CUT(dagger-cuts.md) public final Provider<ActivityBuilder_BindFaqFragment.FaqFragmentSubcomponent.Factory> faqFragmentSubcomponentFactoryProvider;
+    public final Provider<ActivityBuilder_BindFaqFragment.FaqFragmentSubcomponent.Factory> faqFragmentSubcomponentFactoryProvider;
 
-    // CUT(dagger-cuts.md) public final Provider<ActivityBuilder_BindAboutFragment.AboutFragmentSubcomponent.Factory> aboutFragmentSubcomponentFactoryProvider;
+    public final Provider<ActivityBuilder_BindAboutFragment.AboutFragmentSubcomponent.Factory> aboutFragmentSubcomponentFactoryProvider;
 
     public final Provider<ActivityBuilder_BindNewsDetailFragment.NewsDetailFragmentSubcomponent.Factory> newsDetailFragmentSubcomponentFactoryProvider;
 
@@ -494,7 +494,7 @@ public final class DaggerAppComponent {
 
     public final Provider<ActivityBuilder_BindMigraineFragment.MigraineFragmentSubcomponent.Factory> migraineFragmentSubcomponentFactoryProvider;
 
-    // CUT(dagger-cuts.md) public final Provider<ActivityBuilder_BindWinterSportFragment.WinterSportFragmentSubcomponent.Factory> winterSportFragmentSubcomponentFactoryProvider;
+    public final Provider<ActivityBuilder_BindWinterSportFragment.WinterSportFragmentSubcomponent.Factory> winterSportFragmentSubcomponentFactoryProvider;
 
     public final Provider<ActivityBuilder_BindMyPlacesFragment.MyPlacesFragmentSubcomponent.Factory> myPlacesFragmentSubcomponentFactoryProvider;
 
@@ -544,9 +544,9 @@ public final class DaggerAppComponent {
 
     public final Provider<AdParameters> providesAdParametersProvider;
 
-    // CUT(dagger-cuts.md) public final Provider<IpnAdsSettings> providesIpnAdsSettingsProvider;
+    public final Provider<IpnAdsSettings> providesIpnAdsSettingsProvider;
 
-    // CUT(dagger-cuts.md) public final Provider<IpnAdTargeting> providesIpnAdTargetingProvider;
+    public final Provider<IpnAdTargeting> providesIpnAdTargetingProvider;
 
     public final Provider<FacebookTrackingConsentEvaluator> provideFacebookConsentEvaluatorProvider;
 
@@ -612,21 +612,21 @@ public final class DaggerAppComponent {
 
     public final Provider<DynamicLocationNotificationsSync> provideDynamicLocationNotificationsSyncProvider;
 
-    // CUT(dagger-cuts.md) public final Provider<PriceIncreaseAnnouncementRepository> providesAnnouncementRepositoryProvider;
+    public final Provider<PriceIncreaseAnnouncementRepository> providesAnnouncementRepositoryProvider;
 
-    // CUT(dagger-cuts.md) public final Provider<ActiveSubscriptionRepository> providesActiveSubscriptionRepositoryProvider;
+    public final Provider<ActiveSubscriptionRepository> providesActiveSubscriptionRepositoryProvider;
 
-    // CUT(dagger-cuts.md) public final Provider<StorefrontRepository> providesStorefrontRepositoryProvider;
+    public final Provider<StorefrontRepository> providesStorefrontRepositoryProvider;
 
-    // CUT(dagger-cuts.md) public final Provider<PriceIncreaseNoticeHistoryRepository> providesHistoryRepositoryProvider;
+    public final Provider<PriceIncreaseNoticeHistoryRepository> providesHistoryRepositoryProvider;
 
-    // CUT(dagger-cuts.md) public final Provider<GetPriceIncreaseNoticeUseCase> providesGetPriceIncreaseNoticeUseCaseProvider;
+    public final Provider<GetPriceIncreaseNoticeUseCase> providesGetPriceIncreaseNoticeUseCaseProvider;
 
     public final Provider<Navigation> provideNavigationProvider;
 
-    // CUT(dagger-cuts.md) public final Provider<PriceIncreaseNoticeNavigator> providesNavigatorProvider;
+    public final Provider<PriceIncreaseNoticeNavigator> providesNavigatorProvider;
 
-    // CUT(dagger-cuts.md) public final Provider<ViewModel> providesMainScreenModelProvider;
+    public final Provider<ViewModel> providesMainScreenModelProvider;
 
     public final Provider<PaywallOfferingProvider> providesPaywallOfferingProvider;
 
@@ -658,13 +658,13 @@ public final class DaggerAppComponent {
 
     public final Provider<AppLocaleProvider> appLocaleProvider;
 
-    // CUT(dagger-cuts.md) public final Provider<SettingsUserPropertiesSetter> settingsUserPropertiesSetterProvider;
+    public final Provider<SettingsUserPropertiesSetter> settingsUserPropertiesSetterProvider;
 
     public final Provider<FirebaseSupportDataProvider> firebaseSupportDataProvider;
 
-    // CUT(dagger-cuts.md) public final Provider<MarkPriceIncreaseNoticeShownUseCase> providesMarkPriceIncreaseNoticeShownUseCaseProvider;
+    public final Provider<MarkPriceIncreaseNoticeShownUseCase> providesMarkPriceIncreaseNoticeShownUseCaseProvider;
 
-    // CUT(dagger-cuts.md) public final Provider<PriceIncreaseNoticeTracker> providesTrackerProvider;
+    public final Provider<PriceIncreaseNoticeTracker> providesTrackerProvider;
 
     public final Provider<RainNotificationsUpdater> provideRainNotificationsUpdaterProvider;
 
@@ -690,9 +690,9 @@ public final class DaggerAppComponent {
         // CUT(dagger-cuts.md) InterstitialAdBuilder interstitialAdBuilder, LocationBuilder locationBuilder, MainModule mainModule,
         // CUT(dagger-cuts.md) PriceIncreaseNoticeModule priceIncreaseNoticeModule, UserRepositoryBuilder userRepositoryBuilder,
         // CUT(dagger-cuts.md) IAPClientBuilder iapClientBuilder, NotificationsModule notificationsModule, DataComponent dataComponent) {
-    public AppComponentImpl(AppModule appModule, AdBuilder adBuilder, // CUT(dagger-cuts.md) temporary form of the header above
+    public AppComponentImpl(AppModule appModule, AdBuilder adBuilder, IpnAdsBuilder ipnAdsBuilder,  // CUT(dagger-cuts.md) temporary form of the header above
         LocationBuilder locationBuilder, MainModule mainModule,
-        UserRepositoryBuilder userRepositoryBuilder,
+        PriceIncreaseNoticeModule priceIncreaseNoticeModule, UserRepositoryBuilder userRepositoryBuilder,
         IAPClientBuilder iapClientBuilder, NotificationsModule notificationsModule, DataComponent dataComponent) {
       this.dataComponent = dataComponent;
       this.appModule = appModule;
@@ -703,7 +703,7 @@ public final class DaggerAppComponent {
       // unassigned. They must not read component fields until the constructor has returned.
       paywallActivitySubcomponentFactoryProvider = new PaywallActivitySubcomponentFactoryProvider(this);
       startupActivitySubcomponentFactoryProvider = new StartupActivitySubcomponentFactoryProvider(this);
-      // CUT(dagger-cuts.md) onBoardingActivitySubcomponentFactoryProvider = new OnBoardingActivitySubcomponentFactoryProvider(this);
+      onBoardingActivitySubcomponentFactoryProvider = new OnBoardingActivitySubcomponentFactoryProvider(this);
       subscriptionPushActivitySubcomponentFactoryProvider = new DaggerAppComponent$AppComponentImpl$4(this);
       mainActivitySubcomponentFactoryProvider = new DaggerAppComponent$AppComponentImpl$5(this);
       blankFragmentSubcomponentFactoryProvider = new DaggerAppComponent$AppComponentImpl$6(this);
@@ -712,11 +712,11 @@ public final class DaggerAppComponent {
       searchFragmentSubcomponentFactoryProvider = new DaggerAppComponent$AppComponentImpl$9(this);
       removeAdsFragmentSubcomponentFactoryProvider = new SubscriptionFragmentSubcomponentFactoryProvider(this);
       tileSettingsFragmentSubcomponentFactoryProvider = new TileSettingsFragmentSubcomponentFactoryProvider(this);
-      // CUT(dagger-cuts.md) manageTilesPromoDialogFragmentSubcomponentFactoryProvider = new ManageTilesPromoDialogFragmentSubcomponentFactoryProvider(this);
+      manageTilesPromoDialogFragmentSubcomponentFactoryProvider = new ManageTilesPromoDialogFragmentSubcomponentFactoryProvider(this);
       notificationSettingsFragmentSubcomponentFactoryProvider = new NotificationSettingsFragmentSubcomponentFactoryProvider(this);
-      // CUT(dagger-cuts.md) darkModeSettingsFragmentSubcomponentFactoryProvider = new DarkModeSettingsFragmentSubcomponentFactoryProvider(this);
-      // CUT(dagger-cuts.md) faqFragmentSubcomponentFactoryProvider = new FaqFragmentSubcomponentFactoryProvider(this);
-      // CUT(dagger-cuts.md) aboutFragmentSubcomponentFactoryProvider = new AboutFragmentSubcomponentFactoryProvider(this);
+      darkModeSettingsFragmentSubcomponentFactoryProvider = new DarkModeSettingsFragmentSubcomponentFactoryProvider(this);
+      faqFragmentSubcomponentFactoryProvider = new FaqFragmentSubcomponentFactoryProvider(this);
+      aboutFragmentSubcomponentFactoryProvider = new AboutFragmentSubcomponentFactoryProvider(this);
       newsDetailFragmentSubcomponentFactoryProvider = new NewsDetailFragmentSubcomponentFactoryProvider(this);
       weatherAlarmFragmentSubcomponentFactoryProvider = new WeatherAlarmFragmentSubcomponentFactoryProvider(this);
       nextHourFragmentSubcomponentFactoryProvider = new NextHourFragmentSubcomponentFactoryProvider(this);
@@ -731,7 +731,7 @@ public final class DaggerAppComponent {
       // CUT(dagger-cuts.md) hayFeverFragmentSubcomponentFactoryProvider = new HayFeverFragmentSubcomponentFactoryProvider(this);
       rheumaFragmentSubcomponentFactoryProvider = new RheumaFragmentSubcomponentFactoryProvider(this);
       migraineFragmentSubcomponentFactoryProvider = new MigraineFragmentSubcomponentFactoryProvider(this);
-      // CUT(dagger-cuts.md) winterSportFragmentSubcomponentFactoryProvider = new WinterSportFragmentSubcomponentFactoryProvider(this);
+      winterSportFragmentSubcomponentFactoryProvider = new WinterSportFragmentSubcomponentFactoryProvider(this);
       myPlacesFragmentSubcomponentFactoryProvider = new MyPlacesFragmentSubcomponentFactoryProvider(this);
       widgetConfigurationActivitySubcomponentFactoryProvider = new WidgetConfigurationActivitySubcomponentFactoryProvider(this);
       widgetConfigurationFragmentSubcomponentFactoryProvider = new WidgetConfigurationFragmentSubcomponentFactoryProvider(this);
@@ -758,8 +758,8 @@ public final class DaggerAppComponent {
       provideDispatcherProvider = DoubleCheck.provider(AppModule_ProvideDispatcherProviderFactory.create(appModule));
       pPIDGeneratorProvider = DoubleCheck.provider(AdBuilder_ProvidesPPIDGeneratorFactory.create(adBuilder));
       providesAdParametersProvider = DoubleCheck.provider(AdBuilder_ProvidesAdParametersFactory.create(adBuilder, appContextProvider, currentViewedPlaceProvider, providesConsentManagerProvider, provideDispatcherProvider, pPIDGeneratorProvider));
-      // CUT(dagger-cuts.md) providesIpnAdsSettingsProvider = DoubleCheck.provider(IpnAdsBuilder_ProvidesIpnAdsSettingsFactory.create(ipnAdsBuilder));
-      // CUT(dagger-cuts.md) providesIpnAdTargetingProvider = DoubleCheck.provider(IpnAdsBuilder_ProvidesIpnAdTargetingFactory.create(ipnAdsBuilder, providesAdParametersProvider));
+      providesIpnAdsSettingsProvider = DoubleCheck.provider(IpnAdsBuilder_ProvidesIpnAdsSettingsFactory.create(ipnAdsBuilder));
+      providesIpnAdTargetingProvider = DoubleCheck.provider(IpnAdsBuilder_ProvidesIpnAdTargetingFactory.create(ipnAdsBuilder, providesAdParametersProvider));
       provideFacebookConsentEvaluatorProvider = AppModule_ProvideFacebookConsentEvaluatorFactory.create(appModule);
       provideFacebookConsentControllerProvider = DoubleCheck.provider(AppModule_ProvideFacebookConsentControllerFactory.create(appModule, provideFacebookConsentEvaluatorProvider));
       provideNotificationsRepositoryProvider = new NotificationsRepositoryProvider(dataComponent);
@@ -804,14 +804,14 @@ public final class DaggerAppComponent {
       // status.
       providesPremiumCancelledViewModelHandlerProvider = MainModule_ProvidesPremiumCancelledViewModelHandlerFactory.create(mainModule, localCacheProvider, iAPStatusProvider);
       provideDynamicLocationNotificationsSyncProvider = DoubleCheck.provider(NotificationsModule_ProvideDynamicLocationNotificationsSyncFactory.create(notificationsModule, appContextProvider));
-      // CUT(dagger-cuts.md) providesAnnouncementRepositoryProvider = PriceIncreaseNoticeModule_ProvidesAnnouncementRepositoryFactory.create(priceIncreaseNoticeModule);
-      // CUT(dagger-cuts.md) providesActiveSubscriptionRepositoryProvider = PriceIncreaseNoticeModule_ProvidesActiveSubscriptionRepositoryFactory.create(priceIncreaseNoticeModule);
-      // CUT(dagger-cuts.md) providesStorefrontRepositoryProvider = PriceIncreaseNoticeModule_ProvidesStorefrontRepositoryFactory.create(priceIncreaseNoticeModule);
-      // CUT(dagger-cuts.md) providesHistoryRepositoryProvider = PriceIncreaseNoticeModule_ProvidesHistoryRepositoryFactory.create(priceIncreaseNoticeModule, sharedPreferencesProvider);
-      // CUT(dagger-cuts.md) providesGetPriceIncreaseNoticeUseCaseProvider = PriceIncreaseNoticeModule_ProvidesGetPriceIncreaseNoticeUseCaseFactory.create(priceIncreaseNoticeModule, providesAnnouncementRepositoryProvider, providesActiveSubscriptionRepositoryProvider, providesStorefrontRepositoryProvider, providesHistoryRepositoryProvider);
+      providesAnnouncementRepositoryProvider = PriceIncreaseNoticeModule_ProvidesAnnouncementRepositoryFactory.create(priceIncreaseNoticeModule);
+      providesActiveSubscriptionRepositoryProvider = PriceIncreaseNoticeModule_ProvidesActiveSubscriptionRepositoryFactory.create(priceIncreaseNoticeModule);
+      providesStorefrontRepositoryProvider = PriceIncreaseNoticeModule_ProvidesStorefrontRepositoryFactory.create(priceIncreaseNoticeModule);
+      providesHistoryRepositoryProvider = PriceIncreaseNoticeModule_ProvidesHistoryRepositoryFactory.create(priceIncreaseNoticeModule, sharedPreferencesProvider);
+      providesGetPriceIncreaseNoticeUseCaseProvider = PriceIncreaseNoticeModule_ProvidesGetPriceIncreaseNoticeUseCaseFactory.create(priceIncreaseNoticeModule, providesAnnouncementRepositoryProvider, providesActiveSubscriptionRepositoryProvider, providesStorefrontRepositoryProvider, providesHistoryRepositoryProvider);
       provideNavigationProvider = DoubleCheck.provider(AppModule_ProvideNavigationFactory.create(appModule));
-      // CUT(dagger-cuts.md) providesNavigatorProvider = PriceIncreaseNoticeModule_ProvidesNavigatorFactory.create(priceIncreaseNoticeModule, provideNavigationProvider);
-      // CUT(dagger-cuts.md) providesMainScreenModelProvider = MainModule_ProvidesMainScreenModelFactory.create(mainModule, userRepositoryProvider, providePlaceRepositoryProvider, forecastRepositoryProvider, precipitationRepositoryProvider, weatherNewsRepositoryProvider, winterSportRepositoryProvider, currentViewedPlaceProvider, providesAdParametersProvider, iAPStatusProvider, providesNewsBadgeCounterProvider, provideDispatcherProvider, providesHomeBottomMenuIndexHandlerProvider, providePurchaseLoggerProvider, providesPremiumCancelledViewModelHandlerProvider, providesUserCurrentLocationProvider, provideNotificationsSyncProvider, provideDynamicLocationNotificationsSyncProvider, providesNotificationStatusTrackerProvider, analyticsManagerProvider, PriceIncreaseNoticeModule_ProvidesLauncherFactory.create(priceIncreaseNoticeModule, providesGetPriceIncreaseNoticeUseCaseProvider, providesNavigatorProvider));
+      providesNavigatorProvider = PriceIncreaseNoticeModule_ProvidesNavigatorFactory.create(priceIncreaseNoticeModule, provideNavigationProvider);
+      providesMainScreenModelProvider = MainModule_ProvidesMainScreenModelFactory.create(mainModule, userRepositoryProvider, providePlaceRepositoryProvider, forecastRepositoryProvider, precipitationRepositoryProvider, weatherNewsRepositoryProvider, winterSportRepositoryProvider, currentViewedPlaceProvider, providesAdParametersProvider, iAPStatusProvider, providesNewsBadgeCounterProvider, provideDispatcherProvider, providesHomeBottomMenuIndexHandlerProvider, providePurchaseLoggerProvider, providesPremiumCancelledViewModelHandlerProvider, providesUserCurrentLocationProvider, provideNotificationsSyncProvider, provideDynamicLocationNotificationsSyncProvider, providesNotificationStatusTrackerProvider, analyticsManagerProvider, PriceIncreaseNoticeModule_ProvidesLauncherFactory.create(priceIncreaseNoticeModule, providesGetPriceIncreaseNoticeUseCaseProvider, providesNavigatorProvider));
       providesPaywallOfferingProvider = IAPClientBuilder_ProvidesPaywallOfferingProviderFactory.create(iapClientBuilder);
       forecastDataVariantProvider = new ForecastDataVariantProvider(dataComponent);
       providesExperimentExposureLoggerProvider = AppModule_ProvidesExperimentExposureLoggerFactory.create(appModule);
@@ -829,12 +829,12 @@ public final class DaggerAppComponent {
       // CUT(dagger-cuts.md) providesRainTileHeaderSelectorProvider = DoubleCheck.provider(GraphModule_ProvidesRainTileHeaderSelectorFactory.create());
       // CUT(dagger-cuts.md) providesSunTileHeaderSelectorProvider = DoubleCheck.provider(GraphModule_ProvidesSunTileHeaderSelectorFactory.create());
       appLocaleProvider = new AppLocaleProviderProvider(dataComponent);
-      // CUT(dagger-cuts.md) settingsUserPropertiesSetterProvider = SettingsUserPropertiesSetter_Factory.create(analyticsManagerProvider, userRepositoryProvider, appLocaleProvider);
+      settingsUserPropertiesSetterProvider = SettingsUserPropertiesSetter_Factory.create(analyticsManagerProvider, userRepositoryProvider, appLocaleProvider);
       firebaseSupportDataProvider = new FirebaseSupportDataProviderProvider(dataComponent);
       // Shares the history repository with the notice use case. Marking a notice shown and reading
       // notices therefore go through the same binding.
-      // CUT(dagger-cuts.md) providesMarkPriceIncreaseNoticeShownUseCaseProvider = PriceIncreaseNoticeModule_ProvidesMarkPriceIncreaseNoticeShownUseCaseFactory.create(priceIncreaseNoticeModule, providesHistoryRepositoryProvider);
-      // CUT(dagger-cuts.md) providesTrackerProvider = PriceIncreaseNoticeModule_ProvidesTrackerFactory.create(priceIncreaseNoticeModule, analyticsManagerProvider);
+      providesMarkPriceIncreaseNoticeShownUseCaseProvider = PriceIncreaseNoticeModule_ProvidesMarkPriceIncreaseNoticeShownUseCaseFactory.create(priceIncreaseNoticeModule, providesHistoryRepositoryProvider);
+      providesTrackerProvider = PriceIncreaseNoticeModule_ProvidesTrackerFactory.create(priceIncreaseNoticeModule, analyticsManagerProvider);
       provideRainNotificationsUpdaterProvider = DoubleCheck.provider(NotificationsModule_ProvideRainNotificationsUpdaterFactory.create(notificationsModule, appContextProvider));
       provideContentRepositoryProvider = new ContentRepositoryProvider(dataComponent);
       sunDetailInfoSelectorProvider = DoubleCheck.provider(GraphModule_ProvidesSunDetailInfoSelectorFactory.create());
@@ -856,7 +856,7 @@ public final class DaggerAppComponent {
       ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(39);
       builder.put(PaywallActivity.class, paywallActivitySubcomponentFactoryProvider);
       builder.put(StartupActivity.class, startupActivitySubcomponentFactoryProvider);
-      // CUT(dagger-cuts.md) builder.put(OnBoardingActivity.class, onBoardingActivitySubcomponentFactoryProvider);
+      builder.put(OnBoardingActivity.class, onBoardingActivitySubcomponentFactoryProvider);
       builder.put(SubscriptionPushActivity.class, subscriptionPushActivitySubcomponentFactoryProvider);
       builder.put(MainActivity.class, mainActivitySubcomponentFactoryProvider);
       builder.put(BlankFragment.class, blankFragmentSubcomponentFactoryProvider);
@@ -865,11 +865,11 @@ public final class DaggerAppComponent {
       builder.put(SearchFragment.class, searchFragmentSubcomponentFactoryProvider);
       builder.put(SubscriptionFragment.class, removeAdsFragmentSubcomponentFactoryProvider);
       builder.put(TileSettingsFragment.class, tileSettingsFragmentSubcomponentFactoryProvider);
-      // CUT(dagger-cuts.md) builder.put(ManageTilesPromoDialogFragment.class, manageTilesPromoDialogFragmentSubcomponentFactoryProvider);
+      builder.put(ManageTilesPromoDialogFragment.class, manageTilesPromoDialogFragmentSubcomponentFactoryProvider);
       builder.put(NotificationSettingsFragment.class, notificationSettingsFragmentSubcomponentFactoryProvider);
-      // CUT(dagger-cuts.md) builder.put(DarkModeSettingsFragment.class, darkModeSettingsFragmentSubcomponentFactoryProvider);
-      // CUT(dagger-cuts.md) builder.put(FaqFragment.class, faqFragmentSubcomponentFactoryProvider);
-      // CUT(dagger-cuts.md) builder.put(AboutFragment.class, aboutFragmentSubcomponentFactoryProvider);
+      builder.put(DarkModeSettingsFragment.class, darkModeSettingsFragmentSubcomponentFactoryProvider);
+      builder.put(FaqFragment.class, faqFragmentSubcomponentFactoryProvider);
+      builder.put(AboutFragment.class, aboutFragmentSubcomponentFactoryProvider);
       builder.put(NewsDetailFragment.class, newsDetailFragmentSubcomponentFactoryProvider);
       builder.put(WeatherAlarmFragment.class, weatherAlarmFragmentSubcomponentFactoryProvider);
       builder.put(NextHourFragment.class, nextHourFragmentSubcomponentFactoryProvider);
@@ -884,7 +884,7 @@ public final class DaggerAppComponent {
       // CUT(dagger-cuts.md) builder.put(HayFeverFragment.class, hayFeverFragmentSubcomponentFactoryProvider);
       builder.put(RheumaFragment.class, rheumaFragmentSubcomponentFactoryProvider);
       builder.put(MigraineFragment.class, migraineFragmentSubcomponentFactoryProvider);
-      // CUT(dagger-cuts.md) builder.put(WinterSportFragment.class, winterSportFragmentSubcomponentFactoryProvider);
+      builder.put(WinterSportFragment.class, winterSportFragmentSubcomponentFactoryProvider);
       builder.put(MyPlacesFragment.class, myPlacesFragmentSubcomponentFactoryProvider);
       builder.put(WidgetConfigurationActivity.class, widgetConfigurationActivitySubcomponentFactoryProvider);
       builder.put(WidgetConfigurationFragment.class, widgetConfigurationFragmentSubcomponentFactoryProvider);
@@ -904,7 +904,7 @@ public final class DaggerAppComponent {
       // Only MainViewModel is mapped in this factory, and a new factory is created on each call.
       // Screens that need other view models get a factory built in their own subcomponent.
       ImmutableMap<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> viewModelProviders =
-          ImmutableMap.of(/* CUT(dagger-cuts.md) MainViewModel.class, providesMainScreenModelProvider */);
+          ImmutableMap.of(MainViewModel.class, providesMainScreenModelProvider);
       return new ViewModelFactory(viewModelProviders);
     }
 
@@ -921,17 +921,11 @@ public final class DaggerAppComponent {
           SyncNotificationsWorker.class, syncNotificationsWorkerFactoryProvider,
           UpdateDynamicLocationWorker.class, updateDynamicLocationWorkerFactoryProvider,
           UpdateRainNotificationsWorker.class, updateRainNotificationsWorkerFactoryProvider);
-      // CUT(dagger-cuts.md) App_MembersInjector.create(this::androidInjector, iAPStatusProvider, userRepositoryProvider,
-          // CUT(dagger-cuts.md) providesConsentManagerProvider, providesAdParametersProvider, providesIpnAdsSettingsProvider,
-          // CUT(dagger-cuts.md) providesIpnAdTargetingProvider, provideFacebookConsentControllerProvider,
-          // CUT(dagger-cuts.md) () -> WorkerFactory_Factory.newInstance(workerFactories),
-          // CUT(dagger-cuts.md) provideAppNotificationSubscriptionCheckerProvider, settingsUserPropertiesSetterProvider,
-          // CUT(dagger-cuts.md) dataComponent::preferenceFiles, locationsCountUserPropertySetterProvider).injectMembers(app);
-      App_MembersInjector.create(this::androidInjector, iAPStatusProvider, userRepositoryProvider, // CUT(dagger-cuts.md) temporary form of the call above
-          providesConsentManagerProvider, providesAdParametersProvider,
-          provideFacebookConsentControllerProvider,
+      App_MembersInjector.create(this::androidInjector, iAPStatusProvider, userRepositoryProvider,
+          providesConsentManagerProvider, providesAdParametersProvider, providesIpnAdsSettingsProvider,
+          providesIpnAdTargetingProvider, provideFacebookConsentControllerProvider,
           () -> WorkerFactory_Factory.newInstance(workerFactories),
-          provideAppNotificationSubscriptionCheckerProvider,
+          provideAppNotificationSubscriptionCheckerProvider, settingsUserPropertiesSetterProvider,
           dataComponent::preferenceFiles, locationsCountUserPropertySetterProvider).injectMembers(app);
     }
 
@@ -986,18 +980,18 @@ public final class DaggerAppComponent {
       }
     }
 
-    // CUT(dagger-cuts.md) public static final class OnBoardingActivitySubcomponentFactoryProvider implements Provider<ActivityBuilder_BindOnBoardingActivity.OnBoardingActivitySubcomponent.Factory> {
-      // CUT(dagger-cuts.md) public final AppComponentImpl appComponentImpl;
+    public static final class OnBoardingActivitySubcomponentFactoryProvider implements Provider<ActivityBuilder_BindOnBoardingActivity.OnBoardingActivitySubcomponent.Factory> {
+      public final AppComponentImpl appComponentImpl;
 
-      // CUT(dagger-cuts.md) public OnBoardingActivitySubcomponentFactoryProvider(AppComponentImpl appComponentImpl) {
-        // CUT(dagger-cuts.md) this.appComponentImpl = appComponentImpl;
-      // CUT(dagger-cuts.md) }
+      public OnBoardingActivitySubcomponentFactoryProvider(AppComponentImpl appComponentImpl) {
+        this.appComponentImpl = appComponentImpl;
+      }
 
-      // CUT(dagger-cuts.md) @Override
-      // CUT(dagger-cuts.md) public ActivityBuilder_BindOnBoardingActivity.OnBoardingActivitySubcomponent.Factory get() {
-        // CUT(dagger-cuts.md) return new OnBoardingActivitySubcomponentFactory(appComponentImpl);
-      // CUT(dagger-cuts.md) }
-    // CUT(dagger-cuts.md) }
+      @Override
+      public ActivityBuilder_BindOnBoardingActivity.OnBoardingActivitySubcomponent.Factory get() {
+        return new OnBoardingActivitySubcomponentFactory(appComponentImpl);
+      }
+    }
 
     public static final class SubscriptionFragmentSubcomponentFactoryProvider implements Provider<ActivityBuilder_BindRemoveAdsFragment.SubscriptionFragmentSubcomponent.Factory> {
       public final AppComponentImpl appComponentImpl;
@@ -1025,18 +1019,18 @@ public final class DaggerAppComponent {
       }
     }
 
-    // CUT(dagger-cuts.md) public static final class ManageTilesPromoDialogFragmentSubcomponentFactoryProvider implements Provider<ActivityBuilder_BindManageTilesPromoFragment.ManageTilesPromoDialogFragmentSubcomponent.Factory> {
-      // CUT(dagger-cuts.md) public final AppComponentImpl appComponentImpl;
+    public static final class ManageTilesPromoDialogFragmentSubcomponentFactoryProvider implements Provider<ActivityBuilder_BindManageTilesPromoFragment.ManageTilesPromoDialogFragmentSubcomponent.Factory> {
+      public final AppComponentImpl appComponentImpl;
 
-      // CUT(dagger-cuts.md) public ManageTilesPromoDialogFragmentSubcomponentFactoryProvider(AppComponentImpl appComponentImpl) {
-        // CUT(dagger-cuts.md) this.appComponentImpl = appComponentImpl;
-      // CUT(dagger-cuts.md) }
+      public ManageTilesPromoDialogFragmentSubcomponentFactoryProvider(AppComponentImpl appComponentImpl) {
+        this.appComponentImpl = appComponentImpl;
+      }
 
-      // CUT(dagger-cuts.md) @Override
-      // CUT(dagger-cuts.md) public ActivityBuilder_BindManageTilesPromoFragment.ManageTilesPromoDialogFragmentSubcomponent.Factory get() {
-        // CUT(dagger-cuts.md) return new ManageTilesPromoDialogFragmentSubcomponentFactory(appComponentImpl);
-      // CUT(dagger-cuts.md) }
-    // CUT(dagger-cuts.md) }
+      @Override
+      public ActivityBuilder_BindManageTilesPromoFragment.ManageTilesPromoDialogFragmentSubcomponent.Factory get() {
+        return new ManageTilesPromoDialogFragmentSubcomponentFactory(appComponentImpl);
+      }
+    }
 
     public static final class NotificationSettingsFragmentSubcomponentFactoryProvider implements Provider<ActivityBuilder_BindNotificationSettingsFragment.NotificationSettingsFragmentSubcomponent.Factory> {
       public final AppComponentImpl appComponentImpl;
@@ -1051,44 +1045,44 @@ public final class DaggerAppComponent {
       }
     }
 
-    // CUT(dagger-cuts.md) public static final class DarkModeSettingsFragmentSubcomponentFactoryProvider implements Provider<ActivityBuilder_BindDarkModeSettingsFragment.DarkModeSettingsFragmentSubcomponent.Factory> {
-      // CUT(dagger-cuts.md) public final AppComponentImpl appComponentImpl;
+    public static final class DarkModeSettingsFragmentSubcomponentFactoryProvider implements Provider<ActivityBuilder_BindDarkModeSettingsFragment.DarkModeSettingsFragmentSubcomponent.Factory> {
+      public final AppComponentImpl appComponentImpl;
 
-      // CUT(dagger-cuts.md) public DarkModeSettingsFragmentSubcomponentFactoryProvider(AppComponentImpl appComponentImpl) {
-        // CUT(dagger-cuts.md) this.appComponentImpl = appComponentImpl;
-      // CUT(dagger-cuts.md) }
+      public DarkModeSettingsFragmentSubcomponentFactoryProvider(AppComponentImpl appComponentImpl) {
+        this.appComponentImpl = appComponentImpl;
+      }
 
-      // CUT(dagger-cuts.md) @Override
-      // CUT(dagger-cuts.md) public ActivityBuilder_BindDarkModeSettingsFragment.DarkModeSettingsFragmentSubcomponent.Factory get() {
-        // CUT(dagger-cuts.md) return new DarkModeSettingsFragmentSubcomponentFactory(appComponentImpl);
-      // CUT(dagger-cuts.md) }
-    // CUT(dagger-cuts.md) }
+      @Override
+      public ActivityBuilder_BindDarkModeSettingsFragment.DarkModeSettingsFragmentSubcomponent.Factory get() {
+        return new DarkModeSettingsFragmentSubcomponentFactory(appComponentImpl);
+      }
+    }
 
-    // CUT(dagger-cuts.md) public static final class FaqFragmentSubcomponentFactoryProvider implements Provider<ActivityBuilder_BindFaqFragment.FaqFragmentSubcomponent.Factory> {
-      // CUT(dagger-cuts.md) public final AppComponentImpl appComponentImpl;
+    public static final class FaqFragmentSubcomponentFactoryProvider implements Provider<ActivityBuilder_BindFaqFragment.FaqFragmentSubcomponent.Factory> {
+      public final AppComponentImpl appComponentImpl;
 
-      // CUT(dagger-cuts.md) public FaqFragmentSubcomponentFactoryProvider(AppComponentImpl appComponentImpl) {
-        // CUT(dagger-cuts.md) this.appComponentImpl = appComponentImpl;
-      // CUT(dagger-cuts.md) }
+      public FaqFragmentSubcomponentFactoryProvider(AppComponentImpl appComponentImpl) {
+        this.appComponentImpl = appComponentImpl;
+      }
 
-      // CUT(dagger-cuts.md) @Override
-      // CUT(dagger-cuts.md) public ActivityBuilder_BindFaqFragment.FaqFragmentSubcomponent.Factory get() {
-        // CUT(dagger-cuts.md) return new FaqFragmentSubcomponentFactory(appComponentImpl);
-      // CUT(dagger-cuts.md) }
-    // CUT(dagger-cuts.md) }
+      @Override
+      public ActivityBuilder_BindFaqFragment.FaqFragmentSubcomponent.Factory get() {
+        return new FaqFragmentSubcomponentFactory(appComponentImpl);
+      }
+    }
 
-    // CUT(dagger-cuts.md) public static final class AboutFragmentSubcomponentFactoryProvider implements Provider<ActivityBuilder_BindAboutFragment.AboutFragmentSubcomponent.Factory> {
-      // CUT(dagger-cuts.md) public final AppComponentImpl appComponentImpl;
+    public static final class AboutFragmentSubcomponentFactoryProvider implements Provider<ActivityBuilder_BindAboutFragment.AboutFragmentSubcomponent.Factory> {
+      public final AppComponentImpl appComponentImpl;
 
-      // CUT(dagger-cuts.md) public AboutFragmentSubcomponentFactoryProvider(AppComponentImpl appComponentImpl) {
-        // CUT(dagger-cuts.md) this.appComponentImpl = appComponentImpl;
-      // CUT(dagger-cuts.md) }
+      public AboutFragmentSubcomponentFactoryProvider(AppComponentImpl appComponentImpl) {
+        this.appComponentImpl = appComponentImpl;
+      }
 
-      // CUT(dagger-cuts.md) @Override
-      // CUT(dagger-cuts.md) public ActivityBuilder_BindAboutFragment.AboutFragmentSubcomponent.Factory get() {
-        // CUT(dagger-cuts.md) return new AboutFragmentSubcomponentFactory(appComponentImpl);
-      // CUT(dagger-cuts.md) }
-    // CUT(dagger-cuts.md) }
+      @Override
+      public ActivityBuilder_BindAboutFragment.AboutFragmentSubcomponent.Factory get() {
+        return new AboutFragmentSubcomponentFactory(appComponentImpl);
+      }
+    }
 
     public static final class NewsDetailFragmentSubcomponentFactoryProvider implements Provider<ActivityBuilder_BindNewsDetailFragment.NewsDetailFragmentSubcomponent.Factory> {
       public final AppComponentImpl appComponentImpl;
@@ -1272,18 +1266,18 @@ public final class DaggerAppComponent {
       }
     }
 
-    // CUT(dagger-cuts.md) public static final class WinterSportFragmentSubcomponentFactoryProvider implements Provider<ActivityBuilder_BindWinterSportFragment.WinterSportFragmentSubcomponent.Factory> {
-      // CUT(dagger-cuts.md) public final AppComponentImpl appComponentImpl;
+    public static final class WinterSportFragmentSubcomponentFactoryProvider implements Provider<ActivityBuilder_BindWinterSportFragment.WinterSportFragmentSubcomponent.Factory> {
+      public final AppComponentImpl appComponentImpl;
 
-      // CUT(dagger-cuts.md) public WinterSportFragmentSubcomponentFactoryProvider(AppComponentImpl appComponentImpl) {
-        // CUT(dagger-cuts.md) this.appComponentImpl = appComponentImpl;
-      // CUT(dagger-cuts.md) }
+      public WinterSportFragmentSubcomponentFactoryProvider(AppComponentImpl appComponentImpl) {
+        this.appComponentImpl = appComponentImpl;
+      }
 
-      // CUT(dagger-cuts.md) @Override
-      // CUT(dagger-cuts.md) public ActivityBuilder_BindWinterSportFragment.WinterSportFragmentSubcomponent.Factory get() {
-        // CUT(dagger-cuts.md) return new WinterSportFragmentSubcomponentFactory(appComponentImpl);
-      // CUT(dagger-cuts.md) }
-    // CUT(dagger-cuts.md) }
+      @Override
+      public ActivityBuilder_BindWinterSportFragment.WinterSportFragmentSubcomponent.Factory get() {
+        return new WinterSportFragmentSubcomponentFactory(appComponentImpl);
+      }
+    }
 
     public static final class MyPlacesFragmentSubcomponentFactoryProvider implements Provider<ActivityBuilder_BindMyPlacesFragment.MyPlacesFragmentSubcomponent.Factory> {
       public final AppComponentImpl appComponentImpl;
@@ -1657,7 +1651,7 @@ public final class DaggerAppComponent {
       // This factory maps both MainViewModel and WidgetConfigurationViewModel. The component-wide
       // viewModelFactory() maps only MainViewModel, so WidgetConfigurationViewModel can come only
       // from the factory built here. A new factory is built on every inject call.
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, new ViewModelFactory(ImmutableMap.of(/* CUT(dagger-cuts.md) MainViewModel.class, appComponentImpl.providesMainScreenModelProvider, */ WidgetConfigurationViewModel.class, widgetConfigurationViewModelFactory)));
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, new ViewModelFactory(ImmutableMap.of(MainViewModel.class, appComponentImpl.providesMainScreenModelProvider, WidgetConfigurationViewModel.class, widgetConfigurationViewModelFactory)));
     }
   }
 
@@ -1746,7 +1740,7 @@ public final class DaggerAppComponent {
       // inside it is the one built in the constructor, shared by every fragment this
       // subcomponent injects.
       BaseFragment_MembersInjector.injectViewModelFactory(fragment,
-          new ViewModelFactory(ImmutableMap.of(/* CUT(dagger-cuts.md) MainViewModel.class, appComponent.providesMainScreenModelProvider, */ MyPlacesViewModel.class, myPlacesViewModelFactory)));
+          new ViewModelFactory(ImmutableMap.of(MainViewModel.class, appComponent.providesMainScreenModelProvider, MyPlacesViewModel.class, myPlacesViewModelFactory)));
       MyPlacesFragment_MembersInjector.injectToastAnchorState(fragment, appComponent.providesToastAnchorStateProvider.get());
     }
 
@@ -1761,29 +1755,29 @@ public final class DaggerAppComponent {
     }
   }
 
-  // CUT(dagger-cuts.md) /**
-   // CUT(dagger-cuts.md) * Uses the shared view model factory and adds the snow graph helpers. Each helper is fetched
-   // CUT(dagger-cuts.md) * from its provider on every inject.
-   // CUT(dagger-cuts.md) */
-  // CUT(dagger-cuts.md) public static final class WinterSportFragmentSubcomponentImpl
-      // CUT(dagger-cuts.md) implements ActivityBuilder_BindWinterSportFragment.WinterSportFragmentSubcomponent {
-    // CUT(dagger-cuts.md) public final AppComponentImpl appComponent;
+  /**
+   * Uses the shared view model factory and adds the snow graph helpers. Each helper is fetched
+   * from its provider on every inject.
+   */
+  public static final class WinterSportFragmentSubcomponentImpl
+      implements ActivityBuilder_BindWinterSportFragment.WinterSportFragmentSubcomponent {
+    public final AppComponentImpl appComponent;
 
-    // CUT(dagger-cuts.md) @Override
-    // CUT(dagger-cuts.md) public void inject(Object injected) {
-      // CUT(dagger-cuts.md) WinterSportFragment fragment = (WinterSportFragment) injected;
-      // CUT(dagger-cuts.md) AppComponentImpl appComponent = this.appComponent;
-      // CUT(dagger-cuts.md) fragment.androidInjector = appComponent.androidInjector();
-      // CUT(dagger-cuts.md) BaseFragment_MembersInjector.injectAdHelper(fragment, appComponent.providesAdParametersProvider.get());
-      // CUT(dagger-cuts.md) BaseFragment_MembersInjector.injectViewModelFactory(fragment, appComponent.viewModelFactory());
-      // CUT(dagger-cuts.md) WinterSportFragment_MembersInjector.injectSnowGraphStateBuilder(fragment, appComponent.providesSnowGraphStateBuilderProvider.get());
-      // CUT(dagger-cuts.md) WinterSportFragment_MembersInjector.injectSnowGraphHeaderSelector(fragment, appComponent.providesSnowGraphHeaderSelectorProvider.get());
-    // CUT(dagger-cuts.md) }
+    @Override
+    public void inject(Object injected) {
+      WinterSportFragment fragment = (WinterSportFragment) injected;
+      AppComponentImpl appComponent = this.appComponent;
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, appComponent.androidInjector());
+      BaseFragment_MembersInjector.injectAdHelper(fragment, appComponent.providesAdParametersProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(fragment, appComponent.viewModelFactory());
+      WinterSportFragment_MembersInjector.injectSnowGraphStateBuilder(fragment, appComponent.providesSnowGraphStateBuilderProvider.get());
+      WinterSportFragment_MembersInjector.injectSnowGraphHeaderSelector(fragment, appComponent.providesSnowGraphHeaderSelectorProvider.get());
+    }
 
-    // CUT(dagger-cuts.md) public WinterSportFragmentSubcomponentImpl(AppComponentImpl appComponent) {
-      // CUT(dagger-cuts.md) this.appComponent = appComponent;
-    // CUT(dagger-cuts.md) }
-  // CUT(dagger-cuts.md) }
+    public WinterSportFragmentSubcomponentImpl(AppComponentImpl appComponent) {
+      this.appComponent = appComponent;
+    }
+  }
 
   /**
    * Only the base fragment members are injected: the ad helper and the shared view model
@@ -1841,7 +1835,7 @@ public final class DaggerAppComponent {
     // CUT(dagger-cuts.md) public void inject(Object injected) {
       // CUT(dagger-cuts.md) HayFeverFragment fragment = (HayFeverFragment) injected;
       // CUT(dagger-cuts.md) AppComponentImpl appComponent = this.appComponent;
-      // CUT(dagger-cuts.md) fragment.androidInjector = appComponent.androidInjector();
+      // CUT(dagger-cuts.md) dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, appComponent.androidInjector());
       // CUT(dagger-cuts.md) BaseFragment_MembersInjector.injectAdHelper(fragment, appComponent.providesAdParametersProvider.get());
       // CUT(dagger-cuts.md) BaseFragment_MembersInjector.injectViewModelFactory(fragment, appComponent.viewModelFactory());
     // CUT(dagger-cuts.md) }
@@ -1863,7 +1857,7 @@ public final class DaggerAppComponent {
     // CUT(dagger-cuts.md) public void inject(Object injected) {
       // CUT(dagger-cuts.md) HealthFragment fragment = (HealthFragment) injected;
       // CUT(dagger-cuts.md) AppComponentImpl appComponent = this.appComponent;
-      // CUT(dagger-cuts.md) fragment.androidInjector = appComponent.androidInjector();
+      // CUT(dagger-cuts.md) dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, appComponent.androidInjector());
       // CUT(dagger-cuts.md) BaseFragment_MembersInjector.injectAdHelper(fragment, appComponent.providesAdParametersProvider.get());
       // CUT(dagger-cuts.md) BaseFragment_MembersInjector.injectViewModelFactory(fragment, appComponent.viewModelFactory());
       // CUT(dagger-cuts.md) HealthFragment_MembersInjector.injectUserRepository(fragment, appComponent.userRepositoryProvider.get());
@@ -1888,7 +1882,7 @@ public final class DaggerAppComponent {
     // CUT(dagger-cuts.md) public void inject(Object injected) {
       // CUT(dagger-cuts.md) ActivitiesFragment fragment = (ActivitiesFragment) injected;
       // CUT(dagger-cuts.md) AppComponentImpl appComponent = this.appComponent;
-      // CUT(dagger-cuts.md) fragment.androidInjector = appComponent.androidInjector();
+      // CUT(dagger-cuts.md) dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, appComponent.androidInjector());
       // CUT(dagger-cuts.md) BaseFragment_MembersInjector.injectAdHelper(fragment, appComponent.providesAdParametersProvider.get());
       // The factory is built only from MainViewModel and ActivitiesViewModel, so this
       // fragment cannot get view models that exist only in the shared factory.
@@ -1922,7 +1916,7 @@ public final class DaggerAppComponent {
       dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, appComponent.androidInjector());
       BaseFragment_MembersInjector.injectAdHelper(fragment, appComponent.providesAdParametersProvider.get());
       BaseFragment_MembersInjector.injectViewModelFactory(fragment,
-          new ViewModelFactory(ImmutableMap.of(/* CUT(dagger-cuts.md) MainViewModel.class, appComponent.providesMainScreenModelProvider, */ WeatherTextViewModel.class, weatherTextViewModelFactory)));
+          new ViewModelFactory(ImmutableMap.of(MainViewModel.class, appComponent.providesMainScreenModelProvider, WeatherTextViewModel.class, weatherTextViewModelFactory)));
       WeatherTextFragment_MembersInjector.injectConsentManager(fragment, appComponent.providesConsentManagerProvider.get());
     }
 
@@ -1953,7 +1947,7 @@ public final class DaggerAppComponent {
       dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, appComponent.androidInjector());
       BaseFragment_MembersInjector.injectAdHelper(fragment, appComponent.providesAdParametersProvider.get());
       BaseFragment_MembersInjector.injectViewModelFactory(fragment,
-          new ViewModelFactory(ImmutableMap.of(/* CUT(dagger-cuts.md) MainViewModel.class, appComponent.providesMainScreenModelProvider, */ TwoWeeksViewModel.class, twoWeeksViewModelFactory)));
+          new ViewModelFactory(ImmutableMap.of(MainViewModel.class, appComponent.providesMainScreenModelProvider, TwoWeeksViewModel.class, twoWeeksViewModelFactory)));
     }
 
     public TwoWeeksFragmentSubcomponentImpl(AppComponentImpl appComponent, TwoWeeksScreenBuilder builder) {
@@ -1980,7 +1974,7 @@ public final class DaggerAppComponent {
       // CUT(dagger-cuts.md) SunFragment fragment = (SunFragment) injected;
       // Built fresh for every injected fragment. Nothing caches the result, so each
       // SunFragment gets its own DispatchingAndroidInjector.
-      // CUT(dagger-cuts.md) fragment.androidInjector = buildAndroidInjector();
+      // CUT(dagger-cuts.md) dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, buildAndroidInjector());
       // CUT(dagger-cuts.md) AppComponentImpl appComponent = this.appComponent;
       // CUT(dagger-cuts.md) BaseFragment_MembersInjector.injectAdHelper(fragment, appComponent.providesAdParametersProvider.get());
       // CUT(dagger-cuts.md) BaseFragment_MembersInjector.injectViewModelFactory(fragment, appComponent.viewModelFactory());
@@ -2073,7 +2067,7 @@ public final class DaggerAppComponent {
       // CUT(dagger-cuts.md) Sun7dFragment fragment = (Sun7dFragment) injected;
       // Asks the parent for a new injector rather than taking the app-wide one, so the two
       // sun graph factories stay reachable from this fragment.
-      // CUT(dagger-cuts.md) fragment.androidInjector = sunFragmentSubcomponent.buildAndroidInjector();
+      // CUT(dagger-cuts.md) dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, sunFragmentSubcomponent.buildAndroidInjector());
       // CUT(dagger-cuts.md) AppComponentImpl appComponent = this.appComponent;
       // CUT(dagger-cuts.md) BaseFragment_MembersInjector.injectAdHelper(fragment, appComponent.providesAdParametersProvider.get());
       // CUT(dagger-cuts.md) BaseFragment_MembersInjector.injectViewModelFactory(fragment, appComponent.viewModelFactory());
@@ -2098,7 +2092,7 @@ public final class DaggerAppComponent {
     // CUT(dagger-cuts.md) public void inject(Object injected) {
       // CUT(dagger-cuts.md) SunGraph24hFragment fragment = (SunGraph24hFragment) injected;
       // Uses the parent SunFragment's injector, as Sun7dFragment does, for the same reason.
-      // CUT(dagger-cuts.md) fragment.androidInjector = sunFragmentSubcomponent.buildAndroidInjector();
+      // CUT(dagger-cuts.md) dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, sunFragmentSubcomponent.buildAndroidInjector());
       // CUT(dagger-cuts.md) AppComponentImpl appComponent = this.appComponent;
       // CUT(dagger-cuts.md) BaseFragment_MembersInjector.injectAdHelper(fragment, appComponent.providesAdParametersProvider.get());
       // CUT(dagger-cuts.md) BaseFragment_MembersInjector.injectViewModelFactory(fragment, appComponent.viewModelFactory());
@@ -2216,7 +2210,7 @@ public final class DaggerAppComponent {
       // CUT(dagger-cuts.md) RainGraphMainFragment fragment = (RainGraphMainFragment) injected;
       // The other fragments get appComponent.androidInjector(). The main fragment gets this
       // extended map instead, so a RainGraphFragment attached under it can still find its factory.
-      // CUT(dagger-cuts.md) fragment.androidInjector = dispatchingInjector();
+      // CUT(dagger-cuts.md) dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, dispatchingInjector());
       // CUT(dagger-cuts.md) BaseFragment_MembersInjector.injectAdHelper(fragment, appComponent.providesAdParametersProvider.get());
       // CUT(dagger-cuts.md) BaseFragment_MembersInjector.injectViewModelFactory(
           // CUT(dagger-cuts.md) fragment, appComponent.viewModelFactory());
@@ -2246,7 +2240,7 @@ public final class DaggerAppComponent {
       // CUT(dagger-cuts.md) RainGraphFragment fragment = (RainGraphFragment) injected;
       // This reuses the parent's extended map rather than the app one, so fragments below a
       // RainGraphFragment see the same 40 bindings, including RainGraphFragment itself.
-      // CUT(dagger-cuts.md) fragment.androidInjector = mainSubcomponent.dispatchingInjector();
+      // CUT(dagger-cuts.md) dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, mainSubcomponent.dispatchingInjector());
       // CUT(dagger-cuts.md) BaseFragment_MembersInjector.injectAdHelper(fragment, appComponent.providesAdParametersProvider.get());
       // CUT(dagger-cuts.md) BaseFragment_MembersInjector.injectViewModelFactory(
           // CUT(dagger-cuts.md) fragment, appComponent.viewModelFactory());
@@ -2306,7 +2300,8 @@ public final class DaggerAppComponent {
           fragment,
           new ViewModelFactory(
               ImmutableMap.of(
-                  /* CUT(dagger-cuts.md) MainViewModel.class,                   appComponent.providesMainScreenModelProvider, */
+                  MainViewModel.class,
+                  appComponent.providesMainScreenModelProvider,
                   RadarViewModel.class,
                   radarViewModelProvider,
                   WeatherMapViewModel.class,
@@ -2417,7 +2412,8 @@ public final class DaggerAppComponent {
           fragment,
           new ViewModelFactory(
               ImmutableMap.of(
-                  /* CUT(dagger-cuts.md) MainViewModel.class,                   appComponent.providesMainScreenModelProvider, */
+                  MainViewModel.class,
+                  appComponent.providesMainScreenModelProvider,
                   NewsDetailViewModel.class,
                   providesNewsDetailViewModelProvider)));
       // The ad parameters are fetched again here, separately from the ad helper set above. Whether
@@ -2429,136 +2425,136 @@ public final class DaggerAppComponent {
     }
   }
 
-  // CUT(dagger-cuts.md) /**
-   // CUT(dagger-cuts.md) * Builds the About view model provider once from the screen builder and adds it next to
-   // CUT(dagger-cuts.md) * MainViewModel at inject time.
-   // CUT(dagger-cuts.md) */
-  // CUT(dagger-cuts.md) public static final class AboutFragmentSubcomponentImpl
-      // CUT(dagger-cuts.md) implements ActivityBuilder_BindAboutFragment.AboutFragmentSubcomponent {
-    // CUT(dagger-cuts.md) public final AppComponentImpl appComponent;
+  /**
+   * Builds the About view model provider once from the screen builder and adds it next to
+   * MainViewModel at inject time.
+   */
+  public static final class AboutFragmentSubcomponentImpl
+      implements ActivityBuilder_BindAboutFragment.AboutFragmentSubcomponent {
+    public final AppComponentImpl appComponent;
 
-    // CUT(dagger-cuts.md) public final AboutScreenBuilder_ProvidesAboutViewModelFactory providesAboutViewModelProvider;
+    public final AboutScreenBuilder_ProvidesAboutViewModelFactory providesAboutViewModelProvider;
 
-    // CUT(dagger-cuts.md) public AboutFragmentSubcomponentImpl(
-        // CUT(dagger-cuts.md) AppComponentImpl appComponent, AboutScreenBuilder aboutScreenBuilder) {
-      // CUT(dagger-cuts.md) this.appComponent = appComponent;
+    public AboutFragmentSubcomponentImpl(
+        AppComponentImpl appComponent, AboutScreenBuilder aboutScreenBuilder) {
+      this.appComponent = appComponent;
 
-      // CUT(dagger-cuts.md) this.providesAboutViewModelProvider =
-          // CUT(dagger-cuts.md) AboutScreenBuilder_ProvidesAboutViewModelFactory.create(
-              // CUT(dagger-cuts.md) aboutScreenBuilder,
-              // CUT(dagger-cuts.md) appComponent.provideContentRepositoryProvider,
-              // CUT(dagger-cuts.md) appComponent.provideDispatcherProvider,
-              // CUT(dagger-cuts.md) appComponent.analyticsManagerProvider);
-    // CUT(dagger-cuts.md) }
+      this.providesAboutViewModelProvider =
+          AboutScreenBuilder_ProvidesAboutViewModelFactory.create(
+              aboutScreenBuilder,
+              appComponent.provideContentRepositoryProvider,
+              appComponent.provideDispatcherProvider,
+              appComponent.analyticsManagerProvider);
+    }
 
-    // CUT(dagger-cuts.md) @Override
-    // CUT(dagger-cuts.md) public void inject(Object injected) {
-      // CUT(dagger-cuts.md) AboutFragment fragment = (AboutFragment) injected;
-      // CUT(dagger-cuts.md) fragment.androidInjector = appComponent.androidInjector();
-      // CUT(dagger-cuts.md) BaseFragment_MembersInjector.injectAdHelper(fragment, appComponent.providesAdParametersProvider.get());
-      // CUT(dagger-cuts.md) BaseFragment_MembersInjector.injectViewModelFactory(
-          // CUT(dagger-cuts.md) fragment,
-          // CUT(dagger-cuts.md) new ViewModelFactory(
-              // CUT(dagger-cuts.md) ImmutableMap.of(
-                  // CUT(dagger-cuts.md) MainViewModel.class,
-                  // CUT(dagger-cuts.md) appComponent.providesMainScreenModelProvider,
-                  // CUT(dagger-cuts.md) AboutViewModel.class,
-                  // CUT(dagger-cuts.md) providesAboutViewModelProvider)));
-    // CUT(dagger-cuts.md) }
-  // CUT(dagger-cuts.md) }
+    @Override
+    public void inject(Object injected) {
+      AboutFragment fragment = (AboutFragment) injected;
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, appComponent.androidInjector());
+      BaseFragment_MembersInjector.injectAdHelper(fragment, appComponent.providesAdParametersProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(
+          fragment,
+          new ViewModelFactory(
+              ImmutableMap.of(
+                  MainViewModel.class,
+                  appComponent.providesMainScreenModelProvider,
+                  AboutViewModel.class,
+                  providesAboutViewModelProvider)));
+    }
+  }
 
-  // CUT(dagger-cuts.md) /**
-   // CUT(dagger-cuts.md) * Needs two modules: the email helper builder feeds the FAQ view model, which is the only one
-   // CUT(dagger-cuts.md) * added next to MainViewModel.
-   // CUT(dagger-cuts.md) */
-  // CUT(dagger-cuts.md) public static final class FaqFragmentSubcomponentImpl
-      // CUT(dagger-cuts.md) implements ActivityBuilder_BindFaqFragment.FaqFragmentSubcomponent {
-    // CUT(dagger-cuts.md) public final AppComponentImpl appComponent;
+  /**
+   * Needs two modules: the email helper builder feeds the FAQ view model, which is the only one
+   * added next to MainViewModel.
+   */
+  public static final class FaqFragmentSubcomponentImpl
+      implements ActivityBuilder_BindFaqFragment.FaqFragmentSubcomponent {
+    public final AppComponentImpl appComponent;
 
-    // CUT(dagger-cuts.md) public final FaqScreenBuilder_ProvidesFaqViewModelFactory providesFaqViewModelProvider;
+    public final FaqScreenBuilder_ProvidesFaqViewModelFactory providesFaqViewModelProvider;
 
-    // CUT(dagger-cuts.md) public FaqFragmentSubcomponentImpl(
-        // CUT(dagger-cuts.md) AppComponentImpl appComponent,
-        // CUT(dagger-cuts.md) FaqScreenBuilder faqScreenBuilder,
-        // CUT(dagger-cuts.md) EmailHelperBuilder emailHelperBuilder) {
-      // CUT(dagger-cuts.md) this.appComponent = appComponent;
+    public FaqFragmentSubcomponentImpl(
+        AppComponentImpl appComponent,
+        FaqScreenBuilder faqScreenBuilder,
+        EmailHelperBuilder emailHelperBuilder) {
+      this.appComponent = appComponent;
 
       // The email helper provider is built here only to feed the FAQ view model provider. It is
       // not stored or handed to the fragment.
-      // CUT(dagger-cuts.md) EmailHelperBuilder_ProvidesEmailHelperFactory providesEmailHelperProvider =
-          // CUT(dagger-cuts.md) EmailHelperBuilder_ProvidesEmailHelperFactory.create(
-              // CUT(dagger-cuts.md) emailHelperBuilder,
-              // CUT(dagger-cuts.md) appComponent.providePlaceRepositoryProvider,
-              // CUT(dagger-cuts.md) appComponent.userRepositoryProvider,
-              // CUT(dagger-cuts.md) appComponent.providesUserCurrentLocationProvider,
-              // CUT(dagger-cuts.md) appComponent.weeronlineIapClientProvider,
-              // CUT(dagger-cuts.md) appComponent.provideDispatcherProvider,
-              // CUT(dagger-cuts.md) appComponent.firebaseSupportDataProvider);
+      EmailHelperBuilder_ProvidesEmailHelperFactory providesEmailHelperProvider =
+          EmailHelperBuilder_ProvidesEmailHelperFactory.create(
+              emailHelperBuilder,
+              appComponent.providePlaceRepositoryProvider,
+              appComponent.userRepositoryProvider,
+              appComponent.providesUserCurrentLocationProvider,
+              appComponent.weeronlineIapClientProvider,
+              appComponent.provideDispatcherProvider,
+              appComponent.firebaseSupportDataProvider);
 
-      // CUT(dagger-cuts.md) this.providesFaqViewModelProvider =
-          // CUT(dagger-cuts.md) FaqScreenBuilder_ProvidesFaqViewModelFactory.create(
-              // CUT(dagger-cuts.md) faqScreenBuilder,
-              // CUT(dagger-cuts.md) appComponent.provideContentRepositoryProvider,
-              // CUT(dagger-cuts.md) providesEmailHelperProvider,
-              // CUT(dagger-cuts.md) appComponent.provideDispatcherProvider,
-              // CUT(dagger-cuts.md) appComponent.appLocaleProvider,
-              // CUT(dagger-cuts.md) appComponent.analyticsManagerProvider);
-    // CUT(dagger-cuts.md) }
+      this.providesFaqViewModelProvider =
+          FaqScreenBuilder_ProvidesFaqViewModelFactory.create(
+              faqScreenBuilder,
+              appComponent.provideContentRepositoryProvider,
+              providesEmailHelperProvider,
+              appComponent.provideDispatcherProvider,
+              appComponent.appLocaleProvider,
+              appComponent.analyticsManagerProvider);
+    }
 
-    // CUT(dagger-cuts.md) @Override
-    // CUT(dagger-cuts.md) public void inject(Object injected) {
-      // CUT(dagger-cuts.md) FaqFragment fragment = (FaqFragment) injected;
-      // CUT(dagger-cuts.md) fragment.androidInjector = appComponent.androidInjector();
-      // CUT(dagger-cuts.md) BaseFragment_MembersInjector.injectAdHelper(fragment, appComponent.providesAdParametersProvider.get());
-      // CUT(dagger-cuts.md) BaseFragment_MembersInjector.injectViewModelFactory(
-          // CUT(dagger-cuts.md) fragment,
-          // CUT(dagger-cuts.md) new ViewModelFactory(
-              // CUT(dagger-cuts.md) ImmutableMap.of(
-                  // CUT(dagger-cuts.md) MainViewModel.class,
-                  // CUT(dagger-cuts.md) appComponent.providesMainScreenModelProvider,
-                  // CUT(dagger-cuts.md) FaqViewModel.class,
-                  // CUT(dagger-cuts.md) providesFaqViewModelProvider)));
-    // CUT(dagger-cuts.md) }
-  // CUT(dagger-cuts.md) }
+    @Override
+    public void inject(Object injected) {
+      FaqFragment fragment = (FaqFragment) injected;
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, appComponent.androidInjector());
+      BaseFragment_MembersInjector.injectAdHelper(fragment, appComponent.providesAdParametersProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(
+          fragment,
+          new ViewModelFactory(
+              ImmutableMap.of(
+                  MainViewModel.class,
+                  appComponent.providesMainScreenModelProvider,
+                  FaqViewModel.class,
+                  providesFaqViewModelProvider)));
+    }
+  }
 
-  // CUT(dagger-cuts.md) /**
-   // CUT(dagger-cuts.md) * Builds the dark mode settings view model provider once from its screen builder and the
-   // CUT(dagger-cuts.md) * app-level user and analytics dependencies.
-   // CUT(dagger-cuts.md) */
-  // CUT(dagger-cuts.md) public static final class DarkModeSettingsFragmentSubcomponentImpl
-      // CUT(dagger-cuts.md) implements ActivityBuilder_BindDarkModeSettingsFragment.DarkModeSettingsFragmentSubcomponent {
-    // CUT(dagger-cuts.md) public final AppComponentImpl appComponent;
+  /**
+   * Builds the dark mode settings view model provider once from its screen builder and the
+   * app-level user and analytics dependencies.
+   */
+  public static final class DarkModeSettingsFragmentSubcomponentImpl
+      implements ActivityBuilder_BindDarkModeSettingsFragment.DarkModeSettingsFragmentSubcomponent {
+    public final AppComponentImpl appComponent;
 
-    // CUT(dagger-cuts.md) public final DarkModeSettingsScreenBuilder_ProvidesDarkModeSettingsViewModelFactory providesDarkModeSettingsViewModelProvider;
+    public final DarkModeSettingsScreenBuilder_ProvidesDarkModeSettingsViewModelFactory providesDarkModeSettingsViewModelProvider;
 
-    // CUT(dagger-cuts.md) public DarkModeSettingsFragmentSubcomponentImpl(
-        // CUT(dagger-cuts.md) AppComponentImpl appComponent, DarkModeSettingsScreenBuilder darkModeSettingsScreenBuilder) {
-      // CUT(dagger-cuts.md) this.appComponent = appComponent;
+    public DarkModeSettingsFragmentSubcomponentImpl(
+        AppComponentImpl appComponent, DarkModeSettingsScreenBuilder darkModeSettingsScreenBuilder) {
+      this.appComponent = appComponent;
 
-      // CUT(dagger-cuts.md) this.providesDarkModeSettingsViewModelProvider =
-          // CUT(dagger-cuts.md) DarkModeSettingsScreenBuilder_ProvidesDarkModeSettingsViewModelFactory
-              // CUT(dagger-cuts.md) .create(
-                  // CUT(dagger-cuts.md) darkModeSettingsScreenBuilder,
-                  // CUT(dagger-cuts.md) appComponent.settingsUserPropertiesSetterProvider,
-                  // CUT(dagger-cuts.md) appComponent.userRepositoryProvider,
-                  // CUT(dagger-cuts.md) appComponent.analyticsManagerProvider);
-    // CUT(dagger-cuts.md) }
+      this.providesDarkModeSettingsViewModelProvider =
+          DarkModeSettingsScreenBuilder_ProvidesDarkModeSettingsViewModelFactory
+              .create(
+                  darkModeSettingsScreenBuilder,
+                  appComponent.settingsUserPropertiesSetterProvider,
+                  appComponent.userRepositoryProvider,
+                  appComponent.analyticsManagerProvider);
+    }
 
-    // CUT(dagger-cuts.md) @Override
-    // CUT(dagger-cuts.md) public void inject(Object injected) {
-      // CUT(dagger-cuts.md) DarkModeSettingsFragment fragment = (DarkModeSettingsFragment) injected;
-      // CUT(dagger-cuts.md) fragment.androidInjector = appComponent.androidInjector();
-      // CUT(dagger-cuts.md) BaseFragment_MembersInjector.injectAdHelper(fragment, appComponent.providesAdParametersProvider.get());
-      // CUT(dagger-cuts.md) BaseFragment_MembersInjector.injectViewModelFactory(
-          // CUT(dagger-cuts.md) fragment,
-          // CUT(dagger-cuts.md) new ViewModelFactory(
-              // CUT(dagger-cuts.md) ImmutableMap.of(
-                  // CUT(dagger-cuts.md) MainViewModel.class,
-                  // CUT(dagger-cuts.md) appComponent.providesMainScreenModelProvider,
-                  // CUT(dagger-cuts.md) DarkModeSettingsViewModel.class,
-                  // CUT(dagger-cuts.md) providesDarkModeSettingsViewModelProvider)));
-    // CUT(dagger-cuts.md) }
-  // CUT(dagger-cuts.md) }
+    @Override
+    public void inject(Object injected) {
+      DarkModeSettingsFragment fragment = (DarkModeSettingsFragment) injected;
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, appComponent.androidInjector());
+      BaseFragment_MembersInjector.injectAdHelper(fragment, appComponent.providesAdParametersProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(
+          fragment,
+          new ViewModelFactory(
+              ImmutableMap.of(
+                  MainViewModel.class,
+                  appComponent.providesMainScreenModelProvider,
+                  DarkModeSettingsViewModel.class,
+                  providesDarkModeSettingsViewModelProvider)));
+    }
+  }
 
   /**
    * The notification settings view model draws on nine app-level dependencies. Their order in
@@ -2569,26 +2565,26 @@ public final class DaggerAppComponent {
           .NotificationSettingsFragmentSubcomponent {
     public final AppComponentImpl appComponent;
 
-    // CUT(dagger-cuts.md) public final NotificationSettingsScreenBuilder_ProvidesNotificationSettingsViewModelFactory providesNotificationSettingsViewModelProvider;
+    public final NotificationSettingsScreenBuilder_ProvidesNotificationSettingsViewModelFactory providesNotificationSettingsViewModelProvider;
 
     public NotificationSettingsFragmentSubcomponentImpl(
         AppComponentImpl appComponent,
         NotificationSettingsScreenBuilder notificationSettingsScreenBuilder) {
       this.appComponent = appComponent;
 
-      // CUT(dagger-cuts.md) this.providesNotificationSettingsViewModelProvider =
-          // CUT(dagger-cuts.md) NotificationSettingsScreenBuilder_ProvidesNotificationSettingsViewModelFactory
-              // CUT(dagger-cuts.md) .create(
-                  // CUT(dagger-cuts.md) notificationSettingsScreenBuilder,
-                  // CUT(dagger-cuts.md) appComponent.userRepositoryProvider,
-                  // CUT(dagger-cuts.md) appComponent.weatherNewsRepositoryProvider,
-                  // CUT(dagger-cuts.md) appComponent.providesNewsBadgeCounterProvider,
-                  // CUT(dagger-cuts.md) appComponent.provideDispatcherProvider,
-                  // CUT(dagger-cuts.md) appComponent.provideNotificationTypesDataSourceProvider,
-                  // CUT(dagger-cuts.md) appComponent.provideMyPlacesDataSourceProvider,
-                  // CUT(dagger-cuts.md) appComponent.provideRainNotificationsUpdaterProvider,
-                  // CUT(dagger-cuts.md) appComponent.providesNotificationStatusTrackerProvider,
-                  // CUT(dagger-cuts.md) appComponent.analyticsManagerProvider);
+      this.providesNotificationSettingsViewModelProvider =
+          NotificationSettingsScreenBuilder_ProvidesNotificationSettingsViewModelFactory
+              .create(
+                  notificationSettingsScreenBuilder,
+                  appComponent.userRepositoryProvider,
+                  appComponent.weatherNewsRepositoryProvider,
+                  appComponent.providesNewsBadgeCounterProvider,
+                  appComponent.provideDispatcherProvider,
+                  appComponent.provideNotificationTypesDataSourceProvider,
+                  appComponent.provideMyPlacesDataSourceProvider,
+                  appComponent.provideRainNotificationsUpdaterProvider,
+                  appComponent.providesNotificationStatusTrackerProvider,
+                  appComponent.analyticsManagerProvider);
     }
 
     @Override
@@ -2596,54 +2592,55 @@ public final class DaggerAppComponent {
       NotificationSettingsFragment fragment = (NotificationSettingsFragment) injected;
       dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, appComponent.androidInjector());
       BaseFragment_MembersInjector.injectAdHelper(fragment, appComponent.providesAdParametersProvider.get());
-      // CUT(dagger-cuts.md) BaseFragment_MembersInjector.injectViewModelFactory(
-          // CUT(dagger-cuts.md) fragment,
-          // CUT(dagger-cuts.md) new ViewModelFactory(
-              // CUT(dagger-cuts.md) ImmutableMap.of(
-                  /* CUT(dagger-cuts.md) MainViewModel.class,                   appComponent.providesMainScreenModelProvider, */
-                  // CUT(dagger-cuts.md) NotificationSettingsViewModel.class,
-                  // CUT(dagger-cuts.md) providesNotificationSettingsViewModelProvider)));
+      BaseFragment_MembersInjector.injectViewModelFactory(
+          fragment,
+          new ViewModelFactory(
+              ImmutableMap.of(
+                  MainViewModel.class,
+                  appComponent.providesMainScreenModelProvider,
+                  NotificationSettingsViewModel.class,
+                  providesNotificationSettingsViewModelProvider)));
     }
   }
 
-  // CUT(dagger-cuts.md) public static final class ManageTilesPromoDialogFragmentSubcomponentImpl
-      // CUT(dagger-cuts.md) implements ActivityBuilder_BindManageTilesPromoFragment.ManageTilesPromoDialogFragmentSubcomponent {
-    // CUT(dagger-cuts.md) public final AppComponentImpl appComponent;
+  public static final class ManageTilesPromoDialogFragmentSubcomponentImpl
+      implements ActivityBuilder_BindManageTilesPromoFragment.ManageTilesPromoDialogFragmentSubcomponent {
+    public final AppComponentImpl appComponent;
 
-    // CUT(dagger-cuts.md) public final ManageTilesPromoScreenBuilder_ProvideManageTilesPromoViewModelFactory provideManageTilesPromoViewModelProvider;
+    public final ManageTilesPromoScreenBuilder_ProvideManageTilesPromoViewModelFactory provideManageTilesPromoViewModelProvider;
 
-    // CUT(dagger-cuts.md) public ManageTilesPromoDialogFragmentSubcomponentImpl(
-        // CUT(dagger-cuts.md) AppComponentImpl appComponent, ManageTilesPromoScreenBuilder manageTilesPromoScreenBuilder) {
-      // CUT(dagger-cuts.md) this.appComponent = appComponent;
+    public ManageTilesPromoDialogFragmentSubcomponentImpl(
+        AppComponentImpl appComponent, ManageTilesPromoScreenBuilder manageTilesPromoScreenBuilder) {
+      this.appComponent = appComponent;
 
-      // CUT(dagger-cuts.md) ManageTilesPromoScreenBuilder_ProvideManageTilesPromoNavigationUseCaseFactory
-          // CUT(dagger-cuts.md) provideManageTilesPromoNavigationUseCaseProvider =
-              // CUT(dagger-cuts.md) ManageTilesPromoScreenBuilder_ProvideManageTilesPromoNavigationUseCaseFactory.create(
-                  // CUT(dagger-cuts.md) manageTilesPromoScreenBuilder, appComponent.provideNavigationProvider);
+      ManageTilesPromoScreenBuilder_ProvideManageTilesPromoNavigationUseCaseFactory
+          provideManageTilesPromoNavigationUseCaseProvider =
+              ManageTilesPromoScreenBuilder_ProvideManageTilesPromoNavigationUseCaseFactory.create(
+                  manageTilesPromoScreenBuilder, appComponent.provideNavigationProvider);
 
-      // CUT(dagger-cuts.md) this.provideManageTilesPromoViewModelProvider =
-          // CUT(dagger-cuts.md) ManageTilesPromoScreenBuilder_ProvideManageTilesPromoViewModelFactory.create(
-              // CUT(dagger-cuts.md) manageTilesPromoScreenBuilder,
-              // CUT(dagger-cuts.md) provideManageTilesPromoNavigationUseCaseProvider,
-              // CUT(dagger-cuts.md) appComponent.analyticsManagerProvider);
-    // CUT(dagger-cuts.md) }
+      this.provideManageTilesPromoViewModelProvider =
+          ManageTilesPromoScreenBuilder_ProvideManageTilesPromoViewModelFactory.create(
+              manageTilesPromoScreenBuilder,
+              provideManageTilesPromoNavigationUseCaseProvider,
+              appComponent.analyticsManagerProvider);
+    }
 
-    // CUT(dagger-cuts.md) @Override
-    // CUT(dagger-cuts.md) public void inject(Object injected) {
-      // CUT(dagger-cuts.md) ManageTilesPromoDialogFragment fragment = (ManageTilesPromoDialogFragment) injected;
-      // CUT(dagger-cuts.md) fragment.androidInjector = appComponent.androidInjector();
+    @Override
+    public void inject(Object injected) {
+      ManageTilesPromoDialogFragment fragment = (ManageTilesPromoDialogFragment) injected;
+      dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(fragment, appComponent.androidInjector());
       // This dialog gets only the injector and a view model factory, set through its own members
       // injector rather than BaseFragment_MembersInjector. No ad helper is set on it.
-      // CUT(dagger-cuts.md) ManageTilesPromoDialogFragment_MembersInjector.injectViewModelFactory(
-          // CUT(dagger-cuts.md) fragment,
-          // CUT(dagger-cuts.md) new ViewModelFactory(
-              // CUT(dagger-cuts.md) ImmutableMap.of(
-                  // CUT(dagger-cuts.md) MainViewModel.class,
-                  // CUT(dagger-cuts.md) appComponent.providesMainScreenModelProvider,
-                  // CUT(dagger-cuts.md) ManageTilesPromoViewModel.class,
-                  // CUT(dagger-cuts.md) provideManageTilesPromoViewModelProvider)));
-    // CUT(dagger-cuts.md) }
-  // CUT(dagger-cuts.md) }
+      ManageTilesPromoDialogFragment_MembersInjector.injectViewModelFactory(
+          fragment,
+          new ViewModelFactory(
+              ImmutableMap.of(
+                  MainViewModel.class,
+                  appComponent.providesMainScreenModelProvider,
+                  ManageTilesPromoViewModel.class,
+                  provideManageTilesPromoViewModelProvider)));
+    }
+  }
 
   /**
    * Builds the tile-settings view-model provider once per subcomponent. That provider needs the
@@ -2673,7 +2670,8 @@ public final class DaggerAppComponent {
           fragment,
           new ViewModelFactory(
               ImmutableMap.of(
-                  /* CUT(dagger-cuts.md) MainViewModel.class,                   appComponent.providesMainScreenModelProvider, */
+                  MainViewModel.class,
+                  appComponent.providesMainScreenModelProvider,
                   TileSettingsViewModel.class,
                   preferencesViewModelProvider)));
     }
@@ -2686,7 +2684,7 @@ public final class DaggerAppComponent {
   public static final class SubscriptionFragmentSubcomponentImpl implements ActivityBuilder_BindRemoveAdsFragment.SubscriptionFragmentSubcomponent {
     public final AppComponentImpl appComponent;
 
-    // CUT(dagger-cuts.md) public final SubscriptionScreenBuilder_ProvidesSubscriptionViewModelFactory providesSubscriptionViewModelProvider;
+    public final SubscriptionScreenBuilder_ProvidesSubscriptionViewModelFactory providesSubscriptionViewModelProvider;
 
     @Override
     public void inject(Object injected) {
@@ -2699,8 +2697,8 @@ public final class DaggerAppComponent {
       // This factory is keyed only by MainViewModel and SubscriptionViewModel, so the fragment can
       // ask only for those two classes. ImmutableMap.of takes alternating key and provider
       // arguments.
-      // CUT(dagger-cuts.md) BaseFragment_MembersInjector.injectViewModelFactory(fragment, new ViewModelFactory(ImmutableMap.of(MainViewModel.class, appComponent.providesMainScreenModelProvider, SubscriptionViewModel.class, providesSubscriptionViewModelProvider)));
-      // CUT(dagger-cuts.md) SubscriptionFragment_MembersInjector.injectConsentManager(fragment, appComponent.providesConsentManagerProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(fragment, new ViewModelFactory(ImmutableMap.of(MainViewModel.class, appComponent.providesMainScreenModelProvider, SubscriptionViewModel.class, providesSubscriptionViewModelProvider)));
+      SubscriptionFragment_MembersInjector.injectConsentManager(fragment, appComponent.providesConsentManagerProvider.get());
     }
 
     public SubscriptionFragmentSubcomponentImpl(AppComponentImpl appComponent,
@@ -2708,7 +2706,7 @@ public final class DaggerAppComponent {
       this.appComponent = appComponent;
       // The view-model provider is composed once per subcomponent. The repositories, IAP status
       // and loggers are resolved only when a view model is requested.
-      // CUT(dagger-cuts.md) this.providesSubscriptionViewModelProvider = SubscriptionScreenBuilder_ProvidesSubscriptionViewModelFactory.create(subscriptionScreenBuilderParam, appComponent.userRepositoryProvider, appComponent.iAPStatusProvider, appComponent.providesPaywallOfferingProvider, appComponent.providePurchaseLoggerProvider, appComponent.analyticsManagerProvider);
+      this.providesSubscriptionViewModelProvider = SubscriptionScreenBuilder_ProvidesSubscriptionViewModelFactory.create(subscriptionScreenBuilderParam, appComponent.userRepositoryProvider, appComponent.iAPStatusProvider, appComponent.providesPaywallOfferingProvider, appComponent.providePurchaseLoggerProvider, appComponent.analyticsManagerProvider);
     }
   }
 
@@ -2727,7 +2725,7 @@ public final class DaggerAppComponent {
       dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, appComponent.androidInjector());
       BaseFragment_MembersInjector.injectAdHelper(fragment, appComponent.providesAdParametersProvider.get());
       // Only MainViewModel and SearchViewModel are keyed in this factory.
-      BaseFragment_MembersInjector.injectViewModelFactory(fragment, new ViewModelFactory(ImmutableMap.of(/* CUT(dagger-cuts.md) MainViewModel.class, appComponent.providesMainScreenModelProvider, */ SearchViewModel.class, providesSearchViewModelProvider)));
+      BaseFragment_MembersInjector.injectViewModelFactory(fragment, new ViewModelFactory(ImmutableMap.of(MainViewModel.class, appComponent.providesMainScreenModelProvider, SearchViewModel.class, providesSearchViewModelProvider)));
     }
 
     public SearchFragmentSubcomponentImpl(AppComponentImpl appComponent,
@@ -2744,14 +2742,14 @@ public final class DaggerAppComponent {
   public static final class PriceIncreaseNoticeFragmentSubcomponentImpl implements ActivityBuilder_BindPriceIncreaseNoticeFragment.PriceIncreaseNoticeFragmentSubcomponent {
     public final AppComponentImpl appComponent;
 
-    // CUT(dagger-cuts.md) public final PriceIncreaseNoticeScreenBuilder_ProvidesPriceIncreaseNoticeViewModelFactory providesPriceIncreaseNoticeViewModelProvider;
+    public final PriceIncreaseNoticeScreenBuilder_ProvidesPriceIncreaseNoticeViewModelFactory providesPriceIncreaseNoticeViewModelProvider;
 
     @Override
     public void inject(Object injected) {
       PriceIncreaseNoticeFragment fragment = (PriceIncreaseNoticeFragment) injected;
       // Unlike the Subscription, Search and Blank fragments, this fragment receives only a
       // ViewModelFactory. No androidInjector or ad helper is set here.
-      // CUT(dagger-cuts.md) PriceIncreaseNoticeFragment_MembersInjector.injectViewModelFactory(fragment, new ViewModelFactory(ImmutableMap.of(MainViewModel.class, appComponent.providesMainScreenModelProvider, PriceIncreaseNoticeViewModel.class, providesPriceIncreaseNoticeViewModelProvider)));
+      PriceIncreaseNoticeFragment_MembersInjector.injectViewModelFactory(fragment, new ViewModelFactory(ImmutableMap.of(MainViewModel.class, appComponent.providesMainScreenModelProvider, PriceIncreaseNoticeViewModel.class, providesPriceIncreaseNoticeViewModelProvider)));
     }
 
     public PriceIncreaseNoticeFragmentSubcomponentImpl(AppComponentImpl appComponent,
@@ -2759,7 +2757,7 @@ public final class DaggerAppComponent {
       this.appComponent = appComponent;
       // The use-case provider is nested inside the view-model provider, and both are built from
       // the same priceIncreaseNoticeScreenBuilderParam.
-      // CUT(dagger-cuts.md) this.providesPriceIncreaseNoticeViewModelProvider = PriceIncreaseNoticeScreenBuilder_ProvidesPriceIncreaseNoticeViewModelFactory.create(priceIncreaseNoticeScreenBuilderParam, PriceIncreaseNoticeScreenBuilder_ProvidesPriceIncreaseNoticeUseCasesFactory.create(priceIncreaseNoticeScreenBuilderParam, appComponent.providesGetPriceIncreaseNoticeUseCaseProvider, appComponent.providesMarkPriceIncreaseNoticeShownUseCaseProvider), appComponent.providesTrackerProvider, appComponent.providesNavigatorProvider);
+      this.providesPriceIncreaseNoticeViewModelProvider = PriceIncreaseNoticeScreenBuilder_ProvidesPriceIncreaseNoticeViewModelFactory.create(priceIncreaseNoticeScreenBuilderParam, PriceIncreaseNoticeScreenBuilder_ProvidesPriceIncreaseNoticeUseCasesFactory.create(priceIncreaseNoticeScreenBuilderParam, appComponent.providesGetPriceIncreaseNoticeUseCaseProvider, appComponent.providesMarkPriceIncreaseNoticeShownUseCaseProvider), appComponent.providesTrackerProvider, appComponent.providesNavigatorProvider);
     }
   }
 
@@ -2833,11 +2831,11 @@ public final class DaggerAppComponent {
 
     public final Provider<NewsScreenBuilder_BindNewsFragment.NewsFragmentSubcomponent.Factory> newsFragmentSubcomponentFactoryProvider;
 
-    // CUT(dagger-cuts.md) public final Provider<MenuScreenBuilder_BindMenuFragment.MenuFragmentSubcomponent.Factory> menuFragmentSubcomponentFactoryProvider;
+    public final Provider<MenuScreenBuilder_BindMenuFragment.MenuFragmentSubcomponent.Factory> menuFragmentSubcomponentFactoryProvider;
 
     public final Provider<ReviewScreenBuilder_BindReviewDialogFragment.ReviewDialogFragmentSubcomponent.Factory> reviewDialogFragmentSubcomponentFactoryProvider;
 
-    // CUT(dagger-cuts.md) public final Provider<PremiumCancelledDialogScreenBuilder_BindPremiumCancelledDialogFragment.PremiumCancelledDialogFragmentSubcomponent.Factory> premiumCancelledDialogFragmentSubcomponentFactoryProvider;
+    public final Provider<PremiumCancelledDialogScreenBuilder_BindPremiumCancelledDialogFragment.PremiumCancelledDialogFragmentSubcomponent.Factory> premiumCancelledDialogFragmentSubcomponentFactoryProvider;
 
     @Override
     public void inject(Object injected) {
@@ -2891,24 +2889,24 @@ public final class DaggerAppComponent {
           return new NewsFragmentSubcomponentFactory(appComponent, mainActivitySubcomponentImpl);
         }
       };
-      // CUT(dagger-cuts.md) this.menuFragmentSubcomponentFactoryProvider = new Provider<MenuScreenBuilder_BindMenuFragment.MenuFragmentSubcomponent.Factory>() {
-        // CUT(dagger-cuts.md) @Override
-        // CUT(dagger-cuts.md) public MenuScreenBuilder_BindMenuFragment.MenuFragmentSubcomponent.Factory get() {
-          // CUT(dagger-cuts.md) return new MenuFragmentSubcomponentFactory(appComponent, mainActivitySubcomponentImpl);
-        // CUT(dagger-cuts.md) }
-      // CUT(dagger-cuts.md) };
+      this.menuFragmentSubcomponentFactoryProvider = new Provider<MenuScreenBuilder_BindMenuFragment.MenuFragmentSubcomponent.Factory>() {
+        @Override
+        public MenuScreenBuilder_BindMenuFragment.MenuFragmentSubcomponent.Factory get() {
+          return new MenuFragmentSubcomponentFactory(appComponent, mainActivitySubcomponentImpl);
+        }
+      };
       this.reviewDialogFragmentSubcomponentFactoryProvider = new Provider<ReviewScreenBuilder_BindReviewDialogFragment.ReviewDialogFragmentSubcomponent.Factory>() {
         @Override
         public ReviewScreenBuilder_BindReviewDialogFragment.ReviewDialogFragmentSubcomponent.Factory get() {
           return new ReviewDialogFragmentSubcomponentFactory(appComponent, mainActivitySubcomponentImpl);
         }
       };
-      // CUT(dagger-cuts.md) this.premiumCancelledDialogFragmentSubcomponentFactoryProvider = new Provider<PremiumCancelledDialogScreenBuilder_BindPremiumCancelledDialogFragment.PremiumCancelledDialogFragmentSubcomponent.Factory>() {
-        // CUT(dagger-cuts.md) @Override
-        // CUT(dagger-cuts.md) public PremiumCancelledDialogScreenBuilder_BindPremiumCancelledDialogFragment.PremiumCancelledDialogFragmentSubcomponent.Factory get() {
-          // CUT(dagger-cuts.md) return new PremiumCancelledDialogFragmentSubcomponentFactory(appComponent, mainActivitySubcomponentImpl);
-        // CUT(dagger-cuts.md) }
-      // CUT(dagger-cuts.md) };
+      this.premiumCancelledDialogFragmentSubcomponentFactoryProvider = new Provider<PremiumCancelledDialogScreenBuilder_BindPremiumCancelledDialogFragment.PremiumCancelledDialogFragmentSubcomponent.Factory>() {
+        @Override
+        public PremiumCancelledDialogScreenBuilder_BindPremiumCancelledDialogFragment.PremiumCancelledDialogFragmentSubcomponent.Factory get() {
+          return new PremiumCancelledDialogFragmentSubcomponentFactory(appComponent, mainActivitySubcomponentImpl);
+        }
+      };
     }
 
     public final DispatchingAndroidInjector<Object> dispatchingAndroidInjector() {
@@ -2926,7 +2924,7 @@ public final class DaggerAppComponent {
       ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(46);
       builder.put(PaywallActivity.class, appComponent.paywallActivitySubcomponentFactoryProvider);
       builder.put(StartupActivity.class, appComponent.startupActivitySubcomponentFactoryProvider);
-      // CUT(dagger-cuts.md) builder.put(OnBoardingActivity.class, appComponent.onBoardingActivitySubcomponentFactoryProvider);
+      builder.put(OnBoardingActivity.class, appComponent.onBoardingActivitySubcomponentFactoryProvider);
       builder.put(SubscriptionPushActivity.class, appComponent.subscriptionPushActivitySubcomponentFactoryProvider);
       builder.put(MainActivity.class, appComponent.mainActivitySubcomponentFactoryProvider);
       builder.put(BlankFragment.class, appComponent.blankFragmentSubcomponentFactoryProvider);
@@ -2938,11 +2936,11 @@ public final class DaggerAppComponent {
       // implements.
       builder.put(SubscriptionFragment.class, appComponent.removeAdsFragmentSubcomponentFactoryProvider);
       builder.put(TileSettingsFragment.class, appComponent.tileSettingsFragmentSubcomponentFactoryProvider);
-      // CUT(dagger-cuts.md) builder.put(ManageTilesPromoDialogFragment.class, appComponent.manageTilesPromoDialogFragmentSubcomponentFactoryProvider);
+      builder.put(ManageTilesPromoDialogFragment.class, appComponent.manageTilesPromoDialogFragmentSubcomponentFactoryProvider);
       builder.put(NotificationSettingsFragment.class, appComponent.notificationSettingsFragmentSubcomponentFactoryProvider);
-      // CUT(dagger-cuts.md) builder.put(DarkModeSettingsFragment.class, appComponent.darkModeSettingsFragmentSubcomponentFactoryProvider);
-      // CUT(dagger-cuts.md) builder.put(FaqFragment.class, appComponent.faqFragmentSubcomponentFactoryProvider);
-      // CUT(dagger-cuts.md) builder.put(AboutFragment.class, appComponent.aboutFragmentSubcomponentFactoryProvider);
+      builder.put(DarkModeSettingsFragment.class, appComponent.darkModeSettingsFragmentSubcomponentFactoryProvider);
+      builder.put(FaqFragment.class, appComponent.faqFragmentSubcomponentFactoryProvider);
+      builder.put(AboutFragment.class, appComponent.aboutFragmentSubcomponentFactoryProvider);
       builder.put(NewsDetailFragment.class, appComponent.newsDetailFragmentSubcomponentFactoryProvider);
       builder.put(WeatherAlarmFragment.class, appComponent.weatherAlarmFragmentSubcomponentFactoryProvider);
       builder.put(NextHourFragment.class, appComponent.nextHourFragmentSubcomponentFactoryProvider);
@@ -2957,7 +2955,7 @@ public final class DaggerAppComponent {
       // CUT(dagger-cuts.md) builder.put(HayFeverFragment.class, appComponent.hayFeverFragmentSubcomponentFactoryProvider);
       builder.put(RheumaFragment.class, appComponent.rheumaFragmentSubcomponentFactoryProvider);
       builder.put(MigraineFragment.class, appComponent.migraineFragmentSubcomponentFactoryProvider);
-      // CUT(dagger-cuts.md) builder.put(WinterSportFragment.class, appComponent.winterSportFragmentSubcomponentFactoryProvider);
+      builder.put(WinterSportFragment.class, appComponent.winterSportFragmentSubcomponentFactoryProvider);
       builder.put(MyPlacesFragment.class, appComponent.myPlacesFragmentSubcomponentFactoryProvider);
       builder.put(WidgetConfigurationActivity.class, appComponent.widgetConfigurationActivitySubcomponentFactoryProvider);
       builder.put(WidgetConfigurationFragment.class, appComponent.widgetConfigurationFragmentSubcomponentFactoryProvider);
@@ -2974,51 +2972,51 @@ public final class DaggerAppComponent {
       // CUT(dagger-cuts.md) builder.put(CityFragment.class, cityFragmentSubcomponentFactoryProvider);
       // CUT(dagger-cuts.md) builder.put(RainRadarCardView.class, rainRadarCardViewSubcomponentFactoryProvider);
       builder.put(NewsFragment.class, newsFragmentSubcomponentFactoryProvider);
-      // CUT(dagger-cuts.md) builder.put(MenuFragment.class, menuFragmentSubcomponentFactoryProvider);
+      builder.put(MenuFragment.class, menuFragmentSubcomponentFactoryProvider);
       builder.put(ReviewDialogFragment.class, reviewDialogFragmentSubcomponentFactoryProvider);
-      // CUT(dagger-cuts.md) builder.put(PremiumCancelledDialogFragment.class, premiumCancelledDialogFragmentSubcomponentFactoryProvider);
+      builder.put(PremiumCancelledDialogFragment.class, premiumCancelledDialogFragmentSubcomponentFactoryProvider);
       return builder.build();
     }
   }
 
-  // CUT(dagger-cuts.md) /**
-   // CUT(dagger-cuts.md) * Needs both the app component and MainActivity's subcomponent, since its injector must see the
-   // CUT(dagger-cuts.md) * activity-level bindings.
-   // CUT(dagger-cuts.md) */
-  // CUT(dagger-cuts.md) public static final class PremiumCancelledDialogFragmentSubcomponentImpl implements PremiumCancelledDialogScreenBuilder_BindPremiumCancelledDialogFragment.PremiumCancelledDialogFragmentSubcomponent {
-    // CUT(dagger-cuts.md) public final AppComponentImpl appComponent;
+  /**
+   * Needs both the app component and MainActivity's subcomponent, since its injector must see the
+   * activity-level bindings.
+   */
+  public static final class PremiumCancelledDialogFragmentSubcomponentImpl implements PremiumCancelledDialogScreenBuilder_BindPremiumCancelledDialogFragment.PremiumCancelledDialogFragmentSubcomponent {
+    public final AppComponentImpl appComponent;
 
-    // CUT(dagger-cuts.md) public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+    public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
-    // CUT(dagger-cuts.md) public final PremiumCancelledDialogModule_ProvidesPremiumCancelledViewModelFactory providesPremiumCancelledViewModelProvider;
+    public final PremiumCancelledDialogModule_ProvidesPremiumCancelledViewModelFactory providesPremiumCancelledViewModelProvider;
 
-    // CUT(dagger-cuts.md) @Override
-    // CUT(dagger-cuts.md) public void inject(Object injected) {
-      // CUT(dagger-cuts.md) PremiumCancelledDialogFragment fragment = (PremiumCancelledDialogFragment) injected;
+    @Override
+    public void inject(Object injected) {
+      PremiumCancelledDialogFragment fragment = (PremiumCancelledDialogFragment) injected;
       // This fragment takes MainActivity's injector rather than appComponent's. Its children can
       // therefore resolve the seven activity-level bindings as well as the app-level ones.
-      // CUT(dagger-cuts.md) fragment.androidInjector = mainActivitySubcomponentImpl.dispatchingAndroidInjector();
+      dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(fragment, mainActivitySubcomponentImpl.dispatchingAndroidInjector());
       // Only MainViewModel and PremiumCancelledViewModel are keyed here.
-      // CUT(dagger-cuts.md) PremiumCancelledDialogFragment_MembersInjector.injectViewModelFactory(fragment, new ViewModelFactory(ImmutableMap.of(MainViewModel.class, appComponent.providesMainScreenModelProvider, PremiumCancelledViewModel.class, providesPremiumCancelledViewModelProvider)));
-      // CUT(dagger-cuts.md) LocalCache cache = appComponent.localCacheProvider.get();
-      // CUT(dagger-cuts.md) IAPStatus status = appComponent.iAPStatusProvider.get();
+      PremiumCancelledDialogFragment_MembersInjector.injectViewModelFactory(fragment, new ViewModelFactory(ImmutableMap.of(MainViewModel.class, appComponent.providesMainScreenModelProvider, PremiumCancelledViewModel.class, providesPremiumCancelledViewModelProvider)));
+      LocalCache cache = appComponent.localCacheProvider.get();
+      IAPStatus status = appComponent.iAPStatusProvider.get();
       // A display handler is built on each inject from the cache and IAP status current at that
       // moment, through the main module.
-      // CUT(dagger-cuts.md) PremiumCancelledDialogFragment_MembersInjector.injectPremiumCancelledDialogDisplayHandler(fragment, MainModule_ProvidesPremiumCancelledViewModelHandlerFactory.providesPremiumCancelledViewModelHandler(appComponent.mainModule, cache, status));
-    // CUT(dagger-cuts.md) }
+      PremiumCancelledDialogFragment_MembersInjector.injectPremiumCancelledDialogDisplayHandler(fragment, MainModule_ProvidesPremiumCancelledViewModelHandlerFactory.providesPremiumCancelledViewModelHandler(appComponent.mainModule, cache, status));
+    }
 
-    // CUT(dagger-cuts.md) public PremiumCancelledDialogFragmentSubcomponentImpl(AppComponentImpl appComponent,
-        // CUT(dagger-cuts.md) MainActivitySubcomponentImpl mainActivitySubcomponentImpl,
-        // CUT(dagger-cuts.md) PremiumCancelledDialogModule premiumCancelledDialogModuleParam,
-        // CUT(dagger-cuts.md) EmailHelperBuilder emailHelperBuilderParam) {
-      // CUT(dagger-cuts.md) this.appComponent = appComponent;
-      // CUT(dagger-cuts.md) this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    public PremiumCancelledDialogFragmentSubcomponentImpl(AppComponentImpl appComponent,
+        MainActivitySubcomponentImpl mainActivitySubcomponentImpl,
+        PremiumCancelledDialogModule premiumCancelledDialogModuleParam,
+        EmailHelperBuilder emailHelperBuilderParam) {
+      this.appComponent = appComponent;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
       // The email helper provider exists only inside this view-model provider.
       // emailHelperBuilderParam is used nowhere else, and the whole chain is composed once per
       // subcomponent.
-      // CUT(dagger-cuts.md) this.providesPremiumCancelledViewModelProvider = PremiumCancelledDialogModule_ProvidesPremiumCancelledViewModelFactory.create(premiumCancelledDialogModuleParam, EmailHelperBuilder_ProvidesEmailHelperFactory.create(emailHelperBuilderParam, appComponent.providePlaceRepositoryProvider, appComponent.userRepositoryProvider, appComponent.providesUserCurrentLocationProvider, appComponent.weeronlineIapClientProvider, appComponent.provideDispatcherProvider, appComponent.firebaseSupportDataProvider));
-    // CUT(dagger-cuts.md) }
-  // CUT(dagger-cuts.md) }
+      this.providesPremiumCancelledViewModelProvider = PremiumCancelledDialogModule_ProvidesPremiumCancelledViewModelFactory.create(premiumCancelledDialogModuleParam, EmailHelperBuilder_ProvidesEmailHelperFactory.create(emailHelperBuilderParam, appComponent.providePlaceRepositoryProvider, appComponent.userRepositoryProvider, appComponent.providesUserCurrentLocationProvider, appComponent.weeronlineIapClientProvider, appComponent.provideDispatcherProvider, appComponent.firebaseSupportDataProvider));
+    }
+  }
 
   public static final class ReviewDialogFragmentSubcomponentImpl implements ReviewScreenBuilder_BindReviewDialogFragment.ReviewDialogFragmentSubcomponent {
     public final AppComponentImpl appComponent;
@@ -3035,7 +3033,7 @@ public final class DaggerAppComponent {
       dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjector());
       // Uses the ReviewDialogFragment injector rather than the BaseFragment one, and injects no ad
       // helper.
-      ReviewDialogFragment_MembersInjector.injectViewModelFactory(instance, new ViewModelFactory(ImmutableMap.of(/* CUT(dagger-cuts.md) MainViewModel.class, appComponent.providesMainScreenModelProvider, */ ReviewViewModel.class, providesReviewViewModelProvider)));
+      ReviewDialogFragment_MembersInjector.injectViewModelFactory(instance, new ViewModelFactory(ImmutableMap.of(MainViewModel.class, appComponent.providesMainScreenModelProvider, ReviewViewModel.class, providesReviewViewModelProvider)));
     }
 
     /**
@@ -3053,35 +3051,34 @@ public final class DaggerAppComponent {
     }
   }
 
-  // CUT(dagger-cuts.md) public static final class MenuFragmentSubcomponentImpl implements MenuScreenBuilder_BindMenuFragment.MenuFragmentSubcomponent {
-    // CUT(dagger-cuts.md) public final AppComponentImpl appComponent;
+  public static final class MenuFragmentSubcomponentImpl implements MenuScreenBuilder_BindMenuFragment.MenuFragmentSubcomponent {
+    public final AppComponentImpl appComponent;
 
-    // CUT(dagger-cuts.md) public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+    public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
-    // CUT(dagger-cuts.md) public final MenuScreenModule_ProvidesMenuViewModelFactory providesMenuViewModelProvider;
+    public final MenuScreenModule_ProvidesMenuViewModelFactory providesMenuViewModelProvider;
 
-    // CUT(dagger-cuts.md) @Override
-    // CUT(dagger-cuts.md) public void inject(Object injected) {
-      // CUT(dagger-cuts.md) MenuFragment instance = (MenuFragment) injected;
-      // CUT(dagger-cuts.md) instance.androidInjector = mainActivitySubcomponentImpl.dispatchingAndroidInjector();
-      // CUT(dagger-cuts.md) BaseFragment_MembersInjector.injectAdHelper(instance, appComponent.providesAdParametersProvider.get());
+    @Override
+    public void inject(MenuFragment instance) {
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjector());
+      BaseFragment_MembersInjector.injectAdHelper(instance, appComponent.providesAdParametersProvider.get());
       // Same two-entry map shape as the other screens: the shared MainViewModel plus this screen's
       // own view model.
-      // CUT(dagger-cuts.md) BaseFragment_MembersInjector.injectViewModelFactory(instance, new ViewModelFactory(ImmutableMap.of(MainViewModel.class, appComponent.providesMainScreenModelProvider, MenuViewModel.class, providesMenuViewModelProvider)));
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, new ViewModelFactory(ImmutableMap.of(MainViewModel.class, appComponent.providesMainScreenModelProvider, MenuViewModel.class, providesMenuViewModelProvider)));
       // Runs after the BaseFragment members, so the ad helper and view model factory are already
       // set when the consent manager is injected.
-      // CUT(dagger-cuts.md) MenuFragment_MembersInjector.injectConsentManager(instance, appComponent.providesConsentManagerProvider.get());
-    // CUT(dagger-cuts.md) }
+      MenuFragment_MembersInjector.injectConsentManager(instance, appComponent.providesConsentManagerProvider.get());
+    }
 
-    // CUT(dagger-cuts.md) public MenuFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
-        // CUT(dagger-cuts.md) MainActivitySubcomponentImpl mainActivitySubcomponentImpl, MenuScreenModule menuScreenModuleParam) {
-      // CUT(dagger-cuts.md) this.appComponent = appComponentImpl;
-      // CUT(dagger-cuts.md) this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    public MenuFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        MainActivitySubcomponentImpl mainActivitySubcomponentImpl, MenuScreenModule menuScreenModuleParam) {
+      this.appComponent = appComponentImpl;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
       // The navigation use case factory is built inline from the app-wide navigation and passed
       // only to this view model provider.
-      // CUT(dagger-cuts.md) this.providesMenuViewModelProvider = MenuScreenModule_ProvidesMenuViewModelFactory.create(menuScreenModuleParam, appComponentImpl.iAPStatusProvider, MenuScreenModule_ProvideMenuNavigationUseCaseFactory.create(menuScreenModuleParam, appComponentImpl.provideNavigationProvider), appComponentImpl.settingsUserPropertiesSetterProvider, appComponentImpl.analyticsManagerProvider);
-    // CUT(dagger-cuts.md) }
-  // CUT(dagger-cuts.md) }
+      this.providesMenuViewModelProvider = MenuScreenModule_ProvidesMenuViewModelFactory.create(menuScreenModuleParam, appComponentImpl.iAPStatusProvider, MenuScreenModule_ProvideMenuNavigationUseCaseFactory.create(menuScreenModuleParam, appComponentImpl.provideNavigationProvider), appComponentImpl.settingsUserPropertiesSetterProvider, appComponentImpl.analyticsManagerProvider);
+    }
+  }
 
   public static final class NewsFragmentSubcomponentImpl implements NewsScreenBuilder_BindNewsFragment.NewsFragmentSubcomponent {
     public final AppComponentImpl appComponent;
@@ -3096,7 +3093,7 @@ public final class DaggerAppComponent {
     public void inject(NewsFragment instance) {
       dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjector());
       BaseFragment_MembersInjector.injectAdHelper(instance, appComponent.providesAdParametersProvider.get());
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, new ViewModelFactory(ImmutableMap.of(/* CUT(dagger-cuts.md) MainViewModel.class, appComponent.providesMainScreenModelProvider, */ NewsViewModel.class, providesNewsViewModelProvider)));
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, new ViewModelFactory(ImmutableMap.of(MainViewModel.class, appComponent.providesMainScreenModelProvider, NewsViewModel.class, providesNewsViewModelProvider)));
     }
 
     public NewsFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
@@ -3153,7 +3150,7 @@ public final class DaggerAppComponent {
     // CUT(dagger-cuts.md) @Override
     // CUT(dagger-cuts.md) public void inject(Object injected) {
       // CUT(dagger-cuts.md) CityFragment instance = (CityFragment) injected;
-      // CUT(dagger-cuts.md) instance.androidInjector = mainActivitySubcomponentImpl.dispatchingAndroidInjector();
+      // CUT(dagger-cuts.md) dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjector());
       // CUT(dagger-cuts.md) BaseFragment_MembersInjector.injectAdHelper(instance, appComponent.providesAdParametersProvider.get());
       // Each injection builds a fresh factory around the providers created in this subcomponent's
       // constructor.
@@ -3218,7 +3215,7 @@ public final class DaggerAppComponent {
       // Takes the injector from the app component because this activity's subcomponent is built
       // from the app component alone and holds no main activity subcomponent.
       dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponent.androidInjector());
-      SubscriptionPushActivity_MembersInjector.injectViewModelFactory(instance, new ViewModelFactory(ImmutableMap.of(/* CUT(dagger-cuts.md) MainViewModel.class, appComponent.providesMainScreenModelProvider, */ SubscriptionPushViewModel.class, providesSubscriptionPushViewModelProvider)));
+      SubscriptionPushActivity_MembersInjector.injectViewModelFactory(instance, new ViewModelFactory(ImmutableMap.of(MainViewModel.class, appComponent.providesMainScreenModelProvider, SubscriptionPushViewModel.class, providesSubscriptionPushViewModelProvider)));
     }
 
     public SubscriptionPushActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
@@ -3229,304 +3226,304 @@ public final class DaggerAppComponent {
     }
   }
 
-  // CUT(dagger-cuts.md) /**
-   // CUT(dagger-cuts.md) * Subcomponent for OnBoardingActivity. It adds injector factories for the three onboarding
-   // CUT(dagger-cuts.md) * fragments and view-model providers for their screens on top of the app-level bindings.
-   // CUT(dagger-cuts.md) */
-  // CUT(dagger-cuts.md) public static final class OnBoardingActivitySubcomponentImpl
-      // CUT(dagger-cuts.md) implements ActivityBuilder_BindOnBoardingActivity.OnBoardingActivitySubcomponent {
-    // CUT(dagger-cuts.md) /**
-     // CUT(dagger-cuts.md) * Inside the anonymous Providers below, `this` means the Provider, so this field is how their
-     // CUT(dagger-cuts.md) * get() methods pass the enclosing activity subcomponent to each fragment factory.
-     // CUT(dagger-cuts.md) */
-    // CUT(dagger-cuts.md) public final OnBoardingActivitySubcomponentImpl onBoardingActivitySubcomponentImpl = this;
+  /**
+   * Subcomponent for OnBoardingActivity. It adds injector factories for the three onboarding
+   * fragments and view-model providers for their screens on top of the app-level bindings.
+   */
+  public static final class OnBoardingActivitySubcomponentImpl
+      implements ActivityBuilder_BindOnBoardingActivity.OnBoardingActivitySubcomponent {
+    /**
+     * Inside the anonymous Providers below, `this` means the Provider, so this field is how their
+     * get() methods pass the enclosing activity subcomponent to each fragment factory.
+     */
+    public final OnBoardingActivitySubcomponentImpl onBoardingActivitySubcomponentImpl = this;
 
-    // CUT(dagger-cuts.md) public final AppComponentImpl appComponent;
+    public final AppComponentImpl appComponent;
 
-    // CUT(dagger-cuts.md) /**
-     // CUT(dagger-cuts.md) * Looked up by WelcomeFragment.class in the injector map built below, so the welcome fragment
-     // CUT(dagger-cuts.md) * is injected through this activity's subcomponent.
-     // CUT(dagger-cuts.md) */
-    // CUT(dagger-cuts.md) public final Provider<
-            // CUT(dagger-cuts.md) OnBoardingScreenBuilder_BindWelcomeFragment.WelcomeFragmentSubcomponent.Factory>
-        // CUT(dagger-cuts.md) welcomeFragmentFactory;
+    /**
+     * Looked up by WelcomeFragment.class in the injector map built below, so the welcome fragment
+     * is injected through this activity's subcomponent.
+     */
+    public final Provider<
+            OnBoardingScreenBuilder_BindWelcomeFragment.WelcomeFragmentSubcomponent.Factory>
+        welcomeFragmentFactory;
 
-    // CUT(dagger-cuts.md) public final Provider<
-            // CUT(dagger-cuts.md) OnBoardingScreenBuilder_BindCookiesOnBoardingFragment
-            // CUT(dagger-cuts.md) .CookiesOnBoardingFragmentSubcomponent.Factory>
-        // CUT(dagger-cuts.md) cookiesOnBoardingFragmentFactory;
+    public final Provider<
+            OnBoardingScreenBuilder_BindCookiesOnBoardingFragment
+            .CookiesOnBoardingFragmentSubcomponent.Factory>
+        cookiesOnBoardingFragmentFactory;
 
-    // CUT(dagger-cuts.md) public final Provider<
-            // CUT(dagger-cuts.md) OnBoardingScreenBuilder_BindLocationOnBoardingFragment
-            // CUT(dagger-cuts.md) .LocationOnBoardingFragmentSubcomponent.Factory>
-        // CUT(dagger-cuts.md) locationOnBoardingFragmentFactory;
+    public final Provider<
+            OnBoardingScreenBuilder_BindLocationOnBoardingFragment
+            .LocationOnBoardingFragmentSubcomponent.Factory>
+        locationOnBoardingFragmentFactory;
 
-    // CUT(dagger-cuts.md) /**
-     // CUT(dagger-cuts.md) * Registered under LocationOnBoardingViewModel.class in buildViewModelFactory, despite the
-     // CUT(dagger-cuts.md) * OnBoarding factory type name.
-     // CUT(dagger-cuts.md) */
-    // CUT(dagger-cuts.md) public final OnBoardingScreenModule_ProvidesOnBoardingViewModelFactory
-        // CUT(dagger-cuts.md) locationOnBoardingViewModelProvider;
+    /**
+     * Registered under LocationOnBoardingViewModel.class in buildViewModelFactory, despite the
+     * OnBoarding factory type name.
+     */
+    public final OnBoardingScreenModule_ProvidesOnBoardingViewModelFactory
+        locationOnBoardingViewModelProvider;
 
-    // CUT(dagger-cuts.md) public final OnBoardingScreenModule_ProvidesCookiesOnBoardingViewModelFactory
-        // CUT(dagger-cuts.md) cookiesOnBoardingViewModelProvider;
+    public final OnBoardingScreenModule_ProvidesCookiesOnBoardingViewModelFactory
+        cookiesOnBoardingViewModelProvider;
 
-    // CUT(dagger-cuts.md) public final OnBoardingScreenModule_ProvidesWelcomeViewModelFactory welcomeViewModelProvider;
+    public final OnBoardingScreenModule_ProvidesWelcomeViewModelFactory welcomeViewModelProvider;
 
-    // CUT(dagger-cuts.md) @Override
-    // CUT(dagger-cuts.md) public void inject(Object injected) {
-      // CUT(dagger-cuts.md) OnBoardingActivity instance = (OnBoardingActivity) injected;
+    @Override
+    public void inject(Object injected) {
+      OnBoardingActivity instance = (OnBoardingActivity) injected;
       // Uses this activity's own dispatching injector rather than the main activity's, so
       // onboarding fragments are looked up among the factories this subcomponent registers.
-      // CUT(dagger-cuts.md) dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, buildAndroidInjector());
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, buildAndroidInjector());
       // The router is created on every injection from the navigation object that the provider
       // returns.
-      // CUT(dagger-cuts.md) OnBoardingActivity_MembersInjector.injectRouter(instance, AppModule_ProvideRouterFactory.provideRouter(appComponent.appModule, appComponent.provideNavigationProvider.get()));
-    // CUT(dagger-cuts.md) }
+      OnBoardingActivity_MembersInjector.injectRouter(instance, AppModule_ProvideRouterFactory.provideRouter(appComponent.appModule, appComponent.provideNavigationProvider.get()));
+    }
 
-    // CUT(dagger-cuts.md) public OnBoardingActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
-        // CUT(dagger-cuts.md) OnBoardingScreenModule onBoardingScreenModuleParam) {
-      // CUT(dagger-cuts.md) this.appComponent = appComponentImpl;
+    public OnBoardingActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+        OnBoardingScreenModule onBoardingScreenModuleParam) {
+      this.appComponent = appComponentImpl;
       // Each get() returns a new factory; nothing here caches it between calls.
-      // CUT(dagger-cuts.md) this.welcomeFragmentFactory = new Provider<OnBoardingScreenBuilder_BindWelcomeFragment.WelcomeFragmentSubcomponent.Factory>() {
-        // CUT(dagger-cuts.md) @Override
-        // CUT(dagger-cuts.md) public OnBoardingScreenBuilder_BindWelcomeFragment.WelcomeFragmentSubcomponent.Factory get() {
-          // CUT(dagger-cuts.md) return new WelcomeFragmentSubcomponentFactory(appComponent, onBoardingActivitySubcomponentImpl);
-        // CUT(dagger-cuts.md) }
-      // CUT(dagger-cuts.md) };
-      // CUT(dagger-cuts.md) this.cookiesOnBoardingFragmentFactory = new Provider<OnBoardingScreenBuilder_BindCookiesOnBoardingFragment.CookiesOnBoardingFragmentSubcomponent.Factory>() {
-        // CUT(dagger-cuts.md) @Override
-        // CUT(dagger-cuts.md) public OnBoardingScreenBuilder_BindCookiesOnBoardingFragment.CookiesOnBoardingFragmentSubcomponent.Factory get() {
-          // CUT(dagger-cuts.md) return new CookiesOnBoardingFragmentSubcomponentFactory(appComponent, onBoardingActivitySubcomponentImpl);
-        // CUT(dagger-cuts.md) }
-      // CUT(dagger-cuts.md) };
-      // CUT(dagger-cuts.md) this.locationOnBoardingFragmentFactory = new Provider<OnBoardingScreenBuilder_BindLocationOnBoardingFragment.LocationOnBoardingFragmentSubcomponent.Factory>() {
-        // CUT(dagger-cuts.md) @Override
-        // CUT(dagger-cuts.md) public OnBoardingScreenBuilder_BindLocationOnBoardingFragment.LocationOnBoardingFragmentSubcomponent.Factory get() {
-          // CUT(dagger-cuts.md) return new LocationOnBoardingFragmentSubcomponentFactory(appComponent, onBoardingActivitySubcomponentImpl);
-        // CUT(dagger-cuts.md) }
-      // CUT(dagger-cuts.md) };
+      this.welcomeFragmentFactory = new Provider<OnBoardingScreenBuilder_BindWelcomeFragment.WelcomeFragmentSubcomponent.Factory>() {
+        @Override
+        public OnBoardingScreenBuilder_BindWelcomeFragment.WelcomeFragmentSubcomponent.Factory get() {
+          return new WelcomeFragmentSubcomponentFactory(appComponent, onBoardingActivitySubcomponentImpl);
+        }
+      };
+      this.cookiesOnBoardingFragmentFactory = new Provider<OnBoardingScreenBuilder_BindCookiesOnBoardingFragment.CookiesOnBoardingFragmentSubcomponent.Factory>() {
+        @Override
+        public OnBoardingScreenBuilder_BindCookiesOnBoardingFragment.CookiesOnBoardingFragmentSubcomponent.Factory get() {
+          return new CookiesOnBoardingFragmentSubcomponentFactory(appComponent, onBoardingActivitySubcomponentImpl);
+        }
+      };
+      this.locationOnBoardingFragmentFactory = new Provider<OnBoardingScreenBuilder_BindLocationOnBoardingFragment.LocationOnBoardingFragmentSubcomponent.Factory>() {
+        @Override
+        public OnBoardingScreenBuilder_BindLocationOnBoardingFragment.LocationOnBoardingFragmentSubcomponent.Factory get() {
+          return new LocationOnBoardingFragmentSubcomponentFactory(appComponent, onBoardingActivitySubcomponentImpl);
+        }
+      };
       // These view model providers are built once per activity subcomponent. inject() does not
       // read them; they are held on the subcomponent instance that the fragment factories above
       // receive.
-      // CUT(dagger-cuts.md) this.locationOnBoardingViewModelProvider = OnBoardingScreenModule_ProvidesOnBoardingViewModelFactory.create(onBoardingScreenModuleParam, appComponentImpl.providesLocationPermissionHelperProvider, appComponentImpl.userRepositoryProvider, OnBoardingScreenModule_ProvideLocationOnBoardingNavigationUseCaseFactory.create(onBoardingScreenModuleParam, appComponentImpl.provideNavigationProvider), appComponentImpl.providesUserCurrentLocationProvider, appComponentImpl.analyticsManagerProvider);
-      // CUT(dagger-cuts.md) this.cookiesOnBoardingViewModelProvider = OnBoardingScreenModule_ProvidesCookiesOnBoardingViewModelFactory.create(onBoardingScreenModuleParam, OnBoardingScreenModule_ProvideCookiesOnBoardingNavigationUseCaseFactory.create(onBoardingScreenModuleParam, appComponentImpl.provideNavigationProvider), appComponentImpl.analyticsManagerProvider);
-      // CUT(dagger-cuts.md) this.welcomeViewModelProvider = OnBoardingScreenModule_ProvidesWelcomeViewModelFactory.create(onBoardingScreenModuleParam, OnBoardingScreenModule_ProvideWelcomeNavigationUseCaseFactory.create(onBoardingScreenModuleParam, appComponentImpl.provideNavigationProvider), appComponentImpl.analyticsManagerProvider);
-    // CUT(dagger-cuts.md) }
+      this.locationOnBoardingViewModelProvider = OnBoardingScreenModule_ProvidesOnBoardingViewModelFactory.create(onBoardingScreenModuleParam, appComponentImpl.providesLocationPermissionHelperProvider, appComponentImpl.userRepositoryProvider, OnBoardingScreenModule_ProvideLocationOnBoardingNavigationUseCaseFactory.create(onBoardingScreenModuleParam, appComponentImpl.provideNavigationProvider), appComponentImpl.providesUserCurrentLocationProvider, appComponentImpl.analyticsManagerProvider);
+      this.cookiesOnBoardingViewModelProvider = OnBoardingScreenModule_ProvidesCookiesOnBoardingViewModelFactory.create(onBoardingScreenModuleParam, OnBoardingScreenModule_ProvideCookiesOnBoardingNavigationUseCaseFactory.create(onBoardingScreenModuleParam, appComponentImpl.provideNavigationProvider), appComponentImpl.analyticsManagerProvider);
+      this.welcomeViewModelProvider = OnBoardingScreenModule_ProvidesWelcomeViewModelFactory.create(onBoardingScreenModuleParam, OnBoardingScreenModule_ProvideWelcomeNavigationUseCaseFactory.create(onBoardingScreenModuleParam, appComponentImpl.provideNavigationProvider), appComponentImpl.analyticsManagerProvider);
+    }
 
     // Injector factories of the whole app plus the three onboarding fragments.
-    // CUT(dagger-cuts.md) @SuppressWarnings({"unchecked", "rawtypes"})
-    // CUT(dagger-cuts.md) public final DispatchingAndroidInjector<Object> buildAndroidInjector() {
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public final DispatchingAndroidInjector<Object> buildAndroidInjector() {
       // The expected size of 42 matches the puts below: 39 app-wide entries plus 3 onboarding
       // fragments. Adding or removing an entry only changes sizing, not behaviour, but keeping the
       // count in step avoids a resize.
-      // CUT(dagger-cuts.md) ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(42);
-      // CUT(dagger-cuts.md) AppComponentImpl appComponent = this.appComponent;
+      ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(42);
+      AppComponentImpl appComponent = this.appComponent;
       // ImmutableMap rejects null values with a NullPointerException. Every provider read here
       // must already be set on the AppComponentImpl before this runs.
-      // CUT(dagger-cuts.md) builder.put(PaywallActivity.class, appComponent.paywallActivitySubcomponentFactoryProvider);
-      // CUT(dagger-cuts.md) builder.put(StartupActivity.class, appComponent.startupActivitySubcomponentFactoryProvider);
-      // CUT(dagger-cuts.md) builder.put(
-          // CUT(dagger-cuts.md) OnBoardingActivity.class, appComponent.onBoardingActivitySubcomponentFactoryProvider);
-      // CUT(dagger-cuts.md) builder.put(
-          // CUT(dagger-cuts.md) SubscriptionPushActivity.class,
-          // CUT(dagger-cuts.md) appComponent.subscriptionPushActivitySubcomponentFactoryProvider);
-      // CUT(dagger-cuts.md) builder.put(MainActivity.class, appComponent.mainActivitySubcomponentFactoryProvider);
-      // CUT(dagger-cuts.md) builder.put(BlankFragment.class, appComponent.blankFragmentSubcomponentFactoryProvider);
+      builder.put(PaywallActivity.class, appComponent.paywallActivitySubcomponentFactoryProvider);
+      builder.put(StartupActivity.class, appComponent.startupActivitySubcomponentFactoryProvider);
+      builder.put(
+          OnBoardingActivity.class, appComponent.onBoardingActivitySubcomponentFactoryProvider);
+      builder.put(
+          SubscriptionPushActivity.class,
+          appComponent.subscriptionPushActivitySubcomponentFactoryProvider);
+      builder.put(MainActivity.class, appComponent.mainActivitySubcomponentFactoryProvider);
+      builder.put(BlankFragment.class, appComponent.blankFragmentSubcomponentFactoryProvider);
       // CUT(dagger-cuts.md) builder.put(PromoFragment.class, appComponent.promoFragmentSubcomponentFactoryProvider);
-      // CUT(dagger-cuts.md) builder.put(
-          // CUT(dagger-cuts.md) PriceIncreaseNoticeFragment.class,
-          // CUT(dagger-cuts.md) appComponent.priceIncreaseNoticeFragmentSubcomponentFactoryProvider);
-      // CUT(dagger-cuts.md) builder.put(SearchFragment.class, appComponent.searchFragmentSubcomponentFactoryProvider);
+      builder.put(
+          PriceIncreaseNoticeFragment.class,
+          appComponent.priceIncreaseNoticeFragmentSubcomponentFactoryProvider);
+      builder.put(SearchFragment.class, appComponent.searchFragmentSubcomponentFactoryProvider);
       // The key and the provider name differ here; the map uses the provider exactly as given for
       // SubscriptionFragment.
-      // CUT(dagger-cuts.md) builder.put(
-          // CUT(dagger-cuts.md) SubscriptionFragment.class, appComponent.removeAdsFragmentSubcomponentFactoryProvider);
-      // CUT(dagger-cuts.md) builder.put(
-          // CUT(dagger-cuts.md) TileSettingsFragment.class, appComponent.tileSettingsFragmentSubcomponentFactoryProvider);
-      // CUT(dagger-cuts.md) builder.put(
-          // CUT(dagger-cuts.md) ManageTilesPromoDialogFragment.class,
-          // CUT(dagger-cuts.md) appComponent.manageTilesPromoDialogFragmentSubcomponentFactoryProvider);
-      // CUT(dagger-cuts.md) builder.put(
-          // CUT(dagger-cuts.md) NotificationSettingsFragment.class,
-          // CUT(dagger-cuts.md) appComponent.notificationSettingsFragmentSubcomponentFactoryProvider);
-      // CUT(dagger-cuts.md) builder.put(
-          // CUT(dagger-cuts.md) DarkModeSettingsFragment.class,
-          // CUT(dagger-cuts.md) appComponent.darkModeSettingsFragmentSubcomponentFactoryProvider);
-      // CUT(dagger-cuts.md) builder.put(FaqFragment.class, appComponent.faqFragmentSubcomponentFactoryProvider);
-      // CUT(dagger-cuts.md) builder.put(AboutFragment.class, appComponent.aboutFragmentSubcomponentFactoryProvider);
-      // CUT(dagger-cuts.md) builder.put(
-          // CUT(dagger-cuts.md) NewsDetailFragment.class, appComponent.newsDetailFragmentSubcomponentFactoryProvider);
-      // CUT(dagger-cuts.md) builder.put(
-          // CUT(dagger-cuts.md) WeatherAlarmFragment.class, appComponent.weatherAlarmFragmentSubcomponentFactoryProvider);
-      // CUT(dagger-cuts.md) builder.put(NextHourFragment.class, appComponent.nextHourFragmentSubcomponentFactoryProvider);
-      // CUT(dagger-cuts.md) builder.put(TwoDaysFragment.class, appComponent.twoDaysFragmentSubcomponentFactoryProvider);
-      // CUT(dagger-cuts.md) builder.put(
-          // CUT(dagger-cuts.md) RainRadarFragment.class, appComponent.rainRadarFragmentSubcomponentFactoryProvider);
+      builder.put(
+          SubscriptionFragment.class, appComponent.removeAdsFragmentSubcomponentFactoryProvider);
+      builder.put(
+          TileSettingsFragment.class, appComponent.tileSettingsFragmentSubcomponentFactoryProvider);
+      builder.put(
+          ManageTilesPromoDialogFragment.class,
+          appComponent.manageTilesPromoDialogFragmentSubcomponentFactoryProvider);
+      builder.put(
+          NotificationSettingsFragment.class,
+          appComponent.notificationSettingsFragmentSubcomponentFactoryProvider);
+      builder.put(
+          DarkModeSettingsFragment.class,
+          appComponent.darkModeSettingsFragmentSubcomponentFactoryProvider);
+      builder.put(FaqFragment.class, appComponent.faqFragmentSubcomponentFactoryProvider);
+      builder.put(AboutFragment.class, appComponent.aboutFragmentSubcomponentFactoryProvider);
+      builder.put(
+          NewsDetailFragment.class, appComponent.newsDetailFragmentSubcomponentFactoryProvider);
+      builder.put(
+          WeatherAlarmFragment.class, appComponent.weatherAlarmFragmentSubcomponentFactoryProvider);
+      builder.put(NextHourFragment.class, appComponent.nextHourFragmentSubcomponentFactoryProvider);
+      builder.put(TwoDaysFragment.class, appComponent.twoDaysFragmentSubcomponentFactoryProvider);
+      builder.put(
+          RainRadarFragment.class, appComponent.rainRadarFragmentSubcomponentFactoryProvider);
       // CUT(dagger-cuts.md) builder.put(
           // CUT(dagger-cuts.md) RainGraphMainFragment.class,
           // CUT(dagger-cuts.md) appComponent.rainGraphMainFragmentSubcomponentFactoryProvider);
       // CUT(dagger-cuts.md) builder.put(SunFragment.class, appComponent.sunFragmentSubcomponentFactoryProvider);
-      // CUT(dagger-cuts.md) builder.put(TwoWeeksFragment.class, appComponent.twoWeeksFragmentSubcomponentFactoryProvider);
-      // CUT(dagger-cuts.md) builder.put(
-          // CUT(dagger-cuts.md) WeatherTextFragment.class, appComponent.weatherTextFragmentSubcomponentFactoryProvider);
+      builder.put(TwoWeeksFragment.class, appComponent.twoWeeksFragmentSubcomponentFactoryProvider);
+      builder.put(
+          WeatherTextFragment.class, appComponent.weatherTextFragmentSubcomponentFactoryProvider);
       // CUT(dagger-cuts.md) builder.put(
           // CUT(dagger-cuts.md) ActivitiesFragment.class, appComponent.activitiesFragmentSubcomponentFactoryProvider);
       // CUT(dagger-cuts.md) builder.put(HealthFragment.class, appComponent.healthFragmentSubcomponentFactoryProvider);
       // CUT(dagger-cuts.md) builder.put(HayFeverFragment.class, appComponent.hayFeverFragmentSubcomponentFactoryProvider);
-      // CUT(dagger-cuts.md) builder.put(RheumaFragment.class, appComponent.rheumaFragmentSubcomponentFactoryProvider);
-      // CUT(dagger-cuts.md) builder.put(MigraineFragment.class, appComponent.migraineFragmentSubcomponentFactoryProvider);
-      // CUT(dagger-cuts.md) builder.put(
-          // CUT(dagger-cuts.md) WinterSportFragment.class, appComponent.winterSportFragmentSubcomponentFactoryProvider);
-      // CUT(dagger-cuts.md) builder.put(MyPlacesFragment.class, appComponent.myPlacesFragmentSubcomponentFactoryProvider);
-      // CUT(dagger-cuts.md) builder.put(
-          // CUT(dagger-cuts.md) WidgetConfigurationActivity.class,
-          // CUT(dagger-cuts.md) appComponent.widgetConfigurationActivitySubcomponentFactoryProvider);
-      // CUT(dagger-cuts.md) builder.put(
-          // CUT(dagger-cuts.md) WidgetConfigurationFragment.class,
-          // CUT(dagger-cuts.md) appComponent.widgetConfigurationFragmentSubcomponentFactoryProvider);
-      // CUT(dagger-cuts.md) builder.put(WidgetProvider.class, appComponent.widgetProviderSubcomponentFactoryProvider);
-      // CUT(dagger-cuts.md) builder.put(
-          // CUT(dagger-cuts.md) WidgetDayPartProvider.class,
-          // CUT(dagger-cuts.md) appComponent.widgetDayPartProviderSubcomponentFactoryProvider);
-      // CUT(dagger-cuts.md) builder.put(
-          // CUT(dagger-cuts.md) WolFirebaseMessagingService.class,
-          // CUT(dagger-cuts.md) appComponent.wolFirebaseMessagingServiceSubcomponentFactoryProvider);
-      // CUT(dagger-cuts.md) builder.put(AdViewContainer.class, appComponent.adViewContainerSubcomponentFactoryProvider);
+      builder.put(RheumaFragment.class, appComponent.rheumaFragmentSubcomponentFactoryProvider);
+      builder.put(MigraineFragment.class, appComponent.migraineFragmentSubcomponentFactoryProvider);
+      builder.put(
+          WinterSportFragment.class, appComponent.winterSportFragmentSubcomponentFactoryProvider);
+      builder.put(MyPlacesFragment.class, appComponent.myPlacesFragmentSubcomponentFactoryProvider);
+      builder.put(
+          WidgetConfigurationActivity.class,
+          appComponent.widgetConfigurationActivitySubcomponentFactoryProvider);
+      builder.put(
+          WidgetConfigurationFragment.class,
+          appComponent.widgetConfigurationFragmentSubcomponentFactoryProvider);
+      builder.put(WidgetProvider.class, appComponent.widgetProviderSubcomponentFactoryProvider);
+      builder.put(
+          WidgetDayPartProvider.class,
+          appComponent.widgetDayPartProviderSubcomponentFactoryProvider);
+      builder.put(
+          WolFirebaseMessagingService.class,
+          appComponent.wolFirebaseMessagingServiceSubcomponentFactoryProvider);
+      builder.put(AdViewContainer.class, appComponent.adViewContainerSubcomponentFactoryProvider);
       // CUT(dagger-cuts.md) builder.put(
           // CUT(dagger-cuts.md) WeatherAdviceCardView.class,
           // CUT(dagger-cuts.md) appComponent.weatherAdviceCardViewSubcomponentFactoryProvider);
       // These three entries extend the app-wide set. A fragment class that already appears above
       // would make build() throw IllegalArgumentException for the duplicate key.
-      // CUT(dagger-cuts.md) builder.put(WelcomeFragment.class, this.welcomeFragmentFactory);
-      // CUT(dagger-cuts.md) builder.put(CookiesOnBoardingFragment.class, cookiesOnBoardingFragmentFactory);
-      // CUT(dagger-cuts.md) builder.put(LocationOnBoardingFragment.class, locationOnBoardingFragmentFactory);
+      builder.put(WelcomeFragment.class, this.welcomeFragmentFactory);
+      builder.put(CookiesOnBoardingFragment.class, cookiesOnBoardingFragmentFactory);
+      builder.put(LocationOnBoardingFragment.class, locationOnBoardingFragmentFactory);
       // Raw types are used because the values are factories of different subcomponent types under
       // one Class key space.
-      // CUT(dagger-cuts.md) ImmutableMap injectorFactories = builder.build();
+      ImmutableMap injectorFactories = builder.build();
       // The second map is for string-keyed injector factories. It is left empty, so lookups go
       // only by class.
-      // CUT(dagger-cuts.md) return DispatchingAndroidInjector_Factory.newInstance(injectorFactories, ImmutableMap.of());
-    // CUT(dagger-cuts.md) }
+      return DispatchingAndroidInjector_Factory.newInstance(injectorFactories, ImmutableMap.of());
+    }
 
-    // CUT(dagger-cuts.md) /**
-     // CUT(dagger-cuts.md) * Each call returns a new ViewModelFactory over four entries: MainViewModel plus the three
-     // CUT(dagger-cuts.md) * onboarding view models. A view model class that is not listed cannot be resolved through
-     // CUT(dagger-cuts.md) * this factory. The raw Provider casts let differently typed providers share one map, and a
-     // CUT(dagger-cuts.md) * repeated key would make ImmutableMap.of throw.
-     // CUT(dagger-cuts.md) */
-    // CUT(dagger-cuts.md) @SuppressWarnings({"unchecked", "rawtypes"})
-    // CUT(dagger-cuts.md) public final ViewModelFactory buildViewModelFactory() {
-      // CUT(dagger-cuts.md) return new ViewModelFactory(
-          // CUT(dagger-cuts.md) ImmutableMap.of(
-              // CUT(dagger-cuts.md) MainViewModel.class, (Provider) appComponent.providesMainScreenModelProvider,
-              // CUT(dagger-cuts.md) LocationOnBoardingViewModel.class, (Provider) locationOnBoardingViewModelProvider,
-              // CUT(dagger-cuts.md) CookiesOnBoardingViewModel.class, (Provider) cookiesOnBoardingViewModelProvider,
-              // CUT(dagger-cuts.md) WelcomeViewModel.class, (Provider) welcomeViewModelProvider));
-    // CUT(dagger-cuts.md) }
-  // CUT(dagger-cuts.md) }
+    /**
+     * Each call returns a new ViewModelFactory over four entries: MainViewModel plus the three
+     * onboarding view models. A view model class that is not listed cannot be resolved through
+     * this factory. The raw Provider casts let differently typed providers share one map, and a
+     * repeated key would make ImmutableMap.of throw.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public final ViewModelFactory buildViewModelFactory() {
+      return new ViewModelFactory(
+          ImmutableMap.of(
+              MainViewModel.class, (Provider) appComponent.providesMainScreenModelProvider,
+              LocationOnBoardingViewModel.class, (Provider) locationOnBoardingViewModelProvider,
+              CookiesOnBoardingViewModel.class, (Provider) cookiesOnBoardingViewModelProvider,
+              WelcomeViewModel.class, (Provider) welcomeViewModelProvider));
+    }
+  }
 
-  // CUT(dagger-cuts.md) /**
-   // CUT(dagger-cuts.md) * Injects LocationOnBoardingFragment using bindings from its enclosing onboarding activity
-   // CUT(dagger-cuts.md) * subcomponent.
-   // CUT(dagger-cuts.md) */
-  // CUT(dagger-cuts.md) public static final class LocationOnBoardingFragmentSubcomponentImpl
-      // CUT(dagger-cuts.md) implements OnBoardingScreenBuilder_BindLocationOnBoardingFragment
-          // CUT(dagger-cuts.md) .LocationOnBoardingFragmentSubcomponent {
-    // CUT(dagger-cuts.md) public final AppComponentImpl appComponent;
+  /**
+   * Injects LocationOnBoardingFragment using bindings from its enclosing onboarding activity
+   * subcomponent.
+   */
+  public static final class LocationOnBoardingFragmentSubcomponentImpl
+      implements OnBoardingScreenBuilder_BindLocationOnBoardingFragment
+          .LocationOnBoardingFragmentSubcomponent {
+    public final AppComponentImpl appComponent;
 
-    // CUT(dagger-cuts.md) public final OnBoardingActivitySubcomponentImpl onBoardingActivitySubcomponent;
+    public final OnBoardingActivitySubcomponentImpl onBoardingActivitySubcomponent;
 
-    // CUT(dagger-cuts.md) public LocationOnBoardingFragmentSubcomponentImpl(
-        // CUT(dagger-cuts.md) AppComponentImpl appComponent,
-        // CUT(dagger-cuts.md) OnBoardingActivitySubcomponentImpl onBoardingActivitySubcomponent) {
-      // CUT(dagger-cuts.md) this.appComponent = appComponent;
-      // CUT(dagger-cuts.md) this.onBoardingActivitySubcomponent = onBoardingActivitySubcomponent;
-    // CUT(dagger-cuts.md) }
+    public LocationOnBoardingFragmentSubcomponentImpl(
+        AppComponentImpl appComponent,
+        OnBoardingActivitySubcomponentImpl onBoardingActivitySubcomponent) {
+      this.appComponent = appComponent;
+      this.onBoardingActivitySubcomponent = onBoardingActivitySubcomponent;
+    }
 
-    // CUT(dagger-cuts.md) /**
-     // CUT(dagger-cuts.md) * The injector is taken from the activity subcomponent, not the app component. That way,
-     // CUT(dagger-cuts.md) * anything this fragment injects in turn can still resolve the onboarding fragments. The
-     // CUT(dagger-cuts.md) * base-fragment members are set only after that: the ad helper first, then the view-model
-     // CUT(dagger-cuts.md) * factory.
-     // CUT(dagger-cuts.md) */
-    // CUT(dagger-cuts.md) @Override
-    // CUT(dagger-cuts.md) public void inject(Object injected) {
-      // CUT(dagger-cuts.md) LocationOnBoardingFragment fragment = (LocationOnBoardingFragment) injected;
-      // CUT(dagger-cuts.md) OnBoardingActivitySubcomponentImpl activitySubcomponent = this.onBoardingActivitySubcomponent;
-      // CUT(dagger-cuts.md) fragment.androidInjector = activitySubcomponent.buildAndroidInjector();
-      // CUT(dagger-cuts.md) BaseFragment_MembersInjector.injectAdHelper(
-          // CUT(dagger-cuts.md) fragment, appComponent.providesAdParametersProvider.get());
-      // CUT(dagger-cuts.md) BaseFragment_MembersInjector.injectViewModelFactory(
-          // CUT(dagger-cuts.md) fragment, activitySubcomponent.buildViewModelFactory());
-    // CUT(dagger-cuts.md) }
-  // CUT(dagger-cuts.md) }
+    /**
+     * The injector is taken from the activity subcomponent, not the app component. That way,
+     * anything this fragment injects in turn can still resolve the onboarding fragments. The
+     * base-fragment members are set only after that: the ad helper first, then the view-model
+     * factory.
+     */
+    @Override
+    public void inject(Object injected) {
+      LocationOnBoardingFragment fragment = (LocationOnBoardingFragment) injected;
+      OnBoardingActivitySubcomponentImpl activitySubcomponent = this.onBoardingActivitySubcomponent;
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, activitySubcomponent.buildAndroidInjector());
+      BaseFragment_MembersInjector.injectAdHelper(
+          fragment, appComponent.providesAdParametersProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(
+          fragment, activitySubcomponent.buildViewModelFactory());
+    }
+  }
 
-  // CUT(dagger-cuts.md) /**
-   // CUT(dagger-cuts.md) * Injects CookiesOnBoardingFragment. It is the only onboarding fragment that also receives the
-   // CUT(dagger-cuts.md) * consent manager.
-   // CUT(dagger-cuts.md) */
-  // CUT(dagger-cuts.md) public static final class CookiesOnBoardingFragmentSubcomponentImpl
-      // CUT(dagger-cuts.md) implements OnBoardingScreenBuilder_BindCookiesOnBoardingFragment
-          // CUT(dagger-cuts.md) .CookiesOnBoardingFragmentSubcomponent {
-    // CUT(dagger-cuts.md) public final AppComponentImpl appComponent;
+  /**
+   * Injects CookiesOnBoardingFragment. It is the only onboarding fragment that also receives the
+   * consent manager.
+   */
+  public static final class CookiesOnBoardingFragmentSubcomponentImpl
+      implements OnBoardingScreenBuilder_BindCookiesOnBoardingFragment
+          .CookiesOnBoardingFragmentSubcomponent {
+    public final AppComponentImpl appComponent;
 
-    // CUT(dagger-cuts.md) public final OnBoardingActivitySubcomponentImpl onBoardingActivitySubcomponent;
+    public final OnBoardingActivitySubcomponentImpl onBoardingActivitySubcomponent;
 
-    // CUT(dagger-cuts.md) public CookiesOnBoardingFragmentSubcomponentImpl(
-        // CUT(dagger-cuts.md) AppComponentImpl appComponent,
-        // CUT(dagger-cuts.md) OnBoardingActivitySubcomponentImpl onBoardingActivitySubcomponent) {
-      // CUT(dagger-cuts.md) this.appComponent = appComponent;
-      // CUT(dagger-cuts.md) this.onBoardingActivitySubcomponent = onBoardingActivitySubcomponent;
-    // CUT(dagger-cuts.md) }
+    public CookiesOnBoardingFragmentSubcomponentImpl(
+        AppComponentImpl appComponent,
+        OnBoardingActivitySubcomponentImpl onBoardingActivitySubcomponent) {
+      this.appComponent = appComponent;
+      this.onBoardingActivitySubcomponent = onBoardingActivitySubcomponent;
+    }
 
-    // CUT(dagger-cuts.md) /**
-     // CUT(dagger-cuts.md) * The steps follow the same order as the other onboarding fragments, then the consent manager
-     // CUT(dagger-cuts.md) * is added last. The activity injector and the view-model factory are both new instances on
-     // CUT(dagger-cuts.md) * every inject call.
-     // CUT(dagger-cuts.md) */
-    // CUT(dagger-cuts.md) @Override
-    // CUT(dagger-cuts.md) public void inject(Object injected) {
-      // CUT(dagger-cuts.md) CookiesOnBoardingFragment fragment = (CookiesOnBoardingFragment) injected;
-      // CUT(dagger-cuts.md) OnBoardingActivitySubcomponentImpl activitySubcomponent = this.onBoardingActivitySubcomponent;
-      // CUT(dagger-cuts.md) dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, activitySubcomponent.buildAndroidInjector());
-      // CUT(dagger-cuts.md) AppComponentImpl appComponent = this.appComponent;
-      // CUT(dagger-cuts.md) BaseFragment_MembersInjector.injectAdHelper(
-          // CUT(dagger-cuts.md) fragment, appComponent.providesAdParametersProvider.get());
-      // CUT(dagger-cuts.md) BaseFragment_MembersInjector.injectViewModelFactory(
-          // CUT(dagger-cuts.md) fragment, activitySubcomponent.buildViewModelFactory());
-      // CUT(dagger-cuts.md) CookiesOnBoardingFragment_MembersInjector.injectConsentManager(
-          // CUT(dagger-cuts.md) fragment, appComponent.providesConsentManagerProvider.get());
-    // CUT(dagger-cuts.md) }
-  // CUT(dagger-cuts.md) }
+    /**
+     * The steps follow the same order as the other onboarding fragments, then the consent manager
+     * is added last. The activity injector and the view-model factory are both new instances on
+     * every inject call.
+     */
+    @Override
+    public void inject(Object injected) {
+      CookiesOnBoardingFragment fragment = (CookiesOnBoardingFragment) injected;
+      OnBoardingActivitySubcomponentImpl activitySubcomponent = this.onBoardingActivitySubcomponent;
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, activitySubcomponent.buildAndroidInjector());
+      AppComponentImpl appComponent = this.appComponent;
+      BaseFragment_MembersInjector.injectAdHelper(
+          fragment, appComponent.providesAdParametersProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(
+          fragment, activitySubcomponent.buildViewModelFactory());
+      CookiesOnBoardingFragment_MembersInjector.injectConsentManager(
+          fragment, appComponent.providesConsentManagerProvider.get());
+    }
+  }
 
-  // CUT(dagger-cuts.md) /**
-   // CUT(dagger-cuts.md) * Injects WelcomeFragment the same way as the location fragment, with no extra members.
-   // CUT(dagger-cuts.md) */
-  // CUT(dagger-cuts.md) public static final class WelcomeFragmentSubcomponentImpl
-      // CUT(dagger-cuts.md) implements OnBoardingScreenBuilder_BindWelcomeFragment.WelcomeFragmentSubcomponent {
-    // CUT(dagger-cuts.md) public final AppComponentImpl appComponent;
+  /**
+   * Injects WelcomeFragment the same way as the location fragment, with no extra members.
+   */
+  public static final class WelcomeFragmentSubcomponentImpl
+      implements OnBoardingScreenBuilder_BindWelcomeFragment.WelcomeFragmentSubcomponent {
+    public final AppComponentImpl appComponent;
 
-    // CUT(dagger-cuts.md) public final OnBoardingActivitySubcomponentImpl onBoardingActivitySubcomponent;
+    public final OnBoardingActivitySubcomponentImpl onBoardingActivitySubcomponent;
 
-    // CUT(dagger-cuts.md) public WelcomeFragmentSubcomponentImpl(
-        // CUT(dagger-cuts.md) AppComponentImpl appComponent,
-        // CUT(dagger-cuts.md) OnBoardingActivitySubcomponentImpl onBoardingActivitySubcomponent) {
-      // CUT(dagger-cuts.md) this.appComponent = appComponent;
-      // CUT(dagger-cuts.md) this.onBoardingActivitySubcomponent = onBoardingActivitySubcomponent;
-    // CUT(dagger-cuts.md) }
+    public WelcomeFragmentSubcomponentImpl(
+        AppComponentImpl appComponent,
+        OnBoardingActivitySubcomponentImpl onBoardingActivitySubcomponent) {
+      this.appComponent = appComponent;
+      this.onBoardingActivitySubcomponent = onBoardingActivitySubcomponent;
+    }
 
-    // CUT(dagger-cuts.md) @Override
-    // CUT(dagger-cuts.md) public void inject(Object injected) {
-      // CUT(dagger-cuts.md) WelcomeFragment fragment = (WelcomeFragment) injected;
-      // CUT(dagger-cuts.md) OnBoardingActivitySubcomponentImpl activitySubcomponent = this.onBoardingActivitySubcomponent;
-      // CUT(dagger-cuts.md) dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, activitySubcomponent.buildAndroidInjector());
-      // CUT(dagger-cuts.md) BaseFragment_MembersInjector.injectAdHelper(
-          // CUT(dagger-cuts.md) fragment, appComponent.providesAdParametersProvider.get());
-      // CUT(dagger-cuts.md) BaseFragment_MembersInjector.injectViewModelFactory(
-          // CUT(dagger-cuts.md) fragment, activitySubcomponent.buildViewModelFactory());
-    // CUT(dagger-cuts.md) }
-  // CUT(dagger-cuts.md) }
+    @Override
+    public void inject(Object injected) {
+      WelcomeFragment fragment = (WelcomeFragment) injected;
+      OnBoardingActivitySubcomponentImpl activitySubcomponent = this.onBoardingActivitySubcomponent;
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, activitySubcomponent.buildAndroidInjector());
+      BaseFragment_MembersInjector.injectAdHelper(
+          fragment, appComponent.providesAdParametersProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(
+          fragment, activitySubcomponent.buildViewModelFactory());
+    }
+  }
 
   /**
    * Subcomponent for StartupActivity. The constructor wires startup-only providers from the given
@@ -3581,7 +3578,7 @@ public final class DaggerAppComponent {
           activity,
           new ViewModelFactory(
               ImmutableMap.of(
-                  /* CUT(dagger-cuts.md) MainViewModel.class, (Provider) appComponent.providesMainScreenModelProvider, */
+                  MainViewModel.class, (Provider) appComponent.providesMainScreenModelProvider,
                   StartupViewModel.class, (Provider) startupViewModelProvider)));
     }
   }
@@ -3622,7 +3619,7 @@ public final class DaggerAppComponent {
           activity,
           new ViewModelFactory(
               ImmutableMap.of(
-                  /* CUT(dagger-cuts.md) MainViewModel.class, (Provider) appComponent.providesMainScreenModelProvider, */
+                  MainViewModel.class, (Provider) appComponent.providesMainScreenModelProvider,
                   PaywallViewModel.class, (Provider) paywallViewModelProvider)));
       PaywallActivity_MembersInjector.injectConsentManager(
           activity, appComponent.providesConsentManagerProvider.get());
@@ -3806,25 +3803,25 @@ public final class DaggerAppComponent {
     }
   }
 
-  // CUT(dagger-cuts.md) /**
-   // CUT(dagger-cuts.md) * Creates the subcomponent for WinterSportFragment from the app component only. A null fragment
-   // CUT(dagger-cuts.md) * is rejected.
-   // CUT(dagger-cuts.md) */
-  // CUT(dagger-cuts.md) public static final class WinterSportFragmentSubcomponentFactory
-      // CUT(dagger-cuts.md) implements ActivityBuilder_BindWinterSportFragment.WinterSportFragmentSubcomponent.Factory {
-    // CUT(dagger-cuts.md) public final AppComponentImpl appComponent;
+  /**
+   * Creates the subcomponent for WinterSportFragment from the app component only. A null fragment
+   * is rejected.
+   */
+  public static final class WinterSportFragmentSubcomponentFactory
+      implements ActivityBuilder_BindWinterSportFragment.WinterSportFragmentSubcomponent.Factory {
+    public final AppComponentImpl appComponent;
 
-    // CUT(dagger-cuts.md) public WinterSportFragmentSubcomponentFactory(AppComponentImpl appComponent) {
-      // CUT(dagger-cuts.md) this.appComponent = appComponent;
-    // CUT(dagger-cuts.md) }
+    public WinterSportFragmentSubcomponentFactory(AppComponentImpl appComponent) {
+      this.appComponent = appComponent;
+    }
 
-    // CUT(dagger-cuts.md) @Override
-    // CUT(dagger-cuts.md) public ActivityBuilder_BindWinterSportFragment.WinterSportFragmentSubcomponent create(
-        // CUT(dagger-cuts.md) Object instance) {
-      // CUT(dagger-cuts.md) Preconditions.checkNotNull(instance);
-      // CUT(dagger-cuts.md) return new WinterSportFragmentSubcomponentImpl(appComponent);
-    // CUT(dagger-cuts.md) }
-  // CUT(dagger-cuts.md) }
+    @Override
+    public ActivityBuilder_BindWinterSportFragment.WinterSportFragmentSubcomponent create(
+        Object instance) {
+      Preconditions.checkNotNull(instance);
+      return new WinterSportFragmentSubcomponentImpl(appComponent);
+    }
+  }
 
   /**
    * Creates the subcomponent for MigraineFragment from the app component only.
@@ -4038,21 +4035,21 @@ public final class DaggerAppComponent {
     }
   }
 
-  // CUT(dagger-cuts.md) public static final class AboutFragmentSubcomponentFactory implements ActivityBuilder_BindAboutFragment.AboutFragmentSubcomponent.Factory {
-    // CUT(dagger-cuts.md) public final AppComponentImpl appComponentImpl;
+  public static final class AboutFragmentSubcomponentFactory implements ActivityBuilder_BindAboutFragment.AboutFragmentSubcomponent.Factory {
+    public final AppComponentImpl appComponentImpl;
 
-    // CUT(dagger-cuts.md) public AboutFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
-      // CUT(dagger-cuts.md) this.appComponentImpl = appComponentImpl;
-    // CUT(dagger-cuts.md) }
+    public AboutFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
 
-    // CUT(dagger-cuts.md) @Override
-    // CUT(dagger-cuts.md) public ActivityBuilder_BindAboutFragment.AboutFragmentSubcomponent create(Object instance) {
-      // CUT(dagger-cuts.md) checkNotNull(instance);
+    @Override
+    public ActivityBuilder_BindAboutFragment.AboutFragmentSubcomponent create(Object instance) {
+      checkNotNull(instance);
       // A new AboutScreenBuilder is made on each create. The same per-call construction applies to
       // the other ScreenBuilder arguments in this class.
-      // CUT(dagger-cuts.md) return new AboutFragmentSubcomponentImpl(appComponentImpl, new AboutScreenBuilder());
-    // CUT(dagger-cuts.md) }
-  // CUT(dagger-cuts.md) }
+      return new AboutFragmentSubcomponentImpl(appComponentImpl, new AboutScreenBuilder());
+    }
+  }
 
   public static final class WeatherTextFragmentSubcomponentFactory implements ActivityBuilder_BindWeatherTextFragment.WeatherTextFragmentSubcomponent.Factory {
     public final AppComponentImpl appComponentImpl;
@@ -4165,29 +4162,29 @@ public final class DaggerAppComponent {
     }
   }
 
-  // CUT(dagger-cuts.md) public static final class PremiumCancelledDialogFragmentSubcomponentFactory implements PremiumCancelledDialogScreenBuilder_BindPremiumCancelledDialogFragment.PremiumCancelledDialogFragmentSubcomponent.Factory {
-    // CUT(dagger-cuts.md) public final AppComponentImpl appComponentImpl;
+  public static final class PremiumCancelledDialogFragmentSubcomponentFactory implements PremiumCancelledDialogScreenBuilder_BindPremiumCancelledDialogFragment.PremiumCancelledDialogFragmentSubcomponent.Factory {
+    public final AppComponentImpl appComponentImpl;
 
-    // CUT(dagger-cuts.md) /**
-     // CUT(dagger-cuts.md) * Review and premium-cancelled dialogs hang under a MainActivitySubcomponentImpl, so a factory
-     // CUT(dagger-cuts.md) * serves one main activity subcomponent for its whole life.
-     // CUT(dagger-cuts.md) */
-    // CUT(dagger-cuts.md) public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+    /**
+     * Review and premium-cancelled dialogs hang under a MainActivitySubcomponentImpl, so a factory
+     * serves one main activity subcomponent for its whole life.
+     */
+    public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
-    // CUT(dagger-cuts.md) public PremiumCancelledDialogFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
-        // CUT(dagger-cuts.md) MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
-      // CUT(dagger-cuts.md) this.appComponentImpl = appComponentImpl;
-      // CUT(dagger-cuts.md) this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
-    // CUT(dagger-cuts.md) }
+    public PremiumCancelledDialogFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    }
 
-    // CUT(dagger-cuts.md) @Override
-    // CUT(dagger-cuts.md) public PremiumCancelledDialogScreenBuilder_BindPremiumCancelledDialogFragment.PremiumCancelledDialogFragmentSubcomponent create(Object instance) {
-      // CUT(dagger-cuts.md) checkNotNull(instance);
+    @Override
+    public PremiumCancelledDialogScreenBuilder_BindPremiumCancelledDialogFragment.PremiumCancelledDialogFragmentSubcomponent create(Object instance) {
+      checkNotNull(instance);
       // PremiumCancelledDialogModule and EmailHelperBuilder are new on every call, so no state in
       // these objects carries over from one dialog instance to the next.
-      // CUT(dagger-cuts.md) return new PremiumCancelledDialogFragmentSubcomponentImpl(appComponentImpl, mainActivitySubcomponentImpl, new PremiumCancelledDialogModule(), new EmailHelperBuilder());
-    // CUT(dagger-cuts.md) }
-  // CUT(dagger-cuts.md) }
+      return new PremiumCancelledDialogFragmentSubcomponentImpl(appComponentImpl, mainActivitySubcomponentImpl, new PremiumCancelledDialogModule(), new EmailHelperBuilder());
+    }
+  }
 
   // CUT(dagger-cuts.md) public static final class PromoFragmentSubcomponentFactory implements ActivityBuilder_BindPromoFragment.PromoFragmentSubcomponent.Factory {
     // CUT(dagger-cuts.md) public final AppComponentImpl appComponentImpl;
@@ -4203,35 +4200,35 @@ public final class DaggerAppComponent {
     // CUT(dagger-cuts.md) }
   // CUT(dagger-cuts.md) }
 
-  // CUT(dagger-cuts.md) public static final class FaqFragmentSubcomponentFactory implements ActivityBuilder_BindFaqFragment.FaqFragmentSubcomponent.Factory {
-    // CUT(dagger-cuts.md) public final AppComponentImpl appComponentImpl;
+  public static final class FaqFragmentSubcomponentFactory implements ActivityBuilder_BindFaqFragment.FaqFragmentSubcomponent.Factory {
+    public final AppComponentImpl appComponentImpl;
 
-    // CUT(dagger-cuts.md) public FaqFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
-      // CUT(dagger-cuts.md) this.appComponentImpl = appComponentImpl;
-    // CUT(dagger-cuts.md) }
+    public FaqFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
 
-    // CUT(dagger-cuts.md) @Override
-    // CUT(dagger-cuts.md) public ActivityBuilder_BindFaqFragment.FaqFragmentSubcomponent create(Object instance) {
-      // CUT(dagger-cuts.md) checkNotNull(instance);
+    @Override
+    public ActivityBuilder_BindFaqFragment.FaqFragmentSubcomponent create(Object instance) {
+      checkNotNull(instance);
       // FAQ screens get a new FaqScreenBuilder and a new EmailHelperBuilder on every call, so
       // these objects are never reused across FAQ fragments.
-      // CUT(dagger-cuts.md) return new FaqFragmentSubcomponentImpl(appComponentImpl, new FaqScreenBuilder(), new EmailHelperBuilder());
-    // CUT(dagger-cuts.md) }
-  // CUT(dagger-cuts.md) }
+      return new FaqFragmentSubcomponentImpl(appComponentImpl, new FaqScreenBuilder(), new EmailHelperBuilder());
+    }
+  }
 
-  // CUT(dagger-cuts.md) public static final class DarkModeSettingsFragmentSubcomponentFactory implements ActivityBuilder_BindDarkModeSettingsFragment.DarkModeSettingsFragmentSubcomponent.Factory {
-    // CUT(dagger-cuts.md) public final AppComponentImpl appComponentImpl;
+  public static final class DarkModeSettingsFragmentSubcomponentFactory implements ActivityBuilder_BindDarkModeSettingsFragment.DarkModeSettingsFragmentSubcomponent.Factory {
+    public final AppComponentImpl appComponentImpl;
 
-    // CUT(dagger-cuts.md) public DarkModeSettingsFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
-      // CUT(dagger-cuts.md) this.appComponentImpl = appComponentImpl;
-    // CUT(dagger-cuts.md) }
+    public DarkModeSettingsFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
 
-    // CUT(dagger-cuts.md) @Override
-    // CUT(dagger-cuts.md) public ActivityBuilder_BindDarkModeSettingsFragment.DarkModeSettingsFragmentSubcomponent create(Object instance) {
-      // CUT(dagger-cuts.md) checkNotNull(instance);
-      // CUT(dagger-cuts.md) return new DarkModeSettingsFragmentSubcomponentImpl(appComponentImpl, new DarkModeSettingsScreenBuilder());
-    // CUT(dagger-cuts.md) }
-  // CUT(dagger-cuts.md) }
+    @Override
+    public ActivityBuilder_BindDarkModeSettingsFragment.DarkModeSettingsFragmentSubcomponent create(Object instance) {
+      checkNotNull(instance);
+      return new DarkModeSettingsFragmentSubcomponentImpl(appComponentImpl, new DarkModeSettingsScreenBuilder());
+    }
+  }
 
   public static final class TileSettingsFragmentSubcomponentFactory implements ActivityBuilder_BindTileSettingsFragment.TileSettingsFragmentSubcomponent.Factory {
     public final AppComponentImpl appComponentImpl;
@@ -4247,19 +4244,19 @@ public final class DaggerAppComponent {
     }
   }
 
-  // CUT(dagger-cuts.md) public static final class ManageTilesPromoDialogFragmentSubcomponentFactory implements ActivityBuilder_BindManageTilesPromoFragment.ManageTilesPromoDialogFragmentSubcomponent.Factory {
-    // CUT(dagger-cuts.md) public final AppComponentImpl appComponentImpl;
+  public static final class ManageTilesPromoDialogFragmentSubcomponentFactory implements ActivityBuilder_BindManageTilesPromoFragment.ManageTilesPromoDialogFragmentSubcomponent.Factory {
+    public final AppComponentImpl appComponentImpl;
 
-    // CUT(dagger-cuts.md) public ManageTilesPromoDialogFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
-      // CUT(dagger-cuts.md) this.appComponentImpl = appComponentImpl;
-    // CUT(dagger-cuts.md) }
+    public ManageTilesPromoDialogFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
 
-    // CUT(dagger-cuts.md) @Override
-    // CUT(dagger-cuts.md) public ActivityBuilder_BindManageTilesPromoFragment.ManageTilesPromoDialogFragmentSubcomponent create(Object instance) {
-      // CUT(dagger-cuts.md) checkNotNull(instance);
-      // CUT(dagger-cuts.md) return new ManageTilesPromoDialogFragmentSubcomponentImpl(appComponentImpl, new ManageTilesPromoScreenBuilder());
-    // CUT(dagger-cuts.md) }
-  // CUT(dagger-cuts.md) }
+    @Override
+    public ActivityBuilder_BindManageTilesPromoFragment.ManageTilesPromoDialogFragmentSubcomponent create(Object instance) {
+      checkNotNull(instance);
+      return new ManageTilesPromoDialogFragmentSubcomponentImpl(appComponentImpl, new ManageTilesPromoScreenBuilder());
+    }
+  }
 
   public static final class NotificationSettingsFragmentSubcomponentFactory implements ActivityBuilder_BindNotificationSettingsFragment.NotificationSettingsFragmentSubcomponent.Factory {
     public final AppComponentImpl appComponentImpl;
@@ -4341,32 +4338,32 @@ public final class DaggerAppComponent {
     }
   }
 
-  // CUT(dagger-cuts.md) /**
-   // CUT(dagger-cuts.md) * Creates the menu fragment's subcomponent as a child of one main activity subcomponent. Every
-   // CUT(dagger-cuts.md) * subcomponent made by this factory shares that same parent.
-   // CUT(dagger-cuts.md) */
-  // CUT(dagger-cuts.md) public static final class MenuFragmentSubcomponentFactory
-      // CUT(dagger-cuts.md) implements MenuScreenBuilder_BindMenuFragment.MenuFragmentSubcomponent.Factory {
-    // CUT(dagger-cuts.md) public final AppComponentImpl appComponentImpl;
+  /**
+   * Creates the menu fragment's subcomponent as a child of one main activity subcomponent. Every
+   * subcomponent made by this factory shares that same parent.
+   */
+  public static final class MenuFragmentSubcomponentFactory
+      implements MenuScreenBuilder_BindMenuFragment.MenuFragmentSubcomponent.Factory {
+    public final AppComponentImpl appComponentImpl;
 
-    // CUT(dagger-cuts.md) public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+    public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
-    // CUT(dagger-cuts.md) public MenuFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
-        // CUT(dagger-cuts.md) MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
-      // CUT(dagger-cuts.md) this.appComponentImpl = appComponentImpl;
-      // CUT(dagger-cuts.md) this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
-    // CUT(dagger-cuts.md) }
+    public MenuFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    }
 
-    // CUT(dagger-cuts.md) @Override
-    // CUT(dagger-cuts.md) public MenuScreenBuilder_BindMenuFragment.MenuFragmentSubcomponent create(Object instance) {
+    @Override
+    public MenuScreenBuilder_BindMenuFragment.MenuFragmentSubcomponent create(MenuFragment instance) {
       // The fragment is only checked, never stored or passed on. A null fragment throws
       // NullPointerException here, before any subcomponent is built.
-      // CUT(dagger-cuts.md) Preconditions.checkNotNull(instance);
+      Preconditions.checkNotNull(instance);
       // A new MenuScreenModule is made on every call, so module state is never shared between two
       // menu fragments.
-      // CUT(dagger-cuts.md) return new MenuFragmentSubcomponentImpl(appComponentImpl, mainActivitySubcomponentImpl, new MenuScreenModule());
-    // CUT(dagger-cuts.md) }
-  // CUT(dagger-cuts.md) }
+      return new MenuFragmentSubcomponentImpl(appComponentImpl, mainActivitySubcomponentImpl, new MenuScreenModule());
+    }
+  }
 
   /**
    * Bound to one main activity subcomponent, like the menu factory. News fragments created through
@@ -4498,87 +4495,87 @@ public final class DaggerAppComponent {
     }
   }
 
-  // CUT(dagger-cuts.md) /**
-   // CUT(dagger-cuts.md) * Onboarding fragment factories mirror the main screen ones but take the onboarding activity
-   // CUT(dagger-cuts.md) * subcomponent as parent. Location, cookies and welcome fragments created from one factory
-   // CUT(dagger-cuts.md) * therefore share a single onboarding parent.
-   // CUT(dagger-cuts.md) */
-  // CUT(dagger-cuts.md) public static final class LocationOnBoardingFragmentSubcomponentFactory
-      // CUT(dagger-cuts.md) implements OnBoardingScreenBuilder_BindLocationOnBoardingFragment.LocationOnBoardingFragmentSubcomponent.Factory {
-    // CUT(dagger-cuts.md) public final AppComponentImpl appComponentImpl;
+  /**
+   * Onboarding fragment factories mirror the main screen ones but take the onboarding activity
+   * subcomponent as parent. Location, cookies and welcome fragments created from one factory
+   * therefore share a single onboarding parent.
+   */
+  public static final class LocationOnBoardingFragmentSubcomponentFactory
+      implements OnBoardingScreenBuilder_BindLocationOnBoardingFragment.LocationOnBoardingFragmentSubcomponent.Factory {
+    public final AppComponentImpl appComponentImpl;
 
-    // CUT(dagger-cuts.md) public final OnBoardingActivitySubcomponentImpl onBoardingActivitySubcomponentImpl;
+    public final OnBoardingActivitySubcomponentImpl onBoardingActivitySubcomponentImpl;
 
-    // CUT(dagger-cuts.md) public LocationOnBoardingFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
-        // CUT(dagger-cuts.md) OnBoardingActivitySubcomponentImpl onBoardingActivitySubcomponentImpl) {
-      // CUT(dagger-cuts.md) this.appComponentImpl = appComponentImpl;
-      // CUT(dagger-cuts.md) this.onBoardingActivitySubcomponentImpl = onBoardingActivitySubcomponentImpl;
-    // CUT(dagger-cuts.md) }
+    public LocationOnBoardingFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        OnBoardingActivitySubcomponentImpl onBoardingActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.onBoardingActivitySubcomponentImpl = onBoardingActivitySubcomponentImpl;
+    }
 
-    // CUT(dagger-cuts.md) @Override
-    // CUT(dagger-cuts.md) public OnBoardingScreenBuilder_BindLocationOnBoardingFragment.LocationOnBoardingFragmentSubcomponent create(Object instance) {
-      // CUT(dagger-cuts.md) Preconditions.checkNotNull(instance);
-      // CUT(dagger-cuts.md) return new LocationOnBoardingFragmentSubcomponentImpl(appComponentImpl, onBoardingActivitySubcomponentImpl);
-    // CUT(dagger-cuts.md) }
-  // CUT(dagger-cuts.md) }
+    @Override
+    public OnBoardingScreenBuilder_BindLocationOnBoardingFragment.LocationOnBoardingFragmentSubcomponent create(Object instance) {
+      Preconditions.checkNotNull(instance);
+      return new LocationOnBoardingFragmentSubcomponentImpl(appComponentImpl, onBoardingActivitySubcomponentImpl);
+    }
+  }
 
-  // CUT(dagger-cuts.md) public static final class CookiesOnBoardingFragmentSubcomponentFactory
-      // CUT(dagger-cuts.md) implements OnBoardingScreenBuilder_BindCookiesOnBoardingFragment.CookiesOnBoardingFragmentSubcomponent.Factory {
-    // CUT(dagger-cuts.md) public final AppComponentImpl appComponentImpl;
+  public static final class CookiesOnBoardingFragmentSubcomponentFactory
+      implements OnBoardingScreenBuilder_BindCookiesOnBoardingFragment.CookiesOnBoardingFragmentSubcomponent.Factory {
+    public final AppComponentImpl appComponentImpl;
 
-    // CUT(dagger-cuts.md) public final OnBoardingActivitySubcomponentImpl onBoardingActivitySubcomponentImpl;
+    public final OnBoardingActivitySubcomponentImpl onBoardingActivitySubcomponentImpl;
 
-    // CUT(dagger-cuts.md) public CookiesOnBoardingFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
-        // CUT(dagger-cuts.md) OnBoardingActivitySubcomponentImpl onBoardingActivitySubcomponentImpl) {
-      // CUT(dagger-cuts.md) this.appComponentImpl = appComponentImpl;
-      // CUT(dagger-cuts.md) this.onBoardingActivitySubcomponentImpl = onBoardingActivitySubcomponentImpl;
-    // CUT(dagger-cuts.md) }
+    public CookiesOnBoardingFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        OnBoardingActivitySubcomponentImpl onBoardingActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.onBoardingActivitySubcomponentImpl = onBoardingActivitySubcomponentImpl;
+    }
 
-    // CUT(dagger-cuts.md) @Override
-    // CUT(dagger-cuts.md) public OnBoardingScreenBuilder_BindCookiesOnBoardingFragment.CookiesOnBoardingFragmentSubcomponent create(Object instance) {
-      // CUT(dagger-cuts.md) Preconditions.checkNotNull(instance);
-      // CUT(dagger-cuts.md) return new CookiesOnBoardingFragmentSubcomponentImpl(appComponentImpl, onBoardingActivitySubcomponentImpl);
-    // CUT(dagger-cuts.md) }
-  // CUT(dagger-cuts.md) }
+    @Override
+    public OnBoardingScreenBuilder_BindCookiesOnBoardingFragment.CookiesOnBoardingFragmentSubcomponent create(Object instance) {
+      Preconditions.checkNotNull(instance);
+      return new CookiesOnBoardingFragmentSubcomponentImpl(appComponentImpl, onBoardingActivitySubcomponentImpl);
+    }
+  }
 
-  // CUT(dagger-cuts.md) public static final class WelcomeFragmentSubcomponentFactory
-      // CUT(dagger-cuts.md) implements OnBoardingScreenBuilder_BindWelcomeFragment.WelcomeFragmentSubcomponent.Factory {
-    // CUT(dagger-cuts.md) public final AppComponentImpl appComponentImpl;
+  public static final class WelcomeFragmentSubcomponentFactory
+      implements OnBoardingScreenBuilder_BindWelcomeFragment.WelcomeFragmentSubcomponent.Factory {
+    public final AppComponentImpl appComponentImpl;
 
-    // CUT(dagger-cuts.md) public final OnBoardingActivitySubcomponentImpl onBoardingActivitySubcomponentImpl;
+    public final OnBoardingActivitySubcomponentImpl onBoardingActivitySubcomponentImpl;
 
-    // CUT(dagger-cuts.md) public WelcomeFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
-        // CUT(dagger-cuts.md) OnBoardingActivitySubcomponentImpl onBoardingActivitySubcomponentImpl) {
-      // CUT(dagger-cuts.md) this.appComponentImpl = appComponentImpl;
-      // CUT(dagger-cuts.md) this.onBoardingActivitySubcomponentImpl = onBoardingActivitySubcomponentImpl;
-    // CUT(dagger-cuts.md) }
+    public WelcomeFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        OnBoardingActivitySubcomponentImpl onBoardingActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.onBoardingActivitySubcomponentImpl = onBoardingActivitySubcomponentImpl;
+    }
 
-    // CUT(dagger-cuts.md) @Override
-    // CUT(dagger-cuts.md) public OnBoardingScreenBuilder_BindWelcomeFragment.WelcomeFragmentSubcomponent create(Object instance) {
-      // CUT(dagger-cuts.md) Preconditions.checkNotNull(instance);
-      // CUT(dagger-cuts.md) return new WelcomeFragmentSubcomponentImpl(appComponentImpl, onBoardingActivitySubcomponentImpl);
-    // CUT(dagger-cuts.md) }
-  // CUT(dagger-cuts.md) }
+    @Override
+    public OnBoardingScreenBuilder_BindWelcomeFragment.WelcomeFragmentSubcomponent create(Object instance) {
+      Preconditions.checkNotNull(instance);
+      return new WelcomeFragmentSubcomponentImpl(appComponentImpl, onBoardingActivitySubcomponentImpl);
+    }
+  }
 
-  // CUT(dagger-cuts.md) /**
-   // CUT(dagger-cuts.md) * Activity-level factory for onboarding. The OnBoardingActivitySubcomponentImpl it returns is
-   // CUT(dagger-cuts.md) * the parent handed to the location, cookies and welcome fragment factories.
-   // CUT(dagger-cuts.md) */
-  // CUT(dagger-cuts.md) public static final class OnBoardingActivitySubcomponentFactory
-      // CUT(dagger-cuts.md) implements ActivityBuilder_BindOnBoardingActivity.OnBoardingActivitySubcomponent.Factory {
-    // CUT(dagger-cuts.md) public final AppComponentImpl appComponentImpl;
+  /**
+   * Activity-level factory for onboarding. The OnBoardingActivitySubcomponentImpl it returns is
+   * the parent handed to the location, cookies and welcome fragment factories.
+   */
+  public static final class OnBoardingActivitySubcomponentFactory
+      implements ActivityBuilder_BindOnBoardingActivity.OnBoardingActivitySubcomponent.Factory {
+    public final AppComponentImpl appComponentImpl;
 
-    // CUT(dagger-cuts.md) public OnBoardingActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
-      // CUT(dagger-cuts.md) this.appComponentImpl = appComponentImpl;
-    // CUT(dagger-cuts.md) }
+    public OnBoardingActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
 
-    // CUT(dagger-cuts.md) @Override
-    // CUT(dagger-cuts.md) public ActivityBuilder_BindOnBoardingActivity.OnBoardingActivitySubcomponent create(Object instance) {
-      // CUT(dagger-cuts.md) Preconditions.checkNotNull(instance);
+    @Override
+    public ActivityBuilder_BindOnBoardingActivity.OnBoardingActivitySubcomponent create(Object instance) {
+      Preconditions.checkNotNull(instance);
       // A new OnBoardingScreenModule is made for each onboarding activity.
-      // CUT(dagger-cuts.md) return new OnBoardingActivitySubcomponentImpl(appComponentImpl, new OnBoardingScreenModule());
-    // CUT(dagger-cuts.md) }
-  // CUT(dagger-cuts.md) }
+      return new OnBoardingActivitySubcomponentImpl(appComponentImpl, new OnBoardingScreenModule());
+    }
+  }
 
   public static final class StartupActivitySubcomponentFactory
       implements ActivityBuilder_BindStartupActivity.StartupActivitySubcomponent.Factory {
