@@ -311,6 +311,7 @@ class MainActivityTest {
                     com.ixtafen.weeronline.screen.BlankFragment::class.java to Provider { AndroidInjector.Factory<Any> { injector } },
                     MainFragment::class.java to Provider { AndroidInjector.Factory<Any> { injector } },
                     com.ixtafen.weeronline.screen.details.twodays.TwoDaysFragment::class.java to Provider { AndroidInjector.Factory<Any> { injector } },
+                    CityFragment::class.java to Provider { AndroidInjector.Factory<Any> { injector } },
                 ) + screenFragments.associateWith { Provider<AndroidInjector.Factory<*>> { AndroidInjector.Factory<Any> { injector } } },
                 emptyMap(),
             )
