@@ -158,6 +158,18 @@ class AdViewContainer(context: Context, val adViewType: AdViewType) : LinearLayo
         binding.adViewContainer.removeViews { it.id != R.id.ad_view }
     }
 
+    /**
+     * Ad-free (bought or granted): the ads are destroyed and the container is hidden; false shows
+     * the container again for the next load.
+     */
+    fun updateAdFree(isAdFree: Boolean) {
+        if (isAdFree) destroyAds()
+        visibility = if (isAdFree) GONE else VISIBLE
+    }
+
+    /** Hides the container and destroys its ads (the screen turned ad-free). */
+    fun hideAd() = updateAdFree(true)
+
     fun loadAd() {
         // Check if there is an activity context
         val hostActivity = context.findActivity()

@@ -11,7 +11,7 @@ import com.ixtafen.weeronline.util.newCalendarInstance
 
 import java.util.Calendar
 
-import xf.a_2
+import timber.log.Timber
 
 /**
  * Enum class representing the different branded activities.
@@ -30,9 +30,9 @@ enum class BrandedActivity(
             // A cinema grade from the forecast data wins; the local computation runs only when
             // that entry, or its parent maps, are absent.
             return forecast.digits?.activities?.get("cinema") ?: computeCinemaGrade(
-                windSpeed = forecast.wind?.speed?.bft,
-                temperature = forecast.temperature?.feelsLike,
-                changeProbability = forecast.weatherSymbol?.legacy,
+                bftSpeed = forecast.wind?.speed?.bft,
+                feelsLikeMaxTemperature = forecast.temperature?.feelsLike,
+                weatherSymbolLegacy = forecast.weatherSymbol?.legacy,
             )
         }
 
@@ -50,10 +50,10 @@ enum class BrandedActivity(
                 val isCampaignEnabled = try {
                     RemoteConfig.getRemoteConfig().getBoolean(config.parameterName)
                 } catch (e: ExceptionInInitializerError) {
-                    a_2.e(e)
+                    Timber.e(e)
                     config.defaultValue as Boolean
                 } catch (e: NoClassDefFoundError) {
-                    a_2.e(e)
+                    Timber.e(e)
                     config.defaultValue as Boolean
                 }
                 !isCampaignEnabled

@@ -39,3 +39,11 @@ internal fun isSameWeek(calendar: Calendar, other: Calendar): Boolean {
     }
     return true
 }
+
+/**
+ * True when branded weather advice was already shown in the period around [timestamp] by another
+ * brand than [key] (its own last date is checked by the caller), so two brands never advise on
+ * the same day.
+ */
+internal fun isAdviceShownInPeriod(repository: UserRepository, key: String, timestamp: Long): Boolean =
+    isConflictWithOtherBrands(repository, key, timestamp)

@@ -1,12 +1,12 @@
 package com.ixtafen.weeronline.branded.cinema
 
-import adapters.AdapterFactory
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.squareup.moshi.Moshi
 import com.ixtafen.weeronline.data.BackendSetting
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
-import app.json.MoshiConverterFactory
+import retrofit2.converter.moshi.MoshiConverterFactory
 import java.util.concurrent.TimeUnit
 
 class CinemaBuilder {
@@ -18,7 +18,7 @@ class CinemaBuilder {
         // AdapterFactory is registered on this Moshi instance, so the converter below parses every
         // VueApi response with it.
         val moshi = Moshi.Builder()
-            .add(AdapterFactory())
+            .add(KotlinJsonAdapterFactory())
             .build()
         // Each of connect, read and write is capped at 3 seconds.
         return Retrofit.Builder()

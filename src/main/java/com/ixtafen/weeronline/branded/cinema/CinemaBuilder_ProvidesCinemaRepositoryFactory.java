@@ -1,15 +1,15 @@
 package com.ixtafen.weeronline.branded.cinema;
 
-import D.D_2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Provider;
 
-import nf.b_2;
+import dagger.internal.Factory;
 
 /**
  * Supplies CinemaRepository from the CinemaBuilder module, given the VueApi the provider returns.
  */
-public final class CinemaBuilder_ProvidesCinemaRepositoryFactory implements b_2<CinemaRepository> {
+public final class CinemaBuilder_ProvidesCinemaRepositoryFactory implements Factory<CinemaRepository> {
   public final CinemaBuilder module;
 
   public final Provider<VueApi> vueApiProvider;
@@ -35,7 +35,7 @@ public final class CinemaBuilder_ProvidesCinemaRepositoryFactory implements b_2<
   public static CinemaRepository providesCinemaRepository(CinemaBuilder instance, VueApi vueApi) {
     CinemaRepository cinemaRepository = instance.providesCinemaRepository(vueApi);
     // The result goes through D_2.r before it is returned.
-    D_2.r(cinemaRepository);
+    Preconditions.checkNotNullFromProvides(cinemaRepository);
     return cinemaRepository;
   }
 }

@@ -1,13 +1,13 @@
 package com.ixtafen.weeronline.branded.cinema;
 
-import D.D_2;
+import dagger.internal.Preconditions;
 
-import nf.b_2;
+import dagger.internal.Factory;
 
 /**
  * Supplies VueApi from CinemaBuilder with no other inputs.
  */
-public final class CinemaBuilder_ProvidesVueApiFactory implements b_2<VueApi> {
+public final class CinemaBuilder_ProvidesVueApiFactory implements Factory<VueApi> {
   public final CinemaBuilder module;
 
   public CinemaBuilder_ProvidesVueApiFactory(CinemaBuilder module) {
@@ -26,7 +26,7 @@ public final class CinemaBuilder_ProvidesVueApiFactory implements b_2<VueApi> {
   public static VueApi providesVueApi(CinemaBuilder instance) {
     VueApi vueApi = instance.providesVueApi();
     // The same reference is returned after D_2.r.
-    D_2.r(vueApi);
+    Preconditions.checkNotNullFromProvides(vueApi);
     return vueApi;
   }
 }

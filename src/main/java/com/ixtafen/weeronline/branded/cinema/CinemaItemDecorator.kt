@@ -26,7 +26,7 @@ class CinemaItemDecorator : RecyclerView.ItemDecoration() {
             getDimensionPixelSize(R.dimen.activity_branded_cinema_movie_horizontal_padding)
         }
 
-        val cornerRadius = convertToDp(view, value = 4)
+        val cornerRadius = view.convertToDp(4)
         val backgroundDrawable = view.background.mutate() as? GradientDrawable
 
         // With a single item both branches run; the first-item radii and padding are applied last

@@ -21,7 +21,7 @@ class CinemaListItem(
                 brandedCinemaMovieTitle.text = item.title
 
                 brandedCinemaMovieImage.apply {
-                    setSupportClipToOutline(clip = true)
+                    setSupportClipToOutline(clipToOutline = true)
                     loadImage(item.image)
                 }
             }

@@ -1,16 +1,16 @@
 package com.ixtafen.weeronline.branded.cinema
 
-import melreno.EndpointName
-import melreno.QueryName
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 interface VueApi {
 
-    @EndpointName("cinemas.json")
+    @GET("cinemas.json")
     suspend fun getCinemas(): List<CinemaDetails>
 
     /**
      * range defaults to 1, and dateOffset is sent as text rather than a number.
      */
-    @EndpointName("movies.json?type=NOW_PLAYING_PREFERED_CINEMAS")
-    suspend fun getMovies(@QueryName("filters[cinema_id]") cinemaId: Int, @QueryName("dateOffset") dateOffset: String, @QueryName("range") range: Int = 1): List<CinemaMovie>
+    @GET("movies.json?type=NOW_PLAYING_PREFERED_CINEMAS")
+    suspend fun getMovies(@Query("filters[cinema_id]") cinemaId: Int, @Query("dateOffset") dateOffset: String, @Query("range") range: Int = 1): List<CinemaMovie>
 }

@@ -17,15 +17,15 @@ fun rainGraphEmptyState(
 ): GraphEmptyStateConfig = when (mode) {
     is RainGraphInput.Mode.ShortTerm -> GraphEmptyStateConfig(
         chipText = strings.emptyChipTextShortTermFmt.format(mode.hours),
-        ctaText = strings.emptyCtaShortTerm,
-        onCta = onViewTwentyFourHour
+        buttonText = strings.emptyCtaShortTerm,
+        onButtonClick = onViewTwentyFourHour
     )
     // TwentyFourHour carries no data, so it is matched by equality. ShortTerm is matched by type
     // because its hours are formatted into the chip text.
     RainGraphInput.Mode.TwentyFourHour -> GraphEmptyStateConfig(
         chipText = strings.emptyChipText,
-        ctaText = strings.emptyCtaTwentyFourHour,
-        onCta = onViewSun
+        buttonText = strings.emptyCtaTwentyFourHour,
+        onButtonClick = onViewSun
     )
 }
 
@@ -37,6 +37,6 @@ fun sunGraphEmptyState(
     onViewRain: () -> Unit
 ): GraphEmptyStateConfig = GraphEmptyStateConfig(
     chipText = strings.emptyChipText,
-    ctaText = strings.emptyCta,
-    onCta = onViewRain
+    buttonText = strings.emptyCta,
+    onButtonClick = onViewRain
 )

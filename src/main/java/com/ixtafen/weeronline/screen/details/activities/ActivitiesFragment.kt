@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.ixtafen.weeronline.ads.AdViewContainer
 import com.ixtafen.weeronline.branded.BrandedActivity
 import com.ixtafen.weeronline.branded.cinema.CinemaState
-import com.ixtafen.weeronline.branded.cinema.viewAllCinemaUrl
+import com.ixtafen.weeronline.branded.cinema.getViewAllCinemaUrl
 import com.ixtafen.weeronline.data.models.Forecast
 import com.ixtafen.weeronline.databinding.FragmentActivitiesBinding
 import com.ixtafen.weeronline.screen.details.BaseCityDetailFragment
@@ -24,7 +24,7 @@ class ActivitiesFragment : BaseCityDetailFragment() {
     private val viewModel: ActivitiesViewModel by viewModels { viewModelFactory }
 
     private val brandedActivities by lazy {
-        BrandedActivity.entries.filter { !it.isExpired() }
+        BrandedActivity.entries.filter { !it.isExpired }
     }
 
     private val adViewContainers by lazy {
@@ -32,8 +32,8 @@ class ActivitiesFragment : BaseCityDetailFragment() {
         // lazy, so they outlive each view and are reused by the next one.
         brandedActivities.filter { it.adViewType != null }.map { activity ->
             activity.key to AdViewContainer(
-                this@ActivitiesFragment,
-                type = activity.adViewType
+                requireContext(),
+                adViewType = activity.adViewType!!
             )
         }
     }
@@ -86,7 +86,7 @@ class ActivitiesFragment : BaseCityDetailFragment() {
         // Movies are requested only when ads are enabled, a place is selected, the branded cinema
         // is unexpired and the cinema state is not the default one. Each new state then re-renders
         // the list.
-        if (!mainViewModel.isAdFree() && place != null && !BrandedActivity.BRANDED_CINEMA.isExpired() && viewModel.cinemaState.value !is CinemaState.DefaultCinemaState) {
+        if (!mainViewModel.isAdFree() && place != null && !BrandedActivity.BRANDED_CINEMA.isExpired && viewModel.cinemaState.value !is CinemaState.DefaultCinemaState) {
             viewModel.cinemaState.observe(this) { state ->
                 renderActivities(forecasts.take(5), state)
             }
@@ -105,13 +105,14 @@ class ActivitiesFragment : BaseCityDetailFragment() {
         val timezone = mainViewModel.selectedPlace?.place?.timezone
 
         val headerTitles = forecast.map { forecast ->
-            forecast.intervalStart.millis.getFormattedTime(
+            getFormattedTime(
+                forecast.intervalStart.millis,
                 TimeFormat.DayOfWeek,
                 timezone
             )
         }
         // Groups the items of all days per activity, keyed by the first item, with one grade per day
-        val items = forecast.mapNotNull { mapToActivityViewItemList(it, requireContext()) }
+        val items = forecast.mapNotNull { it.mapToActivityViewItemList(requireContext()) }
             .flatMap { list -> list.map { item -> item } }
             .groupBy { item -> item.key }
             .mapKeys { it.value.first() }
@@ -120,7 +121,7 @@ class ActivitiesFragment : BaseCityDetailFragment() {
                 when {
                     item.key == "branded_cinema" -> ActivityItem.BrandedCinemaActivityItem(
                         item.name, item.icon, grades,
-                        cinemaState, viewAllCinemaUrl,
+                        cinemaState, getViewAllCinemaUrl(),
                     )
 
                     // Needs an unexpired activity with an ad type and ads enabled. The container

@@ -10,8 +10,7 @@ import com.ixtafen.weeronline.support.adapter.WolListHeaderItem
  * Makes one header per title, in the order given, e.g. one per shown day.
  */
 class ActivitiesListHeaderItem(headers: List<String>) : WolListHeaderItem(headers.map { WolHeader(it) }) {
-    override val headerItemLayout: Int
-        get() = R.layout.li_activities_label
+    override fun getHeaderItemLayout(): Int = R.layout.li_activities_label
 
     // Shows the header's label in the li_activities_label view.
     override fun bind(view: View, header: WolHeader) {

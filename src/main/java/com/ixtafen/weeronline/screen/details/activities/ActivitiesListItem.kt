@@ -76,18 +76,18 @@ class ActivitiesListItem(private val onVueCinemaLinkClicked: (String) -> Unit) :
 
                         // The list is only replaced when a new movie is missing from it. A null
                         // adapter or item list never triggers the replacement.
-                        if (cinemaMovieAdapter?.items?.containsAll(state.cinemaMovies) == false) {
-                            cinemaMovieAdapter?.items = state.cinemaMovies
+                        if (cinemaMovieAdapter?.getItems()?.containsAll(state.cinemaMovies) == false) {
+                            cinemaMovieAdapter?.setItems(state.cinemaMovies)
                         }
                     }
                     else -> binding.brandedCinemaMovieListContainer.setVisible(false)
                 }
 
 
-                // This runs for every state except an empty movie list. The link is read from the
-                // bound item's state when clicked.
+                // This runs for every state except an empty movie list. The link is the bound
+                // item's "all films" link.
                 binding.showAllMoviesButton.setOnClickListener {
-                    onVueCinemaLinkClicked(item.cinemaState.getCinemaDetails().vueLocationLnk)
+                    onVueCinemaLinkClicked(item.viewAllCinemaUrl)
                 }
             }
             is ActivityItem.BrandedActivityItem -> {

@@ -1,6 +1,6 @@
 package com.ixtafen.weeronline.screen.details.activities;
 
-import app.functions2.Preconditions;
+import dagger.internal.Preconditions;
 
 import androidx.lifecycle.ViewModel;
 
@@ -10,7 +10,7 @@ import dagger.internal.Provider;
 
 import dalvatia.network.analytics.AnalyticsManager;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 /**
  * Dagger factory for the activities ViewModel. Every get() asks both providers again and then

@@ -48,7 +48,7 @@ public final class HealthFragment_MembersInjector implements MembersInjector<Hea
    */
   @Override
   public void injectMembers(HealthFragment instance) {
-    instance.n = dispatchingAndroidInjectorProvider.get();
+    dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorProvider.get());
     BaseFragment_MembersInjector.injectAdHelper(instance, adParametersProvider.get());
     BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     injectUserRepository(instance, userRepositoryProvider.get());

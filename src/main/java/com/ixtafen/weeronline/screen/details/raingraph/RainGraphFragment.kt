@@ -4,17 +4,29 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.lifecycle.Observer
-import com.ixtafen.weeronline.WolPaths
-import com.ixtafen.weeronline.WolUrls
-import com.ixtafen.weeronline.analytics.DMPPageType
-import com.ixtafen.weeronline.analytics.Tracking
-import com.ixtafen.weeronline.analytics.logView
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.navigation.fragment.findNavController
+import com.ixtafen.weeronline.R
 import com.ixtafen.weeronline.databinding.FragmentRainGraphBinding
-import com.ixtafen.weeronline.screen.main.ForecastState
-import com.ixtafen.weeronline.styles.Theme
+import com.ixtafen.weeronline.mainkmp.presentation.graph.TimeSeriesGraphState
+import com.ixtafen.weeronline.mainkmp.presentation.graph.rain.RainGraphInput
+import com.ixtafen.weeronline.mainkmp.presentation.graph.rain.RainGraphSnapshot
+import com.ixtafen.weeronline.mainkmp.presentation.graph.rain.RainGraphStateBuilder
+import com.ixtafen.weeronline.mainkmp.presentation.graph.tile.RainTileHeaderSelector
 import com.ixtafen.weeronline.support.app.BaseFragment
 import com.ixtafen.weeronline.ui.screens.precipitationgraph.PrecipitationGraphLegend
+import com.ixtafen.weeronline.ui.support.graph.GraphDetailErrorContent
+import com.ixtafen.weeronline.ui.support.graph.GraphEmptyState
+import com.ixtafen.weeronline.ui.support.graph.GraphEmptyStateConfig
+import com.ixtafen.weeronline.ui.support.graph.TimeSeriesGraph
+import com.ixtafen.weeronline.ui.support.graph.rain.rainGraphConfig
+import com.ixtafen.weeronline.ui.theme.WeerOnlineTheme
+import javax.inject.Inject
 
 /**
  * Shows either the short-term or the 24-hour precipitation graph, chosen by the argument set in
@@ -26,21 +38,18 @@ class RainGraphFragment : BaseFragment() {
         PrecipitationShortTerm, Precipitation24H
     }
 
-    private var binding: FragmentRainGraphBinding? = null
+    @Inject
+    lateinit var rainGraphStateBuilder: RainGraphStateBuilder
+
+    @Inject
+    lateinit var rainTileHeaderSelector: RainTileHeaderSelector
+
+    var binding: FragmentRainGraphBinding? = null
 
     /**
      * Read lazily because arguments are only attached after construction, in newInstance.
      */
-    private val typeLazy: Lazy<Type?> = lazy { readTypeArgument() }
-
-    private val type
-        get() = typeLazy.value
-
-    /**
-     * Throws if accessed while binding is null, such as before onCreateView.
-     */
-    private val requireBinding
-        get() = binding!!
+    val type: Lazy<Type?> = lazy { readTypeArgument() }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -51,65 +60,32 @@ class RainGraphFragment : BaseFragment() {
         return binding?.root
     }
 
-    override fun onResume() {
-        super.onResume()
-        // Any other type, including null, is logged as the 24-hour screen.
-        val screenName = if (type == Type.PrecipitationShortTerm) {
-            Tracking.ViewParam.ScreenName.RAIN_GRAPH_2H
-        } else {
-            Tracking.ViewParam.ScreenName.RAIN_GRAPH_24H
-        }
-        context?.logView(screenName, 1)
-    }
-
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-
-        requireBinding.precipitationLegend.setContent {
-            Theme {
-                PrecipitationGraphLegend()
-            }
-        }
-
-        // The cast assumes only SuccessState is emitted. Any other state would throw
-        // ClassCastException.
-        mainViewModel.getSuccessForecastState().observe(
-            viewLifecycleOwner,
-            Observer { updateForecastChart(it as ForecastState.SuccessState) }
-        )
+        val observer = RainGraphSnapshotObserver(this)
+        mainViewModel.successForecastState.observe(viewLifecycleOwner) { it?.let(observer) }
     }
 
-    private fun updateForecastChart(it: ForecastState.SuccessState) {
-        logScreenView(WolPaths.precipitationGraph(it.place))
-        dmpLogger.logScreenView(
-            DMPPageType.WeatherData.pageType,
-            WolUrls.precipitationGraph(it.place)
-        )
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
 
-        val place = it.place
-        val timezone = place.timezone
+    /** The empty short-term graph's link: the parent's 24-hour tab. */
+    fun switchToTwentyFourHourTab() {
+        (parentFragment as? RainGraphMainFragment)?.switchToTab(RainGraphMainFragment.RAIN_GRAPH_24H_POS)
+    }
 
-        // A missing or unreadable type argument falls through to the 24-hour chart.
-        if (type == Type.PrecipitationShortTerm) {
-            val rainGraphData = it.rainGraphData
-            // Without rain graph data, the chart is left unchanged.
-            rainGraphData?.let { data ->
-                requireBinding.rainGraphView.setShortTermChartData(data.graphPoints, timezone)
-            }
-        } else {
-            // Uses the first 24 entries, and a shorter list is passed whole. Rain graph points may
-            // be null.
-            it.forecast48Hours?.take(24)?.let { forecasts ->
-                val graphData = it.rainGraphData
-                requireBinding.rainGraphView.set24hChartData(forecasts, graphData?.graphPoints, timezone)
-            }
-        }
+    /** The empty 24-hour graph's link: the sun screen, in place of the rain graph. */
+    fun navigateToSunGraph() {
+        findNavController().navigate(R.id.action_rainGraphMainFragment_to_sunFragment)
     }
 
     private fun readTypeArgument(): Type? {
         // Returns null when there are no arguments, the key is absent, or the value is not a Type.
-        val typeArgument = (arguments?.getSerializable(ARG_RAIN_GRAPH_TYPE) ?: null) ?: return null
-        return if (typeArgument is Type) typeArgument else null
+        @Suppress("DEPRECATION")
+        val typeArgument = arguments?.getSerializable(ARG_RAIN_GRAPH_TYPE) ?: return null
+        return typeArgument as? Type
     }
 
     companion object {
@@ -120,6 +96,34 @@ class RainGraphFragment : BaseFragment() {
             // Stored as Serializable in the arguments so the type survives fragment recreation.
             args.putSerializable(ARG_RAIN_GRAPH_TYPE, type)
             arguments = args
+        }
+    }
+}
+
+/**
+ * The rain graph screen in the app theme: on error the error text with a retry, else the graph
+ * (with the empty chip and its link when no precipitation is expected) and the legend.
+ */
+@Composable
+internal fun RainGraphThemedContent(
+    snapshot: RainGraphSnapshot,
+    fragment: RainGraphFragment,
+    input: RainGraphInput,
+    emptyState: GraphEmptyStateConfig,
+) {
+    WeerOnlineTheme {
+        if (snapshot.state is TimeSeriesGraphState.Error) {
+            GraphDetailErrorContent(onRetry = { fragment.mainViewModel.getForecastData(true) }, modifier = Modifier.fillMaxWidth())
+        } else {
+            val config = rainGraphConfig()
+            Column(Modifier.padding(16.dp)) {
+                TimeSeriesGraph(
+                    state = snapshot.state,
+                    config = config,
+                    header = { if (snapshot.state is TimeSeriesGraphState.Empty) GraphEmptyState(emptyState, config) },
+                )
+                PrecipitationGraphLegend(Modifier.padding(top = 16.dp))
+            }
         }
     }
 }

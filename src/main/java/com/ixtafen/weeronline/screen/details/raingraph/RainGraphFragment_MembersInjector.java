@@ -58,7 +58,7 @@ public final class RainGraphFragment_MembersInjector implements MembersInjector<
    */
   @Override
   public void injectMembers(RainGraphFragment instance) {
-    instance.androidInjector = childInjector.get();
+    dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, childInjector.get());
     BaseFragment_MembersInjector.injectAdHelper(instance, adParameters.get());
     BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
     injectRainGraphStateBuilder(instance, rainGraphStateBuilder.get());

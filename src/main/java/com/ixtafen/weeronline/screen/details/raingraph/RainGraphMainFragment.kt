@@ -23,7 +23,7 @@ import com.ixtafen.weeronline.ui.ads.AdViewType
 import com.ixtafen.weeronline.ui.screens.precipitationgraph.RainGraphLegendPopup
 import com.ixtafen.weeronline.ui.support.actionbar.ActionBarButton
 import com.ixtafen.weeronline.util.addNavigationBarPadding
-import com.ixtafen.weeronline.util.visible
+import androidx.core.view.isVisible
 
 class RainGraphMainFragment : BaseCityDetailFragment() {
 
@@ -63,7 +63,15 @@ class RainGraphMainFragment : BaseCityDetailFragment() {
       containerLayout.addNavigationBarPadding()
     }
     // Each emission switches the ad: ad-free hides it, otherwise an ad is loaded again.
-    observeAdFree { isAdFree -> if (isAdFree) adViewContainer.hideAd() else adViewContainer.loadAd() }
+    observeAdFree { isAdFree ->
+      if (isAdFree) {
+        adViewContainer.hideAd()
+      } else {
+        // The container outlives the view, so it is moved into the new view's placeholder.
+        if (adViewContainer.parent == null) binding?.adPlaceholder?.addView(adViewContainer)
+        adViewContainer.loadAd()
+      }
+    }
   }
 
   /**
@@ -90,7 +98,7 @@ class RainGraphMainFragment : BaseCityDetailFragment() {
     // Setup tabLayout
     with(binding!!.tabRowComposeView) {
       if (canShowTabLayout) {
-        visible = true
+        isVisible = true
         // The init_screen argument picks the tab only on the first render, so later renders keep
         // the user's selection. Any tag other than the 24h one selects short term.
         if (!initialTabSelected) {
@@ -106,7 +114,7 @@ class RainGraphMainFragment : BaseCityDetailFragment() {
           ExpandableTabRow(
             tabs = listOf(
               stringResource(screenTitleRes),
-              stringResource(R.string.title_rain_24h)
+              stringResource(R.string.rain_graph_24_hour_label)
             ),
             selectedIndex = selectedTab.value,
             onSelectedIndexChange = ::switchToTab,
@@ -116,7 +124,7 @@ class RainGraphMainFragment : BaseCityDetailFragment() {
           )
         }
       } else {
-        visible = false
+        isVisible = false
       }
     }
 
@@ -205,12 +213,12 @@ class RainGraphMainFragment : BaseCityDetailFragment() {
     val showLegend = remember { mutableStateOf(false) }
     Box {
       ActionBarButton(
-        icon = R.drawable.ic_question,
-        contentDescription = stringResource(R.string.graph_legend_title),
+        iconRes = R.drawable.ic_question,
+        label = stringResource(R.string.graph_legend_title),
         onClick = { showLegend.value = true },
       )
       RainGraphLegendPopup(
-        showPopup = showLegend.value,
+        expanded = showLegend.value,
         onDismiss = { showLegend.value = false },
       )
     }

@@ -14,9 +14,9 @@ class RainGraphSnapshotObserver(
    * previous content in place.
    */
   override fun invoke(state: ForecastState.SuccessState) {
-    val strings = fragment.requireContext().buildRainGraphLabels()
+    val strings = buildRainGraphLabels(fragment.requireContext())
     val input = state.toRainGraphInput(
-      strings = strings,
+      labels = strings,
       forcedMode = if (fragment.type.value == RainGraphFragment.Type.PrecipitationShortTerm) {
         ForcedRainGraphMode.ShortTerm
       } else {
@@ -28,8 +28,8 @@ class RainGraphSnapshotObserver(
       rainGraphEmptyState(
         strings = input.strings,
         mode = input.mode,
-        onNavigateTo24hView = fragment::switchToTwentyFourHourTab,
-        onNavigateToSunGraph = fragment::navigateToSunGraph,
+        onViewTwentyFourHour = fragment::switchToTwentyFourHourTab,
+        onViewSun = fragment::navigateToSunGraph,
       )
 
     // Each call replaces the previous content. binding!! throws if the fragment has no binding at

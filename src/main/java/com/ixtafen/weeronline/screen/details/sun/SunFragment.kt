@@ -6,13 +6,17 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.HorizontalDivider
-import androidx.compose.material3.Tab
-import androidx.compose.material3.TabRow
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.res.stringResource
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.commitNow
 import com.ixtafen.weeronline.R
 import com.ixtafen.weeronline.databinding.FragmentSunBinding
 import com.ixtafen.weeronline.screen.details.BaseCityDetailFragment
 import com.ixtafen.weeronline.screen.main.ForecastState
 import com.ixtafen.weeronline.support.app.BaseFragment
+import com.ixtafen.weeronline.ui.support.DetailTabRow
+import com.ixtafen.weeronline.ui.theme.WeerOnlineTheme
 import com.ixtafen.weeronline.util.addNavigationBarPadding
 
 /**
@@ -55,29 +59,36 @@ class SunFragment : BaseCityDetailFragment() {
         binding!!.fragmentContainer.addNavigationBarPadding()
 
         binding!!.tabRowComposeView.setContent {
-            WeerTheme {
+            WeerOnlineTheme {
                 Column {
                     HorizontalDivider()
 
-                    TabRow(0) {
-                        // A tab counts as selected when a child fragment with its tag is present.
-                        Tab(childFragmentManager.fragments.any { it.tag == SUN_GRAPH_24H_FRAGMENT_TAG }) {
+                    // A tab counts as selected when a child fragment with its tag is present;
+                    // reading selectedTag makes the row follow each switch.
+                    val selected = selectedTag.value
+                    DetailTabRow(
+                        selectedTab = if (selected == SUN_GRAPH_24H_FRAGMENT_TAG) 0 else 1,
+                        labels = listOf(
+                            stringResource(R.string.sun_detail_24_hour_label),
+                            stringResource(R.string.sun_detail_7_days_label),
+                        ),
+                        onTabSelected = { index ->
                             // The tab's own tag is passed first and the other tab's tag second.
-                            childFragmentManager.navigateUsingFragmentTag(
-                                R.id.fragment_container,
-                                SUN_GRAPH_24H_FRAGMENT_TAG,
-                                SUN_GRAPH_7D_FRAGMENT_TAG
-                            )
-                        }
-
-                        Tab(childFragmentManager.fragments.any { it.tag == SUN_GRAPH_7D_FRAGMENT_TAG }) {
-                            childFragmentManager.navigateUsingFragmentTag(
-                                R.id.fragment_container,
-                                SUN_GRAPH_7D_FRAGMENT_TAG,
-                                SUN_GRAPH_24H_FRAGMENT_TAG
-                            )
-                        }
-                    }
+                            if (index == 0) {
+                                childFragmentManager.navigateUsingFragmentTag(
+                                    R.id.fragment_container,
+                                    SUN_GRAPH_24H_FRAGMENT_TAG,
+                                    SUN_GRAPH_7D_FRAGMENT_TAG
+                                )
+                            } else {
+                                childFragmentManager.navigateUsingFragmentTag(
+                                    R.id.fragment_container,
+                                    SUN_GRAPH_7D_FRAGMENT_TAG,
+                                    SUN_GRAPH_24H_FRAGMENT_TAG
+                                )
+                            }
+                        },
+                    )
                 }
             }
         }
@@ -103,7 +114,30 @@ class SunFragment : BaseCityDetailFragment() {
                 setReorderingAllowed(true)
                 commit()
             }
+            selectedTag.value = if (initScreen == SUN_GRAPH_24H_FRAGMENT_TAG) SUN_GRAPH_24H_FRAGMENT_TAG else SUN_GRAPH_7D_FRAGMENT_TAG
+        } else {
+            selectedTag.value = childFragmentManager.primaryNavigationFragment?.tag
         }
+    }
+
+    /** Tag of the graph shown, for the tab row. */
+    private val selectedTag = mutableStateOf<String?>(null)
+
+    /**
+     * Shows the graph tagged [showTag] in [containerId] (the one kept, or a new one) and removes
+     * the one tagged [hideTag].
+     */
+    private fun FragmentManager.navigateUsingFragmentTag(containerId: Int, showTag: String, hideTag: String) {
+        if (findFragmentByTag(showTag)?.isVisible == true) return
+        val fragment = findFragmentByTag(showTag)
+            ?: if (showTag == SUN_GRAPH_24H_FRAGMENT_TAG) SunGraph24hFragment() else Sun7dFragment()
+        commitNow {
+            setReorderingAllowed(true)
+            (findFragmentByTag(hideTag) ?: primaryNavigationFragment)?.takeIf { it !== fragment }?.let { remove(it) }
+            if (fragment.isAdded) attach(fragment) else add(containerId, fragment, showTag)
+            setPrimaryNavigationFragment(fragment)
+        }
+        selectedTag.value = showTag
     }
 
     /**

@@ -16,17 +16,18 @@ class SunFragmentDirections private constructor() {
         val initScreen: String = "short_term_graph_fragment"
     ) : NavDirections {
 
-        override fun getArguments(): Bundle {
-            val result = Bundle()
-            result.putString("init_screen", this.initScreen)
-            return result
-        }
+        override val arguments: Bundle
+            get() {
+                val result = Bundle()
+                result.putString("init_screen", this.initScreen)
+                return result
+            }
 
         /**
          * This action id must exist on the sun fragment destination in the navigation graph.
          */
-        override fun getActionId(): Int =
-            R.id.action_sunFragment_to_rainGraphMainFragment
+        override val actionId: Int
+            get() = R.id.action_sunFragment_to_rainGraphMainFragment
 
     }
 

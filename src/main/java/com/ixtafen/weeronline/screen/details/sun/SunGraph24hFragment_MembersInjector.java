@@ -78,7 +78,7 @@ public final class SunGraph24hFragment_MembersInjector implements MembersInjecto
   @Override
   public void injectMembers(SunGraph24hFragment instance) {
     // Written straight into the field, so androidInjector must stay visible to this package.
-    instance.androidInjector = androidInjectorProvider.get();
+    dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseFragment_MembersInjector.injectAdHelper(instance, adParametersProvider.get());
     BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     // The remaining fields are set through the static helpers below, so renaming a field means

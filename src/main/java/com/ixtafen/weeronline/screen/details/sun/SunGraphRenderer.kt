@@ -57,7 +57,7 @@ internal class SunGraphRenderer(
                 val emptyState = sunGraphEmptyState(input.strings, fragment::navigateToRainGraph)
 
                 fragment.binding.sunGraphComposeView.setContent {
-                    SunGraphThemeLambda(fragment, input, graphState, emptyState, 0).Content()
+                    SunGraphContent(fragment, input, graphState, emptyState)
                 }
             }
         }

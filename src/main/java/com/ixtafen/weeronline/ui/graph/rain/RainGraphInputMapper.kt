@@ -55,25 +55,25 @@ private fun String.capitalize(): String = replaceFirstChar { it.uppercaseChar() 
 fun buildRainGraphLabels(context: Context): RainGraphStrings = RainGraphStrings(
     nowLabel = context.getString(R.string.now).capitalize(),
     dayShortNames = buildDayShortNames(context),
-    lightLabel = context.getString(R.string.rain_graph_label_light).capitalize(),
-    moderateLabel = context.getString(R.string.rain_graph_label_moderate).capitalize(),
-    heavyLabel = context.getString(R.string.rain_graph_label_heavy).capitalize(),
-    extendedDrizzle = context.getString(R.string.rain_graph_extended_drizzle).capitalize(),
-    extendedLight = context.getString(R.string.rain_graph_extended_light).capitalize(),
-    extendedRain = context.getString(R.string.rain_graph_extended_rain).capitalize(),
-    extendedModerate = context.getString(R.string.rain_graph_extended_moderate).capitalize(),
-    extendedHeavy = context.getString(R.string.rain_graph_extended_heavy).capitalize(),
-    extendedDownpour = context.getString(R.string.rain_graph_extended_downpour).capitalize(),
-    snowExtendedWet = context.getString(R.string.snow_graph_extended_wet),
-    snowExtendedLight = context.getString(R.string.snow_graph_extended_light),
-    snowExtendedSnow = context.getString(R.string.snow_graph_extended_snow),
-    snowExtendedModerate = context.getString(R.string.snow_graph_extended_moderate),
-    snowExtendedHeavy = context.getString(R.string.snow_graph_extended_heavy),
-    snowExtendedDownpour = context.getString(R.string.snow_graph_extended_downpour),
+    legendLightLabel = context.getString(R.string.rain_graph_label_light).capitalize(),
+    legendModerateLabel = context.getString(R.string.rain_graph_label_moderate).capitalize(),
+    legendHeavyLabel = context.getString(R.string.rain_graph_label_heavy).capitalize(),
+    drizzleLabel = context.getString(R.string.rain_graph_extended_drizzle).capitalize(),
+    lightRainLabel = context.getString(R.string.rain_graph_extended_light).capitalize(),
+    rainLabel = context.getString(R.string.rain_graph_extended_rain).capitalize(),
+    moderateRainLabel = context.getString(R.string.rain_graph_extended_moderate).capitalize(),
+    heavyRainLabel = context.getString(R.string.rain_graph_extended_heavy).capitalize(),
+    downpourLabel = context.getString(R.string.rain_graph_extended_downpour).capitalize(),
+    snowWetLabel = context.getString(R.string.snow_graph_extended_wet),
+    snowLightLabel = context.getString(R.string.snow_graph_extended_light),
+    snowLabel = context.getString(R.string.snow_graph_extended_snow),
+    snowModerateLabel = context.getString(R.string.snow_graph_extended_moderate),
+    snowHeavyLabel = context.getString(R.string.snow_graph_extended_heavy),
+    snowDownpourLabel = context.getString(R.string.snow_graph_extended_downpour),
     dryLabel = context.getString(R.string.rain_graph_dry).capitalize(),
-    upcomingHoursFmt = context.getString(R.string.tile_graph_upcoming_hours_fmt),
-    rainAmountFmt = context.getString(R.string.tile_graph_rain_amount_fmt),
-    snowAmountFmt = context.getString(R.string.tile_graph_snow_amount_fmt),
+    upcomingHoursFormat = context.getString(R.string.tile_graph_upcoming_hours_fmt),
+    rainAmountFormat = context.getString(R.string.tile_graph_rain_amount_fmt),
+    snowAmountFormat = context.getString(R.string.tile_graph_snow_amount_fmt),
     decimalSeparator = DecimalFormatSymbols(
         context.resources.configuration.locales[0]
     ).decimalSeparator.toString(),
@@ -114,14 +114,14 @@ fun ForecastState.SuccessState.toRainGraphInput(
             // The legacy points already serve as forecastPoints here, so they are not passed a
             // second time. If absent, the step defaults to 30 minutes and the span to 2 hours.
             RainGraphInput(
-                forecastPoints = l.graphPoints.map { it.toPrecipitationPoint() },
-                legacyGraphPoints = null,
+                points = l.graphPoints.map { it.toPrecipitationPoint() },
+                shortTermPoints = null,
                 timezoneId = place.timezone,
                 mode = RainGraphInput.Mode.ShortTerm(
-                    stepMinutes = l.dividerStepMinutes ?: 30L,
+                    dividerStepMinutes = l.dividerStepMinutes ?: 30L,
                     hours = l.hours ?: 2,
                 ),
-                labels = labels,
+                strings = labels,
             )
         }
         ForcedRainGraphMode.TwentyFourHour -> {
@@ -129,12 +129,17 @@ fun ForecastState.SuccessState.toRainGraphInput(
             // The 48-hour forecast drives this mode. Legacy short-term points are added alongside
             // it when present, and are null otherwise.
             RainGraphInput(
-                forecastPoints = f.map { it.toPrecipitationPoint() },
-                legacyGraphPoints = legacy?.graphPoints?.map { it.toPrecipitationPoint() },
+                points = f.map { it.toPrecipitationPoint() },
+                shortTermPoints = legacy?.graphPoints?.map { it.toPrecipitationPoint() },
                 timezoneId = place.timezone,
                 mode = RainGraphInput.Mode.TwentyFourHour,
-                labels = labels,
+                strings = labels,
             )
         }
     }
 }
+
+/**
+ * The rain graph mode a screen asks for (its tab) instead of the one the data suggests.
+ */
+enum class ForcedRainGraphMode { ShortTerm, TwentyFourHour }

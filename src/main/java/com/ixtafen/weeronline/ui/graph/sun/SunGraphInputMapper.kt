@@ -1,3 +1,5 @@
+@file:OptIn(kotlin.time.ExperimentalTime::class)
+
 package com.ixtafen.weeronline.ui.graph.sun
 
 import android.content.Context
@@ -10,7 +12,6 @@ import com.ixtafen.weeronline.mainkmp.presentation.graph.sun.SunGraphInput
 import com.ixtafen.weeronline.mainkmp.presentation.graph.sun.SunGraphStrings
 import com.ixtafen.weeronline.mainkmp.presentation.graph.sun.SunPoint
 import com.ixtafen.weeronline.mainkmp.presentation.graph.sun.SunUvValue
-import com.ixtafen.weeronline.mainkmp.presentation.graph.sun.UvLevel
 import com.ixtafen.weeronline.screen.main.ForecastState
 import com.ixtafen.weeronline.ui.graph.buildDayLongNames
 import com.ixtafen.weeronline.ui.graph.buildDayShortNames
@@ -26,23 +27,23 @@ import kotlinx.datetime.toLocalDateTime
  */
 internal fun buildSunGraphLabels(context: Context): SunGraphStrings =
     SunGraphStrings(
-        now = context.getString(R.string.now).capitalize(),
+        nowLabel = context.getString(R.string.now).capitalize(),
         dayShortNames = buildDayShortNames(context),
         dayLongNames = buildDayLongNames(),
-        less = context.getString(R.string.sun_graph_label_little).capitalize(),
-        more = context.getString(R.string.sun_graph_label_moderate).capitalize(),
-        nosun = context.getString(R.string.sun_graph_no_sun).capitalize(),
-        night = context.getString(R.string.night).capitalize(),
-        tinysun = context.getString(R.string.sun_graph_little_sun).capitalize(),
-        filteredsun = context.getString(R.string.sun_graph_sunny_periods).capitalize(),
-        medianbatches = context.getString(R.string.sun_graph_pretty_sunny).capitalize(),
-        alotsun = context.getString(R.string.sun_graph_sunny).capitalize(),
-        upcomingHoursFmt = context.getString(R.string.tile_graph_upcoming_hours_fmt),
+        legendLittleLabel = context.getString(R.string.sun_graph_label_little).capitalize(),
+        legendModerateLabel = context.getString(R.string.sun_graph_label_moderate).capitalize(),
+        noSunLabel = context.getString(R.string.sun_graph_no_sun).capitalize(),
+        nightLabel = context.getString(R.string.night).capitalize(),
+        littleSunLabel = context.getString(R.string.sun_graph_little_sun).capitalize(),
+        sunnyPeriodsLabel = context.getString(R.string.sun_graph_sunny_periods).capitalize(),
+        prettySunnyLabel = context.getString(R.string.sun_graph_pretty_sunny).capitalize(),
+        sunnyLabel = context.getString(R.string.sun_graph_sunny).capitalize(),
+        upcomingHoursFormat = context.getString(R.string.tile_graph_upcoming_hours_fmt),
         uvLabel = context.getString(R.string.tile_graph_uv),
-        sunPerHourFmt = context.getString(R.string.sun_graph_sun_per_hour_fmt),
+        sunPerHourFormat = context.getString(R.string.sun_graph_sun_per_hour_fmt),
         hourAbbrev = context.getString(R.string.hour_abbrev),
-        noSunExpected = context.getString(R.string.graph_sun_no_sun_expected),
-        viewRainLabel = context.getString(R.string.graph_cta_view_rain),
+        emptyChipText = context.getString(R.string.graph_sun_no_sun_expected),
+        emptyCta = context.getString(R.string.graph_cta_view_rain),
     )
 
 /**
@@ -56,7 +57,7 @@ fun DayLightInfo.toDayLightRange(): DayLightRange =
         DayLightInfo.Type.PolarNight -> DayLightRange.PolarNight
         DayLightInfo.Type.PolarDay -> DayLightRange.PolarDay
         // A null type means an ordinary day with a sunrise and a sunset.
-        null -> DayLightRange.Normal(sunrise = sunrise, sunset = sunset)
+        null -> DayLightRange.Normal(sunriseMillis = sunrise, sunsetMillis = sunset)
     }
 
 private fun buildSunUvValue(
@@ -64,16 +65,16 @@ private fun buildSunUvValue(
     context: Context,
     labels: SunGraphStrings,
 ): SunUvValue {
-    val level = com.ixtafen.weeronline.mainkmp.presentation.graph.sun.UvLevel.forIndex(uvIndex)
+    // UV index bands: 0-2 weak, 3-5 moderate, 6-7 strong, 8 and up very strong.
     val description = context.getString(
-        when (level) {
-            com.ixtafen.weeronline.mainkmp.presentation.graph.sun.UvLevel.LOW -> R.string.uv_index_description_weak
-            com.ixtafen.weeronline.mainkmp.presentation.graph.sun.UvLevel.MODERATE -> R.string.uv_index_description_moderate
-            com.ixtafen.weeronline.mainkmp.presentation.graph.sun.UvLevel.STRONG -> R.string.uv_index_description_strong
-            com.ixtafen.weeronline.mainkmp.presentation.graph.sun.UvLevel.VERY_STRONG -> R.string.uv_index_description_very_strong
+        when {
+            uvIndex <= 2 -> R.string.uv_index_description_weak
+            uvIndex <= 5 -> R.string.uv_index_description_moderate
+            uvIndex <= 7 -> R.string.uv_index_description_strong
+            else -> R.string.uv_index_description_very_strong
         },
     )
-    return SunUvValue(value = uvIndex, label = labels.uvLabel, description = description)
+    return SunUvValue(index = uvIndex, label = labels.uvLabel, levelDescription = description)
 }
 
 /**
@@ -115,20 +116,20 @@ internal fun ForecastState.SuccessState.toSunGraphInput(
             val nextDate = date.plus(1, DateTimeUnit.DAY)
             val health = dailyForecasts[dayIndex].digits?.health
             SunDay(
-                startEpochMillis = date.atStartOfDayIn(zone).toEpochMilliseconds(),
-                endEpochMillis = nextDate.atStartOfDayIn(zone).toEpochMilliseconds(),
+                startMillis = date.atStartOfDayIn(zone).toEpochMilliseconds(),
+                endMillis = nextDate.atStartOfDayIn(zone).toEpochMilliseconds(),
                 dayLight = dayLightInfos[dayIndex].toDayLightRange(),
                 clearSkyUv = health?.clearSkyUvIndex?.let { buildSunUvValue(it, context, labels) },
-                uv = health?.uvIndex?.let { buildSunUvValue(it, context, labels) },
+                cloudyUv = health?.uvIndex?.let { buildSunUvValue(it, context, labels) },
             )
         }
     }
     return SunGraphInput(
-        hourlyPercentages = hourlyPercentages,
+        points = hourlyPercentages,
         dayLightRanges = dayLightRanges,
-        forecasts = days,
-        placeTimezone = place.timezone,
-        labels = labels,
+        days = days,
+        timezoneId = place.timezone,
+        strings = labels,
     )
 }
 
@@ -138,6 +139,6 @@ internal fun ForecastState.SuccessState.toSunGraphInput(
  */
 fun Forecast.toSunPoint(): SunPoint =
     SunPoint(
-        epochMillis = intervalStart.millis,
-        percentage = sunshine?.percentage ?: 0f,
+        timestampMillis = intervalStart.millis,
+        sunPercentage = sunshine?.percentage?.toFloat() ?: 0f,
     )

@@ -13,17 +13,27 @@ import com.ixtafen.weeronline.R
 import com.ixtafen.weeronline.ads.AdViewContainer
 import com.ixtafen.weeronline.injection.view.HasViewInjector
 import com.ixtafen.weeronline.support.app.BaseFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
 import dagger.android.AndroidInjector
+import dagger.android.DispatchingAndroidInjector_Factory
+import dagger.android.HasAndroidInjector
+import dagger.android.support.DaggerFragment_MembersInjector
+import javax.inject.Provider
 import com.ixtafen.weeronline.data.AppLocaleProvider
 import com.ixtafen.weeronline.data.StandInBackend
 import com.ixtafen.weeronline.data.injection.DaggerDataComponent
 import com.ixtafen.weeronline.data.injection.DataModule
 import com.ixtafen.weeronline.data.injection.NetworkModule
 import com.ixtafen.weeronline.data.injection.RepositoryModule
+import com.ixtafen.weeronline.data.UserRepositoryBuilder
 import com.ixtafen.weeronline.data.models.Digits
+import com.ixtafen.weeronline.data.models.HayFever
 import com.ixtafen.weeronline.data.models.Health
 import com.ixtafen.weeronline.domain.AppInfoProvider
 import com.ixtafen.weeronline.screen.details.BaseCityDetailFragment
+import com.ixtafen.weeronline.screen.details.health.hayfever.HayFeverFragment
 import com.ixtafen.weeronline.screen.details.health.migraine.MigraineFragment
 import com.ixtafen.weeronline.screen.details.health.rheuma.RheumaFragment
 import com.ixtafen.weeronline.screen.main.ForecastState
@@ -50,10 +60,11 @@ class HealthScreensTest {
 
     private val app: Application = ApplicationProvider.getApplicationContext()
 
-    private fun <F : BaseCityDetailFragment> open(fragment: F): F {
+    private fun <F : BaseCityDetailFragment> open(fragment: F, prepare: (AppCompatActivity) -> Unit = {}): F {
         val controller = Robolectric.buildActivity(HostActivity::class.java)
         controller.get().setTheme(R.style.AppTheme)
         val activity = controller.setup().get()
+        prepare(activity)
         fragment.viewLifecycleOwnerLiveData.observeForever { owner ->
             if (owner != null) androidx.navigation.Navigation.setViewNavController(fragment.requireView(), NavHostController(activity))
         }
@@ -66,6 +77,68 @@ class HealthScreensTest {
         override fun viewInjector() = AndroidInjector<View> { view ->
             (view as AdViewContainer).adParameters = (supportFragmentManager.fragments.first() as BaseFragment).adHelper
         }
+    }
+
+    /**
+     * The health screen's own members, as its component injector sets them: the user repository,
+     * and an injector for its three tabs (the app's fragment injection).
+     */
+    private fun injectHealthScreen(activity: AppCompatActivity) {
+        activity.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentAttached(fm: FragmentManager, f: Fragment, context: Context) {
+                if (f !is HealthFragment) {
+                    // A tab's view is not in the host's view tree yet when it is created: it gets
+                    // its own navigation controller, as the app's nav host gives its fragments.
+                    f.viewLifecycleOwnerLiveData.observeForever { owner ->
+                        if (owner != null) androidx.navigation.Navigation.setViewNavController(f.requireView(), NavHostController(activity))
+                    }
+                    return
+                }
+                f.userRepository = users
+                val appInjector = (app as HasAndroidInjector).androidInjector()
+                val tabs = listOf(HayFeverFragment::class.java, RheumaFragment::class.java, MigraineFragment::class.java)
+                DaggerFragment_MembersInjector.injectAndroidInjector(f, DispatchingAndroidInjector_Factory.newInstance<Any>(
+                    tabs.associateWith<Class<*>, Provider<AndroidInjector.Factory<*>>> { Provider { AndroidInjector.Factory<Any> { appInjector } } },
+                    emptyMap(),
+                ))
+            }
+        }, true)
+    }
+
+    private val users by lazy {
+        val prefs = app.getSharedPreferences("health_test", Context.MODE_PRIVATE)
+        UserRepositoryBuilder().run {
+            providesUserRepository(app, providesUserPreference(prefs), providesUserReviewPreference(prefs), providesSubscriptionPreference(prefs))
+        }
+    }
+
+    @Test
+    fun healthOpensTheTabViewedLastAndRemembersTheTabShown() {
+        users.lastViewedHealthScreen = HealthScreenId.RHEUMATISM
+        val fragment = HealthFragment()
+        open(fragment, ::injectHealthScreen)
+        assertTrue(fragment.childFragmentManager.findFragmentById(R.id.fragment_container) is RheumaFragment)
+        assertEquals(1, fragment.selectedTab.value)
+
+        fragment.showScreen(2)
+        fragment.childFragmentManager.executePendingTransactions()
+
+        assertTrue(fragment.childFragmentManager.findFragmentById(R.id.fragment_container) is MigraineFragment)
+        assertEquals(HealthScreenId.MIGRAINE, users.lastViewedHealthScreen)
+    }
+
+    @Test
+    fun hayFeverShowsTodaysLevelAndTheTreeAndGrassRows() {
+        val fragment = open(HayFeverFragment())
+        val hayFever = HayFever(trees = mapOf("berk" to 3, "els" to 1), grasses = mapOf("gras" to 2), maxTotal = 3, maxTrees = 3, maxGrasses = 2, internalMessage = "[b]Berk[/b] hoog")
+
+        assertTrue(fragment.renderSuccessForecastState(amsterdam { Health(hayFever = hayFever) }))
+
+        val view = fragment.requireView()
+        assertEquals(app.getString(R.string.health_level_3), view.requireViewById<TextView>(R.id.health_title).text.toString())
+        assertEquals("Berk hoog", view.requireViewById<TextView>(R.id.health_message).text.toString())
+        assertEquals(2, view.requireViewById<RecyclerView>(R.id.health_recyclerview).adapter!!.itemCount)
+        assertFalse(fragment.renderSuccessForecastState(amsterdam { null }))
     }
 
     private fun amsterdam(health: (Int) -> Health?): ForecastState.SuccessState {

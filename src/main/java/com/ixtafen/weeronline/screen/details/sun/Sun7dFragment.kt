@@ -1,0 +1,114 @@
+package com.ixtafen.weeronline.screen.details.sun
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.ixtafen.weeronline.R
+import com.ixtafen.weeronline.ads.AdViewContainer
+import com.ixtafen.weeronline.databinding.FragmentSunGraph7dBinding
+import com.ixtafen.weeronline.mainkmp.analytics.events.AnalyticsScreenViewEvent
+import com.ixtafen.weeronline.screen.main.ForecastState
+import com.ixtafen.weeronline.support.adapter.WolAdapter
+import com.ixtafen.weeronline.support.app.BaseFragment
+import com.ixtafen.weeronline.ui.ads.AdViewType
+import com.ixtafen.weeronline.ui.screens.sun.Sun7dRowHeader
+import com.ixtafen.weeronline.ui.theme.WeerOnlineTheme
+
+/**
+ * The 7-day tab of the sun screen: one row a day (sun percentage, sun hours, UV index), which
+ * unfolds into sunrise, sunset and UV advice; an ad after the second day unless ad-free.
+ */
+class Sun7dFragment : BaseFragment() {
+
+    var binding: FragmentSunGraph7dBinding? = null
+
+    /** Made once for the fragment; it is moved between list rows, so it is not destroyed on detach. */
+    val adViewContainer: Lazy<AdViewContainer> = lazy {
+        AdViewContainer(requireContext(), AdViewType.DETAIL_SUN_7_DAYS).apply {
+            autoDestroyed = false
+            topMargin = resources.getDimensionPixelSize(R.dimen.grid_8_x_1)
+            bottomMargin = resources.getDimensionPixelSize(R.dimen.grid_8_x_2)
+        }
+    }
+
+    private val viewItem = Sun7dViewItem(null)
+    var adapter: WolAdapter<Sun7dItem> = WolAdapter(viewItem)
+    var sunForecastLayoutManager: LinearLayoutManager? = null
+
+    /** Position of the unfolded day, -1 when none is. */
+    var unfoldedPosition = -1
+
+    /** Position of today's row, scrolled to once the list is set. */
+    var toScrollPosition = 0
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        FragmentSunGraph7dBinding.inflate(inflater, container, false).also { binding = it }.root
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding!!.sun7dHeaderComposeView.setContent { WeerOnlineTheme { Sun7dRowHeader() } }
+        viewItem.onItemClick = ::onItemClick
+        mainViewModel.successForecastState.observe(viewLifecycleOwner) { it?.let(::render) }
+        observeAdFree { isAdFree ->
+            // Turning ad-free drops the ad row and its ads.
+            if (isAdFree) {
+                adapter.setItems(adapter.getItems().filter { it !is Sun7dItem.AdSun7dItem })
+                if (adViewContainer.isInitialized()) adViewContainer.value.destroyAds()
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        mainViewModel.onScreenShown(AnalyticsScreenViewEvent.SunGraph7d)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        if (adViewContainer.isInitialized()) adViewContainer.value.destroyAds()
+        binding = null
+    }
+
+    /** Seven days at most; each needs its daylight entry. Nothing shows without both lists. */
+    internal fun render(state: ForecastState.SuccessState) {
+        val forecast14Days = state.forecast14Days ?: return
+        val dayLightInfo7Days = state.dayLightInfo7Days ?: return
+        val days = forecast14Days.take(minOf(7, dayLightInfo7Days.size)).mapIndexed { index, forecast ->
+            Sun7dItem.DefaultSun7dItem(forecast, dayLightInfo7Days[index], index == 0, index == unfoldedPosition)
+        }
+        if (days.isEmpty()) return
+        val items = ArrayList<Sun7dItem>(days)
+        if (!mainViewModel.isAdFree) {
+            // After the second day, or at the end when there are fewer.
+            items.add(minOf(2, items.size), Sun7dItem.AdSun7dItem(adViewContainer.value))
+        }
+        adapter = WolAdapter(Sun7dViewItem(state.place.timezone).also { it.onItemClick = ::onItemClick }, items)
+        sunForecastLayoutManager = LinearLayoutManager(context)
+        binding!!.sunForecastRecyclerview.layoutManager = sunForecastLayoutManager
+        binding!!.sunForecastRecyclerview.adapter = adapter
+        toScrollPosition = adapter.getIndex(items[0])
+        if (!mainViewModel.isAdFree) adViewContainer.value.loadAd()
+    }
+
+    /** Unfolds the tapped day and folds the one unfolded before; a second tap folds it again. */
+    private fun onItemClick(position: Int) {
+        mainViewModel.onItemUnfolded(AnalyticsScreenViewEvent.SunGraph7d)
+        val previous = unfoldedPosition
+        if (previous == position) {
+            updateItem(position, false)
+            unfoldedPosition = -1
+        } else {
+            if (previous != -1) updateItem(previous, false)
+            updateItem(position, true)
+            unfoldedPosition = position
+            binding?.sunForecastRecyclerview?.smoothScrollToPosition(position)
+        }
+    }
+
+    fun updateItem(position: Int, expanded: Boolean) {
+        val item = adapter.getItem(position) as? Sun7dItem.DefaultSun7dItem ?: return
+        adapter.setItems(adapter.getItems().toMutableList().also { it[position] = item.copy(isExpanded = expanded) })
+    }
+}
