@@ -17,12 +17,15 @@ import com.ixtafen.weeronline.data.injection.DataModule
 import com.ixtafen.weeronline.data.injection.NetworkModule
 import com.ixtafen.weeronline.data.injection.RepositoryModule
 import com.ixtafen.weeronline.data.models.Digits
+import com.ixtafen.weeronline.data.models.HayFever
 import com.ixtafen.weeronline.data.models.Health
 import com.ixtafen.weeronline.data.models.Wintersport
 import com.ixtafen.weeronline.domain.AppInfoProvider
 import com.ixtafen.weeronline.screen.SelectedPlace
 import com.ixtafen.weeronline.screen.details._legacy.wintersport.WintersportActivity
 import com.ixtafen.weeronline.screen.details._legacy.wintersport.WintersportActivity_MembersInjector
+import com.ixtafen.weeronline.screen.details.health.hayfever.HayFeverActivity
+import com.ixtafen.weeronline.screen.details.health.hayfever.HayFeverActivity_MembersInjector
 import com.ixtafen.weeronline.screen.details.health.migraine.MigraineActivity
 import com.ixtafen.weeronline.screen.details.health.migraine.MigraineActivity_MembersInjector
 import com.ixtafen.weeronline.screen.main.CurrentViewedPlace
@@ -65,6 +68,7 @@ class OlderDetailActivitiesTest {
         override fun androidInjector() = AndroidInjector<Any> { target ->
             when (target) {
                 is MigraineActivity -> MigraineActivity_MembersInjector.create(none, noViews, { place }, { users }).injectMembers(target)
+                is HayFeverActivity -> HayFeverActivity_MembersInjector.create(none, noViews, { place }, { users }).injectMembers(target)
                 is WintersportActivity -> WintersportActivity_MembersInjector.create(none, noViews, { place }, { users }).injectMembers(target)
             }
         }
@@ -93,6 +97,20 @@ class OlderDetailActivitiesTest {
         assertEquals(app.getString(R.string.health_level_4), activity.requireViewById<TextView>(R.id.health_title).text.toString())
         // The header row, then the first nine days (the stand-in may have fewer).
         assertEquals(1 + withMigraine.take(9).size, activity.requireViewById<RecyclerView>(R.id.health_recyclerview).adapter!!.itemCount)
+    }
+
+    @Test
+    fun hayFeverShowsTodaysLevelAndATapUnfoldsAGroupInItsRow() {
+        val pollen = HayFever(mapOf("berk" to 3), mapOf("gras" to 1), 3, 3, 1, null)
+        val days = runBlocking { forecasts.get14DaysForecast(MainActivityTest.amsterdam.locationId) }
+            .map { it.copy(digits = (it.digits ?: Digits(explanation = null)).copy(health = Health(hayFever = pollen))) }
+
+        val activity = opened(HayFeverActivity::class.java) { HayFeverActivity.open(it, days) }
+
+        assertEquals(app.getString(R.string.health_level_3), activity.requireViewById<TextView>(R.id.health_title).text.toString())
+        val trees = activity.requireViewById<RecyclerView>(R.id.health_recyclerview).findViewHolderForAdapterPosition(1)!!.itemView
+        trees.performClick()
+        assertEquals(View.VISIBLE, trees.requireViewById<View>(R.id.children_list).visibility)
     }
 
     @Test

@@ -4,16 +4,17 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
-import android.support.v7.widget.LinearLayoutManager
-import android.support.v7.widget.RecyclerView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import android.view.View
 import android.widget.ImageView
 import com.ixtafen.weeronline.R
 import com.ixtafen.weeronline.ads.AdViewContainer
-import com.ixtafen.weeronline.ads.AdViewType
-import com.ixtafen.weeronline.analytics.Tracking
-import com.ixtafen.weeronline.analytics.logEvent
-import com.ixtafen.weeronline.analytics.logView
+import com.ixtafen.weeronline.ui.ads.AdViewType
+import com.ixtafen.weeronline.mainkmp.analytics.events.AnalyticsScreenViewEvent
+import com.ixtafen.weeronline.mainkmp.analytics.events.logScreenView
+import dalvatia.network.IPN
+import dalvatia.network.analytics.AnalyticsManager
 import com.ixtafen.weeronline.common.BaseDetailActivity
 import com.ixtafen.weeronline.data.models.Forecast
 import com.ixtafen.weeronline.data.models.HayFever
@@ -25,15 +26,15 @@ import com.ixtafen.weeronline.util.getHayFeverLabel
 import com.ixtafen.weeronline.util.getHealthLevelTitleResource
 import com.ixtafen.weeronline.util.setTextFromHtml
 import com.ixtafen.weeronline.util.setVisible
-import com.ixtafen.weeronline.widget.adapter.WolAdapter
-import com.ixtafen.weeronline.widget.adapter.WolHeader
-import kotlinx.android.synthetic.main.activity_health.*
+import com.ixtafen.weeronline.support.adapter.WolAdapter
+import com.ixtafen.weeronline.support.adapter.WolHeader
+import com.ixtafen.weeronline.screen.details.health.*
 import kotlin.math.roundToInt
 
 class HayFeverActivity : BaseDetailActivity() {
     lateinit var userRepository: UserRepository
 
-    private lateinit var hayFeverAdapter: WolAdapter<HayFeverItem>
+    private lateinit var hayFeverAdapter: WolAdapter<ParentHayFeverItem>
     private val hayFeverLayoutManager by lazy { LinearLayoutManager(this) }
     private val adView: AdViewContainer by lazy { AdViewContainer(this, AdViewType.DETAIL_HAY_FEVER) }
 
@@ -53,7 +54,7 @@ class HayFeverActivity : BaseDetailActivity() {
         setContentView(R.layout.activity_health)
 
         explanation_container.setVisible(false)
-        legend_title.setText(R.string.hay_fever_chance_complaints)
+        legend_title.setText(R.string.hay_fever_chance_of_complaints)
 
         val data = intent.extras?.getStringArray("key_hay_fever_data")
         val forecasts = data?.map { Forecast.parseJson(it) }
@@ -64,7 +65,7 @@ class HayFeverActivity : BaseDetailActivity() {
         }
 
         // The header shows only the first forecast's level and message.
-        val hayFever = forecasts.first().digits.health?.hayFever
+        val hayFever = forecasts.first().digits?.health?.hayFever
 
         if (hayFever != null) {
             health_title.setText(getHealthLevelTitleResource(hayFever.maxTotal))
@@ -79,9 +80,9 @@ class HayFeverActivity : BaseDetailActivity() {
     override fun onStart() {
         super.onStart()
         // A screen view is logged on every start, including returns to this screen.
-        logView(Tracking.ViewParam.ScreenName.HAY_FEVER, 1)
+        IPN.sharedConfig?.get(AnalyticsManager::class)?.logScreenView(AnalyticsScreenViewEvent.HayFever)
 
-        if (!userRepository.isAdFree) {
+        if (!userRepository.isAdFree()) {
             // onStart runs again after every onStop. Re-adding a view that already has a parent
             // would throw.
             if (adView.parent == null) ad_placeholder.addView(adView)
@@ -93,16 +94,18 @@ class HayFeverActivity : BaseDetailActivity() {
         val timezone = currentViewedPlace.selectedPlace?.place?.timezone
         // Forecasts without hay fever data are dropped, while the header still lists every
         // forecast.
-        val hayFevers = forecasts.map { it.digits.health?.hayFever }.filterNotNull()
+        val hayFevers = forecasts.map { it.digits?.health?.hayFever }.filterNotNull()
 
         hayFeverAdapter = WolAdapter(
-            viewItem = HayFeverViewItem().apply {
-                onItemClicked = { hayFeverItem, view -> this@HayFeverActivity.onItemClicked(hayFeverItem, view) }
+            defaultViewItem = HayFeverViewItem().apply {
+                onShowAndHideMoreContent = { position ->
+                    this@HayFeverActivity.onItemClicked(hayFeverAdapter.getItem(position), health_recyclerview.findViewHolderForAdapterPosition(position)!!.itemView)
+                }
             },
-            data = mapToHayFeverItems(hayFevers),
+            items = mapToHayFeverItems(hayFevers),
             headerViewItem = HealthHeaderViewItem(forecasts.mapIndexed { index, forecast ->
                 WolHeader(
-                    label = getFormattedTime(forecast.intervalStart.millis, TimeFormat.DAY_FORMAT, timezone).capitalize(),
+                    label = getFormattedTime(forecast.intervalStart.millis, TimeFormat.DayOfWeek, timezone).replaceFirstChar { it.titlecase() },
                     marginRight = if (index == forecasts.size - 1) {
                         // Only the last header column gets the right padding.
                         resources.getDimensionPixelSize(R.dimen.hay_fever_padding_right)
@@ -120,8 +123,8 @@ class HayFeverActivity : BaseDetailActivity() {
         }
     }
 
-    private fun mapToHayFeverItems(list: List<HayFever>): MutableList<HayFeverItem> {
-        val listOfHayFeverItems = mutableListOf<HayFeverItem>()
+    private fun mapToHayFeverItems(list: List<HayFever>): MutableList<ParentHayFeverItem> {
+        val listOfHayFeverItems = mutableListOf<ParentHayFeverItem>()
 
         listOfHayFeverItems.add(
             ParentHayFeverItem(
@@ -137,7 +140,7 @@ class HayFeverActivity : BaseDetailActivity() {
                     .map {
                         // toInt truncates any fractional part.
                         val value = it.value.map { item -> item.value.toInt() }.toTypedArray()
-                        HayFeverItem(it.key, value)
+                        HayFeverItem(it.key.orEmpty(), value)
                     }
                     .sortedBy { hayFeverItem ->
                         hayFeverItem.label
@@ -157,7 +160,7 @@ class HayFeverActivity : BaseDetailActivity() {
                     .groupBy { it.key }
                     .map {
                         val value = it.value.map { item -> item.value.toInt() }.toTypedArray()
-                        HayFeverItem(it.key, value)
+                        HayFeverItem(it.key.orEmpty(), value)
                     }
                     .sortedBy { hayFeverItem ->
                         hayFeverItem.label
@@ -169,32 +172,23 @@ class HayFeverActivity : BaseDetailActivity() {
         return listOfHayFeverItems
     }
 
-    private fun onItemClicked(item: HayFeverItem, view: View) {
-        if (item is ParentHayFeverItem) {
-            // The click toggles: children already shown are removed, otherwise they are inserted
-            // next to the parent.
-            if (hayFeverAdapter.contains(item.children)) {
-                view.findViewById<ImageView>(R.id.list_expand_icon).setImageResource(R.drawable.ic_list_row_expand)
-                hayFeverAdapter.removeItems(item.children)
-            } else {
-                view.findViewById<ImageView>(R.id.list_expand_icon).setImageResource(R.drawable.ic_list_row_collapse)
-                hayFeverAdapter.addItems(item.children, hayFeverAdapter.getIndex(item))
+    private fun onItemClicked(item: ParentHayFeverItem, view: View) {
+        // The row shows or hides its children itself (HayFeverViewItem) before this runs; here the
+        // expand icon follows, and an unfold is scrolled into view and logged.
+        if (view.requireViewById<View>(R.id.children_list).visibility != View.VISIBLE) {
+            view.requireViewById<ImageView>(R.id.list_expand_icon).setImageResource(R.drawable.ic_list_row_expand)
+        } else {
+            view.requireViewById<ImageView>(R.id.list_expand_icon).setImageResource(R.drawable.ic_list_row_collapse)
 
-                val scrollIndex = hayFeverAdapter.getIndex(item.children.first())
+            val scrollIndex = hayFeverAdapter.getIndex(item)
 
-                // Only scrolls when the first child lands below the last visible row.
-                if (scrollIndex > hayFeverLayoutManager.findLastVisibleItemPosition()) {
-                    // Posting defers the scroll until the recycler view has handled the inserted
-                    // children.
-                    Handler().post { waitForRecyclerViewAnimationToFinish(scrollIndex) }
-                }
-
-                logEvent(
-                    category = Tracking.EventParam.Category.INTERACT_IN_CARD,
-                    action = Tracking.EventParam.Action.Unfold,
-                    label = Tracking.EventParam.Label.Screen(Tracking.ViewParam.ScreenName.HAY_FEVER)
-                )
+            // Only scrolls when the unfolded row lands below the last visible row.
+            if (scrollIndex > hayFeverLayoutManager.findLastVisibleItemPosition()) {
+                // Posting defers the scroll until the recycler view has laid out the unfolded row.
+                Handler().post { waitForRecyclerViewAnimationToFinish(scrollIndex) }
             }
+
+            IPN.sharedConfig?.get(AnalyticsManager::class)?.logScreenView(AnalyticsScreenViewEvent.HayFever)
         }
     }
 
@@ -214,7 +208,7 @@ class HayFeverActivity : BaseDetailActivity() {
             // The child's y is its offset inside the recycler view, which is passed on to the
             // enclosing nested_scroll_view.
             val y = child.y
-            nested_scroll_view.b(y.roundToInt())
+            nested_scroll_view.smoothScrollTo(0, y.roundToInt())
         }
     }
 }

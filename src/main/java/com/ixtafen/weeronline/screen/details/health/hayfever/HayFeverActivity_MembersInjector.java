@@ -1,6 +1,5 @@
 package com.ixtafen.weeronline.screen.details.health.hayfever;
 
-import android.support.v4.app.Fragment;
 import android.view.View;
 
 import com.ixtafen.weeronline.common.BaseDetailActivity_MembersInjector;
@@ -18,10 +17,7 @@ import javax.inject.Provider;
  * can serve many activities.
  */
 public final class HayFeverActivity_MembersInjector implements MembersInjector<HayFeverActivity> {
-  private final Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider;
-
-  private final Provider<DispatchingAndroidInjector<android.app.Fragment>>
-      frameworkFragmentInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
   private final Provider<DispatchingAndroidInjector<View>> viewInjectorProvider;
 
@@ -30,13 +26,11 @@ public final class HayFeverActivity_MembersInjector implements MembersInjector<H
   private final Provider<UserRepository> userRepositoryProvider;
 
   public HayFeverActivity_MembersInjector(
-      Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
-      Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<DispatchingAndroidInjector<View>> viewInjectorProvider,
       Provider<CurrentViewedPlace> currentViewedPlaceProvider,
       Provider<UserRepository> userRepositoryProvider) {
-    this.supportFragmentInjectorProvider = supportFragmentInjectorProvider;
-    this.frameworkFragmentInjectorProvider = frameworkFragmentInjectorProvider;
+    this.androidInjectorProvider = androidInjectorProvider;
     this.viewInjectorProvider = viewInjectorProvider;
     this.currentViewedPlaceProvider = currentViewedPlaceProvider;
     this.userRepositoryProvider = userRepositoryProvider;
@@ -46,14 +40,12 @@ public final class HayFeverActivity_MembersInjector implements MembersInjector<H
    * Equivalent to the constructor. No provider is asked for a value until injectMembers runs.
    */
   public static MembersInjector<HayFeverActivity> create(
-      Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
-      Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<DispatchingAndroidInjector<View>> viewInjectorProvider,
       Provider<CurrentViewedPlace> currentViewedPlaceProvider,
       Provider<UserRepository> userRepositoryProvider) {
     return new HayFeverActivity_MembersInjector(
-        supportFragmentInjectorProvider,
-        frameworkFragmentInjectorProvider,
+        androidInjectorProvider,
         viewInjectorProvider,
         currentViewedPlaceProvider,
         userRepositoryProvider);
@@ -66,8 +58,7 @@ public final class HayFeverActivity_MembersInjector implements MembersInjector<H
    */
   @Override
   public void injectMembers(HayFeverActivity instance) {
-    instance.supportFragmentInjector = supportFragmentInjectorProvider.get();
-    instance.frameworkFragmentInjector = frameworkFragmentInjectorProvider.get();
+    dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     // Inherited fields are set through the helpers of the matching injectors rather than by direct
     // assignment.
     DaggerAppCompatActivityWithView_MembersInjector.injectViewInjector(
