@@ -891,6 +891,10 @@ public final class DaggerAppComponent {
       builder.put(WidgetProvider.class, widgetProviderSubcomponentFactoryProvider);
       builder.put(WidgetDayPartProvider.class, widgetDayPartProviderSubcomponentFactoryProvider);
       builder.put(WolFirebaseMessagingService.class, wolFirebaseMessagingServiceSubcomponentFactoryProvider);
+      builder.put(com.ixtafen.weeronline.screen.details.health.hayfever.HayFeverActivity.class, (javax.inject.Provider) () -> new HayFeverActivitySubcomponentBuilder(this));
+      builder.put(com.ixtafen.weeronline.screen.details.health.migraine.MigraineActivity.class, (javax.inject.Provider) () -> new MigraineActivitySubcomponentBuilder(this));
+      builder.put(com.ixtafen.weeronline.screen.details.health.rheuma.RheumaActivity.class, (javax.inject.Provider) () -> new RheumaActivitySubcomponentBuilder(this));
+      builder.put(com.ixtafen.weeronline.screen.details._legacy.wintersport.WintersportActivity.class, (javax.inject.Provider) () -> new WintersportActivitySubcomponentBuilder(this));
       builder.put(AdViewContainer.class, adViewContainerSubcomponentFactoryProvider);
       // CUT(dagger-cuts.md) builder.put(WeatherAdviceCardView.class, weatherAdviceCardViewSubcomponentFactoryProvider);
       ImmutableMap classKeyedFactories = builder.build();
@@ -4612,4 +4616,100 @@ public final class DaggerAppComponent {
       return new PaywallActivitySubcomponentImpl(appComponentImpl, new PaywallScreenBuilder());
     }
   }
+
+  // OLDER (issue 22): the older detail activities that the weather tab's cards open, registered in
+  // androidInjector() as their ActivityBuilder_Bind*Activity files declare them (AndroidInjector.Builder
+  // form). Each gets the app's injectors, the viewed place and the user repository, as its
+  // generated MembersInjector lists them.
+  @SuppressWarnings({"unchecked", "rawtypes"})
+  static void injectOlderDetailActivity(AppComponentImpl appComponent, com.ixtafen.weeronline.common.BaseDetailActivity instance) {
+    dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponent.androidInjector());
+    DaggerAppCompatActivityWithView_MembersInjector.injectViewInjector(instance, (DispatchingAndroidInjector) appComponent.androidInjector());
+    com.ixtafen.weeronline.common.BaseDetailActivity_MembersInjector.injectCurrentViewedPlace(instance, appComponent.currentViewedPlaceProvider.get());
+  }
+
+  public static final class HayFeverActivitySubcomponentBuilder extends ActivityBuilder_BindHayFeverActivity.HayFeverActivitySubcomponent.Builder {
+    public final AppComponentImpl appComponentImpl;
+
+    public HayFeverActivitySubcomponentBuilder(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void seedInstance(com.ixtafen.weeronline.screen.details.health.hayfever.HayFeverActivity instance) {
+      Preconditions.checkNotNull(instance);
+    }
+
+    @Override
+    public ActivityBuilder_BindHayFeverActivity.HayFeverActivitySubcomponent build() {
+      return instance -> {
+        injectOlderDetailActivity(appComponentImpl, instance);
+        com.ixtafen.weeronline.screen.details.health.hayfever.HayFeverActivity_MembersInjector.injectUserRepository(instance, appComponentImpl.userRepositoryProvider.get());
+      };
+    }
+  }
+
+  public static final class MigraineActivitySubcomponentBuilder extends ActivityBuilder_BindMigraineActivity.MigraineActivitySubcomponent.Builder {
+    public final AppComponentImpl appComponentImpl;
+
+    public MigraineActivitySubcomponentBuilder(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void seedInstance(com.ixtafen.weeronline.screen.details.health.migraine.MigraineActivity instance) {
+      Preconditions.checkNotNull(instance);
+    }
+
+    @Override
+    public ActivityBuilder_BindMigraineActivity.MigraineActivitySubcomponent build() {
+      return instance -> {
+        injectOlderDetailActivity(appComponentImpl, instance);
+        com.ixtafen.weeronline.screen.details.health.migraine.MigraineActivity_MembersInjector.injectUserRepository(instance, appComponentImpl.userRepositoryProvider.get());
+      };
+    }
+  }
+
+  public static final class RheumaActivitySubcomponentBuilder extends ActivityBuilder_BindRheumaActivity.RheumaActivitySubcomponent.Builder {
+    public final AppComponentImpl appComponentImpl;
+
+    public RheumaActivitySubcomponentBuilder(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void seedInstance(com.ixtafen.weeronline.screen.details.health.rheuma.RheumaActivity instance) {
+      Preconditions.checkNotNull(instance);
+    }
+
+    @Override
+    public ActivityBuilder_BindRheumaActivity.RheumaActivitySubcomponent build() {
+      return instance -> {
+        injectOlderDetailActivity(appComponentImpl, instance);
+        com.ixtafen.weeronline.screen.details.health.rheuma.RheumaActivity_MembersInjector.injectUserRepository(instance, appComponentImpl.userRepositoryProvider.get());
+      };
+    }
+  }
+
+  public static final class WintersportActivitySubcomponentBuilder extends ActivityBuilder_BindWintersportActivity.WintersportActivitySubcomponent.Builder {
+    public final AppComponentImpl appComponentImpl;
+
+    public WintersportActivitySubcomponentBuilder(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void seedInstance(com.ixtafen.weeronline.screen.details._legacy.wintersport.WintersportActivity instance) {
+      Preconditions.checkNotNull(instance);
+    }
+
+    @Override
+    public ActivityBuilder_BindWintersportActivity.WintersportActivitySubcomponent build() {
+      return instance -> {
+        injectOlderDetailActivity(appComponentImpl, instance);
+        com.ixtafen.weeronline.screen.details._legacy.wintersport.WintersportActivity_MembersInjector.injectUserRepository(instance, appComponentImpl.userRepositoryProvider.get());
+      };
+    }
+  }
+
 }
