@@ -8,10 +8,13 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.ixtafen.weeronline.DefaultAppInfoProvider
+import com.ixtafen.weeronline.DefaultAppLocaleProvider
 import com.ixtafen.weeronline.R
+import com.ixtafen.weeronline.data.Data
+import com.ixtafen.weeronline.injection.DaggerAppComponent
 import com.ixtafen.weeronline.data.AppLocaleProvider
 import com.ixtafen.weeronline.data.StandInBackend
-import com.ixtafen.weeronline.data.UserRepositoryBuilder
 import com.ixtafen.weeronline.data.injection.DaggerDataComponent
 import com.ixtafen.weeronline.data.injection.DataModule
 import com.ixtafen.weeronline.data.injection.NetworkModule
@@ -23,18 +26,11 @@ import com.ixtafen.weeronline.data.models.Wintersport
 import com.ixtafen.weeronline.domain.AppInfoProvider
 import com.ixtafen.weeronline.screen.SelectedPlace
 import com.ixtafen.weeronline.screen.details._legacy.wintersport.WintersportActivity
-import com.ixtafen.weeronline.screen.details._legacy.wintersport.WintersportActivity_MembersInjector
 import com.ixtafen.weeronline.screen.details.health.hayfever.HayFeverActivity
-import com.ixtafen.weeronline.screen.details.health.hayfever.HayFeverActivity_MembersInjector
 import com.ixtafen.weeronline.screen.details.health.migraine.MigraineActivity
-import com.ixtafen.weeronline.screen.details.health.migraine.MigraineActivity_MembersInjector
-import com.ixtafen.weeronline.screen.main.CurrentViewedPlace
 import com.ixtafen.weeronline.screen.main.MainActivityTest
 import dagger.android.AndroidInjector
-import dagger.android.DispatchingAndroidInjector
-import dagger.android.DispatchingAndroidInjector_Factory
 import dagger.android.HasAndroidInjector
-import javax.inject.Provider
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -48,30 +44,27 @@ import org.robolectric.annotation.Config
 
 /**
  * The older detail activities that the weather tab's cards open, started as the cards start them
- * and injected through their generated MembersInjectors, for a paid (ad-free) user in Amsterdam.
+ * and injected by the app's DaggerAppComponent, for a paid (ad-free) user in Amsterdam.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = OlderDetailActivitiesTest.TestApp::class)
 class OlderDetailActivitiesTest {
 
+    /** The app's own Dagger graph (DaggerAppComponent) over the stand-in, for a paid user in Amsterdam. */
     class TestApp : Application(), HasAndroidInjector {
-        private val prefs by lazy { getSharedPreferences("older_test", Context.MODE_PRIVATE) }
-        val users by lazy {
-            UserRepositoryBuilder().run {
-                providesUserRepository(this@TestApp, providesUserPreference(prefs), providesUserReviewPreference(prefs), providesSubscriptionPreference(prefs))
-            }.apply { setPlusEnabled(true) }
+        private val component by lazy {
+            val info = DefaultAppInfoProvider()
+            val data = Data.dataComponent(this, getSharedPreferences("older_test", Context.MODE_PRIVATE), info, DefaultAppLocaleProvider())
+            DaggerAppComponent.create(this, info, data) as DaggerAppComponent.AppComponentImpl
         }
-        private val place = CurrentViewedPlace().apply { selectedPlace = SelectedPlace(MainActivityTest.amsterdam) }
-        private val none = Provider { DispatchingAndroidInjector_Factory.newInstance<Any>(emptyMap(), emptyMap()) }
-        private val noViews = Provider { DispatchingAndroidInjector_Factory.newInstance<View>(emptyMap(), emptyMap()) }
 
-        override fun androidInjector() = AndroidInjector<Any> { target ->
-            when (target) {
-                is MigraineActivity -> MigraineActivity_MembersInjector.create(none, noViews, { place }, { users }).injectMembers(target)
-                is HayFeverActivity -> HayFeverActivity_MembersInjector.create(none, noViews, { place }, { users }).injectMembers(target)
-                is WintersportActivity -> WintersportActivity_MembersInjector.create(none, noViews, { place }, { users }).injectMembers(target)
-            }
+        override fun onCreate() {
+            super.onCreate()
+            component.currentViewedPlaceProvider.get().selectedPlace = SelectedPlace(MainActivityTest.amsterdam)
+            component.userRepositoryProvider.get().setPlusEnabled(true)
         }
+
+        override fun androidInjector(): AndroidInjector<Any> = component
     }
 
     private val app: Application = ApplicationProvider.getApplicationContext()
