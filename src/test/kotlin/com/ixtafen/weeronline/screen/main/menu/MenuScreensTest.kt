@@ -2,6 +2,7 @@ package com.ixtafen.weeronline.screen.main.menu
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.lifecycle.ViewModel
@@ -12,6 +13,7 @@ import com.ixtafen.weeronline.R
 import com.ixtafen.weeronline.analytics.settings.SettingsUserPropertiesSetter
 import com.ixtafen.weeronline.data.AppLocaleProvider
 import com.ixtafen.weeronline.data.UserRepositoryBuilder
+import com.ixtafen.weeronline.data.persistence.CardType
 import com.ixtafen.weeronline.data.repository.ContentRepositoryImpl
 import com.ixtafen.weeronline.iap.IAPClientBuilder
 import com.ixtafen.weeronline.screen.SelectedPlace
@@ -24,10 +26,17 @@ import com.ixtafen.weeronline.screen.main.menu.darkmode.DarkModeSetting
 import com.ixtafen.weeronline.screen.main.menu.darkmode.DarkModeSettingsFragment
 import com.ixtafen.weeronline.screen.main.menu.darkmode.DarkModeSettingsViewModel
 import com.ixtafen.weeronline.screen.main.menu.navigation.MenuNavigationUseCase
+import com.ixtafen.weeronline.screen.main.menu.tile.TileSettingItem
+import com.ixtafen.weeronline.screen.main.menu.tile.TileSettingsFragment
+import com.ixtafen.weeronline.screen.main.menu.tile.TileSettingsViewModel
+import com.ixtafen.weeronline.screen.main.menu.tile.navigation.TileSettingsNavigationUseCase
+import com.ixtafen.weeronline.ui.screens.settings.LanguageSetting
 import com.ixtafen.weeronline.ui.screens.home.HomeBottomMenuItem
 import dalvatia.network.analytics.AnalyticsManager
 import javax.inject.Provider
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,7 +46,8 @@ import org.robolectric.annotation.Config
 
 /**
  * The menu tab in MainActivity as the app opens it: an entry opens its screen through the app's
- * navigation; about shows the version; the dark mode choice applies and is kept.
+ * navigation; about shows the version; the dark mode choice applies and is kept; the language row
+ * applies a language; a hidden tile stays hidden.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MenuScreensTest.MenuApp::class)
@@ -49,14 +59,17 @@ class MenuScreensTest {
     ).setup().get()
     private val navController = (activity.supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment).navController
 
-    /** Opens the menu tab and clicks one of its entries. */
-    private fun clickMenuEntry(id: Int) {
+    /** Opens the menu tab as the bottom menu does. */
+    private fun openMenu(): MenuFragment {
         idle()
         activity.viewModel.updateSelectedBottomMenu(HomeBottomMenuItem.Settings)
         idle()
         val main = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.single { it is MainFragment }
-        val menu = main.childFragmentManager.primaryNavigationFragment as MenuFragment
-        menu.requireView().requireViewById<View>(id).performClick()
+        return main.childFragmentManager.primaryNavigationFragment as MenuFragment
+    }
+
+    private fun clickMenuEntry(id: Int) {
+        openMenu().requireView().requireViewById<View>(id).performClick()
         idle()
     }
 
@@ -92,9 +105,36 @@ class MenuScreensTest {
         assertEquals(DarkModeSetting.NO, MenuApp.restartedUsers().darkModeSetting)
     }
 
+    @Test
+    fun theLanguageRowAppliesTheChosenLanguage() {
+        val menu = openMenu()
+        // (The open dropdown is a popup that Robolectric keeps polling, so the test picks directly.)
+        menu.viewModel.onLanguageSelected(LanguageSetting.EN)
+        idle()
+        assertEquals(false, menu.languagePickerExpanded.value)
+        assertEquals("en", AppCompatDelegate.getApplicationLocales().toLanguageTags())
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h4000dp") // every tile row on screen
+    fun aTileHiddenInTileSettingsIsKept() {
+        assertTrue(CardType.HEALTH in MenuApp.restartedUsers().shownOptionalCards)
+        clickMenuEntry(R.id.menu_item_preferences)
+        assertEquals(R.id.tileSettingsFragment, navController.currentDestination?.id)
+        val list = shown<TileSettingsFragment>().requireView().requireViewById<ViewGroup>(R.id.preference_card_list)
+        val health = (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<View>(R.id.preference_switch) }
+            .single { (it.tag as? TileSettingItem)?.cardType == CardType.HEALTH }
+
+        health.performClick()
+        navController.popBackStack()
+        idle()
+        assertFalse(CardType.HEALTH in MenuApp.restartedUsers().shownOptionalCards)
+    }
+
     /** MainActivityTest's host with the menu, about and dark mode screens. */
     class MenuApp : MainActivityTest.TestApp() {
-        override val screenFragments: List<Class<*>> = listOf(MenuFragment::class.java, AboutFragment::class.java, DarkModeSettingsFragment::class.java)
+        override val screenFragments: List<Class<*>> =
+            listOf(MenuFragment::class.java, AboutFragment::class.java, DarkModeSettingsFragment::class.java, TileSettingsFragment::class.java)
 
         override fun screenViewModels(): Map<Class<out ViewModel>, Provider<ViewModel>> {
             val settings = SettingsUserPropertiesSetter(NoAnalytics, users, object : AppLocaleProvider { override val languageCode = "nl" })
@@ -103,6 +143,7 @@ class MenuScreensTest {
                 MenuViewModel::class.java to Provider { MenuViewModel(iap, MenuNavigationUseCase(navigation), settings, NoAnalytics) },
                 AboutViewModel::class.java to Provider { AboutViewModel(ContentRepositoryImpl(this), dispatchers, NoAnalytics) },
                 DarkModeSettingsViewModel::class.java to Provider { DarkModeSettingsViewModel(users, settings, NoAnalytics) },
+                TileSettingsViewModel::class.java to Provider { TileSettingsViewModel(users, TileSettingsNavigationUseCase(navigation), NoAnalytics) },
             )
         }
 
