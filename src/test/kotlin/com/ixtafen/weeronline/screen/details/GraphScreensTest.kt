@@ -27,14 +27,19 @@ import com.ixtafen.weeronline.mainkmp.presentation.graph.TimeSeriesGraphState
 import com.ixtafen.weeronline.mainkmp.presentation.graph.rain.RainGraphStateBuilder
 import com.ixtafen.weeronline.mainkmp.presentation.graph.sun.SunGraphStateBuilder
 import com.ixtafen.weeronline.mainkmp.presentation.graph.tile.RainTileHeaderSelector
+import com.ixtafen.weeronline.mainkmp.presentation.graph.tile.SunDetailInfoSelector
+import com.ixtafen.weeronline.mainkmp.presentation.graph.tile.SunTileHeaderSelector
 import com.ixtafen.weeronline.screen.details.activities.ActivitiesFragment
 import com.ixtafen.weeronline.screen.details.activities.ActivitiesViewModel
 import com.ixtafen.weeronline.screen.details.health.HealthScreensTest
 import com.ixtafen.weeronline.screen.details.raingraph.RainGraphFragment
 import com.ixtafen.weeronline.screen.details.raingraph.RainGraphMainFragment
+import com.ixtafen.weeronline.screen.details.raingraph.RainGraphSnapshotObserver
 import com.ixtafen.weeronline.screen.details.raingraph.toUiModel
 import com.ixtafen.weeronline.screen.details.sun.Sun7dFragment
 import com.ixtafen.weeronline.screen.details.sun.Sun7dItem
+import com.ixtafen.weeronline.screen.details.sun.SunGraph24hFragment
+import com.ixtafen.weeronline.screen.details.sun.SunGraphRenderer
 import com.ixtafen.weeronline.screen.main.ForecastState
 import com.ixtafen.weeronline.screen.main.MainActivityTest
 import com.ixtafen.weeronline.screen.main.MainViewModel
@@ -151,6 +156,10 @@ class GraphScreensTest {
         val input = amsterdam.toRainGraphInput(buildRainGraphLabels(app), ForcedRainGraphMode.ShortTerm)!!
         assertEquals(amsterdam.rainGraphData!!.graphPoints.size, input.points.size)
         assertTrue(page.rainGraphStateBuilder.build(input).state is TimeSeriesGraphState.Success)
+        // The page draws it (header, curve, legend) when the forecast arrives.
+        RainGraphSnapshotObserver(page)(amsterdam)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(page.binding!!.rainGraphComposeView.childCount > 0)
 
         fragment.switchToTab(RainGraphMainFragment.RAIN_GRAPH_24H_POS)
         val dayPage = fragment.childFragmentManager.findFragmentById(R.id.fragment_container) as RainGraphFragment
@@ -173,6 +182,27 @@ class GraphScreensTest {
         assertEquals(amsterdam.forecast48Hours!!.take(24).size, input.points.size)
         assertEquals((amsterdam.forecast48Hours!!.first().sunshine?.percentage ?: 0).toFloat(), input.points.first().sunPercentage)
         assertTrue(SunGraphStateBuilder().build(input) !is TimeSeriesGraphState.Error)
+    }
+
+    @Test
+    fun sunGraphShowsTheCurveAndTheSelectedHoursDetails() {
+        val fragment = open(SunGraph24hFragment()) { _, fm ->
+            fm.afterInjection { f ->
+                // The sun graph helpers its members injector sets.
+                if (f is SunGraph24hFragment) {
+                    f.sunGraphStateBuilder = SunGraphStateBuilder()
+                    f.sunDetailInfoSelector = SunDetailInfoSelector()
+                    f.sunTileHeaderSelector = SunTileHeaderSelector()
+                }
+            }
+        }
+
+        SunGraphRenderer(fragment)(amsterdam)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(fragment.timeSeriesGraphState !is TimeSeriesGraphState.Error)
+        // The detail grid is composed with the hour selected now.
+        assertTrue(fragment.selectedSunDetailInfo != null)
     }
 
     @Test

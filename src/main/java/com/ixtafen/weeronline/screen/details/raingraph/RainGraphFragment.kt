@@ -7,7 +7,12 @@ import android.view.ViewGroup
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.navigation.fragment.findNavController
@@ -17,6 +22,7 @@ import com.ixtafen.weeronline.mainkmp.presentation.graph.TimeSeriesGraphState
 import com.ixtafen.weeronline.mainkmp.presentation.graph.rain.RainGraphInput
 import com.ixtafen.weeronline.mainkmp.presentation.graph.rain.RainGraphSnapshot
 import com.ixtafen.weeronline.mainkmp.presentation.graph.rain.RainGraphStateBuilder
+import com.ixtafen.weeronline.mainkmp.presentation.graph.tile.RainTileDetail
 import com.ixtafen.weeronline.mainkmp.presentation.graph.tile.RainTileHeaderSelector
 import com.ixtafen.weeronline.support.app.BaseFragment
 import com.ixtafen.weeronline.ui.screens.precipitationgraph.PrecipitationGraphLegend
@@ -25,6 +31,8 @@ import com.ixtafen.weeronline.ui.support.graph.GraphEmptyState
 import com.ixtafen.weeronline.ui.support.graph.GraphEmptyStateConfig
 import com.ixtafen.weeronline.ui.support.graph.TimeSeriesGraph
 import com.ixtafen.weeronline.ui.support.graph.rain.rainGraphConfig
+import com.ixtafen.weeronline.ui.support.graph.tile.TileDetailChip
+import com.ixtafen.weeronline.ui.support.graph.tile.TileGraphHeader
 import com.ixtafen.weeronline.ui.theme.WeerOnlineTheme
 import javax.inject.Inject
 
@@ -101,8 +109,9 @@ class RainGraphFragment : BaseFragment() {
 }
 
 /**
- * The rain graph screen in the app theme: on error the error text with a retry, else the graph
- * (with the empty chip and its link when no precipitation is expected) and the legend.
+ * The rain graph screen in the app theme: on error the error text with a retry, else the header
+ * (the scrubbed or wettest point's time and precipitation), the graph (with the empty chip and its
+ * link when no precipitation is expected) and the legend.
  */
 @Composable
 internal fun RainGraphThemedContent(
@@ -116,10 +125,22 @@ internal fun RainGraphThemedContent(
             GraphDetailErrorContent(onRetry = { fragment.mainViewModel.getForecastData(true) }, modifier = Modifier.fillMaxWidth())
         } else {
             val config = rainGraphConfig()
+            // The scrubbed point (null: none yet); the header names it, else the wettest point.
+            var selectedX by remember(snapshot) { mutableStateOf<Float?>(null) }
+            val header = fragment.rainTileHeaderSelector.select(input, snapshot, selectedX, RainTileHeaderSelector.Mode.Detail)
             Column(Modifier.padding(16.dp)) {
+                TileGraphHeader(timeLabel = header.timeLabel, modifier = Modifier.padding(bottom = 8.dp)) {
+                    when (val detail = header.detail) {
+                        is RainTileDetail.Precipitation -> TileDetailChip { Text("${detail.conditionText} ${detail.amountText}") }
+                        is RainTileDetail.Dry -> TileDetailChip { Text(detail.label) }
+                        RainTileDetail.Error -> Unit
+                    }
+                }
                 TimeSeriesGraph(
                     state = snapshot.state,
                     config = config,
+                    nowLineXFraction = selectedX,
+                    onNowLineXFractionChange = { selectedX = it.coerceIn(0f, 1f) },
                     header = { if (snapshot.state is TimeSeriesGraphState.Empty) GraphEmptyState(emptyState, config) },
                 )
                 PrecipitationGraphLegend(Modifier.padding(top = 16.dp))

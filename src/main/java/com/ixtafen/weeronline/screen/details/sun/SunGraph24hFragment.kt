@@ -7,7 +7,10 @@ import android.view.ViewGroup
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -23,6 +26,7 @@ import com.ixtafen.weeronline.mainkmp.presentation.graph.sun.SunGraphInput
 import com.ixtafen.weeronline.mainkmp.presentation.graph.sun.SunGraphStateBuilder
 import com.ixtafen.weeronline.mainkmp.presentation.graph.tile.SunDetailInfo
 import com.ixtafen.weeronline.mainkmp.presentation.graph.tile.SunDetailInfoSelector
+import com.ixtafen.weeronline.mainkmp.presentation.graph.tile.SunTileDetail
 import com.ixtafen.weeronline.mainkmp.presentation.graph.tile.SunTileHeaderSelector
 import com.ixtafen.weeronline.support.app.BaseFragment
 import com.ixtafen.weeronline.ui.ads.AdViewType
@@ -34,6 +38,8 @@ import com.ixtafen.weeronline.ui.support.graph.GraphEmptyState
 import com.ixtafen.weeronline.ui.support.graph.GraphEmptyStateConfig
 import com.ixtafen.weeronline.ui.support.graph.TimeSeriesGraph
 import com.ixtafen.weeronline.ui.support.graph.sun.sunGraphConfig
+import com.ixtafen.weeronline.ui.support.graph.tile.TileDetailChip
+import com.ixtafen.weeronline.ui.support.graph.tile.TileGraphHeader
 import com.ixtafen.weeronline.ui.theme.WeerOnlineTheme
 import javax.inject.Inject
 
@@ -148,7 +154,10 @@ internal fun SunDetailInfoContent(info: SunDetailInfo, fragment: SunGraph24hFrag
     }
 }
 
-/** The 24-hour sun curve; with no sun the empty chip and its link to the rain graph. */
+/**
+ * The 24-hour sun curve under its header; with no sun the empty chip and its link to the rain
+ * graph.
+ */
 @Composable
 internal fun SunGraphContent(
     fragment: SunGraph24hFragment,
@@ -158,11 +167,28 @@ internal fun SunGraphContent(
 ) {
     WeerOnlineTheme {
         val config = sunGraphConfig()
+        // The scrubbed hour (null: now); the header names its time, sun level and the day's UV.
+        var selectedX by remember(graphState) { mutableStateOf<Float?>(null) }
+        val selection = remember(input) { fragment.sunTileHeaderSelector.prepare(input) }
+        val header = fragment.sunTileHeaderSelector.select(selection, graphState, selectedX, SunTileHeaderSelector.Mode.Detail)
         Column(Modifier.padding(16.dp)) {
+            TileGraphHeader(timeLabel = header.timeLabel, modifier = Modifier.padding(bottom = 8.dp)) {
+                val detail = header.detail
+                if (detail is SunTileDetail.Info) {
+                    detail.sunLevel?.let { level ->
+                        TileDetailChip { Text(if (level is SunTileDetail.SunLevel.LabelWithDetail) "${level.label} ${level.detailText}" else level.label) }
+                    }
+                    detail.uv?.let { uv -> TileDetailChip { Text("${uv.label} ${uv.level}") } }
+                }
+            }
             TimeSeriesGraph(
                 state = graphState,
                 config = config,
-                onNowLineXFractionChange = fragment::selectAt,
+                nowLineXFraction = selectedX,
+                onNowLineXFractionChange = { x ->
+                    selectedX = x.coerceIn(0f, 1f)
+                    fragment.selectAt(x.coerceIn(0f, 1f))
+                },
                 header = { if (graphState is TimeSeriesGraphState.Empty) GraphEmptyState(emptyState, config) },
             )
         }
