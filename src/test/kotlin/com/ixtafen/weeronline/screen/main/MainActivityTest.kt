@@ -279,7 +279,8 @@ class MainActivityTest {
         @OptIn(kotlin.time.ExperimentalTime::class)
         private val injector: AndroidInjector<Any> = AndroidInjector { target ->
             val children = DispatchingAndroidInjector_Factory.newInstance<Any>(
-                mapOf<Class<*>, Provider<AndroidInjector.Factory<*>>>(CityFragment::class.java to Provider { AndroidInjector.Factory<Any> { injector } }),
+                mapOf<Class<*>, Provider<AndroidInjector.Factory<*>>>(CityFragment::class.java to Provider { AndroidInjector.Factory<Any> { injector } }) +
+                    screenFragments.associateWith { Provider<AndroidInjector.Factory<*>> { AndroidInjector.Factory<Any> { injector } } },
                 emptyMap(),
             )
             if (target is CityFragment) {
@@ -299,7 +300,7 @@ class MainActivityTest {
                     target.router = Router(navigation)
                 }
                 is BaseFragment -> {
-                    DaggerFragment_MembersInjector.injectAndroidInjector(target, if (target is MainFragment) fragmentInjector else children)
+                    DaggerFragment_MembersInjector.injectAndroidInjector(target, children)
                     BaseFragment_MembersInjector.injectViewModelFactory(target, factory)
                     BaseFragment_MembersInjector.injectAdHelper(target, adParameters)
                 }
