@@ -278,11 +278,7 @@ class MainActivityTest {
 
         @OptIn(kotlin.time.ExperimentalTime::class)
         private val injector: AndroidInjector<Any> = AndroidInjector { target ->
-            val children = DispatchingAndroidInjector_Factory.newInstance<Any>(
-                mapOf<Class<*>, Provider<AndroidInjector.Factory<*>>>(CityFragment::class.java to Provider { AndroidInjector.Factory<Any> { injector } }) +
-                    screenFragments.associateWith { Provider<AndroidInjector.Factory<*>> { AndroidInjector.Factory<Any> { injector } } },
-                emptyMap(),
-            )
+            val children = DispatchingAndroidInjector_Factory.newInstance<Any>(emptyMap(), emptyMap())
             if (target is CityFragment) {
                 CityFragment_MembersInjector.injectToaster(target, object : Toaster {
                     override fun show(toast: Toast) = Unit
@@ -300,7 +296,7 @@ class MainActivityTest {
                     target.router = Router(navigation)
                 }
                 is BaseFragment -> {
-                    DaggerFragment_MembersInjector.injectAndroidInjector(target, children)
+                    DaggerFragment_MembersInjector.injectAndroidInjector(target, if (target is MainFragment) fragmentInjector else children)
                     BaseFragment_MembersInjector.injectViewModelFactory(target, factory)
                     BaseFragment_MembersInjector.injectAdHelper(target, adParameters)
                 }
@@ -311,7 +307,7 @@ class MainActivityTest {
                 mapOf<Class<*>, Provider<AndroidInjector.Factory<*>>>(
                     com.ixtafen.weeronline.screen.BlankFragment::class.java to Provider { AndroidInjector.Factory<Any> { injector } },
                     MainFragment::class.java to Provider { AndroidInjector.Factory<Any> { injector } },
-                    com.ixtafen.weeronline.screen.details.twodays.TwoDaysFragment::class.java to Provider { AndroidInjector.Factory<Any> { injector } },
+                    CityFragment::class.java to Provider { AndroidInjector.Factory<Any> { injector } },
                 ) + screenFragments.associateWith { Provider<AndroidInjector.Factory<*>> { AndroidInjector.Factory<Any> { injector } } },
                 emptyMap(),
             )
