@@ -19,15 +19,15 @@ import com.ixtafen.weeronline.ads.AdViewContainer;
 import com.ixtafen.weeronline.ads.AdViewContainerModule_BindAdViewContainer;
 import com.ixtafen.weeronline.ads.AdViewContainer_MembersInjector;
 import com.ixtafen.weeronline.ads.events.InterstitialAdEvents;
-import com.ixtafen.weeronline.ads.interstitial.InterstitialAdBuilder;
-import com.ixtafen.weeronline.ads.interstitial.InterstitialAdBuilder_ProvideAdEventsFactory;
-import com.ixtafen.weeronline.ads.interstitial.InterstitialAdBuilder_ProvideInterstitialAdControllerFactory;
-import com.ixtafen.weeronline.ads.interstitial.InterstitialAdBuilder_ProvideInterstitialAdDispatcherFactory;
-import com.ixtafen.weeronline.ads.interstitial.InterstitialAdBuilder_ProvideInterstitialAdShownRecorderFactory;
-import com.ixtafen.weeronline.ads.interstitial.InterstitialAdBuilder_ProvideInterstitialAdsRepositoryFactory;
-import com.ixtafen.weeronline.ads.interstitial.InterstitialAdBuilder_ProvideInterstitialConfigUseCaseFactory;
-import com.ixtafen.weeronline.ads.interstitial.InterstitialAdBuilder_ProvideInterstitialGatewayFactory;
-import com.ixtafen.weeronline.ads.interstitial.InterstitialAdBuilder_ProvideInterstitialVisibilityFactory;
+// CUT(dagger-cuts.md) import com.ixtafen.weeronline.ads.interstitial.InterstitialAdBuilder;
+// CUT(dagger-cuts.md) import com.ixtafen.weeronline.ads.interstitial.InterstitialAdBuilder_ProvideAdEventsFactory;
+// CUT(dagger-cuts.md) import com.ixtafen.weeronline.ads.interstitial.InterstitialAdBuilder_ProvideInterstitialAdControllerFactory;
+// CUT(dagger-cuts.md) import com.ixtafen.weeronline.ads.interstitial.InterstitialAdBuilder_ProvideInterstitialAdDispatcherFactory;
+// CUT(dagger-cuts.md) import com.ixtafen.weeronline.ads.interstitial.InterstitialAdBuilder_ProvideInterstitialAdShownRecorderFactory;
+// CUT(dagger-cuts.md) import com.ixtafen.weeronline.ads.interstitial.InterstitialAdBuilder_ProvideInterstitialAdsRepositoryFactory;
+// CUT(dagger-cuts.md) import com.ixtafen.weeronline.ads.interstitial.InterstitialAdBuilder_ProvideInterstitialConfigUseCaseFactory;
+// CUT(dagger-cuts.md) import com.ixtafen.weeronline.ads.interstitial.InterstitialAdBuilder_ProvideInterstitialGatewayFactory;
+// CUT(dagger-cuts.md) import com.ixtafen.weeronline.ads.interstitial.InterstitialAdBuilder_ProvideInterstitialVisibilityFactory;
 import com.ixtafen.weeronline.ads.interstitial.InterstitialAdTrigger;
 import com.ixtafen.weeronline.ads.ipn.IpnAdsBuilder;
 import com.ixtafen.weeronline.ads.ipn.IpnAdsBuilder_ProvidesIpnAdTargetingFactory;
@@ -38,9 +38,9 @@ import com.ixtafen.weeronline.analytics.notifications.AppNotificationSubscriptio
 import com.ixtafen.weeronline.analytics.notifications.AppNotificationSubscriptionChecker_Factory;
 import com.ixtafen.weeronline.analytics.settings.SettingsUserPropertiesSetter;
 import com.ixtafen.weeronline.analytics.settings.SettingsUserPropertiesSetter_Factory;
-import com.ixtafen.weeronline.branded.cinema.CinemaBuilder;
-import com.ixtafen.weeronline.branded.cinema.CinemaBuilder_ProvidesCinemaRepositoryFactory;
-import com.ixtafen.weeronline.branded.cinema.CinemaBuilder_ProvidesVueApiFactory;
+// CUT(dagger-cuts.md) import com.ixtafen.weeronline.branded.cinema.CinemaBuilder;
+// CUT(dagger-cuts.md) import com.ixtafen.weeronline.branded.cinema.CinemaBuilder_ProvidesCinemaRepositoryFactory;
+// CUT(dagger-cuts.md) import com.ixtafen.weeronline.branded.cinema.CinemaBuilder_ProvidesVueApiFactory;
 import com.ixtafen.weeronline.cache.LocalCache;
 import com.ixtafen.weeronline.data.AppLocaleProvider;
 import com.ixtafen.weeronline.data.ForecastDataVariant;
@@ -99,9 +99,9 @@ import com.ixtafen.weeronline.mainkmp.presentation.graph.rain.RainGraphStateBuil
 import com.ixtafen.weeronline.mainkmp.presentation.graph.snow.SnowGraphHeaderSelector;
 import com.ixtafen.weeronline.mainkmp.presentation.graph.snow.SnowGraphStateBuilder;
 import com.ixtafen.weeronline.mainkmp.presentation.graph.sun.SunGraphStateBuilder;
-import com.ixtafen.weeronline.mainkmp.presentation.graph.tile.RainTileHeaderSelector;
+// CUT(dagger-cuts.md) import com.ixtafen.weeronline.mainkmp.presentation.graph.tile.RainTileHeaderSelector;
 import com.ixtafen.weeronline.mainkmp.presentation.graph.tile.SunDetailInfoSelector;
-import com.ixtafen.weeronline.mainkmp.presentation.graph.tile.SunTileHeaderSelector;
+// CUT(dagger-cuts.md) import com.ixtafen.weeronline.mainkmp.presentation.graph.tile.SunTileHeaderSelector;
 import com.ixtafen.weeronline.navigation.Navigation;
 import com.ixtafen.weeronline.paywall.PaywallActivity;
 import com.ixtafen.weeronline.paywall.PaywallActivity_MembersInjector;
@@ -144,13 +144,13 @@ import com.ixtafen.weeronline.screen.BlankFragment;
 import com.ixtafen.weeronline.screen.details.NextHourFragment;
 import com.ixtafen.weeronline.screen.details.RainRadarFragment;
 import com.ixtafen.weeronline.screen.details.WeatherAlarmFragment;
-import com.ixtafen.weeronline.screen.details.activities.ActivitiesFragment;
-import com.ixtafen.weeronline.screen.details.activities.ActivitiesScreenBuilder;
-import com.ixtafen.weeronline.screen.details.activities.ActivitiesScreenBuilder_ProvideActivitiesViewModelFactory;
-import com.ixtafen.weeronline.screen.details.activities.ActivitiesViewModel;
-import com.ixtafen.weeronline.screen.details.health.HealthFragment;
-import com.ixtafen.weeronline.screen.details.health.HealthFragment_MembersInjector;
-import com.ixtafen.weeronline.screen.details.health.hayfever.HayFeverFragment;
+// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.details.activities.ActivitiesFragment;
+// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.details.activities.ActivitiesScreenBuilder;
+// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.details.activities.ActivitiesScreenBuilder_ProvideActivitiesViewModelFactory;
+// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.details.activities.ActivitiesViewModel;
+// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.details.health.HealthFragment;
+// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.details.health.HealthFragment_MembersInjector;
+// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.details.health.hayfever.HayFeverFragment;
 import com.ixtafen.weeronline.screen.details.health.migraine.MigraineFragment;
 import com.ixtafen.weeronline.screen.details.health.rheuma.RheumaFragment;
 import com.ixtafen.weeronline.screen.details.news.NewsDetailFragment;
@@ -159,14 +159,14 @@ import com.ixtafen.weeronline.screen.details.news.NewsDetailScreenBuilder;
 import com.ixtafen.weeronline.screen.details.news.NewsDetailScreenBuilder_ProvideNewsNavigationUseCaseFactory;
 import com.ixtafen.weeronline.screen.details.news.NewsDetailScreenBuilder_ProvidesNewsDetailViewModelFactory;
 import com.ixtafen.weeronline.screen.details.news.NewsDetailViewModel;
-import com.ixtafen.weeronline.screen.details.raingraph.RainGraphFragment;
-import com.ixtafen.weeronline.screen.details.raingraph.RainGraphFragment_MembersInjector;
-import com.ixtafen.weeronline.screen.details.raingraph.RainGraphMainFragment;
+// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.details.raingraph.RainGraphFragment;
+// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.details.raingraph.RainGraphFragment_MembersInjector;
+// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.details.raingraph.RainGraphMainFragment;
 import com.ixtafen.weeronline.screen.details.raingraph.RainGraphScreenBuilder_BindRainGraphFragment;
-import com.ixtafen.weeronline.screen.details.sun.Sun7dFragment;
-import com.ixtafen.weeronline.screen.details.sun.SunFragment;
-import com.ixtafen.weeronline.screen.details.sun.SunGraph24hFragment;
-import com.ixtafen.weeronline.screen.details.sun.SunGraph24hFragment_MembersInjector;
+// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.details.sun.Sun7dFragment;
+// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.details.sun.SunFragment;
+// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.details.sun.SunGraph24hFragment;
+// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.details.sun.SunGraph24hFragment_MembersInjector;
 import com.ixtafen.weeronline.screen.details.sun.SunScreenBuilder_BindSunGraph24HFragment;
 import com.ixtafen.weeronline.screen.details.sun.SunScreenBuilder_BindSunGraph7dFragment;
 import com.ixtafen.weeronline.screen.details.twodays.TwoDaysFragment;
@@ -193,8 +193,8 @@ import com.ixtafen.weeronline.screen.main.MainModule_ProvidesMainScreenModelFact
 import com.ixtafen.weeronline.screen.main.MainModule_ProvidesPremiumCancelledViewModelHandlerFactory;
 import com.ixtafen.weeronline.screen.main.MainScreenBuilder_BindMainFragment;
 import com.ixtafen.weeronline.screen.main.MainViewModel;
-import com.ixtafen.weeronline.screen.main.city.CityFragment;
-import com.ixtafen.weeronline.screen.main.city.CityFragment_MembersInjector;
+// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.main.city.CityFragment;
+// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.main.city.CityFragment_MembersInjector;
 import com.ixtafen.weeronline.screen.main.city.CityScreenBuilder_BindCityFragment;
 import com.ixtafen.weeronline.screen.main.city.CityScreenBuilder_BindRadarCardView;
 import com.ixtafen.weeronline.screen.main.city.CityScreenModule;
@@ -203,10 +203,10 @@ import com.ixtafen.weeronline.screen.main.city.CityScreenModule_ProvideCityRepos
 import com.ixtafen.weeronline.screen.main.city.CityScreenModule_ProvideCityViewModelFactory;
 import com.ixtafen.weeronline.screen.main.city.CityViewModel;
 import com.ixtafen.weeronline.screen.main.city.WeatherAdviceCardViewBuilder_BindWeatherAdviceCardView;
-import com.ixtafen.weeronline.screen.main.city.card.RainRadarCardView;
-import com.ixtafen.weeronline.screen.main.city.card.RainRadarCardView_MembersInjector;
-import com.ixtafen.weeronline.screen.main.city.card.WeatherAdviceCardView;
-import com.ixtafen.weeronline.screen.main.city.card.WeatherAdviceCardView_MembersInjector;
+// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.main.city.card.RainRadarCardView;
+// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.main.city.card.RainRadarCardView_MembersInjector;
+// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.main.city.card.WeatherAdviceCardView;
+// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.main.city.card.WeatherAdviceCardView_MembersInjector;
 import com.ixtafen.weeronline.screen.main.menu.MenuFragment;
 import com.ixtafen.weeronline.screen.main.menu.MenuFragment_MembersInjector;
 import com.ixtafen.weeronline.screen.main.menu.MenuScreenBuilder_BindMenuFragment;
@@ -311,8 +311,8 @@ import com.ixtafen.weeronline.screen.onboarding.location.LocationOnBoardingFragm
 import com.ixtafen.weeronline.screen.onboarding.location.LocationOnBoardingViewModel;
 import com.ixtafen.weeronline.screen.onboarding.welcome.WelcomeFragment;
 import com.ixtafen.weeronline.screen.onboarding.welcome.WelcomeViewModel;
-import com.ixtafen.weeronline.screen.promo.PromoFragment;
-import com.ixtafen.weeronline.screen.promo.PromoFragment_MembersInjector;
+// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.promo.PromoFragment;
+// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.promo.PromoFragment_MembersInjector;
 import com.ixtafen.weeronline.screen.promo.PromoScreenBuilder;
 import com.ixtafen.weeronline.screen.promo.PromoScreenBuilder_ProvidesPromoViewModelFactory;
 import com.ixtafen.weeronline.screen.promo.PromoViewModel;
@@ -390,8 +390,12 @@ public final class DaggerAppComponent {
    */
   public static AppComponent create(Application app, AppInfoProvider appInfoProvider,
       DataComponent dataComponent) {
-    return new AppComponentImpl(new AppModule(app, appInfoProvider), new AdBuilder(),
-        new IpnAdsBuilder(), new InterstitialAdBuilder(), new LocationBuilder(), new MainModule(),
+    // CUT(dagger-cuts.md) return new AppComponentImpl(new AppModule(app, appInfoProvider), new AdBuilder(),
+        // CUT(dagger-cuts.md) new IpnAdsBuilder(), new InterstitialAdBuilder(), new LocationBuilder(), new MainModule(),
+        // CUT(dagger-cuts.md) new PriceIncreaseNoticeModule(), new UserRepositoryBuilder(), new IAPClientBuilder(),
+        // CUT(dagger-cuts.md) new NotificationsModule(), dataComponent);
+    return new AppComponentImpl(new AppModule(app, appInfoProvider), new AdBuilder(),  // CUT(dagger-cuts.md) temporary form of the call above
+        new IpnAdsBuilder(), new LocationBuilder(), new MainModule(),
         new PriceIncreaseNoticeModule(), new UserRepositoryBuilder(), new IAPClientBuilder(),
         new NotificationsModule(), dataComponent);
   }
@@ -413,7 +417,7 @@ public final class DaggerAppComponent {
 
     public final AppModule appModule;
 
-    public final InterstitialAdBuilder interstitialAdBuilder;
+    // CUT(dagger-cuts.md) public final InterstitialAdBuilder interstitialAdBuilder;
 
     public final MainModule mainModule;
 
@@ -439,7 +443,7 @@ public final class DaggerAppComponent {
 
     public final Provider<ActivityBuilder_BindBlankFragment.BlankFragmentSubcomponent.Factory> blankFragmentSubcomponentFactoryProvider;
 
-    public final Provider<ActivityBuilder_BindPromoFragment.PromoFragmentSubcomponent.Factory> promoFragmentSubcomponentFactoryProvider;
+    // CUT(dagger-cuts.md) public final Provider<ActivityBuilder_BindPromoFragment.PromoFragmentSubcomponent.Factory> promoFragmentSubcomponentFactoryProvider;
 
     public final Provider<ActivityBuilder_BindPriceIncreaseNoticeFragment.PriceIncreaseNoticeFragmentSubcomponent.Factory> priceIncreaseNoticeFragmentSubcomponentFactoryProvider;
 
@@ -472,19 +476,19 @@ public final class DaggerAppComponent {
 
     public final Provider<ActivityBuilder_BindRainRadarFragment.RainRadarFragmentSubcomponent.Factory> rainRadarFragmentSubcomponentFactoryProvider;
 
-    public final Provider<ActivityBuilder_BindRainGraphMainFragment.RainGraphMainFragmentSubcomponent.Factory> rainGraphMainFragmentSubcomponentFactoryProvider;
+    // CUT(dagger-cuts.md) public final Provider<ActivityBuilder_BindRainGraphMainFragment.RainGraphMainFragmentSubcomponent.Factory> rainGraphMainFragmentSubcomponentFactoryProvider;
 
-    public final Provider<ActivityBuilder_BindSunGraphFragment.SunFragmentSubcomponent.Factory> sunFragmentSubcomponentFactoryProvider;
+    // CUT(dagger-cuts.md) public final Provider<ActivityBuilder_BindSunGraphFragment.SunFragmentSubcomponent.Factory> sunFragmentSubcomponentFactoryProvider;
 
     public final Provider<ActivityBuilder_BindTwoWeeksFragment.TwoWeeksFragmentSubcomponent.Factory> twoWeeksFragmentSubcomponentFactoryProvider;
 
     public final Provider<ActivityBuilder_BindWeatherTextFragment.WeatherTextFragmentSubcomponent.Factory> weatherTextFragmentSubcomponentFactoryProvider;
 
-    public final Provider<ActivityBuilder_BindActivitiesFragment.ActivitiesFragmentSubcomponent.Factory> activitiesFragmentSubcomponentFactoryProvider;
+    // CUT(dagger-cuts.md) public final Provider<ActivityBuilder_BindActivitiesFragment.ActivitiesFragmentSubcomponent.Factory> activitiesFragmentSubcomponentFactoryProvider;
 
-    public final Provider<ActivityBuilder_BindHealthFragment.HealthFragmentSubcomponent.Factory> healthFragmentSubcomponentFactoryProvider;
+    // CUT(dagger-cuts.md) public final Provider<ActivityBuilder_BindHealthFragment.HealthFragmentSubcomponent.Factory> healthFragmentSubcomponentFactoryProvider;
 
-    public final Provider<ActivityBuilder_BindHayFeverFragment.HayFeverFragmentSubcomponent.Factory> hayFeverFragmentSubcomponentFactoryProvider;
+    // CUT(dagger-cuts.md) public final Provider<ActivityBuilder_BindHayFeverFragment.HayFeverFragmentSubcomponent.Factory> hayFeverFragmentSubcomponentFactoryProvider;
 
     public final Provider<ActivityBuilder_BindRheumaFragment.RheumaFragmentSubcomponent.Factory> rheumaFragmentSubcomponentFactoryProvider;
 
@@ -510,7 +514,7 @@ public final class DaggerAppComponent {
 
     public final Provider<AdViewContainerModule_BindAdViewContainer.AdViewContainerSubcomponent.Factory> adViewContainerSubcomponentFactoryProvider;
 
-    public final Provider<WeatherAdviceCardViewBuilder_BindWeatherAdviceCardView.WeatherAdviceCardViewSubcomponent.Factory> weatherAdviceCardViewSubcomponentFactoryProvider;
+    // CUT(dagger-cuts.md) public final Provider<WeatherAdviceCardViewBuilder_BindWeatherAdviceCardView.WeatherAdviceCardViewSubcomponent.Factory> weatherAdviceCardViewSubcomponentFactoryProvider;
 
     public final Provider<IAPClient> iapClientProvider;
 
@@ -632,9 +636,9 @@ public final class DaggerAppComponent {
 
     public final Provider<LocationPermissionHelper> providesLocationPermissionHelperProvider;
 
-    public final Provider<InterstitialAdEvents> provideAdEventsProvider;
+    // CUT(dagger-cuts.md) public final Provider<InterstitialAdEvents> provideAdEventsProvider;
 
-    public final Provider<InterstitialAdVisibility> provideInterstitialVisibilityProvider;
+    // CUT(dagger-cuts.md) public final Provider<InterstitialAdVisibility> provideInterstitialVisibilityProvider;
 
     public final Provider<ToastController> providesToastControllerProvider;
 
@@ -642,15 +646,15 @@ public final class DaggerAppComponent {
 
     public final Provider<NewsSelectedTagProvider> newsSelectedTagProvider;
 
-    public final Provider<InterstitialAdTrigger> provideInterstitialGatewayProvider;
+    // CUT(dagger-cuts.md) public final Provider<InterstitialAdTrigger> provideInterstitialGatewayProvider;
 
     public final Provider<RainGraphStateBuilder> providesRainGraphStateBuilderProvider;
 
     public final Provider<SunGraphStateBuilder> providesSunGraphStateBuilderProvider;
 
-    public final Provider<RainTileHeaderSelector> providesRainTileHeaderSelectorProvider;
+    // CUT(dagger-cuts.md) public final Provider<RainTileHeaderSelector> providesRainTileHeaderSelectorProvider;
 
-    public final Provider<SunTileHeaderSelector> providesSunTileHeaderSelectorProvider;
+    // CUT(dagger-cuts.md) public final Provider<SunTileHeaderSelector> providesSunTileHeaderSelectorProvider;
 
     public final Provider<AppLocaleProvider> appLocaleProvider;
 
@@ -682,13 +686,17 @@ public final class DaggerAppComponent {
      * it is given. If a provider were passed before its own line had run, the factory would hold
      * null.
      */
-    public AppComponentImpl(AppModule appModule, AdBuilder adBuilder, IpnAdsBuilder ipnAdsBuilder,
-        InterstitialAdBuilder interstitialAdBuilder, LocationBuilder locationBuilder, MainModule mainModule,
+    // CUT(dagger-cuts.md) public AppComponentImpl(AppModule appModule, AdBuilder adBuilder, IpnAdsBuilder ipnAdsBuilder,
+        // CUT(dagger-cuts.md) InterstitialAdBuilder interstitialAdBuilder, LocationBuilder locationBuilder, MainModule mainModule,
+        // CUT(dagger-cuts.md) PriceIncreaseNoticeModule priceIncreaseNoticeModule, UserRepositoryBuilder userRepositoryBuilder,
+        // CUT(dagger-cuts.md) IAPClientBuilder iapClientBuilder, NotificationsModule notificationsModule, DataComponent dataComponent) {
+    public AppComponentImpl(AppModule appModule, AdBuilder adBuilder, IpnAdsBuilder ipnAdsBuilder,  // CUT(dagger-cuts.md) temporary form of the header above
+        LocationBuilder locationBuilder, MainModule mainModule,
         PriceIncreaseNoticeModule priceIncreaseNoticeModule, UserRepositoryBuilder userRepositoryBuilder,
         IAPClientBuilder iapClientBuilder, NotificationsModule notificationsModule, DataComponent dataComponent) {
       this.dataComponent = dataComponent;
       this.appModule = appModule;
-      this.interstitialAdBuilder = interstitialAdBuilder;
+      // CUT(dagger-cuts.md) this.interstitialAdBuilder = interstitialAdBuilder;
       this.mainModule = mainModule;
       // These providers, including the ad view container and weather advice card view ones at the
       // end of the list, receive this while most fields below are still
@@ -699,7 +707,7 @@ public final class DaggerAppComponent {
       subscriptionPushActivitySubcomponentFactoryProvider = new DaggerAppComponent$AppComponentImpl$4(this);
       mainActivitySubcomponentFactoryProvider = new DaggerAppComponent$AppComponentImpl$5(this);
       blankFragmentSubcomponentFactoryProvider = new DaggerAppComponent$AppComponentImpl$6(this);
-      promoFragmentSubcomponentFactoryProvider = new DaggerAppComponent$AppComponentImpl$7(this);
+      // CUT(dagger-cuts.md) promoFragmentSubcomponentFactoryProvider = new DaggerAppComponent$AppComponentImpl$7(this);
       priceIncreaseNoticeFragmentSubcomponentFactoryProvider = new DaggerAppComponent$AppComponentImpl$8(this);
       searchFragmentSubcomponentFactoryProvider = new DaggerAppComponent$AppComponentImpl$9(this);
       removeAdsFragmentSubcomponentFactoryProvider = new SubscriptionFragmentSubcomponentFactoryProvider(this);
@@ -714,13 +722,13 @@ public final class DaggerAppComponent {
       nextHourFragmentSubcomponentFactoryProvider = new NextHourFragmentSubcomponentFactoryProvider(this);
       twoDaysFragmentSubcomponentFactoryProvider = new TwoDaysFragmentSubcomponentFactoryProvider(this);
       rainRadarFragmentSubcomponentFactoryProvider = new RainRadarFragmentSubcomponentFactoryProvider(this);
-      rainGraphMainFragmentSubcomponentFactoryProvider = new RainGraphMainFragmentSubcomponentFactoryProvider(this);
-      sunFragmentSubcomponentFactoryProvider = new SunFragmentSubcomponentFactoryProvider(this);
+      // CUT(dagger-cuts.md) rainGraphMainFragmentSubcomponentFactoryProvider = new RainGraphMainFragmentSubcomponentFactoryProvider(this);
+      // CUT(dagger-cuts.md) sunFragmentSubcomponentFactoryProvider = new SunFragmentSubcomponentFactoryProvider(this);
       twoWeeksFragmentSubcomponentFactoryProvider = new TwoWeeksFragmentSubcomponentFactoryProvider(this);
       weatherTextFragmentSubcomponentFactoryProvider = new WeatherTextFragmentSubcomponentFactoryProvider(this);
-      activitiesFragmentSubcomponentFactoryProvider = new ActivitiesFragmentSubcomponentFactoryProvider(this);
-      healthFragmentSubcomponentFactoryProvider = new HealthFragmentSubcomponentFactoryProvider(this);
-      hayFeverFragmentSubcomponentFactoryProvider = new HayFeverFragmentSubcomponentFactoryProvider(this);
+      // CUT(dagger-cuts.md) activitiesFragmentSubcomponentFactoryProvider = new ActivitiesFragmentSubcomponentFactoryProvider(this);
+      // CUT(dagger-cuts.md) healthFragmentSubcomponentFactoryProvider = new HealthFragmentSubcomponentFactoryProvider(this);
+      // CUT(dagger-cuts.md) hayFeverFragmentSubcomponentFactoryProvider = new HayFeverFragmentSubcomponentFactoryProvider(this);
       rheumaFragmentSubcomponentFactoryProvider = new RheumaFragmentSubcomponentFactoryProvider(this);
       migraineFragmentSubcomponentFactoryProvider = new MigraineFragmentSubcomponentFactoryProvider(this);
       winterSportFragmentSubcomponentFactoryProvider = new WinterSportFragmentSubcomponentFactoryProvider(this);
@@ -731,7 +739,7 @@ public final class DaggerAppComponent {
       widgetDayPartProviderSubcomponentFactoryProvider = new WidgetDayPartProviderSubcomponentFactoryProvider(this);
       wolFirebaseMessagingServiceSubcomponentFactoryProvider = new DaggerAppComponent$AppComponentImpl$37(this);
       adViewContainerSubcomponentFactoryProvider = new DaggerAppComponent$AppComponentImpl$38(this);
-      weatherAdviceCardViewSubcomponentFactoryProvider = new DaggerAppComponent$AppComponentImpl$39(this);
+      // CUT(dagger-cuts.md) weatherAdviceCardViewSubcomponentFactoryProvider = new DaggerAppComponent$AppComponentImpl$39(this);
       // Scoped bindings are wrapped so that each instance is created only once.
       iapClientProvider = DoubleCheck.provider(IAPClientBuilder_ProvidesKmmIapClientFactory.create(iapClientBuilder));
       // Depends on iapClientProvider from the line above, so the two lines cannot be swapped.
@@ -808,18 +816,18 @@ public final class DaggerAppComponent {
       forecastDataVariantProvider = new ForecastDataVariantProvider(dataComponent);
       providesExperimentExposureLoggerProvider = AppModule_ProvidesExperimentExposureLoggerFactory.create(appModule);
       providesLocationPermissionHelperProvider = DoubleCheck.provider(LocationBuilder_ProvidesLocationPermissionHelperFactory.create(locationBuilder, analyticsManagerProvider));
-      provideAdEventsProvider = DoubleCheck.provider(InterstitialAdBuilder_ProvideAdEventsFactory.create(interstitialAdBuilder));
-      provideInterstitialVisibilityProvider = DoubleCheck.provider(InterstitialAdBuilder_ProvideInterstitialVisibilityFactory.create(interstitialAdBuilder));
+      // CUT(dagger-cuts.md) provideAdEventsProvider = DoubleCheck.provider(InterstitialAdBuilder_ProvideAdEventsFactory.create(interstitialAdBuilder));
+      // CUT(dagger-cuts.md) provideInterstitialVisibilityProvider = DoubleCheck.provider(InterstitialAdBuilder_ProvideInterstitialVisibilityFactory.create(interstitialAdBuilder));
       providesToastControllerProvider = DoubleCheck.provider(AppModule_ProvidesToastControllerFactory.create(appModule, appContextProvider));
       providesToastAnchorStateProvider = DoubleCheck.provider(AppModule_ProvidesToastAnchorStateFactory.create(appModule));
       newsSelectedTagProvider = DoubleCheck.provider(AppModule_NewsSelectedTagProviderFactory.create(appModule));
-      provideInterstitialGatewayProvider = InterstitialAdBuilder_ProvideInterstitialGatewayFactory.create(interstitialAdBuilder, provideAdEventsProvider, InterstitialAdBuilder_ProvideInterstitialConfigUseCaseFactory.create(interstitialAdBuilder, InterstitialAdBuilder_ProvideInterstitialAdsRepositoryFactory.create(interstitialAdBuilder)), iAPStatusProvider, provideInterstitialVisibilityProvider);
+      // CUT(dagger-cuts.md) provideInterstitialGatewayProvider = InterstitialAdBuilder_ProvideInterstitialGatewayFactory.create(interstitialAdBuilder, provideAdEventsProvider, InterstitialAdBuilder_ProvideInterstitialConfigUseCaseFactory.create(interstitialAdBuilder, InterstitialAdBuilder_ProvideInterstitialAdsRepositoryFactory.create(interstitialAdBuilder)), iAPStatusProvider, provideInterstitialVisibilityProvider);
       // The GraphModule factories on this and the following lines take no module instance, so no
       // GraphModule object is passed to the constructor.
       providesRainGraphStateBuilderProvider = DoubleCheck.provider(GraphModule_ProvidesRainGraphStateBuilderFactory.create());
       providesSunGraphStateBuilderProvider = DoubleCheck.provider(GraphModule_ProvidesSunGraphStateBuilderFactory.create());
-      providesRainTileHeaderSelectorProvider = DoubleCheck.provider(GraphModule_ProvidesRainTileHeaderSelectorFactory.create());
-      providesSunTileHeaderSelectorProvider = DoubleCheck.provider(GraphModule_ProvidesSunTileHeaderSelectorFactory.create());
+      // CUT(dagger-cuts.md) providesRainTileHeaderSelectorProvider = DoubleCheck.provider(GraphModule_ProvidesRainTileHeaderSelectorFactory.create());
+      // CUT(dagger-cuts.md) providesSunTileHeaderSelectorProvider = DoubleCheck.provider(GraphModule_ProvidesSunTileHeaderSelectorFactory.create());
       appLocaleProvider = new AppLocaleProviderProvider(dataComponent);
       settingsUserPropertiesSetterProvider = SettingsUserPropertiesSetter_Factory.create(analyticsManagerProvider, userRepositoryProvider, appLocaleProvider);
       firebaseSupportDataProvider = new FirebaseSupportDataProviderProvider(dataComponent);
@@ -852,7 +860,7 @@ public final class DaggerAppComponent {
       builder.put(SubscriptionPushActivity.class, subscriptionPushActivitySubcomponentFactoryProvider);
       builder.put(MainActivity.class, mainActivitySubcomponentFactoryProvider);
       builder.put(BlankFragment.class, blankFragmentSubcomponentFactoryProvider);
-      builder.put(PromoFragment.class, promoFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(PromoFragment.class, promoFragmentSubcomponentFactoryProvider);
       builder.put(PriceIncreaseNoticeFragment.class, priceIncreaseNoticeFragmentSubcomponentFactoryProvider);
       builder.put(SearchFragment.class, searchFragmentSubcomponentFactoryProvider);
       builder.put(SubscriptionFragment.class, removeAdsFragmentSubcomponentFactoryProvider);
@@ -867,13 +875,13 @@ public final class DaggerAppComponent {
       builder.put(NextHourFragment.class, nextHourFragmentSubcomponentFactoryProvider);
       builder.put(TwoDaysFragment.class, twoDaysFragmentSubcomponentFactoryProvider);
       builder.put(RainRadarFragment.class, rainRadarFragmentSubcomponentFactoryProvider);
-      builder.put(RainGraphMainFragment.class, rainGraphMainFragmentSubcomponentFactoryProvider);
-      builder.put(SunFragment.class, sunFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(RainGraphMainFragment.class, rainGraphMainFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(SunFragment.class, sunFragmentSubcomponentFactoryProvider);
       builder.put(TwoWeeksFragment.class, twoWeeksFragmentSubcomponentFactoryProvider);
       builder.put(WeatherTextFragment.class, weatherTextFragmentSubcomponentFactoryProvider);
-      builder.put(ActivitiesFragment.class, activitiesFragmentSubcomponentFactoryProvider);
-      builder.put(HealthFragment.class, healthFragmentSubcomponentFactoryProvider);
-      builder.put(HayFeverFragment.class, hayFeverFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(ActivitiesFragment.class, activitiesFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(HealthFragment.class, healthFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(HayFeverFragment.class, hayFeverFragmentSubcomponentFactoryProvider);
       builder.put(RheumaFragment.class, rheumaFragmentSubcomponentFactoryProvider);
       builder.put(MigraineFragment.class, migraineFragmentSubcomponentFactoryProvider);
       builder.put(WinterSportFragment.class, winterSportFragmentSubcomponentFactoryProvider);
@@ -883,8 +891,12 @@ public final class DaggerAppComponent {
       builder.put(WidgetProvider.class, widgetProviderSubcomponentFactoryProvider);
       builder.put(WidgetDayPartProvider.class, widgetDayPartProviderSubcomponentFactoryProvider);
       builder.put(WolFirebaseMessagingService.class, wolFirebaseMessagingServiceSubcomponentFactoryProvider);
+      builder.put(com.ixtafen.weeronline.screen.details.health.hayfever.HayFeverActivity.class, (javax.inject.Provider) () -> new HayFeverActivitySubcomponentBuilder(this));
+      builder.put(com.ixtafen.weeronline.screen.details.health.migraine.MigraineActivity.class, (javax.inject.Provider) () -> new MigraineActivitySubcomponentBuilder(this));
+      builder.put(com.ixtafen.weeronline.screen.details.health.rheuma.RheumaActivity.class, (javax.inject.Provider) () -> new RheumaActivitySubcomponentBuilder(this));
+      builder.put(com.ixtafen.weeronline.screen.details._legacy.wintersport.WintersportActivity.class, (javax.inject.Provider) () -> new WintersportActivitySubcomponentBuilder(this));
       builder.put(AdViewContainer.class, adViewContainerSubcomponentFactoryProvider);
-      builder.put(WeatherAdviceCardView.class, weatherAdviceCardViewSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(WeatherAdviceCardView.class, weatherAdviceCardViewSubcomponentFactoryProvider);
       ImmutableMap classKeyedFactories = builder.build();
       ImmutableMap stringKeyedFactories = ImmutableMap.of();
       // Class-keyed factories come first and string-keyed factories second, matching the parameter
@@ -1141,31 +1153,31 @@ public final class DaggerAppComponent {
       }
     }
 
-    public static final class RainGraphMainFragmentSubcomponentFactoryProvider implements Provider<ActivityBuilder_BindRainGraphMainFragment.RainGraphMainFragmentSubcomponent.Factory> {
-      public final AppComponentImpl appComponentImpl;
+    // CUT(dagger-cuts.md) public static final class RainGraphMainFragmentSubcomponentFactoryProvider implements Provider<ActivityBuilder_BindRainGraphMainFragment.RainGraphMainFragmentSubcomponent.Factory> {
+      // CUT(dagger-cuts.md) public final AppComponentImpl appComponentImpl;
 
-      public RainGraphMainFragmentSubcomponentFactoryProvider(AppComponentImpl appComponentImpl) {
-        this.appComponentImpl = appComponentImpl;
-      }
+      // CUT(dagger-cuts.md) public RainGraphMainFragmentSubcomponentFactoryProvider(AppComponentImpl appComponentImpl) {
+        // CUT(dagger-cuts.md) this.appComponentImpl = appComponentImpl;
+      // CUT(dagger-cuts.md) }
 
-      @Override
-      public ActivityBuilder_BindRainGraphMainFragment.RainGraphMainFragmentSubcomponent.Factory get() {
-        return new RainGraphMainFragmentSubcomponentFactory(appComponentImpl);
-      }
-    }
+      // CUT(dagger-cuts.md) @Override
+      // CUT(dagger-cuts.md) public ActivityBuilder_BindRainGraphMainFragment.RainGraphMainFragmentSubcomponent.Factory get() {
+        // CUT(dagger-cuts.md) return new RainGraphMainFragmentSubcomponentFactory(appComponentImpl);
+      // CUT(dagger-cuts.md) }
+    // CUT(dagger-cuts.md) }
 
-    public static final class SunFragmentSubcomponentFactoryProvider implements Provider<ActivityBuilder_BindSunGraphFragment.SunFragmentSubcomponent.Factory> {
-      public final AppComponentImpl appComponentImpl;
+    // CUT(dagger-cuts.md) public static final class SunFragmentSubcomponentFactoryProvider implements Provider<ActivityBuilder_BindSunGraphFragment.SunFragmentSubcomponent.Factory> {
+      // CUT(dagger-cuts.md) public final AppComponentImpl appComponentImpl;
 
-      public SunFragmentSubcomponentFactoryProvider(AppComponentImpl appComponentImpl) {
-        this.appComponentImpl = appComponentImpl;
-      }
+      // CUT(dagger-cuts.md) public SunFragmentSubcomponentFactoryProvider(AppComponentImpl appComponentImpl) {
+        // CUT(dagger-cuts.md) this.appComponentImpl = appComponentImpl;
+      // CUT(dagger-cuts.md) }
 
-      @Override
-      public ActivityBuilder_BindSunGraphFragment.SunFragmentSubcomponent.Factory get() {
-        return new SunFragmentSubcomponentFactory(appComponentImpl);
-      }
-    }
+      // CUT(dagger-cuts.md) @Override
+      // CUT(dagger-cuts.md) public ActivityBuilder_BindSunGraphFragment.SunFragmentSubcomponent.Factory get() {
+        // CUT(dagger-cuts.md) return new SunFragmentSubcomponentFactory(appComponentImpl);
+      // CUT(dagger-cuts.md) }
+    // CUT(dagger-cuts.md) }
 
     public static final class TwoWeeksFragmentSubcomponentFactoryProvider implements Provider<ActivityBuilder_BindTwoWeeksFragment.TwoWeeksFragmentSubcomponent.Factory> {
       public final AppComponentImpl appComponentImpl;
@@ -1193,44 +1205,44 @@ public final class DaggerAppComponent {
       }
     }
 
-    public static final class ActivitiesFragmentSubcomponentFactoryProvider implements Provider<ActivityBuilder_BindActivitiesFragment.ActivitiesFragmentSubcomponent.Factory> {
-      public final AppComponentImpl appComponentImpl;
+    // CUT(dagger-cuts.md) public static final class ActivitiesFragmentSubcomponentFactoryProvider implements Provider<ActivityBuilder_BindActivitiesFragment.ActivitiesFragmentSubcomponent.Factory> {
+      // CUT(dagger-cuts.md) public final AppComponentImpl appComponentImpl;
 
-      public ActivitiesFragmentSubcomponentFactoryProvider(AppComponentImpl appComponentImpl) {
-        this.appComponentImpl = appComponentImpl;
-      }
+      // CUT(dagger-cuts.md) public ActivitiesFragmentSubcomponentFactoryProvider(AppComponentImpl appComponentImpl) {
+        // CUT(dagger-cuts.md) this.appComponentImpl = appComponentImpl;
+      // CUT(dagger-cuts.md) }
 
-      @Override
-      public ActivityBuilder_BindActivitiesFragment.ActivitiesFragmentSubcomponent.Factory get() {
-        return new ActivitiesFragmentSubcomponentFactory(appComponentImpl);
-      }
-    }
+      // CUT(dagger-cuts.md) @Override
+      // CUT(dagger-cuts.md) public ActivityBuilder_BindActivitiesFragment.ActivitiesFragmentSubcomponent.Factory get() {
+        // CUT(dagger-cuts.md) return new ActivitiesFragmentSubcomponentFactory(appComponentImpl);
+      // CUT(dagger-cuts.md) }
+    // CUT(dagger-cuts.md) }
 
-    public static final class HealthFragmentSubcomponentFactoryProvider implements Provider<ActivityBuilder_BindHealthFragment.HealthFragmentSubcomponent.Factory> {
-      public final AppComponentImpl appComponentImpl;
+    // CUT(dagger-cuts.md) public static final class HealthFragmentSubcomponentFactoryProvider implements Provider<ActivityBuilder_BindHealthFragment.HealthFragmentSubcomponent.Factory> {
+      // CUT(dagger-cuts.md) public final AppComponentImpl appComponentImpl;
 
-      public HealthFragmentSubcomponentFactoryProvider(AppComponentImpl appComponentImpl) {
-        this.appComponentImpl = appComponentImpl;
-      }
+      // CUT(dagger-cuts.md) public HealthFragmentSubcomponentFactoryProvider(AppComponentImpl appComponentImpl) {
+        // CUT(dagger-cuts.md) this.appComponentImpl = appComponentImpl;
+      // CUT(dagger-cuts.md) }
 
-      @Override
-      public ActivityBuilder_BindHealthFragment.HealthFragmentSubcomponent.Factory get() {
-        return new HealthFragmentSubcomponentFactory(appComponentImpl);
-      }
-    }
+      // CUT(dagger-cuts.md) @Override
+      // CUT(dagger-cuts.md) public ActivityBuilder_BindHealthFragment.HealthFragmentSubcomponent.Factory get() {
+        // CUT(dagger-cuts.md) return new HealthFragmentSubcomponentFactory(appComponentImpl);
+      // CUT(dagger-cuts.md) }
+    // CUT(dagger-cuts.md) }
 
-    public static final class HayFeverFragmentSubcomponentFactoryProvider implements Provider<ActivityBuilder_BindHayFeverFragment.HayFeverFragmentSubcomponent.Factory> {
-      public final AppComponentImpl appComponentImpl;
+    // CUT(dagger-cuts.md) public static final class HayFeverFragmentSubcomponentFactoryProvider implements Provider<ActivityBuilder_BindHayFeverFragment.HayFeverFragmentSubcomponent.Factory> {
+      // CUT(dagger-cuts.md) public final AppComponentImpl appComponentImpl;
 
-      public HayFeverFragmentSubcomponentFactoryProvider(AppComponentImpl appComponentImpl) {
-        this.appComponentImpl = appComponentImpl;
-      }
+      // CUT(dagger-cuts.md) public HayFeverFragmentSubcomponentFactoryProvider(AppComponentImpl appComponentImpl) {
+        // CUT(dagger-cuts.md) this.appComponentImpl = appComponentImpl;
+      // CUT(dagger-cuts.md) }
 
-      @Override
-      public ActivityBuilder_BindHayFeverFragment.HayFeverFragmentSubcomponent.Factory get() {
-        return new HayFeverFragmentSubcomponentFactory(appComponentImpl);
-      }
-    }
+      // CUT(dagger-cuts.md) @Override
+      // CUT(dagger-cuts.md) public ActivityBuilder_BindHayFeverFragment.HayFeverFragmentSubcomponent.Factory get() {
+        // CUT(dagger-cuts.md) return new HayFeverFragmentSubcomponentFactory(appComponentImpl);
+      // CUT(dagger-cuts.md) }
+    // CUT(dagger-cuts.md) }
 
     public static final class RheumaFragmentSubcomponentFactoryProvider implements Provider<ActivityBuilder_BindRheumaFragment.RheumaFragmentSubcomponent.Factory> {
       public final AppComponentImpl appComponentImpl;
@@ -1557,22 +1569,23 @@ public final class DaggerAppComponent {
     }
   }
 
-  /**
-   * Holds only the parent component. Each inject call fetches the user repository from the
-   * parent's provider at that moment.
-   */
-  public static final class WeatherAdviceCardViewSubcomponentImpl implements WeatherAdviceCardViewBuilder_BindWeatherAdviceCardView.WeatherAdviceCardViewSubcomponent {
-    public final AppComponentImpl appComponentImpl;
+  // CUT(dagger-cuts.md) /**
+   // CUT(dagger-cuts.md) * Holds only the parent component. Each inject call fetches the user repository from the
+   // CUT(dagger-cuts.md) * parent's provider at that moment.
+   // CUT(dagger-cuts.md) */
+  // CUT(dagger-cuts.md) public static final class WeatherAdviceCardViewSubcomponentImpl implements WeatherAdviceCardViewBuilder_BindWeatherAdviceCardView.WeatherAdviceCardViewSubcomponent {
+    // CUT(dagger-cuts.md) public final AppComponentImpl appComponentImpl;
 
-    public WeatherAdviceCardViewSubcomponentImpl(AppComponentImpl appComponentImpl) {
-      this.appComponentImpl = appComponentImpl;
-    }
+    // CUT(dagger-cuts.md) public WeatherAdviceCardViewSubcomponentImpl(AppComponentImpl appComponentImpl) {
+      // CUT(dagger-cuts.md) this.appComponentImpl = appComponentImpl;
+    // CUT(dagger-cuts.md) }
 
-    @Override
-    public void inject(WeatherAdviceCardView view) {
-      WeatherAdviceCardView_MembersInjector.injectUserRepository(view, appComponentImpl.userRepositoryProvider.get());
-    }
-  }
+    // CUT(dagger-cuts.md) @Override
+    // CUT(dagger-cuts.md) public void inject(Object injected) {
+      // CUT(dagger-cuts.md) WeatherAdviceCardView view = (WeatherAdviceCardView) injected;
+      // CUT(dagger-cuts.md) WeatherAdviceCardView_MembersInjector.injectUserRepository(view, appComponentImpl.userRepositoryProvider.get());
+    // CUT(dagger-cuts.md) }
+  // CUT(dagger-cuts.md) }
 
   /**
    * Holds only the parent component. Each inject call reads the ad parameters from the same
@@ -1603,7 +1616,8 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void inject(WolFirebaseMessagingService instance) {
+    public void inject(Object injected) {
+      WolFirebaseMessagingService instance = (WolFirebaseMessagingService) injected;
       WolFirebaseMessagingService_MembersInjector.injectUserRepository(instance, appComponentImpl.userRepositoryProvider.get());
     }
   }
@@ -1630,10 +1644,11 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void inject(WidgetConfigurationFragment instance) {
+    public void inject(Object injected) {
+      WidgetConfigurationFragment instance = (WidgetConfigurationFragment) injected;
       // Each injected fragment gets its own injector from a fresh androidInjector()
       // call. It covers every type registered there.
-      instance.androidInjector = appComponentImpl.androidInjector();
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.androidInjector());
       // The ad helper comes from the same provider that supplies AdViewContainer's ad parameters,
       // so both see the same binding.
       BaseFragment_MembersInjector.injectAdHelper(instance, appComponentImpl.providesAdParametersProvider.get());
@@ -1656,7 +1671,8 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void inject(WidgetProvider instance) {
+    public void inject(Object injected) {
+      WidgetProvider instance = (WidgetProvider) injected;
       // Builds a new WidgetProviderHelper on every inject, so widget providers never share a
       // helper through this path. The arguments are positional and must follow the helper's
       // constructor order. The first four pass their providers through DoubleCheck.lazy. The user
@@ -1678,7 +1694,8 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void inject(WidgetDayPartProvider instance) {
+    public void inject(Object injected) {
+      WidgetDayPartProvider instance = (WidgetDayPartProvider) injected;
       // Same helper construction and argument order as in WidgetProviderSubcomponentImpl. Mirror
       // any change to either one in the other.
       WidgetDayPartProvider_MembersInjector.injectWidgetProviderHelper(instance, new WidgetProviderHelper(DoubleCheck.lazy(appComponentImpl.providesLocationPermissionHelperProvider), DoubleCheck.lazy(appComponentImpl.providesUserCurrentLocationProvider), DoubleCheck.lazy(appComponentImpl.provideWidgetRepositoryProvider), DoubleCheck.lazy(appComponentImpl.forecastRepositoryProvider), appComponentImpl.userRepositoryProvider.get(), appComponentImpl.provideDispatcherProvider.get()));
@@ -1690,11 +1707,12 @@ public final class DaggerAppComponent {
     public final AppComponentImpl appComponent;
 
     @Override
-    public void inject(WidgetConfigurationActivity activity) {
+    public void inject(Object injected) {
+      WidgetConfigurationActivity activity = (WidgetConfigurationActivity) injected;
       AppComponentImpl appComponent = this.appComponent;
       // The activity gets the app-wide injector, so anything injected through it later is
       // looked up among the app component's factories.
-      activity.androidInjector = appComponent.androidInjector();
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, appComponent.androidInjector());
       // Navigation is fetched on each inject and handed to provideRouter, so the router is
       // built from whatever the provider returns at that moment.
       Navigation navigation = appComponent.provideNavigationProvider.get();
@@ -1717,9 +1735,10 @@ public final class DaggerAppComponent {
     public final MyPlacesScreenBuilder_ProvidesMyPlacesViewModelFactory myPlacesViewModelFactory;
 
     @Override
-    public void inject(MyPlacesFragment fragment) {
+    public void inject(Object injected) {
+      MyPlacesFragment fragment = (MyPlacesFragment) injected;
       AppComponentImpl appComponent = this.appComponent;
-      fragment.androidInjector = appComponent.androidInjector();
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, appComponent.androidInjector());
       BaseFragment_MembersInjector.injectAdHelper(fragment, appComponent.providesAdParametersProvider.get());
       // A new ViewModelFactory is made on every inject. The MyPlaces view model factory
       // inside it is the one built in the constructor, shared by every fragment this
@@ -1749,9 +1768,10 @@ public final class DaggerAppComponent {
     public final AppComponentImpl appComponent;
 
     @Override
-    public void inject(WinterSportFragment fragment) {
+    public void inject(Object injected) {
+      WinterSportFragment fragment = (WinterSportFragment) injected;
       AppComponentImpl appComponent = this.appComponent;
-      fragment.androidInjector = appComponent.androidInjector();
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, appComponent.androidInjector());
       BaseFragment_MembersInjector.injectAdHelper(fragment, appComponent.providesAdParametersProvider.get());
       BaseFragment_MembersInjector.injectViewModelFactory(fragment, appComponent.viewModelFactory());
       WinterSportFragment_MembersInjector.injectSnowGraphStateBuilder(fragment, appComponent.providesSnowGraphStateBuilderProvider.get());
@@ -1772,9 +1792,10 @@ public final class DaggerAppComponent {
     public final AppComponentImpl appComponent;
 
     @Override
-    public void inject(MigraineFragment fragment) {
+    public void inject(Object injected) {
+      MigraineFragment fragment = (MigraineFragment) injected;
       AppComponentImpl appComponent = this.appComponent;
-      fragment.androidInjector = appComponent.androidInjector();
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, appComponent.androidInjector());
       BaseFragment_MembersInjector.injectAdHelper(fragment, appComponent.providesAdParametersProvider.get());
       BaseFragment_MembersInjector.injectViewModelFactory(fragment, appComponent.viewModelFactory());
     }
@@ -1793,9 +1814,10 @@ public final class DaggerAppComponent {
     public final AppComponentImpl appComponent;
 
     @Override
-    public void inject(RheumaFragment fragment) {
+    public void inject(Object injected) {
+      RheumaFragment fragment = (RheumaFragment) injected;
       AppComponentImpl appComponent = this.appComponent;
-      fragment.androidInjector = appComponent.androidInjector();
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, appComponent.androidInjector());
       BaseFragment_MembersInjector.injectAdHelper(fragment, appComponent.providesAdParametersProvider.get());
       BaseFragment_MembersInjector.injectViewModelFactory(fragment, appComponent.viewModelFactory());
     }
@@ -1805,78 +1827,81 @@ public final class DaggerAppComponent {
     }
   }
 
-  /**
-   * Same injection as the migraine fragment: only the ad helper and the shared view model
-   * factory.
-   */
-  public static final class HayFeverFragmentSubcomponentImpl
-      implements ActivityBuilder_BindHayFeverFragment.HayFeverFragmentSubcomponent {
-    public final AppComponentImpl appComponent;
+  // CUT(dagger-cuts.md) /**
+   // CUT(dagger-cuts.md) * Same injection as the migraine fragment: only the ad helper and the shared view model
+   // CUT(dagger-cuts.md) * factory.
+   // CUT(dagger-cuts.md) */
+  // CUT(dagger-cuts.md) public static final class HayFeverFragmentSubcomponentImpl
+      // CUT(dagger-cuts.md) implements ActivityBuilder_BindHayFeverFragment.HayFeverFragmentSubcomponent {
+    // CUT(dagger-cuts.md) public final AppComponentImpl appComponent;
 
-    @Override
-    public void inject(HayFeverFragment fragment) {
-      AppComponentImpl appComponent = this.appComponent;
-      fragment.androidInjector = appComponent.androidInjector();
-      BaseFragment_MembersInjector.injectAdHelper(fragment, appComponent.providesAdParametersProvider.get());
-      BaseFragment_MembersInjector.injectViewModelFactory(fragment, appComponent.viewModelFactory());
-    }
+    // CUT(dagger-cuts.md) @Override
+    // CUT(dagger-cuts.md) public void inject(Object injected) {
+      // CUT(dagger-cuts.md) HayFeverFragment fragment = (HayFeverFragment) injected;
+      // CUT(dagger-cuts.md) AppComponentImpl appComponent = this.appComponent;
+      // CUT(dagger-cuts.md) dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, appComponent.androidInjector());
+      // CUT(dagger-cuts.md) BaseFragment_MembersInjector.injectAdHelper(fragment, appComponent.providesAdParametersProvider.get());
+      // CUT(dagger-cuts.md) BaseFragment_MembersInjector.injectViewModelFactory(fragment, appComponent.viewModelFactory());
+    // CUT(dagger-cuts.md) }
 
-    public HayFeverFragmentSubcomponentImpl(AppComponentImpl appComponent) {
-      this.appComponent = appComponent;
-    }
-  }
+    // CUT(dagger-cuts.md) public HayFeverFragmentSubcomponentImpl(AppComponentImpl appComponent) {
+      // CUT(dagger-cuts.md) this.appComponent = appComponent;
+    // CUT(dagger-cuts.md) }
+  // CUT(dagger-cuts.md) }
 
-  /**
-   * Beyond the base fragment members, gets the user repository, fetched from its provider on
-   * each inject.
-   */
-  public static final class HealthFragmentSubcomponentImpl
-      implements ActivityBuilder_BindHealthFragment.HealthFragmentSubcomponent {
-    public final AppComponentImpl appComponent;
+  // CUT(dagger-cuts.md) /**
+   // CUT(dagger-cuts.md) * Beyond the base fragment members, gets the user repository, fetched from its provider on
+   // CUT(dagger-cuts.md) * each inject.
+   // CUT(dagger-cuts.md) */
+  // CUT(dagger-cuts.md) public static final class HealthFragmentSubcomponentImpl
+      // CUT(dagger-cuts.md) implements ActivityBuilder_BindHealthFragment.HealthFragmentSubcomponent {
+    // CUT(dagger-cuts.md) public final AppComponentImpl appComponent;
 
-    @Override
-    public void inject(HealthFragment fragment) {
-      AppComponentImpl appComponent = this.appComponent;
-      fragment.androidInjector = appComponent.androidInjector();
-      BaseFragment_MembersInjector.injectAdHelper(fragment, appComponent.providesAdParametersProvider.get());
-      BaseFragment_MembersInjector.injectViewModelFactory(fragment, appComponent.viewModelFactory());
-      HealthFragment_MembersInjector.injectUserRepository(fragment, appComponent.userRepositoryProvider.get());
-    }
+    // CUT(dagger-cuts.md) @Override
+    // CUT(dagger-cuts.md) public void inject(Object injected) {
+      // CUT(dagger-cuts.md) HealthFragment fragment = (HealthFragment) injected;
+      // CUT(dagger-cuts.md) AppComponentImpl appComponent = this.appComponent;
+      // CUT(dagger-cuts.md) dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, appComponent.androidInjector());
+      // CUT(dagger-cuts.md) BaseFragment_MembersInjector.injectAdHelper(fragment, appComponent.providesAdParametersProvider.get());
+      // CUT(dagger-cuts.md) BaseFragment_MembersInjector.injectViewModelFactory(fragment, appComponent.viewModelFactory());
+      // CUT(dagger-cuts.md) HealthFragment_MembersInjector.injectUserRepository(fragment, appComponent.userRepositoryProvider.get());
+    // CUT(dagger-cuts.md) }
 
-    public HealthFragmentSubcomponentImpl(AppComponentImpl appComponent) {
-      this.appComponent = appComponent;
-    }
-  }
+    // CUT(dagger-cuts.md) public HealthFragmentSubcomponentImpl(AppComponentImpl appComponent) {
+      // CUT(dagger-cuts.md) this.appComponent = appComponent;
+    // CUT(dagger-cuts.md) }
+  // CUT(dagger-cuts.md) }
 
-  /**
-   * The cinema chain lives only in this subcomponent. The Vue API factory feeds the cinema
-   * repository factory, which feeds the activities view model factory. Only analyticsManager
-   * comes from the app component.
-   */
-  public static final class ActivitiesFragmentSubcomponentImpl
-      implements ActivityBuilder_BindActivitiesFragment.ActivitiesFragmentSubcomponent {
-    public final AppComponentImpl appComponent;
-    public final ActivitiesScreenBuilder_ProvideActivitiesViewModelFactory activitiesViewModelFactory;
+  // CUT(dagger-cuts.md) /**
+   // CUT(dagger-cuts.md) * The cinema chain lives only in this subcomponent. The Vue API factory feeds the cinema
+   // CUT(dagger-cuts.md) * repository factory, which feeds the activities view model factory. Only analyticsManager
+   // CUT(dagger-cuts.md) * comes from the app component.
+   // CUT(dagger-cuts.md) */
+  // CUT(dagger-cuts.md) public static final class ActivitiesFragmentSubcomponentImpl
+      // CUT(dagger-cuts.md) implements ActivityBuilder_BindActivitiesFragment.ActivitiesFragmentSubcomponent {
+    // CUT(dagger-cuts.md) public final AppComponentImpl appComponent;
+    // CUT(dagger-cuts.md) public final ActivitiesScreenBuilder_ProvideActivitiesViewModelFactory activitiesViewModelFactory;
 
-    @Override
-    public void inject(ActivitiesFragment fragment) {
-      AppComponentImpl appComponent = this.appComponent;
-      fragment.androidInjector = appComponent.androidInjector();
-      BaseFragment_MembersInjector.injectAdHelper(fragment, appComponent.providesAdParametersProvider.get());
+    // CUT(dagger-cuts.md) @Override
+    // CUT(dagger-cuts.md) public void inject(Object injected) {
+      // CUT(dagger-cuts.md) ActivitiesFragment fragment = (ActivitiesFragment) injected;
+      // CUT(dagger-cuts.md) AppComponentImpl appComponent = this.appComponent;
+      // CUT(dagger-cuts.md) dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, appComponent.androidInjector());
+      // CUT(dagger-cuts.md) BaseFragment_MembersInjector.injectAdHelper(fragment, appComponent.providesAdParametersProvider.get());
       // The factory is built only from MainViewModel and ActivitiesViewModel, so this
       // fragment cannot get view models that exist only in the shared factory.
-      BaseFragment_MembersInjector.injectViewModelFactory(fragment,
-          new ViewModelFactory(ImmutableMap.of(MainViewModel.class, appComponent.providesMainScreenModelProvider, ActivitiesViewModel.class, activitiesViewModelFactory)));
-    }
+      // CUT(dagger-cuts.md) BaseFragment_MembersInjector.injectViewModelFactory(fragment,
+          // CUT(dagger-cuts.md) new ViewModelFactory(ImmutableMap.of(MainViewModel.class, appComponent.providesMainScreenModelProvider, ActivitiesViewModel.class, activitiesViewModelFactory)));
+    // CUT(dagger-cuts.md) }
 
-    public ActivitiesFragmentSubcomponentImpl(AppComponentImpl appComponent, ActivitiesScreenBuilder builder,
-        CinemaBuilder cinemaBuilder) {
-      this.appComponent = appComponent;
-      activitiesViewModelFactory = ActivitiesScreenBuilder_ProvideActivitiesViewModelFactory.create(builder,
-          CinemaBuilder_ProvidesCinemaRepositoryFactory.create(cinemaBuilder,
-          CinemaBuilder_ProvidesVueApiFactory.create(cinemaBuilder)), appComponent.analyticsManagerProvider);
-    }
-  }
+    // CUT(dagger-cuts.md) public ActivitiesFragmentSubcomponentImpl(AppComponentImpl appComponent, ActivitiesScreenBuilder builder,
+        // CUT(dagger-cuts.md) CinemaBuilder cinemaBuilder) {
+      // CUT(dagger-cuts.md) this.appComponent = appComponent;
+      // CUT(dagger-cuts.md) activitiesViewModelFactory = ActivitiesScreenBuilder_ProvideActivitiesViewModelFactory.create(builder,
+          // CUT(dagger-cuts.md) CinemaBuilder_ProvidesCinemaRepositoryFactory.create(cinemaBuilder,
+          // CUT(dagger-cuts.md) CinemaBuilder_ProvidesVueApiFactory.create(cinemaBuilder)), appComponent.analyticsManagerProvider);
+    // CUT(dagger-cuts.md) }
+  // CUT(dagger-cuts.md) }
 
   /**
    * Builds its own view model factory, like MyPlaces and Activities, and also injects the
@@ -1889,9 +1914,10 @@ public final class DaggerAppComponent {
     public final WeatherTextScreenBuilder_ProvidesWeatherTextViewModelFactory weatherTextViewModelFactory;
 
     @Override
-    public void inject(WeatherTextFragment fragment) {
+    public void inject(Object injected) {
+      WeatherTextFragment fragment = (WeatherTextFragment) injected;
       AppComponentImpl appComponent = this.appComponent;
-      fragment.androidInjector = appComponent.androidInjector();
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, appComponent.androidInjector());
       BaseFragment_MembersInjector.injectAdHelper(fragment, appComponent.providesAdParametersProvider.get());
       BaseFragment_MembersInjector.injectViewModelFactory(fragment,
           new ViewModelFactory(ImmutableMap.of(MainViewModel.class, appComponent.providesMainScreenModelProvider, WeatherTextViewModel.class, weatherTextViewModelFactory)));
@@ -1919,9 +1945,10 @@ public final class DaggerAppComponent {
     public final TwoWeeksScreenBuilder_ProvideTwoWeeksViewModelFactory twoWeeksViewModelFactory;
 
     @Override
-    public void inject(TwoWeeksFragment fragment) {
+    public void inject(Object injected) {
+      TwoWeeksFragment fragment = (TwoWeeksFragment) injected;
       AppComponentImpl appComponent = this.appComponent;
-      fragment.androidInjector = appComponent.androidInjector();
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, appComponent.androidInjector());
       BaseFragment_MembersInjector.injectAdHelper(fragment, appComponent.providesAdParametersProvider.get());
       BaseFragment_MembersInjector.injectViewModelFactory(fragment,
           new ViewModelFactory(ImmutableMap.of(MainViewModel.class, appComponent.providesMainScreenModelProvider, TwoWeeksViewModel.class, twoWeeksViewModelFactory)));
@@ -1935,295 +1962,300 @@ public final class DaggerAppComponent {
     }
   }
 
-  /**
-   * Parent of the two sun graph fragments. Its injector adds their factories to the app
-   * component's list, so it builds its own rather than using appComponent.androidInjector().
-   */
-  public static final class SunFragmentSubcomponentImpl
-      implements ActivityBuilder_BindSunGraphFragment.SunFragmentSubcomponent {
-    public final SunFragmentSubcomponentImpl self = this;
-    public final AppComponentImpl appComponent;
-    public final Provider<SunScreenBuilder_BindSunGraph24HFragment.SunGraph24hFragmentSubcomponent.Factory> sunGraph24hFactory;
-    public final Provider<SunScreenBuilder_BindSunGraph7dFragment.Sun7dFragmentSubcomponent.Factory> sun7dFactory;
+  // CUT(dagger-cuts.md) /**
+   // CUT(dagger-cuts.md) * Parent of the two sun graph fragments. Its injector adds their factories to the app
+   // CUT(dagger-cuts.md) * component's list, so it builds its own rather than using appComponent.androidInjector().
+   // CUT(dagger-cuts.md) */
+  // CUT(dagger-cuts.md) public static final class SunFragmentSubcomponentImpl
+      // CUT(dagger-cuts.md) implements ActivityBuilder_BindSunGraphFragment.SunFragmentSubcomponent {
+    // CUT(dagger-cuts.md) public final SunFragmentSubcomponentImpl self = this;
+    // CUT(dagger-cuts.md) public final AppComponentImpl appComponent;
+    // CUT(dagger-cuts.md) public final Provider<SunScreenBuilder_BindSunGraph24HFragment.SunGraph24hFragmentSubcomponent.Factory> sunGraph24hFactory;
+    // CUT(dagger-cuts.md) public final Provider<SunScreenBuilder_BindSunGraph7dFragment.Sun7dFragmentSubcomponent.Factory> sun7dFactory;
 
-    @Override
-    public void inject(SunFragment fragment) {
+    // CUT(dagger-cuts.md) @Override
+    // CUT(dagger-cuts.md) public void inject(Object injected) {
+      // CUT(dagger-cuts.md) SunFragment fragment = (SunFragment) injected;
       // Built fresh for every injected fragment. Nothing caches the result, so each
       // SunFragment gets its own DispatchingAndroidInjector.
-      fragment.androidInjector = buildAndroidInjector();
-      AppComponentImpl appComponent = this.appComponent;
-      BaseFragment_MembersInjector.injectAdHelper(fragment, appComponent.providesAdParametersProvider.get());
-      BaseFragment_MembersInjector.injectViewModelFactory(fragment, appComponent.viewModelFactory());
-    }
+      // CUT(dagger-cuts.md) dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, buildAndroidInjector());
+      // CUT(dagger-cuts.md) AppComponentImpl appComponent = this.appComponent;
+      // CUT(dagger-cuts.md) BaseFragment_MembersInjector.injectAdHelper(fragment, appComponent.providesAdParametersProvider.get());
+      // CUT(dagger-cuts.md) BaseFragment_MembersInjector.injectViewModelFactory(fragment, appComponent.viewModelFactory());
+    // CUT(dagger-cuts.md) }
 
-    public SunFragmentSubcomponentImpl(AppComponentImpl appComponent) {
-      this.appComponent = appComponent;
+    // CUT(dagger-cuts.md) public SunFragmentSubcomponentImpl(AppComponentImpl appComponent) {
+      // CUT(dagger-cuts.md) this.appComponent = appComponent;
       // Both child factories receive this subcomponent and are set once, here. Every
       // buildAndroidInjector call registers these same two providers.
-      sunGraph24hFactory = new DaggerAppComponent$SunFragmentSubcomponentImpl$1(this);
-      sun7dFactory = new DaggerAppComponent$SunFragmentSubcomponentImpl$2(this);
-    }
+      // CUT(dagger-cuts.md) sunGraph24hFactory = new DaggerAppComponent$SunFragmentSubcomponentImpl$1(this);
+      // CUT(dagger-cuts.md) sun7dFactory = new DaggerAppComponent$SunFragmentSubcomponentImpl$2(this);
+    // CUT(dagger-cuts.md) }
 
-    /**
-     * Lists every app-level factory plus the two sun graph factories.
-     * DispatchingAndroidInjector.inject throws for a class with no registered factory, so a
-     * factory added to the app component but missing here cannot be used through this
-     * injector.
-     */
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    public final DispatchingAndroidInjector<Object> buildAndroidInjector() {
+    // CUT(dagger-cuts.md) /**
+     // CUT(dagger-cuts.md) * Lists every app-level factory plus the two sun graph factories.
+     // CUT(dagger-cuts.md) * DispatchingAndroidInjector.inject throws for a class with no registered factory, so a
+     // CUT(dagger-cuts.md) * factory added to the app component but missing here cannot be used through this
+     // CUT(dagger-cuts.md) * injector.
+     // CUT(dagger-cuts.md) */
+    // CUT(dagger-cuts.md) @SuppressWarnings({"unchecked", "rawtypes"})
+    // CUT(dagger-cuts.md) public final DispatchingAndroidInjector<Object> buildAndroidInjector() {
       // 41 equals the number of put calls below: 39 from the app component plus the 2 sun
       // graph factories.
-      ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(41);
-      Class<PaywallActivity> paywallActivityClass = PaywallActivity.class;
-      AppComponentImpl appComponent = this.appComponent;
-      builder.put(paywallActivityClass, appComponent.paywallActivitySubcomponentFactoryProvider);
-      builder.put(StartupActivity.class, appComponent.startupActivitySubcomponentFactoryProvider);
-      builder.put(OnBoardingActivity.class, appComponent.onBoardingActivitySubcomponentFactoryProvider);
-      builder.put(SubscriptionPushActivity.class, appComponent.subscriptionPushActivitySubcomponentFactoryProvider);
-      builder.put(MainActivity.class, appComponent.mainActivitySubcomponentFactoryProvider);
-      builder.put(BlankFragment.class, appComponent.blankFragmentSubcomponentFactoryProvider);
-      builder.put(PromoFragment.class, appComponent.promoFragmentSubcomponentFactoryProvider);
-      builder.put(PriceIncreaseNoticeFragment.class, appComponent.priceIncreaseNoticeFragmentSubcomponentFactoryProvider);
-      builder.put(SearchFragment.class, appComponent.searchFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(41);
+      // CUT(dagger-cuts.md) Class<PaywallActivity> paywallActivityClass = PaywallActivity.class;
+      // CUT(dagger-cuts.md) AppComponentImpl appComponent = this.appComponent;
+      // CUT(dagger-cuts.md) builder.put(paywallActivityClass, appComponent.paywallActivitySubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(StartupActivity.class, appComponent.startupActivitySubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(OnBoardingActivity.class, appComponent.onBoardingActivitySubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(SubscriptionPushActivity.class, appComponent.subscriptionPushActivitySubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(MainActivity.class, appComponent.mainActivitySubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(BlankFragment.class, appComponent.blankFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(PromoFragment.class, appComponent.promoFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(PriceIncreaseNoticeFragment.class, appComponent.priceIncreaseNoticeFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(SearchFragment.class, appComponent.searchFragmentSubcomponentFactoryProvider);
       // The key is SubscriptionFragment.class, but the factory field is named
       // removeAdsFragmentSubcomponentFactoryProvider.
-      builder.put(SubscriptionFragment.class, appComponent.removeAdsFragmentSubcomponentFactoryProvider);
-      builder.put(TileSettingsFragment.class, appComponent.tileSettingsFragmentSubcomponentFactoryProvider);
-      builder.put(ManageTilesPromoDialogFragment.class, appComponent.manageTilesPromoDialogFragmentSubcomponentFactoryProvider);
-      builder.put(NotificationSettingsFragment.class, appComponent.notificationSettingsFragmentSubcomponentFactoryProvider);
-      builder.put(DarkModeSettingsFragment.class, appComponent.darkModeSettingsFragmentSubcomponentFactoryProvider);
-      builder.put(FaqFragment.class, appComponent.faqFragmentSubcomponentFactoryProvider);
-      builder.put(AboutFragment.class, appComponent.aboutFragmentSubcomponentFactoryProvider);
-      builder.put(NewsDetailFragment.class, appComponent.newsDetailFragmentSubcomponentFactoryProvider);
-      builder.put(WeatherAlarmFragment.class, appComponent.weatherAlarmFragmentSubcomponentFactoryProvider);
-      builder.put(NextHourFragment.class, appComponent.nextHourFragmentSubcomponentFactoryProvider);
-      builder.put(TwoDaysFragment.class, appComponent.twoDaysFragmentSubcomponentFactoryProvider);
-      builder.put(RainRadarFragment.class, appComponent.rainRadarFragmentSubcomponentFactoryProvider);
-      builder.put(RainGraphMainFragment.class, appComponent.rainGraphMainFragmentSubcomponentFactoryProvider);
-      builder.put(SunFragment.class, appComponent.sunFragmentSubcomponentFactoryProvider);
-      builder.put(TwoWeeksFragment.class, appComponent.twoWeeksFragmentSubcomponentFactoryProvider);
-      builder.put(WeatherTextFragment.class, appComponent.weatherTextFragmentSubcomponentFactoryProvider);
-      builder.put(ActivitiesFragment.class, appComponent.activitiesFragmentSubcomponentFactoryProvider);
-      builder.put(HealthFragment.class, appComponent.healthFragmentSubcomponentFactoryProvider);
-      builder.put(HayFeverFragment.class, appComponent.hayFeverFragmentSubcomponentFactoryProvider);
-      builder.put(RheumaFragment.class, appComponent.rheumaFragmentSubcomponentFactoryProvider);
-      builder.put(MigraineFragment.class, appComponent.migraineFragmentSubcomponentFactoryProvider);
-      builder.put(WinterSportFragment.class, appComponent.winterSportFragmentSubcomponentFactoryProvider);
-      builder.put(MyPlacesFragment.class, appComponent.myPlacesFragmentSubcomponentFactoryProvider);
-      builder.put(WidgetConfigurationActivity.class, appComponent.widgetConfigurationActivitySubcomponentFactoryProvider);
-      builder.put(WidgetConfigurationFragment.class, appComponent.widgetConfigurationFragmentSubcomponentFactoryProvider);
-      builder.put(WidgetProvider.class, appComponent.widgetProviderSubcomponentFactoryProvider);
-      builder.put(WidgetDayPartProvider.class, appComponent.widgetDayPartProviderSubcomponentFactoryProvider);
-      builder.put(WolFirebaseMessagingService.class, appComponent.wolFirebaseMessagingServiceSubcomponentFactoryProvider);
-      builder.put(AdViewContainer.class, appComponent.adViewContainerSubcomponentFactoryProvider);
-      builder.put(WeatherAdviceCardView.class, appComponent.weatherAdviceCardViewSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(SubscriptionFragment.class, appComponent.removeAdsFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(TileSettingsFragment.class, appComponent.tileSettingsFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(ManageTilesPromoDialogFragment.class, appComponent.manageTilesPromoDialogFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(NotificationSettingsFragment.class, appComponent.notificationSettingsFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(DarkModeSettingsFragment.class, appComponent.darkModeSettingsFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(FaqFragment.class, appComponent.faqFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(AboutFragment.class, appComponent.aboutFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(NewsDetailFragment.class, appComponent.newsDetailFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(WeatherAlarmFragment.class, appComponent.weatherAlarmFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(NextHourFragment.class, appComponent.nextHourFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(TwoDaysFragment.class, appComponent.twoDaysFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(RainRadarFragment.class, appComponent.rainRadarFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(RainGraphMainFragment.class, appComponent.rainGraphMainFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(SunFragment.class, appComponent.sunFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(TwoWeeksFragment.class, appComponent.twoWeeksFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(WeatherTextFragment.class, appComponent.weatherTextFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(ActivitiesFragment.class, appComponent.activitiesFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(HealthFragment.class, appComponent.healthFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(HayFeverFragment.class, appComponent.hayFeverFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(RheumaFragment.class, appComponent.rheumaFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(MigraineFragment.class, appComponent.migraineFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(WinterSportFragment.class, appComponent.winterSportFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(MyPlacesFragment.class, appComponent.myPlacesFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(WidgetConfigurationActivity.class, appComponent.widgetConfigurationActivitySubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(WidgetConfigurationFragment.class, appComponent.widgetConfigurationFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(WidgetProvider.class, appComponent.widgetProviderSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(WidgetDayPartProvider.class, appComponent.widgetDayPartProviderSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(WolFirebaseMessagingService.class, appComponent.wolFirebaseMessagingServiceSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(AdViewContainer.class, appComponent.adViewContainerSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(WeatherAdviceCardView.class, appComponent.weatherAdviceCardViewSubcomponentFactoryProvider);
       // These two come from this subcomponent, not from appComponent. The app-level entries
       // above have none for SunGraph24hFragment or Sun7dFragment.
-      builder.put(SunGraph24hFragment.class, this.sunGraph24hFactory);
-      builder.put(Sun7dFragment.class, sun7dFactory);
-      ImmutableMap injectorFactories = builder.build();
-      ImmutableMap stringKeyedFactories = ImmutableMap.of();
+      // CUT(dagger-cuts.md) builder.put(SunGraph24hFragment.class, this.sunGraph24hFactory);
+      // CUT(dagger-cuts.md) builder.put(Sun7dFragment.class, sun7dFactory);
+      // CUT(dagger-cuts.md) ImmutableMap injectorFactories = builder.build();
+      // CUT(dagger-cuts.md) ImmutableMap stringKeyedFactories = ImmutableMap.of();
       // Lookup is by the runtime class of the object passed to inject.
-      return DispatchingAndroidInjector_Factory.newInstance(injectorFactories, stringKeyedFactories);
-    }
-  }
+      // CUT(dagger-cuts.md) return DispatchingAndroidInjector_Factory.newInstance(injectorFactories, stringKeyedFactories);
+    // CUT(dagger-cuts.md) }
+  // CUT(dagger-cuts.md) }
 
-  /**
-   * Child of a SunFragment subcomponent. It needs the parent only to build its fragment's
-   * injector, so that injector also holds the sun graph factories.
-   */
-  public static final class Sun7dFragmentSubcomponentImpl
-      implements SunScreenBuilder_BindSunGraph7dFragment.Sun7dFragmentSubcomponent {
-    public final AppComponentImpl appComponent;
-    public final SunFragmentSubcomponentImpl sunFragmentSubcomponent;
+  // CUT(dagger-cuts.md) /**
+   // CUT(dagger-cuts.md) * Child of a SunFragment subcomponent. It needs the parent only to build its fragment's
+   // CUT(dagger-cuts.md) * injector, so that injector also holds the sun graph factories.
+   // CUT(dagger-cuts.md) */
+  // CUT(dagger-cuts.md) public static final class Sun7dFragmentSubcomponentImpl
+      // CUT(dagger-cuts.md) implements SunScreenBuilder_BindSunGraph7dFragment.Sun7dFragmentSubcomponent {
+    // CUT(dagger-cuts.md) public final AppComponentImpl appComponent;
+    // CUT(dagger-cuts.md) public final SunFragmentSubcomponentImpl sunFragmentSubcomponent;
 
-    @Override
-    public void inject(Sun7dFragment fragment) {
+    // CUT(dagger-cuts.md) @Override
+    // CUT(dagger-cuts.md) public void inject(Object injected) {
+      // CUT(dagger-cuts.md) Sun7dFragment fragment = (Sun7dFragment) injected;
       // Asks the parent for a new injector rather than taking the app-wide one, so the two
       // sun graph factories stay reachable from this fragment.
-      fragment.androidInjector = sunFragmentSubcomponent.buildAndroidInjector();
-      AppComponentImpl appComponent = this.appComponent;
-      BaseFragment_MembersInjector.injectAdHelper(fragment, appComponent.providesAdParametersProvider.get());
-      BaseFragment_MembersInjector.injectViewModelFactory(fragment, appComponent.viewModelFactory());
-    }
+      // CUT(dagger-cuts.md) dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, sunFragmentSubcomponent.buildAndroidInjector());
+      // CUT(dagger-cuts.md) AppComponentImpl appComponent = this.appComponent;
+      // CUT(dagger-cuts.md) BaseFragment_MembersInjector.injectAdHelper(fragment, appComponent.providesAdParametersProvider.get());
+      // CUT(dagger-cuts.md) BaseFragment_MembersInjector.injectViewModelFactory(fragment, appComponent.viewModelFactory());
+    // CUT(dagger-cuts.md) }
 
-    public Sun7dFragmentSubcomponentImpl(AppComponentImpl appComponent, SunFragmentSubcomponentImpl sunFragmentSubcomponent) {
-      this.appComponent = appComponent;
-      this.sunFragmentSubcomponent = sunFragmentSubcomponent;
-    }
-  }
+    // CUT(dagger-cuts.md) public Sun7dFragmentSubcomponentImpl(AppComponentImpl appComponent, SunFragmentSubcomponentImpl sunFragmentSubcomponent) {
+      // CUT(dagger-cuts.md) this.appComponent = appComponent;
+      // CUT(dagger-cuts.md) this.sunFragmentSubcomponent = sunFragmentSubcomponent;
+    // CUT(dagger-cuts.md) }
+  // CUT(dagger-cuts.md) }
 
-  /**
-   * Child of a SunFragment subcomponent. Its fragment takes the parent's injector, plus the sun
-   * graph and ad helpers on top of the base fragment members.
-   */
-  public static final class SunGraph24hFragmentSubcomponentImpl
-      implements SunScreenBuilder_BindSunGraph24HFragment.SunGraph24hFragmentSubcomponent {
-    public final AppComponentImpl appComponent;
-    public final SunFragmentSubcomponentImpl sunFragmentSubcomponent;
+  // CUT(dagger-cuts.md) /**
+   // CUT(dagger-cuts.md) * Child of a SunFragment subcomponent. Its fragment takes the parent's injector, plus the sun
+   // CUT(dagger-cuts.md) * graph and ad helpers on top of the base fragment members.
+   // CUT(dagger-cuts.md) */
+  // CUT(dagger-cuts.md) public static final class SunGraph24hFragmentSubcomponentImpl
+      // CUT(dagger-cuts.md) implements SunScreenBuilder_BindSunGraph24HFragment.SunGraph24hFragmentSubcomponent {
+    // CUT(dagger-cuts.md) public final AppComponentImpl appComponent;
+    // CUT(dagger-cuts.md) public final SunFragmentSubcomponentImpl sunFragmentSubcomponent;
 
-    @Override
-    public void inject(SunGraph24hFragment fragment) {
+    // CUT(dagger-cuts.md) @Override
+    // CUT(dagger-cuts.md) public void inject(Object injected) {
+      // CUT(dagger-cuts.md) SunGraph24hFragment fragment = (SunGraph24hFragment) injected;
       // Uses the parent SunFragment's injector, as Sun7dFragment does, for the same reason.
-      fragment.androidInjector = sunFragmentSubcomponent.buildAndroidInjector();
-      AppComponentImpl appComponent = this.appComponent;
-      BaseFragment_MembersInjector.injectAdHelper(fragment, appComponent.providesAdParametersProvider.get());
-      BaseFragment_MembersInjector.injectViewModelFactory(fragment, appComponent.viewModelFactory());
+      // CUT(dagger-cuts.md) dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, sunFragmentSubcomponent.buildAndroidInjector());
+      // CUT(dagger-cuts.md) AppComponentImpl appComponent = this.appComponent;
+      // CUT(dagger-cuts.md) BaseFragment_MembersInjector.injectAdHelper(fragment, appComponent.providesAdParametersProvider.get());
+      // CUT(dagger-cuts.md) BaseFragment_MembersInjector.injectViewModelFactory(fragment, appComponent.viewModelFactory());
       // The sun graph helpers and the IPN ad settings and targeting are each fetched from
       // their provider on this call.
-      SunGraph24hFragment_MembersInjector.injectSunGraphStateBuilder(fragment, appComponent.providesSunGraphStateBuilderProvider.get());
-      SunGraph24hFragment_MembersInjector.injectSunTileHeaderSelector(fragment, appComponent.providesSunTileHeaderSelectorProvider.get());
-      SunGraph24hFragment_MembersInjector.injectSunDetailInfoSelector(fragment, appComponent.sunDetailInfoSelectorProvider.get());
-      SunGraph24hFragment_MembersInjector.injectIpnAdsSettings(fragment, appComponent.providesIpnAdsSettingsProvider.get());
-      SunGraph24hFragment_MembersInjector.injectIpnAdTargeting(fragment, appComponent.providesIpnAdTargetingProvider.get());
-    }
+      // CUT(dagger-cuts.md) SunGraph24hFragment_MembersInjector.injectSunGraphStateBuilder(fragment, appComponent.providesSunGraphStateBuilderProvider.get());
+      // CUT(dagger-cuts.md) SunGraph24hFragment_MembersInjector.injectSunTileHeaderSelector(fragment, appComponent.providesSunTileHeaderSelectorProvider.get());
+      // CUT(dagger-cuts.md) SunGraph24hFragment_MembersInjector.injectSunDetailInfoSelector(fragment, appComponent.sunDetailInfoSelectorProvider.get());
+      // CUT(dagger-cuts.md) SunGraph24hFragment_MembersInjector.injectIpnAdsSettings(fragment, appComponent.providesIpnAdsSettingsProvider.get());
+      // CUT(dagger-cuts.md) SunGraph24hFragment_MembersInjector.injectIpnAdTargeting(fragment, appComponent.providesIpnAdTargetingProvider.get());
+    // CUT(dagger-cuts.md) }
 
-    public SunGraph24hFragmentSubcomponentImpl(AppComponentImpl appComponent, SunFragmentSubcomponentImpl sunFragmentSubcomponent) {
-      this.appComponent = appComponent;
-      this.sunFragmentSubcomponent = sunFragmentSubcomponent;
-    }
-  }
+    // CUT(dagger-cuts.md) public SunGraph24hFragmentSubcomponentImpl(AppComponentImpl appComponent, SunFragmentSubcomponentImpl sunFragmentSubcomponent) {
+      // CUT(dagger-cuts.md) this.appComponent = appComponent;
+      // CUT(dagger-cuts.md) this.sunFragmentSubcomponent = sunFragmentSubcomponent;
+    // CUT(dagger-cuts.md) }
+  // CUT(dagger-cuts.md) }
 
-  /**
-   * Subcomponent for RainGraphMainFragment. Unlike the single-screen subcomponents, it also owns
-   * the factory for the nested RainGraphFragment subcomponent and an injector map that includes
-   * it.
-   */
-  public static final class RainGraphMainFragmentSubcomponentImpl
-      implements ActivityBuilder_BindRainGraphMainFragment.RainGraphMainFragmentSubcomponent {
-    /**
-     * `self` lets the anonymous Provider below pass this subcomponent to each
-     * RainGraphFragmentSubcomponentImpl. Inside that Provider, `this` would mean the Provider
-     * itself, not the subcomponent.
-     */
-    public final RainGraphMainFragmentSubcomponentImpl self = this;
+  // CUT(dagger-cuts.md) /**
+   // CUT(dagger-cuts.md) * Subcomponent for RainGraphMainFragment. Unlike the single-screen subcomponents, it also owns
+   // CUT(dagger-cuts.md) * the factory for the nested RainGraphFragment subcomponent and an injector map that includes
+   // CUT(dagger-cuts.md) * it.
+   // CUT(dagger-cuts.md) */
+  // CUT(dagger-cuts.md) public static final class RainGraphMainFragmentSubcomponentImpl
+      // CUT(dagger-cuts.md) implements ActivityBuilder_BindRainGraphMainFragment.RainGraphMainFragmentSubcomponent {
+    // CUT(dagger-cuts.md) /**
+     // CUT(dagger-cuts.md) * `self` lets the anonymous Provider below pass this subcomponent to each
+     // CUT(dagger-cuts.md) * RainGraphFragmentSubcomponentImpl. Inside that Provider, `this` would mean the Provider
+     // CUT(dagger-cuts.md) * itself, not the subcomponent.
+     // CUT(dagger-cuts.md) */
+    // CUT(dagger-cuts.md) public final RainGraphMainFragmentSubcomponentImpl self = this;
 
-    public final AppComponentImpl appComponent;
+    // CUT(dagger-cuts.md) public final AppComponentImpl appComponent;
 
-    public final Provider<RainGraphScreenBuilder_BindRainGraphFragment.RainGraphFragmentSubcomponent.Factory> factory;
+    // CUT(dagger-cuts.md) public final Provider<RainGraphScreenBuilder_BindRainGraphFragment.RainGraphFragmentSubcomponent.Factory> factory;
 
-    public RainGraphMainFragmentSubcomponentImpl(AppComponentImpl appComponent) {
-      this.appComponent = appComponent;
+    // CUT(dagger-cuts.md) public RainGraphMainFragmentSubcomponentImpl(AppComponentImpl appComponent) {
+      // CUT(dagger-cuts.md) this.appComponent = appComponent;
 
-      this.factory =
-          new Provider<
-              RainGraphScreenBuilder_BindRainGraphFragment.RainGraphFragmentSubcomponent.Factory>() {
-            @Override
-            public RainGraphScreenBuilder_BindRainGraphFragment.RainGraphFragmentSubcomponent.Factory
-                get() {
+      // CUT(dagger-cuts.md) this.factory =
+          // CUT(dagger-cuts.md) new Provider<
+              // CUT(dagger-cuts.md) RainGraphScreenBuilder_BindRainGraphFragment.RainGraphFragmentSubcomponent.Factory>() {
+            // CUT(dagger-cuts.md) @Override
+            // CUT(dagger-cuts.md) public RainGraphScreenBuilder_BindRainGraphFragment.RainGraphFragmentSubcomponent.Factory
+                // CUT(dagger-cuts.md) get() {
               // Every call yields a new factory tied to this same main subcomponent, so all rain
               // graph fragments resolve through its injector map.
-              return new RainGraphFragmentSubcomponentFactory(appComponent, self);
-            }
-          };
-    }
+              // CUT(dagger-cuts.md) return new RainGraphFragmentSubcomponentFactory(appComponent, self);
+            // CUT(dagger-cuts.md) }
+          // CUT(dagger-cuts.md) };
+    // CUT(dagger-cuts.md) }
 
     // Injector map of the app component, extended with the nested rain graph fragment subcomponent.
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    public final DispatchingAndroidInjector<Object> dispatchingInjector() {
+    // CUT(dagger-cuts.md) @SuppressWarnings({"unchecked", "rawtypes"})
+    // CUT(dagger-cuts.md) public final DispatchingAndroidInjector<Object> dispatchingInjector() {
       // There are 40 entries below: 39 app-level factories, then this subcomponent's own factory
       // for RainGraphFragment. If a binding is added to the app component but not here, classes
       // injected through this map will have no factory and DispatchingAndroidInjector rejects
       // them.
-      ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(40);
-      builder.put(PaywallActivity.class, appComponent.paywallActivitySubcomponentFactoryProvider);
-      builder.put(StartupActivity.class, appComponent.startupActivitySubcomponentFactoryProvider);
-      builder.put(OnBoardingActivity.class, appComponent.onBoardingActivitySubcomponentFactoryProvider);
-      builder.put(SubscriptionPushActivity.class, appComponent.subscriptionPushActivitySubcomponentFactoryProvider);
-      builder.put(MainActivity.class, appComponent.mainActivitySubcomponentFactoryProvider);
-      builder.put(BlankFragment.class, appComponent.blankFragmentSubcomponentFactoryProvider);
-      builder.put(PromoFragment.class, appComponent.promoFragmentSubcomponentFactoryProvider);
-      builder.put(PriceIncreaseNoticeFragment.class, appComponent.priceIncreaseNoticeFragmentSubcomponentFactoryProvider);
-      builder.put(SearchFragment.class, appComponent.searchFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(40);
+      // CUT(dagger-cuts.md) builder.put(PaywallActivity.class, appComponent.paywallActivitySubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(StartupActivity.class, appComponent.startupActivitySubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(OnBoardingActivity.class, appComponent.onBoardingActivitySubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(SubscriptionPushActivity.class, appComponent.subscriptionPushActivitySubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(MainActivity.class, appComponent.mainActivitySubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(BlankFragment.class, appComponent.blankFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(PromoFragment.class, appComponent.promoFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(PriceIncreaseNoticeFragment.class, appComponent.priceIncreaseNoticeFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(SearchFragment.class, appComponent.searchFragmentSubcomponentFactoryProvider);
       // SubscriptionFragment is keyed to the field named
       // removeAdsFragmentSubcomponentFactoryProvider. The lookup uses the class key, so the field
       // name does not matter for dispatch.
-      builder.put(SubscriptionFragment.class, appComponent.removeAdsFragmentSubcomponentFactoryProvider);
-      builder.put(TileSettingsFragment.class, appComponent.tileSettingsFragmentSubcomponentFactoryProvider);
-      builder.put(ManageTilesPromoDialogFragment.class, appComponent.manageTilesPromoDialogFragmentSubcomponentFactoryProvider);
-      builder.put(NotificationSettingsFragment.class, appComponent.notificationSettingsFragmentSubcomponentFactoryProvider);
-      builder.put(DarkModeSettingsFragment.class, appComponent.darkModeSettingsFragmentSubcomponentFactoryProvider);
-      builder.put(FaqFragment.class, appComponent.faqFragmentSubcomponentFactoryProvider);
-      builder.put(AboutFragment.class, appComponent.aboutFragmentSubcomponentFactoryProvider);
-      builder.put(NewsDetailFragment.class, appComponent.newsDetailFragmentSubcomponentFactoryProvider);
-      builder.put(WeatherAlarmFragment.class, appComponent.weatherAlarmFragmentSubcomponentFactoryProvider);
-      builder.put(NextHourFragment.class, appComponent.nextHourFragmentSubcomponentFactoryProvider);
-      builder.put(TwoDaysFragment.class, appComponent.twoDaysFragmentSubcomponentFactoryProvider);
-      builder.put(RainRadarFragment.class, appComponent.rainRadarFragmentSubcomponentFactoryProvider);
-      builder.put(RainGraphMainFragment.class, appComponent.rainGraphMainFragmentSubcomponentFactoryProvider);
-      builder.put(SunFragment.class, appComponent.sunFragmentSubcomponentFactoryProvider);
-      builder.put(TwoWeeksFragment.class, appComponent.twoWeeksFragmentSubcomponentFactoryProvider);
-      builder.put(WeatherTextFragment.class, appComponent.weatherTextFragmentSubcomponentFactoryProvider);
-      builder.put(ActivitiesFragment.class, appComponent.activitiesFragmentSubcomponentFactoryProvider);
-      builder.put(HealthFragment.class, appComponent.healthFragmentSubcomponentFactoryProvider);
-      builder.put(HayFeverFragment.class, appComponent.hayFeverFragmentSubcomponentFactoryProvider);
-      builder.put(RheumaFragment.class, appComponent.rheumaFragmentSubcomponentFactoryProvider);
-      builder.put(MigraineFragment.class, appComponent.migraineFragmentSubcomponentFactoryProvider);
-      builder.put(WinterSportFragment.class, appComponent.winterSportFragmentSubcomponentFactoryProvider);
-      builder.put(MyPlacesFragment.class, appComponent.myPlacesFragmentSubcomponentFactoryProvider);
-      builder.put(WidgetConfigurationActivity.class, appComponent.widgetConfigurationActivitySubcomponentFactoryProvider);
-      builder.put(WidgetConfigurationFragment.class, appComponent.widgetConfigurationFragmentSubcomponentFactoryProvider);
-      builder.put(WidgetProvider.class, appComponent.widgetProviderSubcomponentFactoryProvider);
-      builder.put(WidgetDayPartProvider.class, appComponent.widgetDayPartProviderSubcomponentFactoryProvider);
-      builder.put(WolFirebaseMessagingService.class, appComponent.wolFirebaseMessagingServiceSubcomponentFactoryProvider);
-      builder.put(AdViewContainer.class, appComponent.adViewContainerSubcomponentFactoryProvider);
-      builder.put(WeatherAdviceCardView.class, appComponent.weatherAdviceCardViewSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(SubscriptionFragment.class, appComponent.removeAdsFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(TileSettingsFragment.class, appComponent.tileSettingsFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(ManageTilesPromoDialogFragment.class, appComponent.manageTilesPromoDialogFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(NotificationSettingsFragment.class, appComponent.notificationSettingsFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(DarkModeSettingsFragment.class, appComponent.darkModeSettingsFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(FaqFragment.class, appComponent.faqFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(AboutFragment.class, appComponent.aboutFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(NewsDetailFragment.class, appComponent.newsDetailFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(WeatherAlarmFragment.class, appComponent.weatherAlarmFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(NextHourFragment.class, appComponent.nextHourFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(TwoDaysFragment.class, appComponent.twoDaysFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(RainRadarFragment.class, appComponent.rainRadarFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(RainGraphMainFragment.class, appComponent.rainGraphMainFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(SunFragment.class, appComponent.sunFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(TwoWeeksFragment.class, appComponent.twoWeeksFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(WeatherTextFragment.class, appComponent.weatherTextFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(ActivitiesFragment.class, appComponent.activitiesFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(HealthFragment.class, appComponent.healthFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(HayFeverFragment.class, appComponent.hayFeverFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(RheumaFragment.class, appComponent.rheumaFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(MigraineFragment.class, appComponent.migraineFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(WinterSportFragment.class, appComponent.winterSportFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(MyPlacesFragment.class, appComponent.myPlacesFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(WidgetConfigurationActivity.class, appComponent.widgetConfigurationActivitySubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(WidgetConfigurationFragment.class, appComponent.widgetConfigurationFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(WidgetProvider.class, appComponent.widgetProviderSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(WidgetDayPartProvider.class, appComponent.widgetDayPartProviderSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(WolFirebaseMessagingService.class, appComponent.wolFirebaseMessagingServiceSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(AdViewContainer.class, appComponent.adViewContainerSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(WeatherAdviceCardView.class, appComponent.weatherAdviceCardViewSubcomponentFactoryProvider);
       // This is the only entry taken from the subcomponent rather than from appComponent. It is
       // what separates this map from the app-level one.
-      builder.put(RainGraphFragment.class, this.factory);
-      ImmutableMap injectorFactories = builder.build();
-      ImmutableMap stringKeyedFactories = ImmutableMap.of();
+      // CUT(dagger-cuts.md) builder.put(RainGraphFragment.class, this.factory);
+      // CUT(dagger-cuts.md) ImmutableMap injectorFactories = builder.build();
+      // CUT(dagger-cuts.md) ImmutableMap stringKeyedFactories = ImmutableMap.of();
       // A new map and injector are built on every call, and nothing here caches them. Both the
       // main fragment and each RainGraphFragment get their own instance.
-      return DispatchingAndroidInjector_Factory.newInstance(injectorFactories, stringKeyedFactories);
-    }
+      // CUT(dagger-cuts.md) return DispatchingAndroidInjector_Factory.newInstance(injectorFactories, stringKeyedFactories);
+    // CUT(dagger-cuts.md) }
 
-    @Override
-    public void inject(RainGraphMainFragment fragment) {
+    // CUT(dagger-cuts.md) @Override
+    // CUT(dagger-cuts.md) public void inject(Object injected) {
+      // CUT(dagger-cuts.md) RainGraphMainFragment fragment = (RainGraphMainFragment) injected;
       // The other fragments get appComponent.androidInjector(). The main fragment gets this
       // extended map instead, so a RainGraphFragment attached under it can still find its factory.
-      fragment.androidInjector = dispatchingInjector();
-      BaseFragment_MembersInjector.injectAdHelper(fragment, appComponent.providesAdParametersProvider.get());
-      BaseFragment_MembersInjector.injectViewModelFactory(
-          fragment, appComponent.viewModelFactory());
-    }
-  }
+      // CUT(dagger-cuts.md) dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, dispatchingInjector());
+      // CUT(dagger-cuts.md) BaseFragment_MembersInjector.injectAdHelper(fragment, appComponent.providesAdParametersProvider.get());
+      // CUT(dagger-cuts.md) BaseFragment_MembersInjector.injectViewModelFactory(
+          // CUT(dagger-cuts.md) fragment, appComponent.viewModelFactory());
+    // CUT(dagger-cuts.md) }
+  // CUT(dagger-cuts.md) }
 
-  /**
-   * Child subcomponent created by RainGraphMainFragmentSubcomponentImpl's factory. It keeps that
-   * parent so the fragment is injected with the parent's extended map.
-   */
-  public static final class RainGraphFragmentSubcomponentImpl
-      implements RainGraphScreenBuilder_BindRainGraphFragment.RainGraphFragmentSubcomponent {
-    public final AppComponentImpl appComponent;
+  // CUT(dagger-cuts.md) /**
+   // CUT(dagger-cuts.md) * Child subcomponent created by RainGraphMainFragmentSubcomponentImpl's factory. It keeps that
+   // CUT(dagger-cuts.md) * parent so the fragment is injected with the parent's extended map.
+   // CUT(dagger-cuts.md) */
+  // CUT(dagger-cuts.md) public static final class RainGraphFragmentSubcomponentImpl
+      // CUT(dagger-cuts.md) implements RainGraphScreenBuilder_BindRainGraphFragment.RainGraphFragmentSubcomponent {
+    // CUT(dagger-cuts.md) public final AppComponentImpl appComponent;
 
-    public final RainGraphMainFragmentSubcomponentImpl mainSubcomponent;
+    // CUT(dagger-cuts.md) public final RainGraphMainFragmentSubcomponentImpl mainSubcomponent;
 
-    public RainGraphFragmentSubcomponentImpl(
-        AppComponentImpl appComponent,
-        RainGraphMainFragmentSubcomponentImpl mainSubcomponent) {
-      this.appComponent = appComponent;
+    // CUT(dagger-cuts.md) public RainGraphFragmentSubcomponentImpl(
+        // CUT(dagger-cuts.md) AppComponentImpl appComponent,
+        // CUT(dagger-cuts.md) RainGraphMainFragmentSubcomponentImpl mainSubcomponent) {
+      // CUT(dagger-cuts.md) this.appComponent = appComponent;
 
-      this.mainSubcomponent = mainSubcomponent;
-    }
+      // CUT(dagger-cuts.md) this.mainSubcomponent = mainSubcomponent;
+    // CUT(dagger-cuts.md) }
 
-    @Override
-    public void inject(RainGraphFragment fragment) {
+    // CUT(dagger-cuts.md) @Override
+    // CUT(dagger-cuts.md) public void inject(Object injected) {
+      // CUT(dagger-cuts.md) RainGraphFragment fragment = (RainGraphFragment) injected;
       // This reuses the parent's extended map rather than the app one, so fragments below a
       // RainGraphFragment see the same 40 bindings, including RainGraphFragment itself.
-      fragment.androidInjector = mainSubcomponent.dispatchingInjector();
-      BaseFragment_MembersInjector.injectAdHelper(fragment, appComponent.providesAdParametersProvider.get());
-      BaseFragment_MembersInjector.injectViewModelFactory(
-          fragment, appComponent.viewModelFactory());
+      // CUT(dagger-cuts.md) dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, mainSubcomponent.dispatchingInjector());
+      // CUT(dagger-cuts.md) BaseFragment_MembersInjector.injectAdHelper(fragment, appComponent.providesAdParametersProvider.get());
+      // CUT(dagger-cuts.md) BaseFragment_MembersInjector.injectViewModelFactory(
+          // CUT(dagger-cuts.md) fragment, appComponent.viewModelFactory());
       // After the BaseFragment members, the rain graph fragment also receives its state builder
       // and tile header selector. Each is read from the app component's provider at inject time.
-      RainGraphFragment_MembersInjector.injectRainGraphStateBuilder(
-          fragment, appComponent.providesRainGraphStateBuilderProvider.get());
-      RainGraphFragment_MembersInjector.injectRainTileHeaderSelector(
-          fragment, appComponent.providesRainTileHeaderSelectorProvider.get());
-    }
-  }
+      // CUT(dagger-cuts.md) RainGraphFragment_MembersInjector.injectRainGraphStateBuilder(
+          // CUT(dagger-cuts.md) fragment, appComponent.providesRainGraphStateBuilderProvider.get());
+      // CUT(dagger-cuts.md) RainGraphFragment_MembersInjector.injectRainTileHeaderSelector(
+          // CUT(dagger-cuts.md) fragment, appComponent.providesRainTileHeaderSelectorProvider.get());
+    // CUT(dagger-cuts.md) }
+  // CUT(dagger-cuts.md) }
 
   /**
    * Subcomponent for RainRadarFragment. It builds the radar and weather map view model providers
@@ -2261,8 +2293,9 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void inject(RainRadarFragment fragment) {
-      fragment.androidInjector = appComponent.androidInjector();
+    public void inject(Object injected) {
+      RainRadarFragment fragment = (RainRadarFragment) injected;
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, appComponent.androidInjector());
       BaseFragment_MembersInjector.injectAdHelper(fragment, appComponent.providesAdParametersProvider.get());
       // This factory covers three view model classes: MainViewModel plus the radar and weather map
       // models. The other screens with their own modules pair MainViewModel with a single screen
@@ -2293,8 +2326,9 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void inject(TwoDaysFragment fragment) {
-      fragment.androidInjector = appComponent.androidInjector();
+    public void inject(Object injected) {
+      TwoDaysFragment fragment = (TwoDaysFragment) injected;
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, appComponent.androidInjector());
       BaseFragment_MembersInjector.injectAdHelper(fragment, appComponent.providesAdParametersProvider.get());
       BaseFragment_MembersInjector.injectViewModelFactory(
           fragment, appComponent.viewModelFactory());
@@ -2313,8 +2347,9 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void inject(NextHourFragment fragment) {
-      fragment.androidInjector = appComponent.androidInjector();
+    public void inject(Object injected) {
+      NextHourFragment fragment = (NextHourFragment) injected;
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, appComponent.androidInjector());
       BaseFragment_MembersInjector.injectAdHelper(fragment, appComponent.providesAdParametersProvider.get());
       BaseFragment_MembersInjector.injectViewModelFactory(
           fragment, appComponent.viewModelFactory());
@@ -2333,8 +2368,9 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void inject(WeatherAlarmFragment fragment) {
-      fragment.androidInjector = appComponent.androidInjector();
+    public void inject(Object injected) {
+      WeatherAlarmFragment fragment = (WeatherAlarmFragment) injected;
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, appComponent.androidInjector());
       BaseFragment_MembersInjector.injectAdHelper(fragment, appComponent.providesAdParametersProvider.get());
       BaseFragment_MembersInjector.injectViewModelFactory(
           fragment, appComponent.viewModelFactory());
@@ -2369,8 +2405,9 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void inject(NewsDetailFragment fragment) {
-      fragment.androidInjector = appComponent.androidInjector();
+    public void inject(Object injected) {
+      NewsDetailFragment fragment = (NewsDetailFragment) injected;
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, appComponent.androidInjector());
       BaseFragment_MembersInjector.injectAdHelper(fragment, appComponent.providesAdParametersProvider.get());
       // A new ViewModelFactory is built per inject, but the providers inside it are the ones
       // created once in the constructor. MainViewModel is always present alongside the screen's
@@ -2415,8 +2452,9 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void inject(AboutFragment fragment) {
-      fragment.androidInjector = appComponent.androidInjector();
+    public void inject(Object injected) {
+      AboutFragment fragment = (AboutFragment) injected;
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, appComponent.androidInjector());
       BaseFragment_MembersInjector.injectAdHelper(fragment, appComponent.providesAdParametersProvider.get());
       BaseFragment_MembersInjector.injectViewModelFactory(
           fragment,
@@ -2468,8 +2506,9 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void inject(FaqFragment fragment) {
-      fragment.androidInjector = appComponent.androidInjector();
+    public void inject(Object injected) {
+      FaqFragment fragment = (FaqFragment) injected;
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, appComponent.androidInjector());
       BaseFragment_MembersInjector.injectAdHelper(fragment, appComponent.providesAdParametersProvider.get());
       BaseFragment_MembersInjector.injectViewModelFactory(
           fragment,
@@ -2506,8 +2545,9 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void inject(DarkModeSettingsFragment fragment) {
-      fragment.androidInjector = appComponent.androidInjector();
+    public void inject(Object injected) {
+      DarkModeSettingsFragment fragment = (DarkModeSettingsFragment) injected;
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, appComponent.androidInjector());
       BaseFragment_MembersInjector.injectAdHelper(fragment, appComponent.providesAdParametersProvider.get());
       BaseFragment_MembersInjector.injectViewModelFactory(
           fragment,
@@ -2552,8 +2592,9 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void inject(NotificationSettingsFragment fragment) {
-      fragment.androidInjector = appComponent.androidInjector();
+    public void inject(Object injected) {
+      NotificationSettingsFragment fragment = (NotificationSettingsFragment) injected;
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, appComponent.androidInjector());
       BaseFragment_MembersInjector.injectAdHelper(fragment, appComponent.providesAdParametersProvider.get());
       BaseFragment_MembersInjector.injectViewModelFactory(
           fragment,
@@ -2589,8 +2630,9 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void inject(ManageTilesPromoDialogFragment fragment) {
-      fragment.androidInjector = appComponent.androidInjector();
+    public void inject(Object injected) {
+      ManageTilesPromoDialogFragment fragment = (ManageTilesPromoDialogFragment) injected;
+      dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(fragment, appComponent.androidInjector());
       // This dialog gets only the injector and a view model factory, set through its own members
       // injector rather than BaseFragment_MembersInjector. No ad helper is set on it.
       ManageTilesPromoDialogFragment_MembersInjector.injectViewModelFactory(
@@ -2624,8 +2666,9 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void inject(TileSettingsFragment fragment) {
-      fragment.androidInjector = appComponent.androidInjector();
+    public void inject(Object injected) {
+      TileSettingsFragment fragment = (TileSettingsFragment) injected;
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, appComponent.androidInjector());
       BaseFragment_MembersInjector.injectAdHelper(fragment, appComponent.providesAdParametersProvider.get());
       BaseFragment_MembersInjector.injectViewModelFactory(
           fragment,
@@ -2648,10 +2691,11 @@ public final class DaggerAppComponent {
     public final SubscriptionScreenBuilder_ProvidesSubscriptionViewModelFactory providesSubscriptionViewModelProvider;
 
     @Override
-    public void inject(SubscriptionFragment fragment) {
+    public void inject(Object injected) {
+      SubscriptionFragment fragment = (SubscriptionFragment) injected;
       // This injector comes from appComponent, not from MainActivity's subcomponent, so it only
       // holds the entries that the app component itself supplies.
-      fragment.androidInjector = appComponent.androidInjector();
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, appComponent.androidInjector());
       // A fresh ad-parameters value is taken from the provider on each inject call.
       BaseFragment_MembersInjector.injectAdHelper(fragment, appComponent.providesAdParametersProvider.get());
       // This factory is keyed only by MainViewModel and SubscriptionViewModel, so the fragment can
@@ -2680,8 +2724,9 @@ public final class DaggerAppComponent {
     public final SearchScreenBuilder_ProvidesSearchViewModelFactory providesSearchViewModelProvider;
 
     @Override
-    public void inject(SearchFragment fragment) {
-      fragment.androidInjector = appComponent.androidInjector();
+    public void inject(Object injected) {
+      SearchFragment fragment = (SearchFragment) injected;
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, appComponent.androidInjector());
       BaseFragment_MembersInjector.injectAdHelper(fragment, appComponent.providesAdParametersProvider.get());
       // Only MainViewModel and SearchViewModel are keyed in this factory.
       BaseFragment_MembersInjector.injectViewModelFactory(fragment, new ViewModelFactory(ImmutableMap.of(MainViewModel.class, appComponent.providesMainScreenModelProvider, SearchViewModel.class, providesSearchViewModelProvider)));
@@ -2704,7 +2749,8 @@ public final class DaggerAppComponent {
     public final PriceIncreaseNoticeScreenBuilder_ProvidesPriceIncreaseNoticeViewModelFactory providesPriceIncreaseNoticeViewModelProvider;
 
     @Override
-    public void inject(PriceIncreaseNoticeFragment fragment) {
+    public void inject(Object injected) {
+      PriceIncreaseNoticeFragment fragment = (PriceIncreaseNoticeFragment) injected;
       // Unlike the Subscription, Search and Blank fragments, this fragment receives only a
       // ViewModelFactory. No androidInjector or ad helper is set here.
       PriceIncreaseNoticeFragment_MembersInjector.injectViewModelFactory(fragment, new ViewModelFactory(ImmutableMap.of(MainViewModel.class, appComponent.providesMainScreenModelProvider, PriceIncreaseNoticeViewModel.class, providesPriceIncreaseNoticeViewModelProvider)));
@@ -2719,30 +2765,31 @@ public final class DaggerAppComponent {
     }
   }
 
-  /**
-   * Subcomponent for PromoFragment. Besides the view-model factory, it injects a rain-graph state
-   * builder and a rain-tile header selector, both resolved on each inject.
-   */
-  public static final class PromoFragmentSubcomponentImpl implements ActivityBuilder_BindPromoFragment.PromoFragmentSubcomponent {
-    public final AppComponentImpl appComponent;
+  // CUT(dagger-cuts.md) /**
+   // CUT(dagger-cuts.md) * Subcomponent for PromoFragment. Besides the view-model factory, it injects a rain-graph state
+   // CUT(dagger-cuts.md) * builder and a rain-tile header selector, both resolved on each inject.
+   // CUT(dagger-cuts.md) */
+  // CUT(dagger-cuts.md) public static final class PromoFragmentSubcomponentImpl implements ActivityBuilder_BindPromoFragment.PromoFragmentSubcomponent {
+    // CUT(dagger-cuts.md) public final AppComponentImpl appComponent;
 
-    public final PromoScreenBuilder_ProvidesPromoViewModelFactory providesPromoViewModelProvider;
+    // CUT(dagger-cuts.md) public final PromoScreenBuilder_ProvidesPromoViewModelFactory providesPromoViewModelProvider;
 
-    @Override
-    public void inject(PromoFragment fragment) {
+    // CUT(dagger-cuts.md) @Override
+    // CUT(dagger-cuts.md) public void inject(Object injected) {
+      // CUT(dagger-cuts.md) PromoFragment fragment = (PromoFragment) injected;
       // Only MainViewModel and PromoViewModel are keyed here. As in the price-increase fragment,
       // no androidInjector or ad helper is set.
-      PromoFragment_MembersInjector.injectViewModelFactory(fragment, new ViewModelFactory(ImmutableMap.of(MainViewModel.class, appComponent.providesMainScreenModelProvider, PromoViewModel.class, providesPromoViewModelProvider)));
-      PromoFragment_MembersInjector.injectRainGraphStateBuilder(fragment, appComponent.providesRainGraphStateBuilderProvider.get());
-      PromoFragment_MembersInjector.injectRainTileHeaderSelector(fragment, appComponent.providesRainTileHeaderSelectorProvider.get());
-    }
+      // CUT(dagger-cuts.md) PromoFragment_MembersInjector.injectViewModelFactory(fragment, new ViewModelFactory(ImmutableMap.of(MainViewModel.class, appComponent.providesMainScreenModelProvider, PromoViewModel.class, providesPromoViewModelProvider)));
+      // CUT(dagger-cuts.md) PromoFragment_MembersInjector.injectRainGraphStateBuilder(fragment, appComponent.providesRainGraphStateBuilderProvider.get());
+      // CUT(dagger-cuts.md) PromoFragment_MembersInjector.injectRainTileHeaderSelector(fragment, appComponent.providesRainTileHeaderSelectorProvider.get());
+    // CUT(dagger-cuts.md) }
 
-    public PromoFragmentSubcomponentImpl(AppComponentImpl appComponent,
-        PromoScreenBuilder promoScreenBuilderParam) {
-      this.appComponent = appComponent;
-      this.providesPromoViewModelProvider = PromoScreenBuilder_ProvidesPromoViewModelFactory.create(promoScreenBuilderParam, appComponent.userRepositoryProvider, appComponent.analyticsManagerProvider);
-    }
-  }
+    // CUT(dagger-cuts.md) public PromoFragmentSubcomponentImpl(AppComponentImpl appComponent,
+        // CUT(dagger-cuts.md) PromoScreenBuilder promoScreenBuilderParam) {
+      // CUT(dagger-cuts.md) this.appComponent = appComponent;
+      // CUT(dagger-cuts.md) this.providesPromoViewModelProvider = PromoScreenBuilder_ProvidesPromoViewModelFactory.create(promoScreenBuilderParam, appComponent.userRepositoryProvider, appComponent.analyticsManagerProvider);
+    // CUT(dagger-cuts.md) }
+  // CUT(dagger-cuts.md) }
 
   /**
    * Subcomponent for BlankFragment. It keeps no providers of its own, so everything comes from
@@ -2752,8 +2799,9 @@ public final class DaggerAppComponent {
     public final AppComponentImpl appComponent;
 
     @Override
-    public void inject(BlankFragment fragment) {
-      fragment.androidInjector = appComponent.androidInjector();
+    public void inject(Object injected) {
+      BlankFragment fragment = (BlankFragment) injected;
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, appComponent.androidInjector());
       BaseFragment_MembersInjector.injectAdHelper(fragment, appComponent.providesAdParametersProvider.get());
       // This uses the app component's shared factory instead of a two-entry map, because
       // BlankFragment has no screen-specific view model of its own.
@@ -2781,9 +2829,9 @@ public final class DaggerAppComponent {
 
     public final Provider<MainScreenBuilder_BindMainFragment.MainFragmentSubcomponent.Factory> mainFragmentSubcomponentFactoryProvider;
 
-    public final Provider<CityScreenBuilder_BindCityFragment.CityFragmentSubcomponent.Factory> cityFragmentSubcomponentFactoryProvider;
+    // CUT(dagger-cuts.md) public final Provider<CityScreenBuilder_BindCityFragment.CityFragmentSubcomponent.Factory> cityFragmentSubcomponentFactoryProvider;
 
-    public final Provider<CityScreenBuilder_BindRadarCardView.RainRadarCardViewSubcomponent.Factory> rainRadarCardViewSubcomponentFactoryProvider;
+    // CUT(dagger-cuts.md) public final Provider<CityScreenBuilder_BindRadarCardView.RainRadarCardViewSubcomponent.Factory> rainRadarCardViewSubcomponentFactoryProvider;
 
     public final Provider<NewsScreenBuilder_BindNewsFragment.NewsFragmentSubcomponent.Factory> newsFragmentSubcomponentFactoryProvider;
 
@@ -2794,26 +2842,27 @@ public final class DaggerAppComponent {
     public final Provider<PremiumCancelledDialogScreenBuilder_BindPremiumCancelledDialogFragment.PremiumCancelledDialogFragmentSubcomponent.Factory> premiumCancelledDialogFragmentSubcomponentFactoryProvider;
 
     @Override
-    public void inject(MainActivity activity) {
+    public void inject(Object injected) {
+      MainActivity activity = (MainActivity) injected;
       // The same kind of injector is passed twice, once as androidInjector and once as the view
       // injector. Each call builds its own instance, so the two are separate objects backed by
       // equal maps.
-      activity.androidInjector = dispatchingAndroidInjector();
-      DaggerAppCompatActivityWithView_MembersInjector.injectViewInjector(activity, dispatchingAndroidInjector());
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, dispatchingAndroidInjector());
+      // REMOVED(dagger-cuts.md: MainActivity/MainFragment have no such field) DaggerAppCompatActivityWithView_MembersInjector.injectViewInjector(activity, dispatchingAndroidInjector());
       MainActivity_MembersInjector.injectViewModelFactory(activity, appComponent.viewModelFactory());
-      MainActivity_MembersInjector.injectAnalyticsManager(activity, appComponent.analyticsManagerProvider.get());
+      // REMOVED(dagger-cuts.md: MainActivity/MainFragment have no such field) MainActivity_MembersInjector.injectAnalyticsManager(activity, appComponent.analyticsManagerProvider.get());
       // The router is built from the navigation instance current at injection time.
       Navigation navigation = appComponent.provideNavigationProvider.get();
       MainActivity_MembersInjector.injectRouter(activity, AppModule_ProvideRouterFactory.provideRouter(appComponent.appModule, navigation));
-      InterstitialAdEvents events = appComponent.provideAdEventsProvider.get();
-      AdParameters parameters = appComponent.providesAdParametersProvider.get();
-      InterstitialAdVisibility visibility = appComponent.provideInterstitialVisibilityProvider.get();
-      InterstitialAdBuilder adBuilder = appComponent.interstitialAdBuilder;
+      // REMOVED(dagger-cuts.md: MainActivity/MainFragment have no such field) InterstitialAdEvents events = appComponent.provideAdEventsProvider.get();
+      // REMOVED(dagger-cuts.md: MainActivity/MainFragment have no such field) AdParameters parameters = appComponent.providesAdParametersProvider.get();
+      // REMOVED(dagger-cuts.md: MainActivity/MainFragment have no such field) InterstitialAdVisibility visibility = appComponent.provideInterstitialVisibilityProvider.get();
+      // REMOVED(dagger-cuts.md: MainActivity/MainFragment have no such field) InterstitialAdBuilder adBuilder = appComponent.interstitialAdBuilder;
       // The chain is built inside out. The shown recorder takes the visibility, the controller
       // takes the ad parameters and that recorder, and the dispatcher takes the events and that
       // controller. All four inputs are fetched above before the chain is built.
-      MainActivity_MembersInjector.injectAdDispatcher(activity, InterstitialAdBuilder_ProvideInterstitialAdDispatcherFactory.provideInterstitialAdDispatcher(adBuilder, events, InterstitialAdBuilder_ProvideInterstitialAdControllerFactory.provideInterstitialAdController(adBuilder, parameters, InterstitialAdBuilder_ProvideInterstitialAdShownRecorderFactory.provideInterstitialAdShownRecorder(adBuilder, visibility))));
-      MainActivity_MembersInjector.injectConsentManager(activity, appComponent.providesConsentManagerProvider.get());
+      // REMOVED(dagger-cuts.md: MainActivity/MainFragment have no such field) MainActivity_MembersInjector.injectAdDispatcher(activity, InterstitialAdBuilder_ProvideInterstitialAdDispatcherFactory.provideInterstitialAdDispatcher(adBuilder, events, InterstitialAdBuilder_ProvideInterstitialAdControllerFactory.provideInterstitialAdController(adBuilder, parameters, InterstitialAdBuilder_ProvideInterstitialAdShownRecorderFactory.provideInterstitialAdShownRecorder(adBuilder, visibility))));
+      // REMOVED(dagger-cuts.md: MainActivity/MainFragment have no such field) MainActivity_MembersInjector.injectConsentManager(activity, appComponent.providesConsentManagerProvider.get());
     }
 
     public MainActivitySubcomponentImpl(AppComponentImpl appComponent) {
@@ -2826,18 +2875,18 @@ public final class DaggerAppComponent {
           return new MainFragmentSubcomponentFactory(appComponent, mainActivitySubcomponentImpl);
         }
       };
-      this.cityFragmentSubcomponentFactoryProvider = new Provider<CityScreenBuilder_BindCityFragment.CityFragmentSubcomponent.Factory>() {
-        @Override
-        public CityScreenBuilder_BindCityFragment.CityFragmentSubcomponent.Factory get() {
-          return new CityFragmentSubcomponentFactory(appComponent, mainActivitySubcomponentImpl);
-        }
-      };
-      this.rainRadarCardViewSubcomponentFactoryProvider = new Provider<CityScreenBuilder_BindRadarCardView.RainRadarCardViewSubcomponent.Factory>() {
-        @Override
-        public CityScreenBuilder_BindRadarCardView.RainRadarCardViewSubcomponent.Factory get() {
-          return new RainRadarCardViewSubcomponentFactory(appComponent, mainActivitySubcomponentImpl);
-        }
-      };
+      // CUT(dagger-cuts.md) this.cityFragmentSubcomponentFactoryProvider = new Provider<CityScreenBuilder_BindCityFragment.CityFragmentSubcomponent.Factory>() {
+        // CUT(dagger-cuts.md) @Override
+        // CUT(dagger-cuts.md) public CityScreenBuilder_BindCityFragment.CityFragmentSubcomponent.Factory get() {
+          // CUT(dagger-cuts.md) return new CityFragmentSubcomponentFactory(appComponent, mainActivitySubcomponentImpl);
+        // CUT(dagger-cuts.md) }
+      // CUT(dagger-cuts.md) };
+      // CUT(dagger-cuts.md) this.rainRadarCardViewSubcomponentFactoryProvider = new Provider<CityScreenBuilder_BindRadarCardView.RainRadarCardViewSubcomponent.Factory>() {
+        // CUT(dagger-cuts.md) @Override
+        // CUT(dagger-cuts.md) public CityScreenBuilder_BindRadarCardView.RainRadarCardViewSubcomponent.Factory get() {
+          // CUT(dagger-cuts.md) return new RainRadarCardViewSubcomponentFactory(appComponent, mainActivitySubcomponentImpl);
+        // CUT(dagger-cuts.md) }
+      // CUT(dagger-cuts.md) };
       this.newsFragmentSubcomponentFactoryProvider = new Provider<NewsScreenBuilder_BindNewsFragment.NewsFragmentSubcomponent.Factory>() {
         @Override
         public NewsScreenBuilder_BindNewsFragment.NewsFragmentSubcomponent.Factory get() {
@@ -2883,7 +2932,7 @@ public final class DaggerAppComponent {
       builder.put(SubscriptionPushActivity.class, appComponent.subscriptionPushActivitySubcomponentFactoryProvider);
       builder.put(MainActivity.class, appComponent.mainActivitySubcomponentFactoryProvider);
       builder.put(BlankFragment.class, appComponent.blankFragmentSubcomponentFactoryProvider);
-      builder.put(PromoFragment.class, appComponent.promoFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(PromoFragment.class, appComponent.promoFragmentSubcomponentFactoryProvider);
       builder.put(PriceIncreaseNoticeFragment.class, appComponent.priceIncreaseNoticeFragmentSubcomponentFactoryProvider);
       builder.put(SearchFragment.class, appComponent.searchFragmentSubcomponentFactoryProvider);
       // The SubscriptionFragment key is paired with the remove-ads provider. This matches the
@@ -2901,13 +2950,13 @@ public final class DaggerAppComponent {
       builder.put(NextHourFragment.class, appComponent.nextHourFragmentSubcomponentFactoryProvider);
       builder.put(TwoDaysFragment.class, appComponent.twoDaysFragmentSubcomponentFactoryProvider);
       builder.put(RainRadarFragment.class, appComponent.rainRadarFragmentSubcomponentFactoryProvider);
-      builder.put(RainGraphMainFragment.class, appComponent.rainGraphMainFragmentSubcomponentFactoryProvider);
-      builder.put(SunFragment.class, appComponent.sunFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(RainGraphMainFragment.class, appComponent.rainGraphMainFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(SunFragment.class, appComponent.sunFragmentSubcomponentFactoryProvider);
       builder.put(TwoWeeksFragment.class, appComponent.twoWeeksFragmentSubcomponentFactoryProvider);
       builder.put(WeatherTextFragment.class, appComponent.weatherTextFragmentSubcomponentFactoryProvider);
-      builder.put(ActivitiesFragment.class, appComponent.activitiesFragmentSubcomponentFactoryProvider);
-      builder.put(HealthFragment.class, appComponent.healthFragmentSubcomponentFactoryProvider);
-      builder.put(HayFeverFragment.class, appComponent.hayFeverFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(ActivitiesFragment.class, appComponent.activitiesFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(HealthFragment.class, appComponent.healthFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(HayFeverFragment.class, appComponent.hayFeverFragmentSubcomponentFactoryProvider);
       builder.put(RheumaFragment.class, appComponent.rheumaFragmentSubcomponentFactoryProvider);
       builder.put(MigraineFragment.class, appComponent.migraineFragmentSubcomponentFactoryProvider);
       builder.put(WinterSportFragment.class, appComponent.winterSportFragmentSubcomponentFactoryProvider);
@@ -2918,14 +2967,14 @@ public final class DaggerAppComponent {
       builder.put(WidgetDayPartProvider.class, appComponent.widgetDayPartProviderSubcomponentFactoryProvider);
       builder.put(WolFirebaseMessagingService.class, appComponent.wolFirebaseMessagingServiceSubcomponentFactoryProvider);
       builder.put(AdViewContainer.class, appComponent.adViewContainerSubcomponentFactoryProvider);
-      builder.put(WeatherAdviceCardView.class, appComponent.weatherAdviceCardViewSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(WeatherAdviceCardView.class, appComponent.weatherAdviceCardViewSubcomponentFactoryProvider);
       // From here on the factories come from this activity subcomponent, not from appComponent.
       // MainFragment, CityFragment, RainRadarCardView, NewsFragment, MenuFragment,
       // ReviewDialogFragment and PremiumCancelledDialogFragment can only be resolved through an
       // injector built by this method.
       builder.put(MainFragment.class, this.mainFragmentSubcomponentFactoryProvider);
-      builder.put(CityFragment.class, cityFragmentSubcomponentFactoryProvider);
-      builder.put(RainRadarCardView.class, rainRadarCardViewSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(CityFragment.class, cityFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(RainRadarCardView.class, rainRadarCardViewSubcomponentFactoryProvider);
       builder.put(NewsFragment.class, newsFragmentSubcomponentFactoryProvider);
       builder.put(MenuFragment.class, menuFragmentSubcomponentFactoryProvider);
       builder.put(ReviewDialogFragment.class, reviewDialogFragmentSubcomponentFactoryProvider);
@@ -2946,10 +2995,11 @@ public final class DaggerAppComponent {
     public final PremiumCancelledDialogModule_ProvidesPremiumCancelledViewModelFactory providesPremiumCancelledViewModelProvider;
 
     @Override
-    public void inject(PremiumCancelledDialogFragment fragment) {
+    public void inject(Object injected) {
+      PremiumCancelledDialogFragment fragment = (PremiumCancelledDialogFragment) injected;
       // This fragment takes MainActivity's injector rather than appComponent's. Its children can
       // therefore resolve the seven activity-level bindings as well as the app-level ones.
-      fragment.androidInjector = mainActivitySubcomponentImpl.dispatchingAndroidInjector();
+      dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(fragment, mainActivitySubcomponentImpl.dispatchingAndroidInjector());
       // Only MainViewModel and PremiumCancelledViewModel are keyed here.
       PremiumCancelledDialogFragment_MembersInjector.injectViewModelFactory(fragment, new ViewModelFactory(ImmutableMap.of(MainViewModel.class, appComponent.providesMainScreenModelProvider, PremiumCancelledViewModel.class, providesPremiumCancelledViewModelProvider)));
       LocalCache cache = appComponent.localCacheProvider.get();
@@ -2980,10 +3030,11 @@ public final class DaggerAppComponent {
     public final ReviewScreenModule_ProvidesReviewViewModelFactory providesReviewViewModelProvider;
 
     @Override
-    public void inject(ReviewDialogFragment instance) {
+    public void inject(Object injected) {
+      ReviewDialogFragment instance = (ReviewDialogFragment) injected;
       // Child components are dispatched through the main activity's injector, so fragments
       // attached below this one resolve against the main screen bindings.
-      instance.androidInjector = mainActivitySubcomponentImpl.dispatchingAndroidInjector();
+      dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjector());
       // Uses the ReviewDialogFragment injector rather than the BaseFragment one, and injects no ad
       // helper.
       ReviewDialogFragment_MembersInjector.injectViewModelFactory(instance, new ViewModelFactory(ImmutableMap.of(MainViewModel.class, appComponent.providesMainScreenModelProvider, ReviewViewModel.class, providesReviewViewModelProvider)));
@@ -3013,7 +3064,7 @@ public final class DaggerAppComponent {
 
     @Override
     public void inject(MenuFragment instance) {
-      instance.androidInjector = mainActivitySubcomponentImpl.dispatchingAndroidInjector();
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjector());
       BaseFragment_MembersInjector.injectAdHelper(instance, appComponent.providesAdParametersProvider.get());
       // Same two-entry map shape as the other screens: the shared MainViewModel plus this screen's
       // own view model.
@@ -3044,7 +3095,7 @@ public final class DaggerAppComponent {
 
     @Override
     public void inject(NewsFragment instance) {
-      instance.androidInjector = mainActivitySubcomponentImpl.dispatchingAndroidInjector();
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjector());
       BaseFragment_MembersInjector.injectAdHelper(instance, appComponent.providesAdParametersProvider.get());
       BaseFragment_MembersInjector.injectViewModelFactory(instance, new ViewModelFactory(ImmutableMap.of(MainViewModel.class, appComponent.providesMainScreenModelProvider, NewsViewModel.class, providesNewsViewModelProvider)));
     }
@@ -3062,71 +3113,73 @@ public final class DaggerAppComponent {
     }
   }
 
-  public static final class RainRadarCardViewSubcomponentImpl implements CityScreenBuilder_BindRadarCardView.RainRadarCardViewSubcomponent {
-    public final AppComponentImpl appComponent;
+  // CUT(dagger-cuts.md) public static final class RainRadarCardViewSubcomponentImpl implements CityScreenBuilder_BindRadarCardView.RainRadarCardViewSubcomponent {
+    // CUT(dagger-cuts.md) public final AppComponentImpl appComponent;
 
-    public final RadarModule_ProvidesRadarViewModelFactory providesRadarViewModelProvider;
+    // CUT(dagger-cuts.md) public final RadarModule_ProvidesRadarViewModelFactory providesRadarViewModelProvider;
 
-    public final WeatherMapModule_ProvidesWeatherMapViewModelFactory providesWeatherMapViewModelProvider;
+    // CUT(dagger-cuts.md) public final WeatherMapModule_ProvidesWeatherMapViewModelFactory providesWeatherMapViewModelProvider;
 
-    /**
-     * A card view, not a fragment: it gets no android injector and no ad helper, only a view model
-     * factory.
-     */
-    @Override
-    public void inject(RainRadarCardView instance) {
+    // CUT(dagger-cuts.md) /**
+     // CUT(dagger-cuts.md) * A card view, not a fragment: it gets no android injector and no ad helper, only a view model
+     // CUT(dagger-cuts.md) * factory.
+     // CUT(dagger-cuts.md) */
+    // CUT(dagger-cuts.md) @Override
+    // CUT(dagger-cuts.md) public void inject(Object injected) {
+      // CUT(dagger-cuts.md) RainRadarCardView instance = (RainRadarCardView) injected;
       // Three-entry map: the shared MainViewModel plus the radar and weather map view models, so
       // the card can obtain either of its own models.
-      RainRadarCardView_MembersInjector.injectViewModelFactory(instance, new ViewModelFactory(ImmutableMap.of(MainViewModel.class, appComponent.providesMainScreenModelProvider, RadarViewModel.class, providesRadarViewModelProvider, WeatherMapViewModel.class, providesWeatherMapViewModelProvider)));
-    }
+      // CUT(dagger-cuts.md) RainRadarCardView_MembersInjector.injectViewModelFactory(instance, new ViewModelFactory(ImmutableMap.of(MainViewModel.class, appComponent.providesMainScreenModelProvider, RadarViewModel.class, providesRadarViewModelProvider, WeatherMapViewModel.class, providesWeatherMapViewModelProvider)));
+    // CUT(dagger-cuts.md) }
 
-    public RainRadarCardViewSubcomponentImpl(AppComponentImpl appComponentImpl,
-        RadarModule radarModuleParam, WeatherMapModule weatherMapModuleParam) {
-      this.appComponent = appComponentImpl;
+    // CUT(dagger-cuts.md) public RainRadarCardViewSubcomponentImpl(AppComponentImpl appComponentImpl,
+        // CUT(dagger-cuts.md) RadarModule radarModuleParam, WeatherMapModule weatherMapModuleParam) {
+      // CUT(dagger-cuts.md) this.appComponent = appComponentImpl;
       // Radar and weather map models both read currentViewedPlace, so both follow the same place
       // source.
-      this.providesRadarViewModelProvider = RadarModule_ProvidesRadarViewModelFactory.create(radarModuleParam, appComponentImpl.precipitationRepositoryProvider, appComponentImpl.currentViewedPlaceProvider, appComponentImpl.appContextProvider, appComponentImpl.analyticsManagerProvider);
-      this.providesWeatherMapViewModelProvider = WeatherMapModule_ProvidesWeatherMapViewModelFactory.create(weatherMapModuleParam, appComponentImpl.forecastRepositoryProvider, appComponentImpl.currentViewedPlaceProvider, appComponentImpl.analyticsManagerProvider);
-    }
-  }
+      // CUT(dagger-cuts.md) this.providesRadarViewModelProvider = RadarModule_ProvidesRadarViewModelFactory.create(radarModuleParam, appComponentImpl.precipitationRepositoryProvider, appComponentImpl.currentViewedPlaceProvider, appComponentImpl.appContextProvider, appComponentImpl.analyticsManagerProvider);
+      // CUT(dagger-cuts.md) this.providesWeatherMapViewModelProvider = WeatherMapModule_ProvidesWeatherMapViewModelFactory.create(weatherMapModuleParam, appComponentImpl.forecastRepositoryProvider, appComponentImpl.currentViewedPlaceProvider, appComponentImpl.analyticsManagerProvider);
+    // CUT(dagger-cuts.md) }
+  // CUT(dagger-cuts.md) }
 
-  public static final class CityFragmentSubcomponentImpl implements CityScreenBuilder_BindCityFragment.CityFragmentSubcomponent {
-    public final AppComponentImpl appComponent;
+  // CUT(dagger-cuts.md) public static final class CityFragmentSubcomponentImpl implements CityScreenBuilder_BindCityFragment.CityFragmentSubcomponent {
+    // CUT(dagger-cuts.md) public final AppComponentImpl appComponent;
 
-    public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+    // CUT(dagger-cuts.md) public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
-    public final CityScreenModule_ProvideCityRepositoriesFactory provideCityRepositoriesProvider;
+    // CUT(dagger-cuts.md) public final CityScreenModule_ProvideCityRepositoriesFactory provideCityRepositoriesProvider;
 
-    public final CityScreenModule_ProvideCityViewModelFactory providesCityViewModelProvider;
+    // CUT(dagger-cuts.md) public final CityScreenModule_ProvideCityViewModelFactory providesCityViewModelProvider;
 
-    @Override
-    public void inject(CityFragment instance) {
-      instance.androidInjector = mainActivitySubcomponentImpl.dispatchingAndroidInjector();
-      BaseFragment_MembersInjector.injectAdHelper(instance, appComponent.providesAdParametersProvider.get());
+    // CUT(dagger-cuts.md) @Override
+    // CUT(dagger-cuts.md) public void inject(Object injected) {
+      // CUT(dagger-cuts.md) CityFragment instance = (CityFragment) injected;
+      // CUT(dagger-cuts.md) dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjector());
+      // CUT(dagger-cuts.md) BaseFragment_MembersInjector.injectAdHelper(instance, appComponent.providesAdParametersProvider.get());
       // Each injection builds a fresh factory around the providers created in this subcomponent's
       // constructor.
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, new ViewModelFactory(ImmutableMap.of(MainViewModel.class, appComponent.providesMainScreenModelProvider, CityViewModel.class, providesCityViewModelProvider)));
-      CityFragment_MembersInjector.injectRainGraphStateBuilder(instance, appComponent.providesRainGraphStateBuilderProvider.get());
+      // CUT(dagger-cuts.md) BaseFragment_MembersInjector.injectViewModelFactory(instance, new ViewModelFactory(ImmutableMap.of(MainViewModel.class, appComponent.providesMainScreenModelProvider, CityViewModel.class, providesCityViewModelProvider)));
+      // CUT(dagger-cuts.md) CityFragment_MembersInjector.injectRainGraphStateBuilder(instance, appComponent.providesRainGraphStateBuilderProvider.get());
       // The toaster is built on every injection from the app module and the toast controller that
       // the provider returns.
-      CityFragment_MembersInjector.injectToaster(instance, AppModule_ProvidesToasterFactory.providesToaster(appComponent.appModule, appComponent.providesToastControllerProvider.get()));
-      CityFragment_MembersInjector.injectSunGraphStateBuilder(instance, appComponent.providesSunGraphStateBuilderProvider.get());
-      CityFragment_MembersInjector.injectRainTileHeaderSelector(instance, appComponent.providesRainTileHeaderSelectorProvider.get());
-      CityFragment_MembersInjector.injectSunTileHeaderSelector(instance, appComponent.providesSunTileHeaderSelectorProvider.get());
-    }
+      // CUT(dagger-cuts.md) CityFragment_MembersInjector.injectToaster(instance, AppModule_ProvidesToasterFactory.providesToaster(appComponent.appModule, appComponent.providesToastControllerProvider.get()));
+      // CUT(dagger-cuts.md) CityFragment_MembersInjector.injectSunGraphStateBuilder(instance, appComponent.providesSunGraphStateBuilderProvider.get());
+      // CUT(dagger-cuts.md) CityFragment_MembersInjector.injectRainTileHeaderSelector(instance, appComponent.providesRainTileHeaderSelectorProvider.get());
+      // CUT(dagger-cuts.md) CityFragment_MembersInjector.injectSunTileHeaderSelector(instance, appComponent.providesSunTileHeaderSelectorProvider.get());
+    // CUT(dagger-cuts.md) }
 
-    public CityFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
-        MainActivitySubcomponentImpl mainActivitySubcomponentImpl, CityScreenModule cityScreenModuleParam) {
-      this.appComponent = appComponentImpl;
-      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    // CUT(dagger-cuts.md) public CityFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        // CUT(dagger-cuts.md) MainActivitySubcomponentImpl mainActivitySubcomponentImpl, CityScreenModule cityScreenModuleParam) {
+      // CUT(dagger-cuts.md) this.appComponent = appComponentImpl;
+      // CUT(dagger-cuts.md) this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
       // Must be assigned before providesCityViewModelProvider, which takes this field as its
       // repositories source.
-      this.provideCityRepositoriesProvider = CityScreenModule_ProvideCityRepositoriesFactory.create(cityScreenModuleParam, appComponentImpl.providePlaceRepositoryProvider, appComponentImpl.userRepositoryProvider);
+      // CUT(dagger-cuts.md) this.provideCityRepositoriesProvider = CityScreenModule_ProvideCityRepositoriesFactory.create(cityScreenModuleParam, appComponentImpl.providePlaceRepositoryProvider, appComponentImpl.userRepositoryProvider);
       // The navigation use case is built inline from navigation, the bottom menu index handler and
       // the selected news tag provider, and is passed only to this view model provider.
-      this.providesCityViewModelProvider = CityScreenModule_ProvideCityViewModelFactory.create(cityScreenModuleParam, provideCityRepositoriesProvider, appComponentImpl.provideDispatcherProvider, CityScreenModule_ProvideCityNavigationUseCaseFactory.create(cityScreenModuleParam, appComponentImpl.provideNavigationProvider, appComponentImpl.providesHomeBottomMenuIndexHandlerProvider, appComponentImpl.newsSelectedTagProvider), appComponentImpl.provideInterstitialGatewayProvider, appComponentImpl.analyticsManagerProvider);
-    }
-  }
+      // CUT(dagger-cuts.md) this.providesCityViewModelProvider = CityScreenModule_ProvideCityViewModelFactory.create(cityScreenModuleParam, provideCityRepositoriesProvider, appComponentImpl.provideDispatcherProvider, CityScreenModule_ProvideCityNavigationUseCaseFactory.create(cityScreenModuleParam, appComponentImpl.provideNavigationProvider, appComponentImpl.providesHomeBottomMenuIndexHandlerProvider, appComponentImpl.newsSelectedTagProvider), appComponentImpl.provideInterstitialGatewayProvider, appComponentImpl.analyticsManagerProvider);
+    // CUT(dagger-cuts.md) }
+  // CUT(dagger-cuts.md) }
 
   public static final class MainFragmentSubcomponentImpl implements MainScreenBuilder_BindMainFragment.MainFragmentSubcomponent {
     public final AppComponentImpl appComponent;
@@ -3134,17 +3187,18 @@ public final class DaggerAppComponent {
     public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
     @Override
-    public void inject(MainFragment instance) {
-      instance.androidInjector = mainActivitySubcomponentImpl.dispatchingAndroidInjector();
+    public void inject(Object injected) {
+      MainFragment instance = (MainFragment) injected;
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjector());
       BaseFragment_MembersInjector.injectAdHelper(instance, appComponent.providesAdParametersProvider.get());
       // Unlike the other fragments, takes the app component's view model factory instead of
       // building a map with a screen-specific entry.
       BaseFragment_MembersInjector.injectViewModelFactory(instance, appComponent.viewModelFactory());
-      MainFragment_MembersInjector.injectConsentManager(instance, appComponent.providesConsentManagerProvider.get());
-      MainFragment_MembersInjector.injectToastController(instance, appComponent.providesToastControllerProvider.get());
+      // REMOVED(dagger-cuts.md: MainActivity/MainFragment have no such field) MainFragment_MembersInjector.injectConsentManager(instance, appComponent.providesConsentManagerProvider.get());
+      // REMOVED(dagger-cuts.md: MainActivity/MainFragment have no such field) MainFragment_MembersInjector.injectToastController(instance, appComponent.providesToastControllerProvider.get());
       // The toast controller and anchor state are injected separately from the toaster given to
       // CityFragment.
-      MainFragment_MembersInjector.injectToastAnchorState(instance, appComponent.providesToastAnchorStateProvider.get());
+      // REMOVED(dagger-cuts.md: MainActivity/MainFragment have no such field) MainFragment_MembersInjector.injectToastAnchorState(instance, appComponent.providesToastAnchorStateProvider.get());
     }
 
     public MainFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
@@ -3160,10 +3214,11 @@ public final class DaggerAppComponent {
     public final SubscriptionPushScreenBuilder_ProvidesSubscriptionPushViewModelFactory providesSubscriptionPushViewModelProvider;
 
     @Override
-    public void inject(SubscriptionPushActivity instance) {
+    public void inject(Object injected) {
+      SubscriptionPushActivity instance = (SubscriptionPushActivity) injected;
       // Takes the injector from the app component because this activity's subcomponent is built
       // from the app component alone and holds no main activity subcomponent.
-      instance.androidInjector = appComponent.androidInjector();
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponent.androidInjector());
       SubscriptionPushActivity_MembersInjector.injectViewModelFactory(instance, new ViewModelFactory(ImmutableMap.of(MainViewModel.class, appComponent.providesMainScreenModelProvider, SubscriptionPushViewModel.class, providesSubscriptionPushViewModelProvider)));
     }
 
@@ -3220,10 +3275,11 @@ public final class DaggerAppComponent {
     public final OnBoardingScreenModule_ProvidesWelcomeViewModelFactory welcomeViewModelProvider;
 
     @Override
-    public void inject(OnBoardingActivity instance) {
+    public void inject(Object injected) {
+      OnBoardingActivity instance = (OnBoardingActivity) injected;
       // Uses this activity's own dispatching injector rather than the main activity's, so
       // onboarding fragments are looked up among the factories this subcomponent registers.
-      instance.androidInjector = buildAndroidInjector();
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, buildAndroidInjector());
       // The router is created on every injection from the navigation object that the provider
       // returns.
       OnBoardingActivity_MembersInjector.injectRouter(instance, AppModule_ProvideRouterFactory.provideRouter(appComponent.appModule, appComponent.provideNavigationProvider.get()));
@@ -3278,7 +3334,7 @@ public final class DaggerAppComponent {
           appComponent.subscriptionPushActivitySubcomponentFactoryProvider);
       builder.put(MainActivity.class, appComponent.mainActivitySubcomponentFactoryProvider);
       builder.put(BlankFragment.class, appComponent.blankFragmentSubcomponentFactoryProvider);
-      builder.put(PromoFragment.class, appComponent.promoFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(PromoFragment.class, appComponent.promoFragmentSubcomponentFactoryProvider);
       builder.put(
           PriceIncreaseNoticeFragment.class,
           appComponent.priceIncreaseNoticeFragmentSubcomponentFactoryProvider);
@@ -3308,17 +3364,17 @@ public final class DaggerAppComponent {
       builder.put(TwoDaysFragment.class, appComponent.twoDaysFragmentSubcomponentFactoryProvider);
       builder.put(
           RainRadarFragment.class, appComponent.rainRadarFragmentSubcomponentFactoryProvider);
-      builder.put(
-          RainGraphMainFragment.class,
-          appComponent.rainGraphMainFragmentSubcomponentFactoryProvider);
-      builder.put(SunFragment.class, appComponent.sunFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(
+          // CUT(dagger-cuts.md) RainGraphMainFragment.class,
+          // CUT(dagger-cuts.md) appComponent.rainGraphMainFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(SunFragment.class, appComponent.sunFragmentSubcomponentFactoryProvider);
       builder.put(TwoWeeksFragment.class, appComponent.twoWeeksFragmentSubcomponentFactoryProvider);
       builder.put(
           WeatherTextFragment.class, appComponent.weatherTextFragmentSubcomponentFactoryProvider);
-      builder.put(
-          ActivitiesFragment.class, appComponent.activitiesFragmentSubcomponentFactoryProvider);
-      builder.put(HealthFragment.class, appComponent.healthFragmentSubcomponentFactoryProvider);
-      builder.put(HayFeverFragment.class, appComponent.hayFeverFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(
+          // CUT(dagger-cuts.md) ActivitiesFragment.class, appComponent.activitiesFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(HealthFragment.class, appComponent.healthFragmentSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(HayFeverFragment.class, appComponent.hayFeverFragmentSubcomponentFactoryProvider);
       builder.put(RheumaFragment.class, appComponent.rheumaFragmentSubcomponentFactoryProvider);
       builder.put(MigraineFragment.class, appComponent.migraineFragmentSubcomponentFactoryProvider);
       builder.put(
@@ -3338,9 +3394,9 @@ public final class DaggerAppComponent {
           WolFirebaseMessagingService.class,
           appComponent.wolFirebaseMessagingServiceSubcomponentFactoryProvider);
       builder.put(AdViewContainer.class, appComponent.adViewContainerSubcomponentFactoryProvider);
-      builder.put(
-          WeatherAdviceCardView.class,
-          appComponent.weatherAdviceCardViewSubcomponentFactoryProvider);
+      // CUT(dagger-cuts.md) builder.put(
+          // CUT(dagger-cuts.md) WeatherAdviceCardView.class,
+          // CUT(dagger-cuts.md) appComponent.weatherAdviceCardViewSubcomponentFactoryProvider);
       // These three entries extend the app-wide set. A fragment class that already appears above
       // would make build() throw IllegalArgumentException for the duplicate key.
       builder.put(WelcomeFragment.class, this.welcomeFragmentFactory);
@@ -3396,9 +3452,10 @@ public final class DaggerAppComponent {
      * factory.
      */
     @Override
-    public void inject(LocationOnBoardingFragment fragment) {
+    public void inject(Object injected) {
+      LocationOnBoardingFragment fragment = (LocationOnBoardingFragment) injected;
       OnBoardingActivitySubcomponentImpl activitySubcomponent = this.onBoardingActivitySubcomponent;
-      fragment.androidInjector = activitySubcomponent.buildAndroidInjector();
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, activitySubcomponent.buildAndroidInjector());
       BaseFragment_MembersInjector.injectAdHelper(
           fragment, appComponent.providesAdParametersProvider.get());
       BaseFragment_MembersInjector.injectViewModelFactory(
@@ -3430,9 +3487,10 @@ public final class DaggerAppComponent {
      * every inject call.
      */
     @Override
-    public void inject(CookiesOnBoardingFragment fragment) {
+    public void inject(Object injected) {
+      CookiesOnBoardingFragment fragment = (CookiesOnBoardingFragment) injected;
       OnBoardingActivitySubcomponentImpl activitySubcomponent = this.onBoardingActivitySubcomponent;
-      fragment.androidInjector = activitySubcomponent.buildAndroidInjector();
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, activitySubcomponent.buildAndroidInjector());
       AppComponentImpl appComponent = this.appComponent;
       BaseFragment_MembersInjector.injectAdHelper(
           fragment, appComponent.providesAdParametersProvider.get());
@@ -3460,9 +3518,10 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void inject(WelcomeFragment fragment) {
+    public void inject(Object injected) {
+      WelcomeFragment fragment = (WelcomeFragment) injected;
       OnBoardingActivitySubcomponentImpl activitySubcomponent = this.onBoardingActivitySubcomponent;
-      fragment.androidInjector = activitySubcomponent.buildAndroidInjector();
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, activitySubcomponent.buildAndroidInjector());
       BaseFragment_MembersInjector.injectAdHelper(
           fragment, appComponent.providesAdParametersProvider.get());
       BaseFragment_MembersInjector.injectViewModelFactory(
@@ -3515,9 +3574,10 @@ public final class DaggerAppComponent {
      */
     @Override
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public void inject(StartupActivity activity) {
+    public void inject(Object injected) {
+      StartupActivity activity = (StartupActivity) injected;
       AppComponentImpl appComponent = this.appComponent;
-      activity.androidInjector = appComponent.androidInjector();
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, appComponent.androidInjector());
       StartupActivity_MembersInjector.injectViewModelFactory(
           activity,
           new ViewModelFactory(
@@ -3555,9 +3615,10 @@ public final class DaggerAppComponent {
      */
     @Override
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public void inject(PaywallActivity activity) {
+    public void inject(Object injected) {
+      PaywallActivity activity = (PaywallActivity) injected;
       AppComponentImpl appComponent = this.appComponent;
-      activity.androidInjector = appComponent.androidInjector();
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, appComponent.androidInjector());
       PaywallActivity_MembersInjector.injectViewModelFactory(
           activity,
           new ViewModelFactory(
@@ -3569,30 +3630,30 @@ public final class DaggerAppComponent {
     }
   }
 
-  /**
-   * Creates the per-view subcomponent for WeatherAdviceCardView from the shared app component.
-   */
-  public static final class WeatherAdviceCardViewSubcomponentFactory
-      implements WeatherAdviceCardViewBuilder_BindWeatherAdviceCardView
-              .WeatherAdviceCardViewSubcomponent.Factory {
-    public final AppComponentImpl appComponent;
+  // CUT(dagger-cuts.md) /**
+   // CUT(dagger-cuts.md) * Creates the per-view subcomponent for WeatherAdviceCardView from the shared app component.
+   // CUT(dagger-cuts.md) */
+  // CUT(dagger-cuts.md) public static final class WeatherAdviceCardViewSubcomponentFactory
+      // CUT(dagger-cuts.md) implements WeatherAdviceCardViewBuilder_BindWeatherAdviceCardView
+              // CUT(dagger-cuts.md) .WeatherAdviceCardViewSubcomponent.Factory {
+    // CUT(dagger-cuts.md) public final AppComponentImpl appComponent;
 
-    public WeatherAdviceCardViewSubcomponentFactory(AppComponentImpl appComponent) {
-      this.appComponent = appComponent;
-    }
+    // CUT(dagger-cuts.md) public WeatherAdviceCardViewSubcomponentFactory(AppComponentImpl appComponent) {
+      // CUT(dagger-cuts.md) this.appComponent = appComponent;
+    // CUT(dagger-cuts.md) }
 
-    /**
-     * The null check rejects a null view with a NullPointerException. Even so, the instance itself
-     * is not handed to the subcomponent, which is built from the app component alone.
-     */
-    @Override
-    public WeatherAdviceCardViewBuilder_BindWeatherAdviceCardView.WeatherAdviceCardViewSubcomponent
-        create(
-            WeatherAdviceCardView instance) {
-      Preconditions.checkNotNull(instance);
-      return new WeatherAdviceCardViewSubcomponentImpl(appComponent);
-    }
-  }
+    // CUT(dagger-cuts.md) /**
+     // CUT(dagger-cuts.md) * The null check rejects a null view with a NullPointerException. Even so, the instance itself
+     // CUT(dagger-cuts.md) * is not handed to the subcomponent, which is built from the app component alone.
+     // CUT(dagger-cuts.md) */
+    // CUT(dagger-cuts.md) @Override
+    // CUT(dagger-cuts.md) public WeatherAdviceCardViewBuilder_BindWeatherAdviceCardView.WeatherAdviceCardViewSubcomponent
+        // CUT(dagger-cuts.md) create(
+            // CUT(dagger-cuts.md) Object instance) {
+      // CUT(dagger-cuts.md) Preconditions.checkNotNull(instance);
+      // CUT(dagger-cuts.md) return new WeatherAdviceCardViewSubcomponentImpl(appComponent);
+    // CUT(dagger-cuts.md) }
+  // CUT(dagger-cuts.md) }
 
   /**
    * Creates the subcomponent for AdViewContainer. A null container is rejected, and a non-null one
@@ -3631,7 +3692,7 @@ public final class DaggerAppComponent {
     public PushNotificationBuilder_BindWolFirebaseMessagingService
             .WolFirebaseMessagingServiceSubcomponent
         create(
-            WolFirebaseMessagingService instance) {
+            Object instance) {
       Preconditions.checkNotNull(instance);
       return new WolFirebaseMessagingServiceSubcomponentImpl(appComponent);
     }
@@ -3652,7 +3713,7 @@ public final class DaggerAppComponent {
 
     @Override
     public WidgetBuilder_BindWidgetDayPartProvider.WidgetDayPartProviderSubcomponent create(
-        WidgetDayPartProvider instance) {
+        Object instance) {
       Preconditions.checkNotNull(instance);
       return new WidgetDayPartProviderSubcomponentImpl(appComponent);
     }
@@ -3670,7 +3731,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public WidgetBuilder_BindWidgetProvider.WidgetProviderSubcomponent create(WidgetProvider instance) {
+    public WidgetBuilder_BindWidgetProvider.WidgetProviderSubcomponent create(Object instance) {
       Preconditions.checkNotNull(instance);
       return new WidgetProviderSubcomponentImpl(appComponent);
     }
@@ -3695,7 +3756,7 @@ public final class DaggerAppComponent {
     @Override
     public WidgetBuilder_BindWidgetConfigurationFragment.WidgetConfigurationFragmentSubcomponent
         create(
-            WidgetConfigurationFragment instance) {
+            Object instance) {
       Preconditions.checkNotNull(instance);
       return new WidgetConfigurationFragmentSubcomponentImpl(appComponent, new WidgetScreenBuilder());
     }
@@ -3717,7 +3778,7 @@ public final class DaggerAppComponent {
     @Override
     public WidgetBuilder_BindWidgetConfigurationActivity.WidgetConfigurationActivitySubcomponent
         create(
-            WidgetConfigurationActivity instance) {
+            Object instance) {
       Preconditions.checkNotNull(instance);
       return new WidgetConfigurationActivitySubcomponentImpl(appComponent);
     }
@@ -3740,7 +3801,7 @@ public final class DaggerAppComponent {
      */
     @Override
     public ActivityBuilder_BindMyPlacesFragment.MyPlacesFragmentSubcomponent create(
-        MyPlacesFragment instance) {
+        Object instance) {
       Preconditions.checkNotNull(instance);
       return new MyPlacesFragmentSubcomponentImpl(appComponent, new MyPlacesScreenBuilder());
     }
@@ -3760,7 +3821,7 @@ public final class DaggerAppComponent {
 
     @Override
     public ActivityBuilder_BindWinterSportFragment.WinterSportFragmentSubcomponent create(
-        WinterSportFragment instance) {
+        Object instance) {
       Preconditions.checkNotNull(instance);
       return new WinterSportFragmentSubcomponentImpl(appComponent);
     }
@@ -3779,7 +3840,7 @@ public final class DaggerAppComponent {
 
     @Override
     public ActivityBuilder_BindMigraineFragment.MigraineFragmentSubcomponent create(
-        MigraineFragment instance) {
+        Object instance) {
       Preconditions.checkNotNull(instance);
       return new MigraineFragmentSubcomponentImpl(appComponent);
     }
@@ -3798,49 +3859,49 @@ public final class DaggerAppComponent {
 
     @Override
     public ActivityBuilder_BindRheumaFragment.RheumaFragmentSubcomponent create(
-        RheumaFragment instance) {
+        Object instance) {
       Preconditions.checkNotNull(instance);
       return new RheumaFragmentSubcomponentImpl(appComponent);
     }
   }
 
-  /**
-   * Creates the subcomponent for HayFeverFragment from the app component only.
-   */
-  public static final class HayFeverFragmentSubcomponentFactory
-      implements ActivityBuilder_BindHayFeverFragment.HayFeverFragmentSubcomponent.Factory {
-    public final AppComponentImpl appComponent;
+  // CUT(dagger-cuts.md) /**
+   // CUT(dagger-cuts.md) * Creates the subcomponent for HayFeverFragment from the app component only.
+   // CUT(dagger-cuts.md) */
+  // CUT(dagger-cuts.md) public static final class HayFeverFragmentSubcomponentFactory
+      // CUT(dagger-cuts.md) implements ActivityBuilder_BindHayFeverFragment.HayFeverFragmentSubcomponent.Factory {
+    // CUT(dagger-cuts.md) public final AppComponentImpl appComponent;
 
-    public HayFeverFragmentSubcomponentFactory(AppComponentImpl appComponent) {
-      this.appComponent = appComponent;
-    }
+    // CUT(dagger-cuts.md) public HayFeverFragmentSubcomponentFactory(AppComponentImpl appComponent) {
+      // CUT(dagger-cuts.md) this.appComponent = appComponent;
+    // CUT(dagger-cuts.md) }
 
-    @Override
-    public ActivityBuilder_BindHayFeverFragment.HayFeverFragmentSubcomponent create(
-        HayFeverFragment instance) {
-      Preconditions.checkNotNull(instance);
-      return new HayFeverFragmentSubcomponentImpl(appComponent);
-    }
-  }
+    // CUT(dagger-cuts.md) @Override
+    // CUT(dagger-cuts.md) public ActivityBuilder_BindHayFeverFragment.HayFeverFragmentSubcomponent create(
+        // CUT(dagger-cuts.md) Object instance) {
+      // CUT(dagger-cuts.md) Preconditions.checkNotNull(instance);
+      // CUT(dagger-cuts.md) return new HayFeverFragmentSubcomponentImpl(appComponent);
+    // CUT(dagger-cuts.md) }
+  // CUT(dagger-cuts.md) }
 
-  /**
-   * Creates the subcomponent for HealthFragment from the app component only.
-   */
-  public static final class HealthFragmentSubcomponentFactory
-      implements ActivityBuilder_BindHealthFragment.HealthFragmentSubcomponent.Factory {
-    public final AppComponentImpl appComponent;
+  // CUT(dagger-cuts.md) /**
+   // CUT(dagger-cuts.md) * Creates the subcomponent for HealthFragment from the app component only.
+   // CUT(dagger-cuts.md) */
+  // CUT(dagger-cuts.md) public static final class HealthFragmentSubcomponentFactory
+      // CUT(dagger-cuts.md) implements ActivityBuilder_BindHealthFragment.HealthFragmentSubcomponent.Factory {
+    // CUT(dagger-cuts.md) public final AppComponentImpl appComponent;
 
-    public HealthFragmentSubcomponentFactory(AppComponentImpl appComponent) {
-      this.appComponent = appComponent;
-    }
+    // CUT(dagger-cuts.md) public HealthFragmentSubcomponentFactory(AppComponentImpl appComponent) {
+      // CUT(dagger-cuts.md) this.appComponent = appComponent;
+    // CUT(dagger-cuts.md) }
 
-    @Override
-    public ActivityBuilder_BindHealthFragment.HealthFragmentSubcomponent create(
-        HealthFragment instance) {
-      Preconditions.checkNotNull(instance);
-      return new HealthFragmentSubcomponentImpl(appComponent);
-    }
-  }
+    // CUT(dagger-cuts.md) @Override
+    // CUT(dagger-cuts.md) public ActivityBuilder_BindHealthFragment.HealthFragmentSubcomponent create(
+        // CUT(dagger-cuts.md) Object instance) {
+      // CUT(dagger-cuts.md) Preconditions.checkNotNull(instance);
+      // CUT(dagger-cuts.md) return new HealthFragmentSubcomponentImpl(appComponent);
+    // CUT(dagger-cuts.md) }
+  // CUT(dagger-cuts.md) }
 
   /**
    * Builds subcomponents for TwoDaysFragment directly under the app component. The factory itself
@@ -3854,7 +3915,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public ActivityBuilder_BindTwoDaysFragment.TwoDaysFragmentSubcomponent create(TwoDaysFragment instance) {
+    public ActivityBuilder_BindTwoDaysFragment.TwoDaysFragmentSubcomponent create(Object instance) {
       // A null fragment fails here with a NullPointerException, before any subcomponent exists.
       // Past this check the instance is never used again: it is not passed to the subcomponent, so
       // nothing the subcomponent builds can receive this fragment through this factory. Every
@@ -3876,7 +3937,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public ActivityBuilder_BindBlankFragment.BlankFragmentSubcomponent create(BlankFragment instance) {
+    public ActivityBuilder_BindBlankFragment.BlankFragmentSubcomponent create(Object instance) {
       checkNotNull(instance);
       return new BlankFragmentSubcomponentImpl(appComponentImpl);
     }
@@ -3890,7 +3951,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public ActivityBuilder_BindNextHourFragment.NextHourFragmentSubcomponent create(NextHourFragment instance) {
+    public ActivityBuilder_BindNextHourFragment.NextHourFragmentSubcomponent create(Object instance) {
       checkNotNull(instance);
       // Like the two-days and blank factories, this one passes no module. The subcomponent sees
       // only what AppComponentImpl provides.
@@ -3898,69 +3959,69 @@ public final class DaggerAppComponent {
     }
   }
 
-  public static final class SunFragmentSubcomponentFactory implements ActivityBuilder_BindSunGraphFragment.SunFragmentSubcomponent.Factory {
-    public final AppComponentImpl appComponentImpl;
+  // CUT(dagger-cuts.md) public static final class SunFragmentSubcomponentFactory implements ActivityBuilder_BindSunGraphFragment.SunFragmentSubcomponent.Factory {
+    // CUT(dagger-cuts.md) public final AppComponentImpl appComponentImpl;
 
-    public SunFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
-      this.appComponentImpl = appComponentImpl;
-    }
+    // CUT(dagger-cuts.md) public SunFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      // CUT(dagger-cuts.md) this.appComponentImpl = appComponentImpl;
+    // CUT(dagger-cuts.md) }
 
-    @Override
-    public ActivityBuilder_BindSunGraphFragment.SunFragmentSubcomponent create(SunFragment instance) {
-      checkNotNull(instance);
+    // CUT(dagger-cuts.md) @Override
+    // CUT(dagger-cuts.md) public ActivityBuilder_BindSunGraphFragment.SunFragmentSubcomponent create(Object instance) {
+      // CUT(dagger-cuts.md) checkNotNull(instance);
       // The SunFragmentSubcomponentImpl created here is the one that the 7-day and 24-hour sun
       // factories expect as their parent.
-      return new SunFragmentSubcomponentImpl(appComponentImpl);
-    }
-  }
+      // CUT(dagger-cuts.md) return new SunFragmentSubcomponentImpl(appComponentImpl);
+    // CUT(dagger-cuts.md) }
+  // CUT(dagger-cuts.md) }
 
-  public static final class Sun7dFragmentSubcomponentFactory implements SunScreenBuilder_BindSunGraph7dFragment.Sun7dFragmentSubcomponent.Factory {
-    public final AppComponentImpl appComponentImpl;
+  // CUT(dagger-cuts.md) public static final class Sun7dFragmentSubcomponentFactory implements SunScreenBuilder_BindSunGraph7dFragment.Sun7dFragmentSubcomponent.Factory {
+    // CUT(dagger-cuts.md) public final AppComponentImpl appComponentImpl;
 
-    /**
-     * This is the parent subcomponent that its create method hands on.
-     * Sun7dFragmentSubcomponentImpl is built with it, so the 7-day sun screen is nested under one
-     * particular sun fragment subcomponent rather than directly under the app component. Whoever
-     * constructs this factory decides which SunFragmentSubcomponentImpl that is.
-     */
-    public final SunFragmentSubcomponentImpl sunFragmentSubcomponentImpl;
+    // CUT(dagger-cuts.md) /**
+     // CUT(dagger-cuts.md) * This is the parent subcomponent that its create method hands on.
+     // CUT(dagger-cuts.md) * Sun7dFragmentSubcomponentImpl is built with it, so the 7-day sun screen is nested under one
+     // CUT(dagger-cuts.md) * particular sun fragment subcomponent rather than directly under the app component. Whoever
+     // CUT(dagger-cuts.md) * constructs this factory decides which SunFragmentSubcomponentImpl that is.
+     // CUT(dagger-cuts.md) */
+    // CUT(dagger-cuts.md) public final SunFragmentSubcomponentImpl sunFragmentSubcomponentImpl;
 
-    public Sun7dFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
-        SunFragmentSubcomponentImpl sunFragmentSubcomponentImpl) {
-      this.appComponentImpl = appComponentImpl;
-      this.sunFragmentSubcomponentImpl = sunFragmentSubcomponentImpl;
-    }
+    // CUT(dagger-cuts.md) public Sun7dFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        // CUT(dagger-cuts.md) SunFragmentSubcomponentImpl sunFragmentSubcomponentImpl) {
+      // CUT(dagger-cuts.md) this.appComponentImpl = appComponentImpl;
+      // CUT(dagger-cuts.md) this.sunFragmentSubcomponentImpl = sunFragmentSubcomponentImpl;
+    // CUT(dagger-cuts.md) }
 
-    @Override
-    public SunScreenBuilder_BindSunGraph7dFragment.Sun7dFragmentSubcomponent create(Sun7dFragment instance) {
-      checkNotNull(instance);
+    // CUT(dagger-cuts.md) @Override
+    // CUT(dagger-cuts.md) public SunScreenBuilder_BindSunGraph7dFragment.Sun7dFragmentSubcomponent create(Object instance) {
+      // CUT(dagger-cuts.md) checkNotNull(instance);
       // Every call passes the same parent pair held in the fields. So any number of 7-day
       // subcomponents made by one factory all share a single SunFragmentSubcomponentImpl.
-      return new Sun7dFragmentSubcomponentImpl(appComponentImpl, sunFragmentSubcomponentImpl);
-    }
-  }
+      // CUT(dagger-cuts.md) return new Sun7dFragmentSubcomponentImpl(appComponentImpl, sunFragmentSubcomponentImpl);
+    // CUT(dagger-cuts.md) }
+  // CUT(dagger-cuts.md) }
 
-  /**
-   * Works the same way as the 7-day factory: its subcomponents are nested under the
-   * SunFragmentSubcomponentImpl given at construction.
-   */
-  public static final class SunGraph24hFragmentSubcomponentFactory implements SunScreenBuilder_BindSunGraph24HFragment.SunGraph24hFragmentSubcomponent.Factory {
-    public final AppComponentImpl appComponentImpl;
+  // CUT(dagger-cuts.md) /**
+   // CUT(dagger-cuts.md) * Works the same way as the 7-day factory: its subcomponents are nested under the
+   // CUT(dagger-cuts.md) * SunFragmentSubcomponentImpl given at construction.
+   // CUT(dagger-cuts.md) */
+  // CUT(dagger-cuts.md) public static final class SunGraph24hFragmentSubcomponentFactory implements SunScreenBuilder_BindSunGraph24HFragment.SunGraph24hFragmentSubcomponent.Factory {
+    // CUT(dagger-cuts.md) public final AppComponentImpl appComponentImpl;
 
-    public final SunFragmentSubcomponentImpl sunFragmentSubcomponentImpl;
+    // CUT(dagger-cuts.md) public final SunFragmentSubcomponentImpl sunFragmentSubcomponentImpl;
 
-    public SunGraph24hFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
-        SunFragmentSubcomponentImpl sunFragmentSubcomponentImpl) {
-      this.appComponentImpl = appComponentImpl;
-      this.sunFragmentSubcomponentImpl = sunFragmentSubcomponentImpl;
-    }
+    // CUT(dagger-cuts.md) public SunGraph24hFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        // CUT(dagger-cuts.md) SunFragmentSubcomponentImpl sunFragmentSubcomponentImpl) {
+      // CUT(dagger-cuts.md) this.appComponentImpl = appComponentImpl;
+      // CUT(dagger-cuts.md) this.sunFragmentSubcomponentImpl = sunFragmentSubcomponentImpl;
+    // CUT(dagger-cuts.md) }
 
-    @Override
-    public SunScreenBuilder_BindSunGraph24HFragment.SunGraph24hFragmentSubcomponent create(SunGraph24hFragment instance) {
-      checkNotNull(instance);
-      return new SunGraph24hFragmentSubcomponentImpl(appComponentImpl, sunFragmentSubcomponentImpl);
-    }
-  }
+    // CUT(dagger-cuts.md) @Override
+    // CUT(dagger-cuts.md) public SunScreenBuilder_BindSunGraph24HFragment.SunGraph24hFragmentSubcomponent create(Object instance) {
+      // CUT(dagger-cuts.md) checkNotNull(instance);
+      // CUT(dagger-cuts.md) return new SunGraph24hFragmentSubcomponentImpl(appComponentImpl, sunFragmentSubcomponentImpl);
+    // CUT(dagger-cuts.md) }
+  // CUT(dagger-cuts.md) }
 
   public static final class RainRadarFragmentSubcomponentFactory implements ActivityBuilder_BindRainRadarFragment.RainRadarFragmentSubcomponent.Factory {
     public final AppComponentImpl appComponentImpl;
@@ -3970,7 +4031,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public ActivityBuilder_BindRainRadarFragment.RainRadarFragmentSubcomponent create(RainRadarFragment instance) {
+    public ActivityBuilder_BindRainRadarFragment.RainRadarFragmentSubcomponent create(Object instance) {
       checkNotNull(instance);
       // Both modules are created fresh on every call. Two radar fragments therefore never share
       // module instances, even when they come from the same factory.
@@ -3986,7 +4047,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public ActivityBuilder_BindAboutFragment.AboutFragmentSubcomponent create(AboutFragment instance) {
+    public ActivityBuilder_BindAboutFragment.AboutFragmentSubcomponent create(Object instance) {
       checkNotNull(instance);
       // A new AboutScreenBuilder is made on each create. The same per-call construction applies to
       // the other ScreenBuilder arguments in this class.
@@ -4002,7 +4063,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public ActivityBuilder_BindWeatherTextFragment.WeatherTextFragmentSubcomponent create(WeatherTextFragment instance) {
+    public ActivityBuilder_BindWeatherTextFragment.WeatherTextFragmentSubcomponent create(Object instance) {
       checkNotNull(instance);
       return new WeatherTextFragmentSubcomponentImpl(appComponentImpl, new WeatherTextScreenBuilder());
     }
@@ -4016,48 +4077,48 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public ActivityBuilder_BindTwoWeeksFragment.TwoWeeksFragmentSubcomponent create(TwoWeeksFragment instance) {
+    public ActivityBuilder_BindTwoWeeksFragment.TwoWeeksFragmentSubcomponent create(Object instance) {
       checkNotNull(instance);
       return new TwoWeeksFragmentSubcomponentImpl(appComponentImpl, new TwoWeeksScreenBuilder());
     }
   }
 
-  public static final class RainGraphMainFragmentSubcomponentFactory implements ActivityBuilder_BindRainGraphMainFragment.RainGraphMainFragmentSubcomponent.Factory {
-    public final AppComponentImpl appComponentImpl;
+  // CUT(dagger-cuts.md) public static final class RainGraphMainFragmentSubcomponentFactory implements ActivityBuilder_BindRainGraphMainFragment.RainGraphMainFragmentSubcomponent.Factory {
+    // CUT(dagger-cuts.md) public final AppComponentImpl appComponentImpl;
 
-    public RainGraphMainFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
-      this.appComponentImpl = appComponentImpl;
-    }
+    // CUT(dagger-cuts.md) public RainGraphMainFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      // CUT(dagger-cuts.md) this.appComponentImpl = appComponentImpl;
+    // CUT(dagger-cuts.md) }
 
-    @Override
-    public ActivityBuilder_BindRainGraphMainFragment.RainGraphMainFragmentSubcomponent create(RainGraphMainFragment instance) {
-      checkNotNull(instance);
+    // CUT(dagger-cuts.md) @Override
+    // CUT(dagger-cuts.md) public ActivityBuilder_BindRainGraphMainFragment.RainGraphMainFragmentSubcomponent create(Object instance) {
+      // CUT(dagger-cuts.md) checkNotNull(instance);
       // This subcomponent is the parent that RainGraphFragmentSubcomponentFactory takes.
-      return new RainGraphMainFragmentSubcomponentImpl(appComponentImpl);
-    }
-  }
+      // CUT(dagger-cuts.md) return new RainGraphMainFragmentSubcomponentImpl(appComponentImpl);
+    // CUT(dagger-cuts.md) }
+  // CUT(dagger-cuts.md) }
 
-  public static final class RainGraphFragmentSubcomponentFactory implements RainGraphScreenBuilder_BindRainGraphFragment.RainGraphFragmentSubcomponent.Factory {
-    public final AppComponentImpl appComponentImpl;
+  // CUT(dagger-cuts.md) public static final class RainGraphFragmentSubcomponentFactory implements RainGraphScreenBuilder_BindRainGraphFragment.RainGraphFragmentSubcomponent.Factory {
+    // CUT(dagger-cuts.md) public final AppComponentImpl appComponentImpl;
 
-    /**
-     * The rain graph subcomponent is built under this RainGraphMainFragmentSubcomponentImpl, not
-     * directly under the app component. Every create call on one factory reuses the same parent.
-     */
-    public final RainGraphMainFragmentSubcomponentImpl rainGraphMainFragmentSubcomponentImpl;
+    // CUT(dagger-cuts.md) /**
+     // CUT(dagger-cuts.md) * The rain graph subcomponent is built under this RainGraphMainFragmentSubcomponentImpl, not
+     // CUT(dagger-cuts.md) * directly under the app component. Every create call on one factory reuses the same parent.
+     // CUT(dagger-cuts.md) */
+    // CUT(dagger-cuts.md) public final RainGraphMainFragmentSubcomponentImpl rainGraphMainFragmentSubcomponentImpl;
 
-    public RainGraphFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
-        RainGraphMainFragmentSubcomponentImpl rainGraphMainFragmentSubcomponentImpl) {
-      this.appComponentImpl = appComponentImpl;
-      this.rainGraphMainFragmentSubcomponentImpl = rainGraphMainFragmentSubcomponentImpl;
-    }
+    // CUT(dagger-cuts.md) public RainGraphFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        // CUT(dagger-cuts.md) RainGraphMainFragmentSubcomponentImpl rainGraphMainFragmentSubcomponentImpl) {
+      // CUT(dagger-cuts.md) this.appComponentImpl = appComponentImpl;
+      // CUT(dagger-cuts.md) this.rainGraphMainFragmentSubcomponentImpl = rainGraphMainFragmentSubcomponentImpl;
+    // CUT(dagger-cuts.md) }
 
-    @Override
-    public RainGraphScreenBuilder_BindRainGraphFragment.RainGraphFragmentSubcomponent create(RainGraphFragment instance) {
-      checkNotNull(instance);
-      return new RainGraphFragmentSubcomponentImpl(appComponentImpl, rainGraphMainFragmentSubcomponentImpl);
-    }
-  }
+    // CUT(dagger-cuts.md) @Override
+    // CUT(dagger-cuts.md) public RainGraphScreenBuilder_BindRainGraphFragment.RainGraphFragmentSubcomponent create(Object instance) {
+      // CUT(dagger-cuts.md) checkNotNull(instance);
+      // CUT(dagger-cuts.md) return new RainGraphFragmentSubcomponentImpl(appComponentImpl, rainGraphMainFragmentSubcomponentImpl);
+    // CUT(dagger-cuts.md) }
+  // CUT(dagger-cuts.md) }
 
   public static final class SearchFragmentSubcomponentFactory implements ActivityBuilder_BindSearchFragment.SearchFragmentSubcomponent.Factory {
     public final AppComponentImpl appComponentImpl;
@@ -4067,7 +4128,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public ActivityBuilder_BindSearchFragment.SearchFragmentSubcomponent create(SearchFragment instance) {
+    public ActivityBuilder_BindSearchFragment.SearchFragmentSubcomponent create(Object instance) {
       checkNotNull(instance);
       return new SearchFragmentSubcomponentImpl(appComponentImpl, new SearchScreenBuilder());
     }
@@ -4081,7 +4142,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public ActivityBuilder_BindNewsDetailFragment.NewsDetailFragmentSubcomponent create(NewsDetailFragment instance) {
+    public ActivityBuilder_BindNewsDetailFragment.NewsDetailFragmentSubcomponent create(Object instance) {
       checkNotNull(instance);
       return new NewsDetailFragmentSubcomponentImpl(appComponentImpl, new NewsDetailScreenBuilder());
     }
@@ -4099,7 +4160,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public ActivityBuilder_BindRemoveAdsFragment.SubscriptionFragmentSubcomponent create(SubscriptionFragment instance) {
+    public ActivityBuilder_BindRemoveAdsFragment.SubscriptionFragmentSubcomponent create(Object instance) {
       checkNotNull(instance);
       return new SubscriptionFragmentSubcomponentImpl(appComponentImpl, new SubscriptionScreenBuilder());
     }
@@ -4121,7 +4182,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public PremiumCancelledDialogScreenBuilder_BindPremiumCancelledDialogFragment.PremiumCancelledDialogFragmentSubcomponent create(PremiumCancelledDialogFragment instance) {
+    public PremiumCancelledDialogScreenBuilder_BindPremiumCancelledDialogFragment.PremiumCancelledDialogFragmentSubcomponent create(Object instance) {
       checkNotNull(instance);
       // PremiumCancelledDialogModule and EmailHelperBuilder are new on every call, so no state in
       // these objects carries over from one dialog instance to the next.
@@ -4129,19 +4190,19 @@ public final class DaggerAppComponent {
     }
   }
 
-  public static final class PromoFragmentSubcomponentFactory implements ActivityBuilder_BindPromoFragment.PromoFragmentSubcomponent.Factory {
-    public final AppComponentImpl appComponentImpl;
+  // CUT(dagger-cuts.md) public static final class PromoFragmentSubcomponentFactory implements ActivityBuilder_BindPromoFragment.PromoFragmentSubcomponent.Factory {
+    // CUT(dagger-cuts.md) public final AppComponentImpl appComponentImpl;
 
-    public PromoFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
-      this.appComponentImpl = appComponentImpl;
-    }
+    // CUT(dagger-cuts.md) public PromoFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      // CUT(dagger-cuts.md) this.appComponentImpl = appComponentImpl;
+    // CUT(dagger-cuts.md) }
 
-    @Override
-    public ActivityBuilder_BindPromoFragment.PromoFragmentSubcomponent create(PromoFragment instance) {
-      checkNotNull(instance);
-      return new PromoFragmentSubcomponentImpl(appComponentImpl, new PromoScreenBuilder());
-    }
-  }
+    // CUT(dagger-cuts.md) @Override
+    // CUT(dagger-cuts.md) public ActivityBuilder_BindPromoFragment.PromoFragmentSubcomponent create(Object instance) {
+      // CUT(dagger-cuts.md) checkNotNull(instance);
+      // CUT(dagger-cuts.md) return new PromoFragmentSubcomponentImpl(appComponentImpl, new PromoScreenBuilder());
+    // CUT(dagger-cuts.md) }
+  // CUT(dagger-cuts.md) }
 
   public static final class FaqFragmentSubcomponentFactory implements ActivityBuilder_BindFaqFragment.FaqFragmentSubcomponent.Factory {
     public final AppComponentImpl appComponentImpl;
@@ -4151,7 +4212,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public ActivityBuilder_BindFaqFragment.FaqFragmentSubcomponent create(FaqFragment instance) {
+    public ActivityBuilder_BindFaqFragment.FaqFragmentSubcomponent create(Object instance) {
       checkNotNull(instance);
       // FAQ screens get a new FaqScreenBuilder and a new EmailHelperBuilder on every call, so
       // these objects are never reused across FAQ fragments.
@@ -4167,7 +4228,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public ActivityBuilder_BindDarkModeSettingsFragment.DarkModeSettingsFragmentSubcomponent create(DarkModeSettingsFragment instance) {
+    public ActivityBuilder_BindDarkModeSettingsFragment.DarkModeSettingsFragmentSubcomponent create(Object instance) {
       checkNotNull(instance);
       return new DarkModeSettingsFragmentSubcomponentImpl(appComponentImpl, new DarkModeSettingsScreenBuilder());
     }
@@ -4181,7 +4242,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public ActivityBuilder_BindTileSettingsFragment.TileSettingsFragmentSubcomponent create(TileSettingsFragment instance) {
+    public ActivityBuilder_BindTileSettingsFragment.TileSettingsFragmentSubcomponent create(Object instance) {
       checkNotNull(instance);
       return new TileSettingsFragmentSubcomponentImpl(appComponentImpl, new TileSettingsScreenBuilder());
     }
@@ -4195,7 +4256,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public ActivityBuilder_BindManageTilesPromoFragment.ManageTilesPromoDialogFragmentSubcomponent create(ManageTilesPromoDialogFragment instance) {
+    public ActivityBuilder_BindManageTilesPromoFragment.ManageTilesPromoDialogFragmentSubcomponent create(Object instance) {
       checkNotNull(instance);
       return new ManageTilesPromoDialogFragmentSubcomponentImpl(appComponentImpl, new ManageTilesPromoScreenBuilder());
     }
@@ -4209,7 +4270,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public ActivityBuilder_BindNotificationSettingsFragment.NotificationSettingsFragmentSubcomponent create(NotificationSettingsFragment instance) {
+    public ActivityBuilder_BindNotificationSettingsFragment.NotificationSettingsFragmentSubcomponent create(Object instance) {
       checkNotNull(instance);
       return new NotificationSettingsFragmentSubcomponentImpl(appComponentImpl, new NotificationSettingsScreenBuilder());
     }
@@ -4223,7 +4284,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public ActivityBuilder_BindPriceIncreaseNoticeFragment.PriceIncreaseNoticeFragmentSubcomponent create(PriceIncreaseNoticeFragment instance) {
+    public ActivityBuilder_BindPriceIncreaseNoticeFragment.PriceIncreaseNoticeFragmentSubcomponent create(Object instance) {
       checkNotNull(instance);
       return new PriceIncreaseNoticeFragmentSubcomponentImpl(appComponentImpl, new PriceIncreaseNoticeScreenBuilder());
     }
@@ -4241,7 +4302,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public ReviewScreenBuilder_BindReviewDialogFragment.ReviewDialogFragmentSubcomponent create(ReviewDialogFragment instance) {
+    public ReviewScreenBuilder_BindReviewDialogFragment.ReviewDialogFragmentSubcomponent create(Object instance) {
       checkNotNull(instance);
       // Each review dialog gets its own ReviewScreenModule and EmailHelperBuilder. Only the app
       // and main activity subcomponents are shared between dialogs from this factory.
@@ -4249,21 +4310,21 @@ public final class DaggerAppComponent {
     }
   }
 
-  public static final class ActivitiesFragmentSubcomponentFactory implements ActivityBuilder_BindActivitiesFragment.ActivitiesFragmentSubcomponent.Factory {
-    public final AppComponentImpl appComponentImpl;
+  // CUT(dagger-cuts.md) public static final class ActivitiesFragmentSubcomponentFactory implements ActivityBuilder_BindActivitiesFragment.ActivitiesFragmentSubcomponent.Factory {
+    // CUT(dagger-cuts.md) public final AppComponentImpl appComponentImpl;
 
-    public ActivitiesFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
-      this.appComponentImpl = appComponentImpl;
-    }
+    // CUT(dagger-cuts.md) public ActivitiesFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      // CUT(dagger-cuts.md) this.appComponentImpl = appComponentImpl;
+    // CUT(dagger-cuts.md) }
 
-    @Override
-    public ActivityBuilder_BindActivitiesFragment.ActivitiesFragmentSubcomponent create(ActivitiesFragment instance) {
-      checkNotNull(instance);
+    // CUT(dagger-cuts.md) @Override
+    // CUT(dagger-cuts.md) public ActivityBuilder_BindActivitiesFragment.ActivitiesFragmentSubcomponent create(Object instance) {
+      // CUT(dagger-cuts.md) checkNotNull(instance);
       // Two builders are made per call, and both are handed to the activities subcomponent. A
       // CinemaBuilder is never shared between two activities fragments.
-      return new ActivitiesFragmentSubcomponentImpl(appComponentImpl, new ActivitiesScreenBuilder(), new CinemaBuilder());
-    }
-  }
+      // CUT(dagger-cuts.md) return new ActivitiesFragmentSubcomponentImpl(appComponentImpl, new ActivitiesScreenBuilder(), new CinemaBuilder());
+    // CUT(dagger-cuts.md) }
+  // CUT(dagger-cuts.md) }
 
   public static final class WeatherAlarmFragmentSubcomponentFactory implements ActivityBuilder_BindWeatherAlarmFragment.WeatherAlarmFragmentSubcomponent.Factory {
     public final AppComponentImpl appComponentImpl;
@@ -4273,7 +4334,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public ActivityBuilder_BindWeatherAlarmFragment.WeatherAlarmFragmentSubcomponent create(WeatherAlarmFragment instance) {
+    public ActivityBuilder_BindWeatherAlarmFragment.WeatherAlarmFragmentSubcomponent create(Object instance) {
       checkNotNull(instance);
       // Like the other parameterless cases, the weather alarm subcomponent takes only the app
       // component.
@@ -4332,51 +4393,51 @@ public final class DaggerAppComponent {
     }
   }
 
-  /**
-   * Unlike the other fragment factories here, the subcomponent it creates hangs only off the app
-   * component and not off the activity.
-   */
-  public static final class RainRadarCardViewSubcomponentFactory
-      implements CityScreenBuilder_BindRadarCardView.RainRadarCardViewSubcomponent.Factory {
-    public final AppComponentImpl appComponentImpl;
+  // CUT(dagger-cuts.md) /**
+   // CUT(dagger-cuts.md) * Unlike the other fragment factories here, the subcomponent it creates hangs only off the app
+   // CUT(dagger-cuts.md) * component and not off the activity.
+   // CUT(dagger-cuts.md) */
+  // CUT(dagger-cuts.md) public static final class RainRadarCardViewSubcomponentFactory
+      // CUT(dagger-cuts.md) implements CityScreenBuilder_BindRadarCardView.RainRadarCardViewSubcomponent.Factory {
+    // CUT(dagger-cuts.md) public final AppComponentImpl appComponentImpl;
 
     // The activity subcomponent is accepted but not needed by the radar card subcomponent.
-    public RainRadarCardViewSubcomponentFactory(AppComponentImpl appComponentImpl,
-        MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
-      this.appComponentImpl = appComponentImpl;
-    }
+    // CUT(dagger-cuts.md) public RainRadarCardViewSubcomponentFactory(AppComponentImpl appComponentImpl,
+        // CUT(dagger-cuts.md) MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+      // CUT(dagger-cuts.md) this.appComponentImpl = appComponentImpl;
+    // CUT(dagger-cuts.md) }
 
-    @Override
-    public CityScreenBuilder_BindRadarCardView.RainRadarCardViewSubcomponent create(RainRadarCardView instance) {
-      Preconditions.checkNotNull(instance);
+    // CUT(dagger-cuts.md) @Override
+    // CUT(dagger-cuts.md) public CityScreenBuilder_BindRadarCardView.RainRadarCardViewSubcomponent create(Object instance) {
+      // CUT(dagger-cuts.md) Preconditions.checkNotNull(instance);
       // Both modules are created fresh per card view, so two radar cards never share a RadarModule
       // or WeatherMapModule.
-      return new RainRadarCardViewSubcomponentImpl(appComponentImpl, new RadarModule(), new WeatherMapModule());
-    }
-  }
+      // CUT(dagger-cuts.md) return new RainRadarCardViewSubcomponentImpl(appComponentImpl, new RadarModule(), new WeatherMapModule());
+    // CUT(dagger-cuts.md) }
+  // CUT(dagger-cuts.md) }
 
-  /**
-   * The city fragment subcomponent receives the main activity subcomponent it was created under,
-   * plus its own CityScreenModule.
-   */
-  public static final class CityFragmentSubcomponentFactory
-      implements CityScreenBuilder_BindCityFragment.CityFragmentSubcomponent.Factory {
-    public final AppComponentImpl appComponentImpl;
+  // CUT(dagger-cuts.md) /**
+   // CUT(dagger-cuts.md) * The city fragment subcomponent receives the main activity subcomponent it was created under,
+   // CUT(dagger-cuts.md) * plus its own CityScreenModule.
+   // CUT(dagger-cuts.md) */
+  // CUT(dagger-cuts.md) public static final class CityFragmentSubcomponentFactory
+      // CUT(dagger-cuts.md) implements CityScreenBuilder_BindCityFragment.CityFragmentSubcomponent.Factory {
+    // CUT(dagger-cuts.md) public final AppComponentImpl appComponentImpl;
 
-    public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+    // CUT(dagger-cuts.md) public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
-    public CityFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
-        MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
-      this.appComponentImpl = appComponentImpl;
-      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
-    }
+    // CUT(dagger-cuts.md) public CityFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        // CUT(dagger-cuts.md) MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+      // CUT(dagger-cuts.md) this.appComponentImpl = appComponentImpl;
+      // CUT(dagger-cuts.md) this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    // CUT(dagger-cuts.md) }
 
-    @Override
-    public CityScreenBuilder_BindCityFragment.CityFragmentSubcomponent create(CityFragment instance) {
-      Preconditions.checkNotNull(instance);
-      return new CityFragmentSubcomponentImpl(appComponentImpl, mainActivitySubcomponentImpl, new CityScreenModule());
-    }
-  }
+    // CUT(dagger-cuts.md) @Override
+    // CUT(dagger-cuts.md) public CityScreenBuilder_BindCityFragment.CityFragmentSubcomponent create(Object instance) {
+      // CUT(dagger-cuts.md) Preconditions.checkNotNull(instance);
+      // CUT(dagger-cuts.md) return new CityFragmentSubcomponentImpl(appComponentImpl, mainActivitySubcomponentImpl, new CityScreenModule());
+    // CUT(dagger-cuts.md) }
+  // CUT(dagger-cuts.md) }
 
   /**
    * The main fragment subcomponent takes no module instance, only the app and main activity
@@ -4395,7 +4456,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public MainScreenBuilder_BindMainFragment.MainFragmentSubcomponent create(MainFragment instance) {
+    public MainScreenBuilder_BindMainFragment.MainFragmentSubcomponent create(Object instance) {
       Preconditions.checkNotNull(instance);
       return new MainFragmentSubcomponentImpl(appComponentImpl, mainActivitySubcomponentImpl);
     }
@@ -4414,7 +4475,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public ActivityBuilder_BindMainActivity.MainActivitySubcomponent create(MainActivity instance) {
+    public ActivityBuilder_BindMainActivity.MainActivitySubcomponent create(Object instance) {
       // As in every factory here, the activity instance is required but not kept.
       Preconditions.checkNotNull(instance);
       // Each call returns a new subcomponent, so two MainActivity instances never share one.
@@ -4431,7 +4492,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public ActivityBuilder_BindSubscriptionPushActivity.SubscriptionPushActivitySubcomponent create(SubscriptionPushActivity instance) {
+    public ActivityBuilder_BindSubscriptionPushActivity.SubscriptionPushActivitySubcomponent create(Object instance) {
       Preconditions.checkNotNull(instance);
       // The builder object is created per activity, not shared across pushes.
       return new SubscriptionPushActivitySubcomponentImpl(appComponentImpl, new SubscriptionPushScreenBuilder());
@@ -4456,7 +4517,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public OnBoardingScreenBuilder_BindLocationOnBoardingFragment.LocationOnBoardingFragmentSubcomponent create(LocationOnBoardingFragment instance) {
+    public OnBoardingScreenBuilder_BindLocationOnBoardingFragment.LocationOnBoardingFragmentSubcomponent create(Object instance) {
       Preconditions.checkNotNull(instance);
       return new LocationOnBoardingFragmentSubcomponentImpl(appComponentImpl, onBoardingActivitySubcomponentImpl);
     }
@@ -4475,7 +4536,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public OnBoardingScreenBuilder_BindCookiesOnBoardingFragment.CookiesOnBoardingFragmentSubcomponent create(CookiesOnBoardingFragment instance) {
+    public OnBoardingScreenBuilder_BindCookiesOnBoardingFragment.CookiesOnBoardingFragmentSubcomponent create(Object instance) {
       Preconditions.checkNotNull(instance);
       return new CookiesOnBoardingFragmentSubcomponentImpl(appComponentImpl, onBoardingActivitySubcomponentImpl);
     }
@@ -4494,7 +4555,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public OnBoardingScreenBuilder_BindWelcomeFragment.WelcomeFragmentSubcomponent create(WelcomeFragment instance) {
+    public OnBoardingScreenBuilder_BindWelcomeFragment.WelcomeFragmentSubcomponent create(Object instance) {
       Preconditions.checkNotNull(instance);
       return new WelcomeFragmentSubcomponentImpl(appComponentImpl, onBoardingActivitySubcomponentImpl);
     }
@@ -4513,7 +4574,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public ActivityBuilder_BindOnBoardingActivity.OnBoardingActivitySubcomponent create(OnBoardingActivity instance) {
+    public ActivityBuilder_BindOnBoardingActivity.OnBoardingActivitySubcomponent create(Object instance) {
       Preconditions.checkNotNull(instance);
       // A new OnBoardingScreenModule is made for each onboarding activity.
       return new OnBoardingActivitySubcomponentImpl(appComponentImpl, new OnBoardingScreenModule());
@@ -4529,7 +4590,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public ActivityBuilder_BindStartupActivity.StartupActivitySubcomponent create(StartupActivity instance) {
+    public ActivityBuilder_BindStartupActivity.StartupActivitySubcomponent create(Object instance) {
       Preconditions.checkNotNull(instance);
       // A new StartupScreenBuilder is made for each startup activity.
       return new StartupActivitySubcomponentImpl(appComponentImpl, new StartupScreenBuilder());
@@ -4545,11 +4606,107 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public ActivityBuilder_BindPaywallActivity.PaywallActivitySubcomponent create(PaywallActivity instance) {
+    public ActivityBuilder_BindPaywallActivity.PaywallActivitySubcomponent create(Object instance) {
       Preconditions.checkNotNull(instance);
       // A new PaywallScreenBuilder is made for each paywall activity, as with the startup and
       // subscription push factories.
       return new PaywallActivitySubcomponentImpl(appComponentImpl, new PaywallScreenBuilder());
     }
   }
+
+  // OLDER (issue 22): the older detail activities that the weather tab's cards open, registered in
+  // androidInjector() as their ActivityBuilder_Bind*Activity files declare them (AndroidInjector.Builder
+  // form). Each gets the app's injectors, the viewed place and the user repository, as its
+  // generated MembersInjector lists them.
+  @SuppressWarnings({"unchecked", "rawtypes"})
+  static void injectOlderDetailActivity(AppComponentImpl appComponent, com.ixtafen.weeronline.common.BaseDetailActivity instance) {
+    dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponent.androidInjector());
+    DaggerAppCompatActivityWithView_MembersInjector.injectViewInjector(instance, (DispatchingAndroidInjector) appComponent.androidInjector());
+    com.ixtafen.weeronline.common.BaseDetailActivity_MembersInjector.injectCurrentViewedPlace(instance, appComponent.currentViewedPlaceProvider.get());
+  }
+
+  public static final class HayFeverActivitySubcomponentBuilder extends ActivityBuilder_BindHayFeverActivity.HayFeverActivitySubcomponent.Builder {
+    public final AppComponentImpl appComponentImpl;
+
+    public HayFeverActivitySubcomponentBuilder(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void seedInstance(com.ixtafen.weeronline.screen.details.health.hayfever.HayFeverActivity instance) {
+      Preconditions.checkNotNull(instance);
+    }
+
+    @Override
+    public ActivityBuilder_BindHayFeverActivity.HayFeverActivitySubcomponent build() {
+      return instance -> {
+        injectOlderDetailActivity(appComponentImpl, instance);
+        com.ixtafen.weeronline.screen.details.health.hayfever.HayFeverActivity_MembersInjector.injectUserRepository(instance, appComponentImpl.userRepositoryProvider.get());
+      };
+    }
+  }
+
+  public static final class MigraineActivitySubcomponentBuilder extends ActivityBuilder_BindMigraineActivity.MigraineActivitySubcomponent.Builder {
+    public final AppComponentImpl appComponentImpl;
+
+    public MigraineActivitySubcomponentBuilder(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void seedInstance(com.ixtafen.weeronline.screen.details.health.migraine.MigraineActivity instance) {
+      Preconditions.checkNotNull(instance);
+    }
+
+    @Override
+    public ActivityBuilder_BindMigraineActivity.MigraineActivitySubcomponent build() {
+      return instance -> {
+        injectOlderDetailActivity(appComponentImpl, instance);
+        com.ixtafen.weeronline.screen.details.health.migraine.MigraineActivity_MembersInjector.injectUserRepository(instance, appComponentImpl.userRepositoryProvider.get());
+      };
+    }
+  }
+
+  public static final class RheumaActivitySubcomponentBuilder extends ActivityBuilder_BindRheumaActivity.RheumaActivitySubcomponent.Builder {
+    public final AppComponentImpl appComponentImpl;
+
+    public RheumaActivitySubcomponentBuilder(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void seedInstance(com.ixtafen.weeronline.screen.details.health.rheuma.RheumaActivity instance) {
+      Preconditions.checkNotNull(instance);
+    }
+
+    @Override
+    public ActivityBuilder_BindRheumaActivity.RheumaActivitySubcomponent build() {
+      return instance -> {
+        injectOlderDetailActivity(appComponentImpl, instance);
+        com.ixtafen.weeronline.screen.details.health.rheuma.RheumaActivity_MembersInjector.injectUserRepository(instance, appComponentImpl.userRepositoryProvider.get());
+      };
+    }
+  }
+
+  public static final class WintersportActivitySubcomponentBuilder extends ActivityBuilder_BindWintersportActivity.WintersportActivitySubcomponent.Builder {
+    public final AppComponentImpl appComponentImpl;
+
+    public WintersportActivitySubcomponentBuilder(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void seedInstance(com.ixtafen.weeronline.screen.details._legacy.wintersport.WintersportActivity instance) {
+      Preconditions.checkNotNull(instance);
+    }
+
+    @Override
+    public ActivityBuilder_BindWintersportActivity.WintersportActivitySubcomponent build() {
+      return instance -> {
+        injectOlderDetailActivity(appComponentImpl, instance);
+        com.ixtafen.weeronline.screen.details._legacy.wintersport.WintersportActivity_MembersInjector.injectUserRepository(instance, appComponentImpl.userRepositoryProvider.get());
+      };
+    }
+  }
+
 }

@@ -14,13 +14,12 @@ import androidx.compose.ui.platform.UriHandler
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.navigation.fragment.findNavController
 
-import com.ixtafen.weeronline.analytics.Tracking
-import com.ixtafen.weeronline.analytics.logView
+import com.ixtafen.weeronline.mainkmp.analytics.events.AnalyticsScreenViewEvent
 import com.ixtafen.weeronline.data.cms.CmsContent
 import com.ixtafen.weeronline.data.models.CmsWeatherText
 import com.ixtafen.weeronline.databinding.FragmentWintersportNewsBinding
 import com.ixtafen.weeronline.screen.main.ForecastState
-import com.ixtafen.weeronline.styles.Theme
+import com.ixtafen.weeronline.ui.theme.WeerOnlineTheme
 import com.ixtafen.weeronline.support.app.BaseFragment
 import com.ixtafen.weeronline.ui.ads.AdState
 import com.ixtafen.weeronline.ui.ads.AdViewType
@@ -74,9 +73,7 @@ class WinterSportNewsFragment : BaseFragment() {
 
     private fun onScreenShown(isScreenShown: Boolean) {
         if (isScreenShown) {
-            // Two matches the two ad slots created below; ad-free users report zero.
-            val adCount = if (mainViewModel.isAdFree) 0 else 2
-            context?.logView(Tracking.ViewParam.ScreenName.WINTER_SPORT_NEWS, adCount)
+            mainViewModel.onScreenShown(AnalyticsScreenViewEvent.WintersportNews)
 
             // Load ads
             if (mainViewModel.isAdFree.not())
@@ -88,7 +85,7 @@ class WinterSportNewsFragment : BaseFragment() {
 
                     setAdStates(mapOf(first to createAdState(first), second to createAdState(second)))
                 } else
-                    getAdStates()?.values?.forEach { it.loadAd() }
+                    getAdStates()?.values?.forEach { it.loadAd(requireActivity()) }
         }
     }
 
@@ -128,16 +125,16 @@ class WinterSportNewsFragment : BaseFragment() {
                         }
                     }
                 }
-                Theme {
+                WeerOnlineTheme {
                     CompositionLocalProvider(LocalUriHandler provides customUriHandler) {
                         // Reading the ad map here makes the screen recompose when it changes from
                         // null to the created states.
                         val adViews = if (mainViewModel.isAdFree) emptyMap() else getAdStates().orEmpty()
                         val screenState = WinterSportNewsScreenState(countryName, winterSportText, winterSportNews, adViews)
-                        WinterSportNewsScreen(screenState) { newsListItem ->
+                        WinterSportNewsScreen(screenState, onNewsItemClicked = { newsListItem ->
                             val action = WinterSportFragmentDirections.actionWinterSportFragmentToNewsDetailFragment(newsListItem.slug ?: "")
                             findNavController().navigate(action)
-                        }
+                        })
                     }
                 }
             }
