@@ -2852,19 +2852,19 @@ public final class DaggerAppComponent {
       dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, dispatchingAndroidInjector());
       // REMOVED(dagger-cuts.md: MainActivity/MainFragment have no such field) DaggerAppCompatActivityWithView_MembersInjector.injectViewInjector(activity, dispatchingAndroidInjector());
       MainActivity_MembersInjector.injectViewModelFactory(activity, appComponent.viewModelFactory());
-      // REMOVED(dagger-cuts.md: MainActivity/MainFragment have no such field) MainActivity_MembersInjector.injectAnalyticsManager(activity, appComponent.analyticsManagerProvider.get());
+      MainActivity_MembersInjector.injectAnalyticsManager(activity, appComponent.analyticsManagerProvider.get());
       // The router is built from the navigation instance current at injection time.
       Navigation navigation = appComponent.provideNavigationProvider.get();
       MainActivity_MembersInjector.injectRouter(activity, AppModule_ProvideRouterFactory.provideRouter(appComponent.appModule, navigation));
-      // REMOVED(dagger-cuts.md: MainActivity/MainFragment have no such field) InterstitialAdEvents events = appComponent.provideAdEventsProvider.get();
-      // REMOVED(dagger-cuts.md: MainActivity/MainFragment have no such field) AdParameters parameters = appComponent.providesAdParametersProvider.get();
-      // REMOVED(dagger-cuts.md: MainActivity/MainFragment have no such field) InterstitialAdVisibility visibility = appComponent.provideInterstitialVisibilityProvider.get();
-      // REMOVED(dagger-cuts.md: MainActivity/MainFragment have no such field) InterstitialAdBuilder adBuilder = appComponent.interstitialAdBuilder;
+      // CUT(dagger-cuts.md) InterstitialAdEvents events = appComponent.provideAdEventsProvider.get();
+      // CUT(dagger-cuts.md) AdParameters parameters = appComponent.providesAdParametersProvider.get();
+      // CUT(dagger-cuts.md) InterstitialAdVisibility visibility = appComponent.provideInterstitialVisibilityProvider.get();
+      // CUT(dagger-cuts.md) InterstitialAdBuilder adBuilder = appComponent.interstitialAdBuilder;
       // The chain is built inside out. The shown recorder takes the visibility, the controller
       // takes the ad parameters and that recorder, and the dispatcher takes the events and that
       // controller. All four inputs are fetched above before the chain is built.
-      // REMOVED(dagger-cuts.md: MainActivity/MainFragment have no such field) MainActivity_MembersInjector.injectAdDispatcher(activity, InterstitialAdBuilder_ProvideInterstitialAdDispatcherFactory.provideInterstitialAdDispatcher(adBuilder, events, InterstitialAdBuilder_ProvideInterstitialAdControllerFactory.provideInterstitialAdController(adBuilder, parameters, InterstitialAdBuilder_ProvideInterstitialAdShownRecorderFactory.provideInterstitialAdShownRecorder(adBuilder, visibility))));
-      // REMOVED(dagger-cuts.md: MainActivity/MainFragment have no such field) MainActivity_MembersInjector.injectConsentManager(activity, appComponent.providesConsentManagerProvider.get());
+      // CUT(dagger-cuts.md) MainActivity_MembersInjector.injectAdDispatcher(activity, InterstitialAdBuilder_ProvideInterstitialAdDispatcherFactory.provideInterstitialAdDispatcher(adBuilder, events, InterstitialAdBuilder_ProvideInterstitialAdControllerFactory.provideInterstitialAdController(adBuilder, parameters, InterstitialAdBuilder_ProvideInterstitialAdShownRecorderFactory.provideInterstitialAdShownRecorder(adBuilder, visibility))));
+      MainActivity_MembersInjector.injectConsentManager(activity, appComponent.providesConsentManagerProvider.get());
     }
 
     public MainActivitySubcomponentImpl(AppComponentImpl appComponent) {
@@ -3197,11 +3197,11 @@ public final class DaggerAppComponent {
       // Unlike the other fragments, takes the app component's view model factory instead of
       // building a map with a screen-specific entry.
       BaseFragment_MembersInjector.injectViewModelFactory(instance, appComponent.viewModelFactory());
-      // REMOVED(dagger-cuts.md: MainActivity/MainFragment have no such field) MainFragment_MembersInjector.injectConsentManager(instance, appComponent.providesConsentManagerProvider.get());
-      // REMOVED(dagger-cuts.md: MainActivity/MainFragment have no such field) MainFragment_MembersInjector.injectToastController(instance, appComponent.providesToastControllerProvider.get());
+      MainFragment_MembersInjector.injectConsentManager(instance, appComponent.providesConsentManagerProvider.get());
+      MainFragment_MembersInjector.injectToastController(instance, appComponent.providesToastControllerProvider.get());
       // The toast controller and anchor state are injected separately from the toaster given to
       // CityFragment.
-      // REMOVED(dagger-cuts.md: MainActivity/MainFragment have no such field) MainFragment_MembersInjector.injectToastAnchorState(instance, appComponent.providesToastAnchorStateProvider.get());
+      MainFragment_MembersInjector.injectToastAnchorState(instance, appComponent.providesToastAnchorStateProvider.get());
     }
 
     public MainFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,

@@ -5,15 +5,19 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.BundleCompat
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.ixtafen.weeronline.R
+import com.ixtafen.weeronline.ads.interstitial.InterstitialAdDispatcher
 import com.ixtafen.weeronline.databinding.ActivityMainBinding
 import com.ixtafen.weeronline.navigation.Router
 import com.ixtafen.weeronline.navigation.navigateToContainer
 import com.ixtafen.weeronline.screen.SelectedPlace
+import com.ixtafen.weeronline.screen.main.menu.subscription.PremiumCancelledDialogFragment
 import com.ixtafen.weeronline.screen.main.review.ReviewDialogFragment
 import com.ixtafen.weeronline.support.app.BaseActivity
 import com.ixtafen.weeronline.ui.support.actionbar.ActionBarOwner
@@ -23,6 +27,9 @@ import com.ixtafen.weeronline.ui.support.actionbar.WolActionBarImpl
 import com.ixtafen.weeronline.util.addStatusBarPadding
 import com.ixtafen.weeronline.util.openInCustomTab
 import com.ixtafen.weeronline.util.openInExternalBrowser
+import dalvatia.network.analytics.AnalyticsManager
+import dalvatia.network.consent.ConsentManager
+import dalvatia.network.consent.ConsentState
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -38,6 +45,16 @@ class MainActivity : BaseActivity(), ActionBarOwner {
 
     @Inject
     lateinit var router: Router
+
+    @Inject
+    lateinit var analyticsManager: AnalyticsManager
+
+    /** Runs the interstitial requests (CityViewModel's prepare/show) on this activity. */
+    @Inject
+    lateinit var adDispatcher: InterstitialAdDispatcher
+
+    @Inject
+    lateinit var consentManager: ConsentManager
 
     /** Shared with every fragment of this activity (BaseFragment.mainViewModel). */
     val viewModel: MainViewModel by lazy { ViewModelProvider(this, viewModelFactory)[MainViewModel::class.java] }
@@ -76,6 +93,13 @@ class MainActivity : BaseActivity(), ActionBarOwner {
             this::openInCustomTab,
             this::openInExternalBrowser,
         ) { container, extras, closeCurrent -> navigateToContainer(container, extras, closeCurrent) }
+        adDispatcher.start(lifecycleScope, this, this)
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                launch { viewModel.showPremiumCancelledDialog.collect { if (it) PremiumCancelledDialogFragment.open(supportFragmentManager) } }
+                consentManager.consentInformation.collect { if (it is ConsentState.ConsentRequired) consentManager.showConsentForm(this@MainActivity) }
+            }
+        }
 
         selectPlace(intent)
         if (savedInstanceState == null) {
@@ -84,6 +108,11 @@ class MainActivity : BaseActivity(), ActionBarOwner {
                 ReviewDialogFragment.open(supportFragmentManager, isFromMenu = false)
             }
         }
+    }
+
+    override fun onDestroy() {
+        adDispatcher.destroy()
+        super.onDestroy()
     }
 
     /** A new launch while this activity runs: a place or link in it is opened here. */

@@ -2,16 +2,20 @@ package com.ixtafen.weeronline.screen.main;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.ixtafen.weeronline.ads.interstitial.InterstitialAdDispatcher;
 import com.ixtafen.weeronline.navigation.Router;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 import dagger.internal.Provider;
+import dalvatia.network.analytics.AnalyticsManager;
+import dalvatia.network.consent.ConsentManager;
 
 /**
  * Sets MainActivity's injected fields: the activity's Android injector, then the view model
- * factory, then the router.
+ * factory, then the router; the component sets the analytics manager, ad dispatcher and consent
+ * manager through the static methods.
  */
 public final class MainActivity_MembersInjector implements MembersInjector<MainActivity> {
   public final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
@@ -48,5 +52,17 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
 
   public static void injectRouter(MainActivity instance, Router router) {
     instance.router = router;
+  }
+
+  public static void injectAnalyticsManager(MainActivity instance, AnalyticsManager analyticsManager) {
+    instance.analyticsManager = analyticsManager;
+  }
+
+  public static void injectAdDispatcher(MainActivity instance, InterstitialAdDispatcher adDispatcher) {
+    instance.adDispatcher = adDispatcher;
+  }
+
+  public static void injectConsentManager(MainActivity instance, ConsentManager consentManager) {
+    instance.consentManager = consentManager;
   }
 }

@@ -4,15 +4,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.ixtafen.weeronline.ads.AdParameters;
 import com.ixtafen.weeronline.support.app.BaseFragment_MembersInjector;
+import com.ixtafen.weeronline.ui.support.toast.ToastController;
+import com.ixtafen.weeronline.ui.support.toast.ui.ToastAnchorState;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerFragment_MembersInjector;
 import dagger.internal.Provider;
+import dalvatia.network.consent.ConsentManager;
 
 /**
- * MainFragment declares no injected fields of its own: this sets the ones it inherits from
- * BaseFragment, in BaseFragment's order (Android injector, ad parameters, view model factory).
+ * injectMembers sets the fields MainFragment inherits from BaseFragment, in BaseFragment's order
+ * (Android injector, ad parameters, view model factory); the component sets its own (consent
+ * manager, toast controller, toast anchor) through the static methods.
  */
 public final class MainFragment_MembersInjector implements MembersInjector<MainFragment> {
   public final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
@@ -42,5 +46,17 @@ public final class MainFragment_MembersInjector implements MembersInjector<MainF
     DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseFragment_MembersInjector.injectAdHelper(instance, adHelperProvider.get());
     BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+  }
+
+  public static void injectConsentManager(MainFragment instance, ConsentManager consentManager) {
+    instance.consentManager = consentManager;
+  }
+
+  public static void injectToastController(MainFragment instance, ToastController toastController) {
+    instance.toastController = toastController;
+  }
+
+  public static void injectToastAnchorState(MainFragment instance, ToastAnchorState toastAnchorState) {
+    instance.toastAnchorState = toastAnchorState;
   }
 }

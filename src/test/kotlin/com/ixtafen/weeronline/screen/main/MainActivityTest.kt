@@ -1,5 +1,6 @@
 package com.ixtafen.weeronline.screen.main
 
+import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
@@ -46,6 +47,22 @@ import com.ixtafen.weeronline.R
 import com.ixtafen.weeronline.screen.SelectedPlace
 import com.ixtafen.weeronline.ads.interstitial.InterstitialActivationLogger
 import com.ixtafen.weeronline.ads.interstitial.InterstitialAdTrigger
+import com.ixtafen.weeronline.ads.events.InterstitialAdEvents
+import com.ixtafen.weeronline.ads.interstitial.InterstitialAdController
+import com.ixtafen.weeronline.ads.interstitial.InterstitialAdDispatcher
+import com.ixtafen.weeronline.iap.BillingStandIn
+import com.ixtafen.weeronline.iap.SubscriptionType
+import com.ixtafen.weeronline.injection.AppModule
+import com.ixtafen.weeronline.screen.main.menu.subscription.PremiumCancelledDialogFragment
+import com.ixtafen.weeronline.ui.ads.interstitial.InterstitialAdEvent
+import com.ixtafen.weeronline.ui.ads.interstitial.InterstitialAdManager
+import com.ixtafen.weeronline.ui.ads.interstitial.InterstitialUiConfig
+import com.ixtafen.weeronline.ui.screens.subscription.PremiumCancelledViewModel
+import com.ixtafen.weeronline.ui.support.toast.ToastController
+import com.ixtafen.weeronline.support.email.EmailHelperBuilder
+import com.ixtafen.weeronline.domain.support.FirebaseSupportDataProvider
+import dagger.android.support.DaggerDialogFragment_MembersInjector
+import dalvatia.network.billing.IAPEntitlement
 import com.ixtafen.weeronline.mainkmp.presentation.graph.rain.RainGraphStateBuilder
 import com.ixtafen.weeronline.mainkmp.presentation.graph.sun.SunGraphStateBuilder
 import com.ixtafen.weeronline.mainkmp.presentation.graph.tile.RainTileHeaderSelector
@@ -87,6 +104,7 @@ import javax.inject.Provider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -128,6 +146,33 @@ class MainActivityTest {
         activity.onBackPressedDispatcher.onBackPressed()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(HomeBottomMenuItem.Weather.index, activity.viewModel.selectedBottomMenuIndex.value)
+    }
+
+    @After
+    fun resetBilling() = BillingStandIn.reset()
+
+    @Test
+    fun theInterstitialRequestsOfTheTabsAreShownOnTheActivity() {
+        val app = ApplicationProvider.getApplicationContext<TestApp>()
+        val activity = startMain()
+        shadowOf(Looper.getMainLooper()).idle()
+        // What CityViewModel's InterstitialAdTrigger sends when an ad may be prepared, then shown.
+        app.adEvents.tryEmit(InterstitialAdEvent.PreloadInterstitial(InterstitialUiConfig("/interstitial", false)))
+        app.adEvents.tryEmit(InterstitialAdEvent.ShowInterstitial)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf<Activity>(activity), app.interstitialsShown)
+    }
+
+    @Test
+    fun aCancelledSubscriptionOpensThePremiumCancelledDialog() {
+        BillingStandIn.setEntitlements(listOf(Cancelled))
+        val activity = startMain()
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (activity.supportFragmentManager.fragments.any { it is PremiumCancelledDialogFragment && it.isResumed }) return
+            Thread.sleep(25)
+        }
+        error("the premium cancelled dialog did not open")
     }
 
     private fun startMain(): MainActivity {
@@ -210,15 +255,16 @@ class MainActivityTest {
         private val data: DataComponent by lazy {
             DaggerDataComponent.builder()
                 .dataModule(DataModule(this, prefs))
-                .networkModule(NetworkModule(object : AppInfoProvider {
-                    override val appName = "Weeronline"
-                    override val versionName = "test"
-                    override val languageCode = "nl"
-                    override val apiUserAgent = "weeronline-test"
-                    override val isDebug = false
-                }))
+                .networkModule(NetworkModule(appInfo))
                 .repositoryModule(RepositoryModule(object : AppLocaleProvider { override val languageCode = "nl" }))
                 .build()
+        }
+        private val appInfo = object : AppInfoProvider {
+            override val appName = "Weeronline"
+            override val versionName = "test"
+            override val languageCode = "nl"
+            override val apiUserAgent = "weeronline-test"
+            override val isDebug = false
         }
         protected val navigation = Navigation()
         protected val dispatchers = object : DispatcherProvider {
@@ -272,8 +318,27 @@ class MainActivityTest {
             },
             InterstitialActivationLogger(NoAnalytics), NoAnalytics,
         )
+        private val consent by lazy { ConsentManagerImpl(NoConsent) }
         private val adParameters by lazy {
-            AdParameters(CurrentViewedPlace(), ConsentManagerImpl(NoConsent), dispatchers, PPIDGenerator())
+            AdParameters(CurrentViewedPlace(), consent, dispatchers, PPIDGenerator())
+        }
+
+        /** The interstitial bus of the app (InterstitialAdBuilder's), and the activities that showed an ad. */
+        val adEvents = InterstitialAdEvents()
+        val interstitialsShown = mutableListOf<Activity>()
+        private val interstitials by lazy {
+            object : InterstitialAdManager(adParameters, { error("no ad request in this test") }) {
+                override fun load(activity: Activity) = Unit
+                override fun show(activity: Activity) = interstitialsShown.add(activity)
+                override fun destroy() = Unit
+            }
+        }
+        private val emailHelper by lazy {
+            EmailHelperBuilder().providesEmailHelper(data.placeRepository(), users, NoLocation, IAPClientBuilder().run { providesIAPClient(providesKmmIapClient()) }, dispatchers,
+                object : FirebaseSupportDataProvider {
+                    override suspend fun getFcmToken(): String? = null
+                    override suspend fun getInstallationId() = "installatie-1"
+                })
         }
 
         @OptIn(kotlin.time.ExperimentalTime::class)
@@ -294,8 +359,21 @@ class MainActivityTest {
                     DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(target, fragmentInjector)
                     target.viewModelFactory = factory
                     target.router = Router(navigation)
+                    target.analyticsManager = NoAnalytics
+                    target.adDispatcher = InterstitialAdDispatcher(adEvents, InterstitialAdController({ interstitials }, adParameters, {}))
+                    target.consentManager = consent
+                }
+                is PremiumCancelledDialogFragment -> {
+                    DaggerDialogFragment_MembersInjector.injectAndroidInjector(target, children)
+                    target.viewModelFactory = ViewModelFactory(mapOf(PremiumCancelledViewModel::class.java to Provider<ViewModel> { PremiumCancelledViewModel(emailHelper) }))
+                    target.premiumCancelledDialogDisplayHandler = PremiumCancelledDialogDisplayHandler(PrefsCache(prefs), IAPClientBuilder().run { providesIAPStatus(providesIAPClient(providesKmmIapClient()), users) })
                 }
                 is BaseFragment -> {
+                    if (target is MainFragment) {
+                        target.consentManager = consent
+                        target.toastController = ToastController.create(this)
+                        target.toastAnchorState = AppModule(this, appInfo).providesToastAnchorState()
+                    }
                     DaggerFragment_MembersInjector.injectAndroidInjector(target, if (target is MainFragment) fragmentInjector else children)
                     BaseFragment_MembersInjector.injectViewModelFactory(target, factory)
                     BaseFragment_MembersInjector.injectAdHelper(target, adParameters)
@@ -307,6 +385,7 @@ class MainActivityTest {
                 mapOf<Class<*>, Provider<AndroidInjector.Factory<*>>>(
                     com.ixtafen.weeronline.screen.BlankFragment::class.java to Provider { AndroidInjector.Factory<Any> { injector } },
                     MainFragment::class.java to Provider { AndroidInjector.Factory<Any> { injector } },
+                    PremiumCancelledDialogFragment::class.java to Provider { AndroidInjector.Factory<Any> { injector } },
                     CityFragment::class.java to Provider { AndroidInjector.Factory<Any> { injector } },
                 ) + screenFragments.associateWith { Provider<AndroidInjector.Factory<*>> { AndroidInjector.Factory<Any> { injector } } },
                 emptyMap(),
@@ -342,6 +421,15 @@ class MainActivityTest {
         override val enabledServiceIds = emptySet<String>()
         override val status = ScreenState.Unknown
         override val consentProviderId: String? = null
+    }
+
+    private object Cancelled : IAPEntitlement {
+        override val id = "plus"
+        override val productId = SubscriptionType.ANNUAL_AD_FREE.skuName
+        override val expiryTimeMillis: Long? = null
+        override val isCancelled = true
+        override val isActive = true
+        override val willRenew = false
     }
 
     private object NoArticles : ContentfulRepository {
