@@ -19,15 +19,15 @@ import com.ixtafen.weeronline.ads.AdViewContainer;
 import com.ixtafen.weeronline.ads.AdViewContainerModule_BindAdViewContainer;
 import com.ixtafen.weeronline.ads.AdViewContainer_MembersInjector;
 import com.ixtafen.weeronline.ads.events.InterstitialAdEvents;
-// CUT(dagger-cuts.md) import com.ixtafen.weeronline.ads.interstitial.InterstitialAdBuilder;
-// CUT(dagger-cuts.md) import com.ixtafen.weeronline.ads.interstitial.InterstitialAdBuilder_ProvideAdEventsFactory;
-// CUT(dagger-cuts.md) import com.ixtafen.weeronline.ads.interstitial.InterstitialAdBuilder_ProvideInterstitialAdControllerFactory;
-// CUT(dagger-cuts.md) import com.ixtafen.weeronline.ads.interstitial.InterstitialAdBuilder_ProvideInterstitialAdDispatcherFactory;
-// CUT(dagger-cuts.md) import com.ixtafen.weeronline.ads.interstitial.InterstitialAdBuilder_ProvideInterstitialAdShownRecorderFactory;
-// CUT(dagger-cuts.md) import com.ixtafen.weeronline.ads.interstitial.InterstitialAdBuilder_ProvideInterstitialAdsRepositoryFactory;
-// CUT(dagger-cuts.md) import com.ixtafen.weeronline.ads.interstitial.InterstitialAdBuilder_ProvideInterstitialConfigUseCaseFactory;
-// CUT(dagger-cuts.md) import com.ixtafen.weeronline.ads.interstitial.InterstitialAdBuilder_ProvideInterstitialGatewayFactory;
-// CUT(dagger-cuts.md) import com.ixtafen.weeronline.ads.interstitial.InterstitialAdBuilder_ProvideInterstitialVisibilityFactory;
+import com.ixtafen.weeronline.ads.interstitial.InterstitialAdBuilder;
+import com.ixtafen.weeronline.ads.interstitial.InterstitialAdBuilder_ProvideAdEventsFactory;
+import com.ixtafen.weeronline.ads.interstitial.InterstitialAdBuilder_ProvideInterstitialAdControllerFactory;
+import com.ixtafen.weeronline.ads.interstitial.InterstitialAdBuilder_ProvideInterstitialAdDispatcherFactory;
+import com.ixtafen.weeronline.ads.interstitial.InterstitialAdBuilder_ProvideInterstitialAdShownRecorderFactory;
+import com.ixtafen.weeronline.ads.interstitial.InterstitialAdBuilder_ProvideInterstitialAdsRepositoryFactory;
+import com.ixtafen.weeronline.ads.interstitial.InterstitialAdBuilder_ProvideInterstitialConfigUseCaseFactory;
+import com.ixtafen.weeronline.ads.interstitial.InterstitialAdBuilder_ProvideInterstitialGatewayFactory;
+import com.ixtafen.weeronline.ads.interstitial.InterstitialAdBuilder_ProvideInterstitialVisibilityFactory;
 import com.ixtafen.weeronline.ads.interstitial.InterstitialAdTrigger;
 import com.ixtafen.weeronline.ads.ipn.IpnAdsBuilder;
 import com.ixtafen.weeronline.ads.ipn.IpnAdsBuilder_ProvidesIpnAdTargetingFactory;
@@ -38,9 +38,9 @@ import com.ixtafen.weeronline.analytics.notifications.AppNotificationSubscriptio
 import com.ixtafen.weeronline.analytics.notifications.AppNotificationSubscriptionChecker_Factory;
 import com.ixtafen.weeronline.analytics.settings.SettingsUserPropertiesSetter;
 import com.ixtafen.weeronline.analytics.settings.SettingsUserPropertiesSetter_Factory;
-// CUT(dagger-cuts.md) import com.ixtafen.weeronline.branded.cinema.CinemaBuilder;
-// CUT(dagger-cuts.md) import com.ixtafen.weeronline.branded.cinema.CinemaBuilder_ProvidesCinemaRepositoryFactory;
-// CUT(dagger-cuts.md) import com.ixtafen.weeronline.branded.cinema.CinemaBuilder_ProvidesVueApiFactory;
+import com.ixtafen.weeronline.branded.cinema.CinemaBuilder;
+import com.ixtafen.weeronline.branded.cinema.CinemaBuilder_ProvidesCinemaRepositoryFactory;
+import com.ixtafen.weeronline.branded.cinema.CinemaBuilder_ProvidesVueApiFactory;
 import com.ixtafen.weeronline.cache.LocalCache;
 import com.ixtafen.weeronline.data.AppLocaleProvider;
 import com.ixtafen.weeronline.data.ForecastDataVariant;
@@ -99,9 +99,9 @@ import com.ixtafen.weeronline.mainkmp.presentation.graph.rain.RainGraphStateBuil
 import com.ixtafen.weeronline.mainkmp.presentation.graph.snow.SnowGraphHeaderSelector;
 import com.ixtafen.weeronline.mainkmp.presentation.graph.snow.SnowGraphStateBuilder;
 import com.ixtafen.weeronline.mainkmp.presentation.graph.sun.SunGraphStateBuilder;
-// CUT(dagger-cuts.md) import com.ixtafen.weeronline.mainkmp.presentation.graph.tile.RainTileHeaderSelector;
+import com.ixtafen.weeronline.mainkmp.presentation.graph.tile.RainTileHeaderSelector;
 import com.ixtafen.weeronline.mainkmp.presentation.graph.tile.SunDetailInfoSelector;
-// CUT(dagger-cuts.md) import com.ixtafen.weeronline.mainkmp.presentation.graph.tile.SunTileHeaderSelector;
+import com.ixtafen.weeronline.mainkmp.presentation.graph.tile.SunTileHeaderSelector;
 import com.ixtafen.weeronline.navigation.Navigation;
 import com.ixtafen.weeronline.paywall.PaywallActivity;
 import com.ixtafen.weeronline.paywall.PaywallActivity_MembersInjector;
@@ -144,13 +144,13 @@ import com.ixtafen.weeronline.screen.BlankFragment;
 import com.ixtafen.weeronline.screen.details.NextHourFragment;
 import com.ixtafen.weeronline.screen.details.RainRadarFragment;
 import com.ixtafen.weeronline.screen.details.WeatherAlarmFragment;
-// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.details.activities.ActivitiesFragment;
-// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.details.activities.ActivitiesScreenBuilder;
-// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.details.activities.ActivitiesScreenBuilder_ProvideActivitiesViewModelFactory;
-// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.details.activities.ActivitiesViewModel;
-// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.details.health.HealthFragment;
-// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.details.health.HealthFragment_MembersInjector;
-// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.details.health.hayfever.HayFeverFragment;
+import com.ixtafen.weeronline.screen.details.activities.ActivitiesFragment;
+import com.ixtafen.weeronline.screen.details.activities.ActivitiesScreenBuilder;
+import com.ixtafen.weeronline.screen.details.activities.ActivitiesScreenBuilder_ProvideActivitiesViewModelFactory;
+import com.ixtafen.weeronline.screen.details.activities.ActivitiesViewModel;
+import com.ixtafen.weeronline.screen.details.health.HealthFragment;
+import com.ixtafen.weeronline.screen.details.health.HealthFragment_MembersInjector;
+import com.ixtafen.weeronline.screen.details.health.hayfever.HayFeverFragment;
 import com.ixtafen.weeronline.screen.details.health.migraine.MigraineFragment;
 import com.ixtafen.weeronline.screen.details.health.rheuma.RheumaFragment;
 import com.ixtafen.weeronline.screen.details.news.NewsDetailFragment;
@@ -159,14 +159,14 @@ import com.ixtafen.weeronline.screen.details.news.NewsDetailScreenBuilder;
 import com.ixtafen.weeronline.screen.details.news.NewsDetailScreenBuilder_ProvideNewsNavigationUseCaseFactory;
 import com.ixtafen.weeronline.screen.details.news.NewsDetailScreenBuilder_ProvidesNewsDetailViewModelFactory;
 import com.ixtafen.weeronline.screen.details.news.NewsDetailViewModel;
-// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.details.raingraph.RainGraphFragment;
-// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.details.raingraph.RainGraphFragment_MembersInjector;
-// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.details.raingraph.RainGraphMainFragment;
+import com.ixtafen.weeronline.screen.details.raingraph.RainGraphFragment;
+import com.ixtafen.weeronline.screen.details.raingraph.RainGraphFragment_MembersInjector;
+import com.ixtafen.weeronline.screen.details.raingraph.RainGraphMainFragment;
 import com.ixtafen.weeronline.screen.details.raingraph.RainGraphScreenBuilder_BindRainGraphFragment;
-// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.details.sun.Sun7dFragment;
-// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.details.sun.SunFragment;
-// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.details.sun.SunGraph24hFragment;
-// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.details.sun.SunGraph24hFragment_MembersInjector;
+import com.ixtafen.weeronline.screen.details.sun.Sun7dFragment;
+import com.ixtafen.weeronline.screen.details.sun.SunFragment;
+import com.ixtafen.weeronline.screen.details.sun.SunGraph24hFragment;
+import com.ixtafen.weeronline.screen.details.sun.SunGraph24hFragment_MembersInjector;
 import com.ixtafen.weeronline.screen.details.sun.SunScreenBuilder_BindSunGraph24HFragment;
 import com.ixtafen.weeronline.screen.details.sun.SunScreenBuilder_BindSunGraph7dFragment;
 import com.ixtafen.weeronline.screen.details.twodays.TwoDaysFragment;
@@ -193,8 +193,8 @@ import com.ixtafen.weeronline.screen.main.MainModule_ProvidesMainScreenModelFact
 import com.ixtafen.weeronline.screen.main.MainModule_ProvidesPremiumCancelledViewModelHandlerFactory;
 import com.ixtafen.weeronline.screen.main.MainScreenBuilder_BindMainFragment;
 import com.ixtafen.weeronline.screen.main.MainViewModel;
-// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.main.city.CityFragment;
-// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.main.city.CityFragment_MembersInjector;
+import com.ixtafen.weeronline.screen.main.city.CityFragment;
+import com.ixtafen.weeronline.screen.main.city.CityFragment_MembersInjector;
 import com.ixtafen.weeronline.screen.main.city.CityScreenBuilder_BindCityFragment;
 import com.ixtafen.weeronline.screen.main.city.CityScreenBuilder_BindRadarCardView;
 import com.ixtafen.weeronline.screen.main.city.CityScreenModule;
@@ -203,10 +203,10 @@ import com.ixtafen.weeronline.screen.main.city.CityScreenModule_ProvideCityRepos
 import com.ixtafen.weeronline.screen.main.city.CityScreenModule_ProvideCityViewModelFactory;
 import com.ixtafen.weeronline.screen.main.city.CityViewModel;
 import com.ixtafen.weeronline.screen.main.city.WeatherAdviceCardViewBuilder_BindWeatherAdviceCardView;
-// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.main.city.card.RainRadarCardView;
-// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.main.city.card.RainRadarCardView_MembersInjector;
-// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.main.city.card.WeatherAdviceCardView;
-// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.main.city.card.WeatherAdviceCardView_MembersInjector;
+import com.ixtafen.weeronline.screen.main.city.card.RainRadarCardView;
+import com.ixtafen.weeronline.screen.main.city.card.RainRadarCardView_MembersInjector;
+import com.ixtafen.weeronline.screen.main.city.card.WeatherAdviceCardView;
+import com.ixtafen.weeronline.screen.main.city.card.WeatherAdviceCardView_MembersInjector;
 import com.ixtafen.weeronline.screen.main.menu.MenuFragment;
 import com.ixtafen.weeronline.screen.main.menu.MenuFragment_MembersInjector;
 import com.ixtafen.weeronline.screen.main.menu.MenuScreenBuilder_BindMenuFragment;
@@ -390,12 +390,8 @@ public final class DaggerAppComponent {
    */
   public static AppComponent create(Application app, AppInfoProvider appInfoProvider,
       DataComponent dataComponent) {
-    // CUT(dagger-cuts.md) return new AppComponentImpl(new AppModule(app, appInfoProvider), new AdBuilder(),
-        // CUT(dagger-cuts.md) new IpnAdsBuilder(), new InterstitialAdBuilder(), new LocationBuilder(), new MainModule(),
-        // CUT(dagger-cuts.md) new PriceIncreaseNoticeModule(), new UserRepositoryBuilder(), new IAPClientBuilder(),
-        // CUT(dagger-cuts.md) new NotificationsModule(), dataComponent);
-    return new AppComponentImpl(new AppModule(app, appInfoProvider), new AdBuilder(),  // CUT(dagger-cuts.md) temporary form of the call above
-        new IpnAdsBuilder(), new LocationBuilder(), new MainModule(),
+    return new AppComponentImpl(new AppModule(app, appInfoProvider), new AdBuilder(),
+        new IpnAdsBuilder(), new InterstitialAdBuilder(), new LocationBuilder(), new MainModule(),
         new PriceIncreaseNoticeModule(), new UserRepositoryBuilder(), new IAPClientBuilder(),
         new NotificationsModule(), dataComponent);
   }
@@ -417,7 +413,7 @@ public final class DaggerAppComponent {
 
     public final AppModule appModule;
 
-    // CUT(dagger-cuts.md) public final InterstitialAdBuilder interstitialAdBuilder;
+    public final InterstitialAdBuilder interstitialAdBuilder;
 
     public final MainModule mainModule;
 
@@ -476,19 +472,19 @@ public final class DaggerAppComponent {
 
     public final Provider<ActivityBuilder_BindRainRadarFragment.RainRadarFragmentSubcomponent.Factory> rainRadarFragmentSubcomponentFactoryProvider;
 
-    // CUT(dagger-cuts.md) public final Provider<ActivityBuilder_BindRainGraphMainFragment.RainGraphMainFragmentSubcomponent.Factory> rainGraphMainFragmentSubcomponentFactoryProvider;
+    public final Provider<ActivityBuilder_BindRainGraphMainFragment.RainGraphMainFragmentSubcomponent.Factory> rainGraphMainFragmentSubcomponentFactoryProvider;
 
-    // CUT(dagger-cuts.md) public final Provider<ActivityBuilder_BindSunGraphFragment.SunFragmentSubcomponent.Factory> sunFragmentSubcomponentFactoryProvider;
+    public final Provider<ActivityBuilder_BindSunGraphFragment.SunFragmentSubcomponent.Factory> sunFragmentSubcomponentFactoryProvider;
 
     public final Provider<ActivityBuilder_BindTwoWeeksFragment.TwoWeeksFragmentSubcomponent.Factory> twoWeeksFragmentSubcomponentFactoryProvider;
 
     public final Provider<ActivityBuilder_BindWeatherTextFragment.WeatherTextFragmentSubcomponent.Factory> weatherTextFragmentSubcomponentFactoryProvider;
 
-    // CUT(dagger-cuts.md) public final Provider<ActivityBuilder_BindActivitiesFragment.ActivitiesFragmentSubcomponent.Factory> activitiesFragmentSubcomponentFactoryProvider;
+    public final Provider<ActivityBuilder_BindActivitiesFragment.ActivitiesFragmentSubcomponent.Factory> activitiesFragmentSubcomponentFactoryProvider;
 
-    // CUT(dagger-cuts.md) public final Provider<ActivityBuilder_BindHealthFragment.HealthFragmentSubcomponent.Factory> healthFragmentSubcomponentFactoryProvider;
+    public final Provider<ActivityBuilder_BindHealthFragment.HealthFragmentSubcomponent.Factory> healthFragmentSubcomponentFactoryProvider;
 
-    // CUT(dagger-cuts.md) public final Provider<ActivityBuilder_BindHayFeverFragment.HayFeverFragmentSubcomponent.Factory> hayFeverFragmentSubcomponentFactoryProvider;
+    public final Provider<ActivityBuilder_BindHayFeverFragment.HayFeverFragmentSubcomponent.Factory> hayFeverFragmentSubcomponentFactoryProvider;
 
     public final Provider<ActivityBuilder_BindRheumaFragment.RheumaFragmentSubcomponent.Factory> rheumaFragmentSubcomponentFactoryProvider;
 
@@ -514,7 +510,7 @@ public final class DaggerAppComponent {
 
     public final Provider<AdViewContainerModule_BindAdViewContainer.AdViewContainerSubcomponent.Factory> adViewContainerSubcomponentFactoryProvider;
 
-    // CUT(dagger-cuts.md) public final Provider<WeatherAdviceCardViewBuilder_BindWeatherAdviceCardView.WeatherAdviceCardViewSubcomponent.Factory> weatherAdviceCardViewSubcomponentFactoryProvider;
+    public final Provider<WeatherAdviceCardViewBuilder_BindWeatherAdviceCardView.WeatherAdviceCardViewSubcomponent.Factory> weatherAdviceCardViewSubcomponentFactoryProvider;
 
     public final Provider<IAPClient> iapClientProvider;
 
@@ -636,9 +632,9 @@ public final class DaggerAppComponent {
 
     public final Provider<LocationPermissionHelper> providesLocationPermissionHelperProvider;
 
-    // CUT(dagger-cuts.md) public final Provider<InterstitialAdEvents> provideAdEventsProvider;
+    public final Provider<InterstitialAdEvents> provideAdEventsProvider;
 
-    // CUT(dagger-cuts.md) public final Provider<InterstitialAdVisibility> provideInterstitialVisibilityProvider;
+    public final Provider<InterstitialAdVisibility> provideInterstitialVisibilityProvider;
 
     public final Provider<ToastController> providesToastControllerProvider;
 
@@ -646,15 +642,15 @@ public final class DaggerAppComponent {
 
     public final Provider<NewsSelectedTagProvider> newsSelectedTagProvider;
 
-    // CUT(dagger-cuts.md) public final Provider<InterstitialAdTrigger> provideInterstitialGatewayProvider;
+    public final Provider<InterstitialAdTrigger> provideInterstitialGatewayProvider;
 
     public final Provider<RainGraphStateBuilder> providesRainGraphStateBuilderProvider;
 
     public final Provider<SunGraphStateBuilder> providesSunGraphStateBuilderProvider;
 
-    // CUT(dagger-cuts.md) public final Provider<RainTileHeaderSelector> providesRainTileHeaderSelectorProvider;
+    public final Provider<RainTileHeaderSelector> providesRainTileHeaderSelectorProvider;
 
-    // CUT(dagger-cuts.md) public final Provider<SunTileHeaderSelector> providesSunTileHeaderSelectorProvider;
+    public final Provider<SunTileHeaderSelector> providesSunTileHeaderSelectorProvider;
 
     public final Provider<AppLocaleProvider> appLocaleProvider;
 
@@ -686,17 +682,13 @@ public final class DaggerAppComponent {
      * it is given. If a provider were passed before its own line had run, the factory would hold
      * null.
      */
-    // CUT(dagger-cuts.md) public AppComponentImpl(AppModule appModule, AdBuilder adBuilder, IpnAdsBuilder ipnAdsBuilder,
-        // CUT(dagger-cuts.md) InterstitialAdBuilder interstitialAdBuilder, LocationBuilder locationBuilder, MainModule mainModule,
-        // CUT(dagger-cuts.md) PriceIncreaseNoticeModule priceIncreaseNoticeModule, UserRepositoryBuilder userRepositoryBuilder,
-        // CUT(dagger-cuts.md) IAPClientBuilder iapClientBuilder, NotificationsModule notificationsModule, DataComponent dataComponent) {
-    public AppComponentImpl(AppModule appModule, AdBuilder adBuilder, IpnAdsBuilder ipnAdsBuilder,  // CUT(dagger-cuts.md) temporary form of the header above
-        LocationBuilder locationBuilder, MainModule mainModule,
+    public AppComponentImpl(AppModule appModule, AdBuilder adBuilder, IpnAdsBuilder ipnAdsBuilder,
+        InterstitialAdBuilder interstitialAdBuilder, LocationBuilder locationBuilder, MainModule mainModule,
         PriceIncreaseNoticeModule priceIncreaseNoticeModule, UserRepositoryBuilder userRepositoryBuilder,
         IAPClientBuilder iapClientBuilder, NotificationsModule notificationsModule, DataComponent dataComponent) {
       this.dataComponent = dataComponent;
       this.appModule = appModule;
-      // CUT(dagger-cuts.md) this.interstitialAdBuilder = interstitialAdBuilder;
+      this.interstitialAdBuilder = interstitialAdBuilder;
       this.mainModule = mainModule;
       // These providers, including the ad view container and weather advice card view ones at the
       // end of the list, receive this while most fields below are still
@@ -722,13 +714,13 @@ public final class DaggerAppComponent {
       nextHourFragmentSubcomponentFactoryProvider = new NextHourFragmentSubcomponentFactoryProvider(this);
       twoDaysFragmentSubcomponentFactoryProvider = new TwoDaysFragmentSubcomponentFactoryProvider(this);
       rainRadarFragmentSubcomponentFactoryProvider = new RainRadarFragmentSubcomponentFactoryProvider(this);
-      // CUT(dagger-cuts.md) rainGraphMainFragmentSubcomponentFactoryProvider = new RainGraphMainFragmentSubcomponentFactoryProvider(this);
-      // CUT(dagger-cuts.md) sunFragmentSubcomponentFactoryProvider = new SunFragmentSubcomponentFactoryProvider(this);
+      rainGraphMainFragmentSubcomponentFactoryProvider = new RainGraphMainFragmentSubcomponentFactoryProvider(this);
+      sunFragmentSubcomponentFactoryProvider = new SunFragmentSubcomponentFactoryProvider(this);
       twoWeeksFragmentSubcomponentFactoryProvider = new TwoWeeksFragmentSubcomponentFactoryProvider(this);
       weatherTextFragmentSubcomponentFactoryProvider = new WeatherTextFragmentSubcomponentFactoryProvider(this);
-      // CUT(dagger-cuts.md) activitiesFragmentSubcomponentFactoryProvider = new ActivitiesFragmentSubcomponentFactoryProvider(this);
-      // CUT(dagger-cuts.md) healthFragmentSubcomponentFactoryProvider = new HealthFragmentSubcomponentFactoryProvider(this);
-      // CUT(dagger-cuts.md) hayFeverFragmentSubcomponentFactoryProvider = new HayFeverFragmentSubcomponentFactoryProvider(this);
+      activitiesFragmentSubcomponentFactoryProvider = new ActivitiesFragmentSubcomponentFactoryProvider(this);
+      healthFragmentSubcomponentFactoryProvider = new HealthFragmentSubcomponentFactoryProvider(this);
+      hayFeverFragmentSubcomponentFactoryProvider = new HayFeverFragmentSubcomponentFactoryProvider(this);
       rheumaFragmentSubcomponentFactoryProvider = new RheumaFragmentSubcomponentFactoryProvider(this);
       migraineFragmentSubcomponentFactoryProvider = new MigraineFragmentSubcomponentFactoryProvider(this);
       winterSportFragmentSubcomponentFactoryProvider = new WinterSportFragmentSubcomponentFactoryProvider(this);
@@ -739,7 +731,7 @@ public final class DaggerAppComponent {
       widgetDayPartProviderSubcomponentFactoryProvider = new WidgetDayPartProviderSubcomponentFactoryProvider(this);
       wolFirebaseMessagingServiceSubcomponentFactoryProvider = new DaggerAppComponent$AppComponentImpl$37(this);
       adViewContainerSubcomponentFactoryProvider = new DaggerAppComponent$AppComponentImpl$38(this);
-      // CUT(dagger-cuts.md) weatherAdviceCardViewSubcomponentFactoryProvider = new DaggerAppComponent$AppComponentImpl$39(this);
+      weatherAdviceCardViewSubcomponentFactoryProvider = new DaggerAppComponent$AppComponentImpl$39(this);
       // Scoped bindings are wrapped so that each instance is created only once.
       iapClientProvider = DoubleCheck.provider(IAPClientBuilder_ProvidesKmmIapClientFactory.create(iapClientBuilder));
       // Depends on iapClientProvider from the line above, so the two lines cannot be swapped.
@@ -816,18 +808,18 @@ public final class DaggerAppComponent {
       forecastDataVariantProvider = new ForecastDataVariantProvider(dataComponent);
       providesExperimentExposureLoggerProvider = AppModule_ProvidesExperimentExposureLoggerFactory.create(appModule);
       providesLocationPermissionHelperProvider = DoubleCheck.provider(LocationBuilder_ProvidesLocationPermissionHelperFactory.create(locationBuilder, analyticsManagerProvider));
-      // CUT(dagger-cuts.md) provideAdEventsProvider = DoubleCheck.provider(InterstitialAdBuilder_ProvideAdEventsFactory.create(interstitialAdBuilder));
-      // CUT(dagger-cuts.md) provideInterstitialVisibilityProvider = DoubleCheck.provider(InterstitialAdBuilder_ProvideInterstitialVisibilityFactory.create(interstitialAdBuilder));
+      provideAdEventsProvider = DoubleCheck.provider(InterstitialAdBuilder_ProvideAdEventsFactory.create(interstitialAdBuilder));
+      provideInterstitialVisibilityProvider = DoubleCheck.provider(InterstitialAdBuilder_ProvideInterstitialVisibilityFactory.create(interstitialAdBuilder));
       providesToastControllerProvider = DoubleCheck.provider(AppModule_ProvidesToastControllerFactory.create(appModule, appContextProvider));
       providesToastAnchorStateProvider = DoubleCheck.provider(AppModule_ProvidesToastAnchorStateFactory.create(appModule));
       newsSelectedTagProvider = DoubleCheck.provider(AppModule_NewsSelectedTagProviderFactory.create(appModule));
-      // CUT(dagger-cuts.md) provideInterstitialGatewayProvider = InterstitialAdBuilder_ProvideInterstitialGatewayFactory.create(interstitialAdBuilder, provideAdEventsProvider, InterstitialAdBuilder_ProvideInterstitialConfigUseCaseFactory.create(interstitialAdBuilder, InterstitialAdBuilder_ProvideInterstitialAdsRepositoryFactory.create(interstitialAdBuilder)), iAPStatusProvider, provideInterstitialVisibilityProvider);
+      provideInterstitialGatewayProvider = InterstitialAdBuilder_ProvideInterstitialGatewayFactory.create(interstitialAdBuilder, provideAdEventsProvider, InterstitialAdBuilder_ProvideInterstitialConfigUseCaseFactory.create(interstitialAdBuilder, InterstitialAdBuilder_ProvideInterstitialAdsRepositoryFactory.create(interstitialAdBuilder)), iAPStatusProvider, provideInterstitialVisibilityProvider);
       // The GraphModule factories on this and the following lines take no module instance, so no
       // GraphModule object is passed to the constructor.
       providesRainGraphStateBuilderProvider = DoubleCheck.provider(GraphModule_ProvidesRainGraphStateBuilderFactory.create());
       providesSunGraphStateBuilderProvider = DoubleCheck.provider(GraphModule_ProvidesSunGraphStateBuilderFactory.create());
-      // CUT(dagger-cuts.md) providesRainTileHeaderSelectorProvider = DoubleCheck.provider(GraphModule_ProvidesRainTileHeaderSelectorFactory.create());
-      // CUT(dagger-cuts.md) providesSunTileHeaderSelectorProvider = DoubleCheck.provider(GraphModule_ProvidesSunTileHeaderSelectorFactory.create());
+      providesRainTileHeaderSelectorProvider = DoubleCheck.provider(GraphModule_ProvidesRainTileHeaderSelectorFactory.create());
+      providesSunTileHeaderSelectorProvider = DoubleCheck.provider(GraphModule_ProvidesSunTileHeaderSelectorFactory.create());
       appLocaleProvider = new AppLocaleProviderProvider(dataComponent);
       settingsUserPropertiesSetterProvider = SettingsUserPropertiesSetter_Factory.create(analyticsManagerProvider, userRepositoryProvider, appLocaleProvider);
       firebaseSupportDataProvider = new FirebaseSupportDataProviderProvider(dataComponent);
@@ -875,13 +867,13 @@ public final class DaggerAppComponent {
       builder.put(NextHourFragment.class, nextHourFragmentSubcomponentFactoryProvider);
       builder.put(TwoDaysFragment.class, twoDaysFragmentSubcomponentFactoryProvider);
       builder.put(RainRadarFragment.class, rainRadarFragmentSubcomponentFactoryProvider);
-      // CUT(dagger-cuts.md) builder.put(RainGraphMainFragment.class, rainGraphMainFragmentSubcomponentFactoryProvider);
-      // CUT(dagger-cuts.md) builder.put(SunFragment.class, sunFragmentSubcomponentFactoryProvider);
+      builder.put(RainGraphMainFragment.class, rainGraphMainFragmentSubcomponentFactoryProvider);
+      builder.put(SunFragment.class, sunFragmentSubcomponentFactoryProvider);
       builder.put(TwoWeeksFragment.class, twoWeeksFragmentSubcomponentFactoryProvider);
       builder.put(WeatherTextFragment.class, weatherTextFragmentSubcomponentFactoryProvider);
-      // CUT(dagger-cuts.md) builder.put(ActivitiesFragment.class, activitiesFragmentSubcomponentFactoryProvider);
-      // CUT(dagger-cuts.md) builder.put(HealthFragment.class, healthFragmentSubcomponentFactoryProvider);
-      // CUT(dagger-cuts.md) builder.put(HayFeverFragment.class, hayFeverFragmentSubcomponentFactoryProvider);
+      builder.put(ActivitiesFragment.class, activitiesFragmentSubcomponentFactoryProvider);
+      builder.put(HealthFragment.class, healthFragmentSubcomponentFactoryProvider);
+      builder.put(HayFeverFragment.class, hayFeverFragmentSubcomponentFactoryProvider);
       builder.put(RheumaFragment.class, rheumaFragmentSubcomponentFactoryProvider);
       builder.put(MigraineFragment.class, migraineFragmentSubcomponentFactoryProvider);
       builder.put(WinterSportFragment.class, winterSportFragmentSubcomponentFactoryProvider);
@@ -896,7 +888,7 @@ public final class DaggerAppComponent {
       builder.put(com.ixtafen.weeronline.screen.details.health.rheuma.RheumaActivity.class, (javax.inject.Provider) () -> new RheumaActivitySubcomponentBuilder(this));
       builder.put(com.ixtafen.weeronline.screen.details._legacy.wintersport.WintersportActivity.class, (javax.inject.Provider) () -> new WintersportActivitySubcomponentBuilder(this));
       builder.put(AdViewContainer.class, adViewContainerSubcomponentFactoryProvider);
-      // CUT(dagger-cuts.md) builder.put(WeatherAdviceCardView.class, weatherAdviceCardViewSubcomponentFactoryProvider);
+      builder.put(WeatherAdviceCardView.class, weatherAdviceCardViewSubcomponentFactoryProvider);
       ImmutableMap classKeyedFactories = builder.build();
       ImmutableMap stringKeyedFactories = ImmutableMap.of();
       // Class-keyed factories come first and string-keyed factories second, matching the parameter
@@ -1153,31 +1145,31 @@ public final class DaggerAppComponent {
       }
     }
 
-    // CUT(dagger-cuts.md) public static final class RainGraphMainFragmentSubcomponentFactoryProvider implements Provider<ActivityBuilder_BindRainGraphMainFragment.RainGraphMainFragmentSubcomponent.Factory> {
-      // CUT(dagger-cuts.md) public final AppComponentImpl appComponentImpl;
+    public static final class RainGraphMainFragmentSubcomponentFactoryProvider implements Provider<ActivityBuilder_BindRainGraphMainFragment.RainGraphMainFragmentSubcomponent.Factory> {
+      public final AppComponentImpl appComponentImpl;
 
-      // CUT(dagger-cuts.md) public RainGraphMainFragmentSubcomponentFactoryProvider(AppComponentImpl appComponentImpl) {
-        // CUT(dagger-cuts.md) this.appComponentImpl = appComponentImpl;
-      // CUT(dagger-cuts.md) }
+      public RainGraphMainFragmentSubcomponentFactoryProvider(AppComponentImpl appComponentImpl) {
+        this.appComponentImpl = appComponentImpl;
+      }
 
-      // CUT(dagger-cuts.md) @Override
-      // CUT(dagger-cuts.md) public ActivityBuilder_BindRainGraphMainFragment.RainGraphMainFragmentSubcomponent.Factory get() {
-        // CUT(dagger-cuts.md) return new RainGraphMainFragmentSubcomponentFactory(appComponentImpl);
-      // CUT(dagger-cuts.md) }
-    // CUT(dagger-cuts.md) }
+      @Override
+      public ActivityBuilder_BindRainGraphMainFragment.RainGraphMainFragmentSubcomponent.Factory get() {
+        return new RainGraphMainFragmentSubcomponentFactory(appComponentImpl);
+      }
+    }
 
-    // CUT(dagger-cuts.md) public static final class SunFragmentSubcomponentFactoryProvider implements Provider<ActivityBuilder_BindSunGraphFragment.SunFragmentSubcomponent.Factory> {
-      // CUT(dagger-cuts.md) public final AppComponentImpl appComponentImpl;
+    public static final class SunFragmentSubcomponentFactoryProvider implements Provider<ActivityBuilder_BindSunGraphFragment.SunFragmentSubcomponent.Factory> {
+      public final AppComponentImpl appComponentImpl;
 
-      // CUT(dagger-cuts.md) public SunFragmentSubcomponentFactoryProvider(AppComponentImpl appComponentImpl) {
-        // CUT(dagger-cuts.md) this.appComponentImpl = appComponentImpl;
-      // CUT(dagger-cuts.md) }
+      public SunFragmentSubcomponentFactoryProvider(AppComponentImpl appComponentImpl) {
+        this.appComponentImpl = appComponentImpl;
+      }
 
-      // CUT(dagger-cuts.md) @Override
-      // CUT(dagger-cuts.md) public ActivityBuilder_BindSunGraphFragment.SunFragmentSubcomponent.Factory get() {
-        // CUT(dagger-cuts.md) return new SunFragmentSubcomponentFactory(appComponentImpl);
-      // CUT(dagger-cuts.md) }
-    // CUT(dagger-cuts.md) }
+      @Override
+      public ActivityBuilder_BindSunGraphFragment.SunFragmentSubcomponent.Factory get() {
+        return new SunFragmentSubcomponentFactory(appComponentImpl);
+      }
+    }
 
     public static final class TwoWeeksFragmentSubcomponentFactoryProvider implements Provider<ActivityBuilder_BindTwoWeeksFragment.TwoWeeksFragmentSubcomponent.Factory> {
       public final AppComponentImpl appComponentImpl;
@@ -1205,44 +1197,44 @@ public final class DaggerAppComponent {
       }
     }
 
-    // CUT(dagger-cuts.md) public static final class ActivitiesFragmentSubcomponentFactoryProvider implements Provider<ActivityBuilder_BindActivitiesFragment.ActivitiesFragmentSubcomponent.Factory> {
-      // CUT(dagger-cuts.md) public final AppComponentImpl appComponentImpl;
+    public static final class ActivitiesFragmentSubcomponentFactoryProvider implements Provider<ActivityBuilder_BindActivitiesFragment.ActivitiesFragmentSubcomponent.Factory> {
+      public final AppComponentImpl appComponentImpl;
 
-      // CUT(dagger-cuts.md) public ActivitiesFragmentSubcomponentFactoryProvider(AppComponentImpl appComponentImpl) {
-        // CUT(dagger-cuts.md) this.appComponentImpl = appComponentImpl;
-      // CUT(dagger-cuts.md) }
+      public ActivitiesFragmentSubcomponentFactoryProvider(AppComponentImpl appComponentImpl) {
+        this.appComponentImpl = appComponentImpl;
+      }
 
-      // CUT(dagger-cuts.md) @Override
-      // CUT(dagger-cuts.md) public ActivityBuilder_BindActivitiesFragment.ActivitiesFragmentSubcomponent.Factory get() {
-        // CUT(dagger-cuts.md) return new ActivitiesFragmentSubcomponentFactory(appComponentImpl);
-      // CUT(dagger-cuts.md) }
-    // CUT(dagger-cuts.md) }
+      @Override
+      public ActivityBuilder_BindActivitiesFragment.ActivitiesFragmentSubcomponent.Factory get() {
+        return new ActivitiesFragmentSubcomponentFactory(appComponentImpl);
+      }
+    }
 
-    // CUT(dagger-cuts.md) public static final class HealthFragmentSubcomponentFactoryProvider implements Provider<ActivityBuilder_BindHealthFragment.HealthFragmentSubcomponent.Factory> {
-      // CUT(dagger-cuts.md) public final AppComponentImpl appComponentImpl;
+    public static final class HealthFragmentSubcomponentFactoryProvider implements Provider<ActivityBuilder_BindHealthFragment.HealthFragmentSubcomponent.Factory> {
+      public final AppComponentImpl appComponentImpl;
 
-      // CUT(dagger-cuts.md) public HealthFragmentSubcomponentFactoryProvider(AppComponentImpl appComponentImpl) {
-        // CUT(dagger-cuts.md) this.appComponentImpl = appComponentImpl;
-      // CUT(dagger-cuts.md) }
+      public HealthFragmentSubcomponentFactoryProvider(AppComponentImpl appComponentImpl) {
+        this.appComponentImpl = appComponentImpl;
+      }
 
-      // CUT(dagger-cuts.md) @Override
-      // CUT(dagger-cuts.md) public ActivityBuilder_BindHealthFragment.HealthFragmentSubcomponent.Factory get() {
-        // CUT(dagger-cuts.md) return new HealthFragmentSubcomponentFactory(appComponentImpl);
-      // CUT(dagger-cuts.md) }
-    // CUT(dagger-cuts.md) }
+      @Override
+      public ActivityBuilder_BindHealthFragment.HealthFragmentSubcomponent.Factory get() {
+        return new HealthFragmentSubcomponentFactory(appComponentImpl);
+      }
+    }
 
-    // CUT(dagger-cuts.md) public static final class HayFeverFragmentSubcomponentFactoryProvider implements Provider<ActivityBuilder_BindHayFeverFragment.HayFeverFragmentSubcomponent.Factory> {
-      // CUT(dagger-cuts.md) public final AppComponentImpl appComponentImpl;
+    public static final class HayFeverFragmentSubcomponentFactoryProvider implements Provider<ActivityBuilder_BindHayFeverFragment.HayFeverFragmentSubcomponent.Factory> {
+      public final AppComponentImpl appComponentImpl;
 
-      // CUT(dagger-cuts.md) public HayFeverFragmentSubcomponentFactoryProvider(AppComponentImpl appComponentImpl) {
-        // CUT(dagger-cuts.md) this.appComponentImpl = appComponentImpl;
-      // CUT(dagger-cuts.md) }
+      public HayFeverFragmentSubcomponentFactoryProvider(AppComponentImpl appComponentImpl) {
+        this.appComponentImpl = appComponentImpl;
+      }
 
-      // CUT(dagger-cuts.md) @Override
-      // CUT(dagger-cuts.md) public ActivityBuilder_BindHayFeverFragment.HayFeverFragmentSubcomponent.Factory get() {
-        // CUT(dagger-cuts.md) return new HayFeverFragmentSubcomponentFactory(appComponentImpl);
-      // CUT(dagger-cuts.md) }
-    // CUT(dagger-cuts.md) }
+      @Override
+      public ActivityBuilder_BindHayFeverFragment.HayFeverFragmentSubcomponent.Factory get() {
+        return new HayFeverFragmentSubcomponentFactory(appComponentImpl);
+      }
+    }
 
     public static final class RheumaFragmentSubcomponentFactoryProvider implements Provider<ActivityBuilder_BindRheumaFragment.RheumaFragmentSubcomponent.Factory> {
       public final AppComponentImpl appComponentImpl;
@@ -1569,23 +1561,23 @@ public final class DaggerAppComponent {
     }
   }
 
-  // CUT(dagger-cuts.md) /**
-   // CUT(dagger-cuts.md) * Holds only the parent component. Each inject call fetches the user repository from the
-   // CUT(dagger-cuts.md) * parent's provider at that moment.
-   // CUT(dagger-cuts.md) */
-  // CUT(dagger-cuts.md) public static final class WeatherAdviceCardViewSubcomponentImpl implements WeatherAdviceCardViewBuilder_BindWeatherAdviceCardView.WeatherAdviceCardViewSubcomponent {
-    // CUT(dagger-cuts.md) public final AppComponentImpl appComponentImpl;
+  /**
+   * Holds only the parent component. Each inject call fetches the user repository from the
+   * parent's provider at that moment.
+   */
+  public static final class WeatherAdviceCardViewSubcomponentImpl implements WeatherAdviceCardViewBuilder_BindWeatherAdviceCardView.WeatherAdviceCardViewSubcomponent {
+    public final AppComponentImpl appComponentImpl;
 
-    // CUT(dagger-cuts.md) public WeatherAdviceCardViewSubcomponentImpl(AppComponentImpl appComponentImpl) {
-      // CUT(dagger-cuts.md) this.appComponentImpl = appComponentImpl;
-    // CUT(dagger-cuts.md) }
+    public WeatherAdviceCardViewSubcomponentImpl(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
 
-    // CUT(dagger-cuts.md) @Override
-    // CUT(dagger-cuts.md) public void inject(Object injected) {
-      // CUT(dagger-cuts.md) WeatherAdviceCardView view = (WeatherAdviceCardView) injected;
-      // CUT(dagger-cuts.md) WeatherAdviceCardView_MembersInjector.injectUserRepository(view, appComponentImpl.userRepositoryProvider.get());
-    // CUT(dagger-cuts.md) }
-  // CUT(dagger-cuts.md) }
+    @Override
+    public void inject(Object injected) {
+      WeatherAdviceCardView view = (WeatherAdviceCardView) injected;
+      WeatherAdviceCardView_MembersInjector.injectUserRepository(view, appComponentImpl.userRepositoryProvider.get());
+    }
+  }
 
   /**
    * Holds only the parent component. Each inject call reads the ad parameters from the same
@@ -1827,81 +1819,81 @@ public final class DaggerAppComponent {
     }
   }
 
-  // CUT(dagger-cuts.md) /**
-   // CUT(dagger-cuts.md) * Same injection as the migraine fragment: only the ad helper and the shared view model
-   // CUT(dagger-cuts.md) * factory.
-   // CUT(dagger-cuts.md) */
-  // CUT(dagger-cuts.md) public static final class HayFeverFragmentSubcomponentImpl
-      // CUT(dagger-cuts.md) implements ActivityBuilder_BindHayFeverFragment.HayFeverFragmentSubcomponent {
-    // CUT(dagger-cuts.md) public final AppComponentImpl appComponent;
+  /**
+   * Same injection as the migraine fragment: only the ad helper and the shared view model
+   * factory.
+   */
+  public static final class HayFeverFragmentSubcomponentImpl
+      implements ActivityBuilder_BindHayFeverFragment.HayFeverFragmentSubcomponent {
+    public final AppComponentImpl appComponent;
 
-    // CUT(dagger-cuts.md) @Override
-    // CUT(dagger-cuts.md) public void inject(Object injected) {
-      // CUT(dagger-cuts.md) HayFeverFragment fragment = (HayFeverFragment) injected;
-      // CUT(dagger-cuts.md) AppComponentImpl appComponent = this.appComponent;
-      // CUT(dagger-cuts.md) dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, appComponent.androidInjector());
-      // CUT(dagger-cuts.md) BaseFragment_MembersInjector.injectAdHelper(fragment, appComponent.providesAdParametersProvider.get());
-      // CUT(dagger-cuts.md) BaseFragment_MembersInjector.injectViewModelFactory(fragment, appComponent.viewModelFactory());
-    // CUT(dagger-cuts.md) }
+    @Override
+    public void inject(Object injected) {
+      HayFeverFragment fragment = (HayFeverFragment) injected;
+      AppComponentImpl appComponent = this.appComponent;
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, appComponent.androidInjector());
+      BaseFragment_MembersInjector.injectAdHelper(fragment, appComponent.providesAdParametersProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(fragment, appComponent.viewModelFactory());
+    }
 
-    // CUT(dagger-cuts.md) public HayFeverFragmentSubcomponentImpl(AppComponentImpl appComponent) {
-      // CUT(dagger-cuts.md) this.appComponent = appComponent;
-    // CUT(dagger-cuts.md) }
-  // CUT(dagger-cuts.md) }
+    public HayFeverFragmentSubcomponentImpl(AppComponentImpl appComponent) {
+      this.appComponent = appComponent;
+    }
+  }
 
-  // CUT(dagger-cuts.md) /**
-   // CUT(dagger-cuts.md) * Beyond the base fragment members, gets the user repository, fetched from its provider on
-   // CUT(dagger-cuts.md) * each inject.
-   // CUT(dagger-cuts.md) */
-  // CUT(dagger-cuts.md) public static final class HealthFragmentSubcomponentImpl
-      // CUT(dagger-cuts.md) implements ActivityBuilder_BindHealthFragment.HealthFragmentSubcomponent {
-    // CUT(dagger-cuts.md) public final AppComponentImpl appComponent;
+  /**
+   * Beyond the base fragment members, gets the user repository, fetched from its provider on
+   * each inject.
+   */
+  public static final class HealthFragmentSubcomponentImpl
+      implements ActivityBuilder_BindHealthFragment.HealthFragmentSubcomponent {
+    public final AppComponentImpl appComponent;
 
-    // CUT(dagger-cuts.md) @Override
-    // CUT(dagger-cuts.md) public void inject(Object injected) {
-      // CUT(dagger-cuts.md) HealthFragment fragment = (HealthFragment) injected;
-      // CUT(dagger-cuts.md) AppComponentImpl appComponent = this.appComponent;
-      // CUT(dagger-cuts.md) dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, appComponent.androidInjector());
-      // CUT(dagger-cuts.md) BaseFragment_MembersInjector.injectAdHelper(fragment, appComponent.providesAdParametersProvider.get());
-      // CUT(dagger-cuts.md) BaseFragment_MembersInjector.injectViewModelFactory(fragment, appComponent.viewModelFactory());
-      // CUT(dagger-cuts.md) HealthFragment_MembersInjector.injectUserRepository(fragment, appComponent.userRepositoryProvider.get());
-    // CUT(dagger-cuts.md) }
+    @Override
+    public void inject(Object injected) {
+      HealthFragment fragment = (HealthFragment) injected;
+      AppComponentImpl appComponent = this.appComponent;
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, appComponent.androidInjector());
+      BaseFragment_MembersInjector.injectAdHelper(fragment, appComponent.providesAdParametersProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(fragment, appComponent.viewModelFactory());
+      HealthFragment_MembersInjector.injectUserRepository(fragment, appComponent.userRepositoryProvider.get());
+    }
 
-    // CUT(dagger-cuts.md) public HealthFragmentSubcomponentImpl(AppComponentImpl appComponent) {
-      // CUT(dagger-cuts.md) this.appComponent = appComponent;
-    // CUT(dagger-cuts.md) }
-  // CUT(dagger-cuts.md) }
+    public HealthFragmentSubcomponentImpl(AppComponentImpl appComponent) {
+      this.appComponent = appComponent;
+    }
+  }
 
-  // CUT(dagger-cuts.md) /**
-   // CUT(dagger-cuts.md) * The cinema chain lives only in this subcomponent. The Vue API factory feeds the cinema
-   // CUT(dagger-cuts.md) * repository factory, which feeds the activities view model factory. Only analyticsManager
-   // CUT(dagger-cuts.md) * comes from the app component.
-   // CUT(dagger-cuts.md) */
-  // CUT(dagger-cuts.md) public static final class ActivitiesFragmentSubcomponentImpl
-      // CUT(dagger-cuts.md) implements ActivityBuilder_BindActivitiesFragment.ActivitiesFragmentSubcomponent {
-    // CUT(dagger-cuts.md) public final AppComponentImpl appComponent;
-    // CUT(dagger-cuts.md) public final ActivitiesScreenBuilder_ProvideActivitiesViewModelFactory activitiesViewModelFactory;
+  /**
+   * The cinema chain lives only in this subcomponent. The Vue API factory feeds the cinema
+   * repository factory, which feeds the activities view model factory. Only analyticsManager
+   * comes from the app component.
+   */
+  public static final class ActivitiesFragmentSubcomponentImpl
+      implements ActivityBuilder_BindActivitiesFragment.ActivitiesFragmentSubcomponent {
+    public final AppComponentImpl appComponent;
+    public final ActivitiesScreenBuilder_ProvideActivitiesViewModelFactory activitiesViewModelFactory;
 
-    // CUT(dagger-cuts.md) @Override
-    // CUT(dagger-cuts.md) public void inject(Object injected) {
-      // CUT(dagger-cuts.md) ActivitiesFragment fragment = (ActivitiesFragment) injected;
-      // CUT(dagger-cuts.md) AppComponentImpl appComponent = this.appComponent;
-      // CUT(dagger-cuts.md) dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, appComponent.androidInjector());
-      // CUT(dagger-cuts.md) BaseFragment_MembersInjector.injectAdHelper(fragment, appComponent.providesAdParametersProvider.get());
+    @Override
+    public void inject(Object injected) {
+      ActivitiesFragment fragment = (ActivitiesFragment) injected;
+      AppComponentImpl appComponent = this.appComponent;
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, appComponent.androidInjector());
+      BaseFragment_MembersInjector.injectAdHelper(fragment, appComponent.providesAdParametersProvider.get());
       // The factory is built only from MainViewModel and ActivitiesViewModel, so this
       // fragment cannot get view models that exist only in the shared factory.
-      // CUT(dagger-cuts.md) BaseFragment_MembersInjector.injectViewModelFactory(fragment,
-          // CUT(dagger-cuts.md) new ViewModelFactory(ImmutableMap.of(MainViewModel.class, appComponent.providesMainScreenModelProvider, ActivitiesViewModel.class, activitiesViewModelFactory)));
-    // CUT(dagger-cuts.md) }
+      BaseFragment_MembersInjector.injectViewModelFactory(fragment,
+          new ViewModelFactory(ImmutableMap.of(MainViewModel.class, appComponent.providesMainScreenModelProvider, ActivitiesViewModel.class, activitiesViewModelFactory)));
+    }
 
-    // CUT(dagger-cuts.md) public ActivitiesFragmentSubcomponentImpl(AppComponentImpl appComponent, ActivitiesScreenBuilder builder,
-        // CUT(dagger-cuts.md) CinemaBuilder cinemaBuilder) {
-      // CUT(dagger-cuts.md) this.appComponent = appComponent;
-      // CUT(dagger-cuts.md) activitiesViewModelFactory = ActivitiesScreenBuilder_ProvideActivitiesViewModelFactory.create(builder,
-          // CUT(dagger-cuts.md) CinemaBuilder_ProvidesCinemaRepositoryFactory.create(cinemaBuilder,
-          // CUT(dagger-cuts.md) CinemaBuilder_ProvidesVueApiFactory.create(cinemaBuilder)), appComponent.analyticsManagerProvider);
-    // CUT(dagger-cuts.md) }
-  // CUT(dagger-cuts.md) }
+    public ActivitiesFragmentSubcomponentImpl(AppComponentImpl appComponent, ActivitiesScreenBuilder builder,
+        CinemaBuilder cinemaBuilder) {
+      this.appComponent = appComponent;
+      activitiesViewModelFactory = ActivitiesScreenBuilder_ProvideActivitiesViewModelFactory.create(builder,
+          CinemaBuilder_ProvidesCinemaRepositoryFactory.create(cinemaBuilder,
+          CinemaBuilder_ProvidesVueApiFactory.create(cinemaBuilder)), appComponent.analyticsManagerProvider);
+    }
+  }
 
   /**
    * Builds its own view model factory, like MyPlaces and Activities, and also injects the
@@ -1962,300 +1954,300 @@ public final class DaggerAppComponent {
     }
   }
 
-  // CUT(dagger-cuts.md) /**
-   // CUT(dagger-cuts.md) * Parent of the two sun graph fragments. Its injector adds their factories to the app
-   // CUT(dagger-cuts.md) * component's list, so it builds its own rather than using appComponent.androidInjector().
-   // CUT(dagger-cuts.md) */
-  // CUT(dagger-cuts.md) public static final class SunFragmentSubcomponentImpl
-      // CUT(dagger-cuts.md) implements ActivityBuilder_BindSunGraphFragment.SunFragmentSubcomponent {
-    // CUT(dagger-cuts.md) public final SunFragmentSubcomponentImpl self = this;
-    // CUT(dagger-cuts.md) public final AppComponentImpl appComponent;
-    // CUT(dagger-cuts.md) public final Provider<SunScreenBuilder_BindSunGraph24HFragment.SunGraph24hFragmentSubcomponent.Factory> sunGraph24hFactory;
-    // CUT(dagger-cuts.md) public final Provider<SunScreenBuilder_BindSunGraph7dFragment.Sun7dFragmentSubcomponent.Factory> sun7dFactory;
+  /**
+   * Parent of the two sun graph fragments. Its injector adds their factories to the app
+   * component's list, so it builds its own rather than using appComponent.androidInjector().
+   */
+  public static final class SunFragmentSubcomponentImpl
+      implements ActivityBuilder_BindSunGraphFragment.SunFragmentSubcomponent {
+    public final SunFragmentSubcomponentImpl self = this;
+    public final AppComponentImpl appComponent;
+    public final Provider<SunScreenBuilder_BindSunGraph24HFragment.SunGraph24hFragmentSubcomponent.Factory> sunGraph24hFactory;
+    public final Provider<SunScreenBuilder_BindSunGraph7dFragment.Sun7dFragmentSubcomponent.Factory> sun7dFactory;
 
-    // CUT(dagger-cuts.md) @Override
-    // CUT(dagger-cuts.md) public void inject(Object injected) {
-      // CUT(dagger-cuts.md) SunFragment fragment = (SunFragment) injected;
+    @Override
+    public void inject(Object injected) {
+      SunFragment fragment = (SunFragment) injected;
       // Built fresh for every injected fragment. Nothing caches the result, so each
       // SunFragment gets its own DispatchingAndroidInjector.
-      // CUT(dagger-cuts.md) dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, buildAndroidInjector());
-      // CUT(dagger-cuts.md) AppComponentImpl appComponent = this.appComponent;
-      // CUT(dagger-cuts.md) BaseFragment_MembersInjector.injectAdHelper(fragment, appComponent.providesAdParametersProvider.get());
-      // CUT(dagger-cuts.md) BaseFragment_MembersInjector.injectViewModelFactory(fragment, appComponent.viewModelFactory());
-    // CUT(dagger-cuts.md) }
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, buildAndroidInjector());
+      AppComponentImpl appComponent = this.appComponent;
+      BaseFragment_MembersInjector.injectAdHelper(fragment, appComponent.providesAdParametersProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(fragment, appComponent.viewModelFactory());
+    }
 
-    // CUT(dagger-cuts.md) public SunFragmentSubcomponentImpl(AppComponentImpl appComponent) {
-      // CUT(dagger-cuts.md) this.appComponent = appComponent;
+    public SunFragmentSubcomponentImpl(AppComponentImpl appComponent) {
+      this.appComponent = appComponent;
       // Both child factories receive this subcomponent and are set once, here. Every
       // buildAndroidInjector call registers these same two providers.
-      // CUT(dagger-cuts.md) sunGraph24hFactory = new DaggerAppComponent$SunFragmentSubcomponentImpl$1(this);
-      // CUT(dagger-cuts.md) sun7dFactory = new DaggerAppComponent$SunFragmentSubcomponentImpl$2(this);
-    // CUT(dagger-cuts.md) }
+      sunGraph24hFactory = new DaggerAppComponent$SunFragmentSubcomponentImpl$1(this);
+      sun7dFactory = new DaggerAppComponent$SunFragmentSubcomponentImpl$2(this);
+    }
 
-    // CUT(dagger-cuts.md) /**
-     // CUT(dagger-cuts.md) * Lists every app-level factory plus the two sun graph factories.
-     // CUT(dagger-cuts.md) * DispatchingAndroidInjector.inject throws for a class with no registered factory, so a
-     // CUT(dagger-cuts.md) * factory added to the app component but missing here cannot be used through this
-     // CUT(dagger-cuts.md) * injector.
-     // CUT(dagger-cuts.md) */
-    // CUT(dagger-cuts.md) @SuppressWarnings({"unchecked", "rawtypes"})
-    // CUT(dagger-cuts.md) public final DispatchingAndroidInjector<Object> buildAndroidInjector() {
+    /**
+     * Lists every app-level factory plus the two sun graph factories.
+     * DispatchingAndroidInjector.inject throws for a class with no registered factory, so a
+     * factory added to the app component but missing here cannot be used through this
+     * injector.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public final DispatchingAndroidInjector<Object> buildAndroidInjector() {
       // 41 equals the number of put calls below: 39 from the app component plus the 2 sun
       // graph factories.
-      // CUT(dagger-cuts.md) ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(41);
-      // CUT(dagger-cuts.md) Class<PaywallActivity> paywallActivityClass = PaywallActivity.class;
-      // CUT(dagger-cuts.md) AppComponentImpl appComponent = this.appComponent;
-      // CUT(dagger-cuts.md) builder.put(paywallActivityClass, appComponent.paywallActivitySubcomponentFactoryProvider);
-      // CUT(dagger-cuts.md) builder.put(StartupActivity.class, appComponent.startupActivitySubcomponentFactoryProvider);
-      // CUT(dagger-cuts.md) builder.put(OnBoardingActivity.class, appComponent.onBoardingActivitySubcomponentFactoryProvider);
-      // CUT(dagger-cuts.md) builder.put(SubscriptionPushActivity.class, appComponent.subscriptionPushActivitySubcomponentFactoryProvider);
-      // CUT(dagger-cuts.md) builder.put(MainActivity.class, appComponent.mainActivitySubcomponentFactoryProvider);
-      // CUT(dagger-cuts.md) builder.put(BlankFragment.class, appComponent.blankFragmentSubcomponentFactoryProvider);
+      ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(41);
+      Class<PaywallActivity> paywallActivityClass = PaywallActivity.class;
+      AppComponentImpl appComponent = this.appComponent;
+      builder.put(paywallActivityClass, appComponent.paywallActivitySubcomponentFactoryProvider);
+      builder.put(StartupActivity.class, appComponent.startupActivitySubcomponentFactoryProvider);
+      builder.put(OnBoardingActivity.class, appComponent.onBoardingActivitySubcomponentFactoryProvider);
+      builder.put(SubscriptionPushActivity.class, appComponent.subscriptionPushActivitySubcomponentFactoryProvider);
+      builder.put(MainActivity.class, appComponent.mainActivitySubcomponentFactoryProvider);
+      builder.put(BlankFragment.class, appComponent.blankFragmentSubcomponentFactoryProvider);
       // CUT(dagger-cuts.md) builder.put(PromoFragment.class, appComponent.promoFragmentSubcomponentFactoryProvider);
-      // CUT(dagger-cuts.md) builder.put(PriceIncreaseNoticeFragment.class, appComponent.priceIncreaseNoticeFragmentSubcomponentFactoryProvider);
-      // CUT(dagger-cuts.md) builder.put(SearchFragment.class, appComponent.searchFragmentSubcomponentFactoryProvider);
+      builder.put(PriceIncreaseNoticeFragment.class, appComponent.priceIncreaseNoticeFragmentSubcomponentFactoryProvider);
+      builder.put(SearchFragment.class, appComponent.searchFragmentSubcomponentFactoryProvider);
       // The key is SubscriptionFragment.class, but the factory field is named
       // removeAdsFragmentSubcomponentFactoryProvider.
-      // CUT(dagger-cuts.md) builder.put(SubscriptionFragment.class, appComponent.removeAdsFragmentSubcomponentFactoryProvider);
-      // CUT(dagger-cuts.md) builder.put(TileSettingsFragment.class, appComponent.tileSettingsFragmentSubcomponentFactoryProvider);
-      // CUT(dagger-cuts.md) builder.put(ManageTilesPromoDialogFragment.class, appComponent.manageTilesPromoDialogFragmentSubcomponentFactoryProvider);
-      // CUT(dagger-cuts.md) builder.put(NotificationSettingsFragment.class, appComponent.notificationSettingsFragmentSubcomponentFactoryProvider);
-      // CUT(dagger-cuts.md) builder.put(DarkModeSettingsFragment.class, appComponent.darkModeSettingsFragmentSubcomponentFactoryProvider);
-      // CUT(dagger-cuts.md) builder.put(FaqFragment.class, appComponent.faqFragmentSubcomponentFactoryProvider);
-      // CUT(dagger-cuts.md) builder.put(AboutFragment.class, appComponent.aboutFragmentSubcomponentFactoryProvider);
-      // CUT(dagger-cuts.md) builder.put(NewsDetailFragment.class, appComponent.newsDetailFragmentSubcomponentFactoryProvider);
-      // CUT(dagger-cuts.md) builder.put(WeatherAlarmFragment.class, appComponent.weatherAlarmFragmentSubcomponentFactoryProvider);
-      // CUT(dagger-cuts.md) builder.put(NextHourFragment.class, appComponent.nextHourFragmentSubcomponentFactoryProvider);
-      // CUT(dagger-cuts.md) builder.put(TwoDaysFragment.class, appComponent.twoDaysFragmentSubcomponentFactoryProvider);
-      // CUT(dagger-cuts.md) builder.put(RainRadarFragment.class, appComponent.rainRadarFragmentSubcomponentFactoryProvider);
-      // CUT(dagger-cuts.md) builder.put(RainGraphMainFragment.class, appComponent.rainGraphMainFragmentSubcomponentFactoryProvider);
-      // CUT(dagger-cuts.md) builder.put(SunFragment.class, appComponent.sunFragmentSubcomponentFactoryProvider);
-      // CUT(dagger-cuts.md) builder.put(TwoWeeksFragment.class, appComponent.twoWeeksFragmentSubcomponentFactoryProvider);
-      // CUT(dagger-cuts.md) builder.put(WeatherTextFragment.class, appComponent.weatherTextFragmentSubcomponentFactoryProvider);
-      // CUT(dagger-cuts.md) builder.put(ActivitiesFragment.class, appComponent.activitiesFragmentSubcomponentFactoryProvider);
-      // CUT(dagger-cuts.md) builder.put(HealthFragment.class, appComponent.healthFragmentSubcomponentFactoryProvider);
-      // CUT(dagger-cuts.md) builder.put(HayFeverFragment.class, appComponent.hayFeverFragmentSubcomponentFactoryProvider);
-      // CUT(dagger-cuts.md) builder.put(RheumaFragment.class, appComponent.rheumaFragmentSubcomponentFactoryProvider);
-      // CUT(dagger-cuts.md) builder.put(MigraineFragment.class, appComponent.migraineFragmentSubcomponentFactoryProvider);
-      // CUT(dagger-cuts.md) builder.put(WinterSportFragment.class, appComponent.winterSportFragmentSubcomponentFactoryProvider);
-      // CUT(dagger-cuts.md) builder.put(MyPlacesFragment.class, appComponent.myPlacesFragmentSubcomponentFactoryProvider);
-      // CUT(dagger-cuts.md) builder.put(WidgetConfigurationActivity.class, appComponent.widgetConfigurationActivitySubcomponentFactoryProvider);
-      // CUT(dagger-cuts.md) builder.put(WidgetConfigurationFragment.class, appComponent.widgetConfigurationFragmentSubcomponentFactoryProvider);
-      // CUT(dagger-cuts.md) builder.put(WidgetProvider.class, appComponent.widgetProviderSubcomponentFactoryProvider);
-      // CUT(dagger-cuts.md) builder.put(WidgetDayPartProvider.class, appComponent.widgetDayPartProviderSubcomponentFactoryProvider);
-      // CUT(dagger-cuts.md) builder.put(WolFirebaseMessagingService.class, appComponent.wolFirebaseMessagingServiceSubcomponentFactoryProvider);
-      // CUT(dagger-cuts.md) builder.put(AdViewContainer.class, appComponent.adViewContainerSubcomponentFactoryProvider);
-      // CUT(dagger-cuts.md) builder.put(WeatherAdviceCardView.class, appComponent.weatherAdviceCardViewSubcomponentFactoryProvider);
+      builder.put(SubscriptionFragment.class, appComponent.removeAdsFragmentSubcomponentFactoryProvider);
+      builder.put(TileSettingsFragment.class, appComponent.tileSettingsFragmentSubcomponentFactoryProvider);
+      builder.put(ManageTilesPromoDialogFragment.class, appComponent.manageTilesPromoDialogFragmentSubcomponentFactoryProvider);
+      builder.put(NotificationSettingsFragment.class, appComponent.notificationSettingsFragmentSubcomponentFactoryProvider);
+      builder.put(DarkModeSettingsFragment.class, appComponent.darkModeSettingsFragmentSubcomponentFactoryProvider);
+      builder.put(FaqFragment.class, appComponent.faqFragmentSubcomponentFactoryProvider);
+      builder.put(AboutFragment.class, appComponent.aboutFragmentSubcomponentFactoryProvider);
+      builder.put(NewsDetailFragment.class, appComponent.newsDetailFragmentSubcomponentFactoryProvider);
+      builder.put(WeatherAlarmFragment.class, appComponent.weatherAlarmFragmentSubcomponentFactoryProvider);
+      builder.put(NextHourFragment.class, appComponent.nextHourFragmentSubcomponentFactoryProvider);
+      builder.put(TwoDaysFragment.class, appComponent.twoDaysFragmentSubcomponentFactoryProvider);
+      builder.put(RainRadarFragment.class, appComponent.rainRadarFragmentSubcomponentFactoryProvider);
+      builder.put(RainGraphMainFragment.class, appComponent.rainGraphMainFragmentSubcomponentFactoryProvider);
+      builder.put(SunFragment.class, appComponent.sunFragmentSubcomponentFactoryProvider);
+      builder.put(TwoWeeksFragment.class, appComponent.twoWeeksFragmentSubcomponentFactoryProvider);
+      builder.put(WeatherTextFragment.class, appComponent.weatherTextFragmentSubcomponentFactoryProvider);
+      builder.put(ActivitiesFragment.class, appComponent.activitiesFragmentSubcomponentFactoryProvider);
+      builder.put(HealthFragment.class, appComponent.healthFragmentSubcomponentFactoryProvider);
+      builder.put(HayFeverFragment.class, appComponent.hayFeverFragmentSubcomponentFactoryProvider);
+      builder.put(RheumaFragment.class, appComponent.rheumaFragmentSubcomponentFactoryProvider);
+      builder.put(MigraineFragment.class, appComponent.migraineFragmentSubcomponentFactoryProvider);
+      builder.put(WinterSportFragment.class, appComponent.winterSportFragmentSubcomponentFactoryProvider);
+      builder.put(MyPlacesFragment.class, appComponent.myPlacesFragmentSubcomponentFactoryProvider);
+      builder.put(WidgetConfigurationActivity.class, appComponent.widgetConfigurationActivitySubcomponentFactoryProvider);
+      builder.put(WidgetConfigurationFragment.class, appComponent.widgetConfigurationFragmentSubcomponentFactoryProvider);
+      builder.put(WidgetProvider.class, appComponent.widgetProviderSubcomponentFactoryProvider);
+      builder.put(WidgetDayPartProvider.class, appComponent.widgetDayPartProviderSubcomponentFactoryProvider);
+      builder.put(WolFirebaseMessagingService.class, appComponent.wolFirebaseMessagingServiceSubcomponentFactoryProvider);
+      builder.put(AdViewContainer.class, appComponent.adViewContainerSubcomponentFactoryProvider);
+      builder.put(WeatherAdviceCardView.class, appComponent.weatherAdviceCardViewSubcomponentFactoryProvider);
       // These two come from this subcomponent, not from appComponent. The app-level entries
       // above have none for SunGraph24hFragment or Sun7dFragment.
-      // CUT(dagger-cuts.md) builder.put(SunGraph24hFragment.class, this.sunGraph24hFactory);
-      // CUT(dagger-cuts.md) builder.put(Sun7dFragment.class, sun7dFactory);
-      // CUT(dagger-cuts.md) ImmutableMap injectorFactories = builder.build();
-      // CUT(dagger-cuts.md) ImmutableMap stringKeyedFactories = ImmutableMap.of();
+      builder.put(SunGraph24hFragment.class, this.sunGraph24hFactory);
+      builder.put(Sun7dFragment.class, sun7dFactory);
+      ImmutableMap injectorFactories = builder.build();
+      ImmutableMap stringKeyedFactories = ImmutableMap.of();
       // Lookup is by the runtime class of the object passed to inject.
-      // CUT(dagger-cuts.md) return DispatchingAndroidInjector_Factory.newInstance(injectorFactories, stringKeyedFactories);
-    // CUT(dagger-cuts.md) }
-  // CUT(dagger-cuts.md) }
+      return DispatchingAndroidInjector_Factory.newInstance(injectorFactories, stringKeyedFactories);
+    }
+  }
 
-  // CUT(dagger-cuts.md) /**
-   // CUT(dagger-cuts.md) * Child of a SunFragment subcomponent. It needs the parent only to build its fragment's
-   // CUT(dagger-cuts.md) * injector, so that injector also holds the sun graph factories.
-   // CUT(dagger-cuts.md) */
-  // CUT(dagger-cuts.md) public static final class Sun7dFragmentSubcomponentImpl
-      // CUT(dagger-cuts.md) implements SunScreenBuilder_BindSunGraph7dFragment.Sun7dFragmentSubcomponent {
-    // CUT(dagger-cuts.md) public final AppComponentImpl appComponent;
-    // CUT(dagger-cuts.md) public final SunFragmentSubcomponentImpl sunFragmentSubcomponent;
+  /**
+   * Child of a SunFragment subcomponent. It needs the parent only to build its fragment's
+   * injector, so that injector also holds the sun graph factories.
+   */
+  public static final class Sun7dFragmentSubcomponentImpl
+      implements SunScreenBuilder_BindSunGraph7dFragment.Sun7dFragmentSubcomponent {
+    public final AppComponentImpl appComponent;
+    public final SunFragmentSubcomponentImpl sunFragmentSubcomponent;
 
-    // CUT(dagger-cuts.md) @Override
-    // CUT(dagger-cuts.md) public void inject(Object injected) {
-      // CUT(dagger-cuts.md) Sun7dFragment fragment = (Sun7dFragment) injected;
+    @Override
+    public void inject(Object injected) {
+      Sun7dFragment fragment = (Sun7dFragment) injected;
       // Asks the parent for a new injector rather than taking the app-wide one, so the two
       // sun graph factories stay reachable from this fragment.
-      // CUT(dagger-cuts.md) dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, sunFragmentSubcomponent.buildAndroidInjector());
-      // CUT(dagger-cuts.md) AppComponentImpl appComponent = this.appComponent;
-      // CUT(dagger-cuts.md) BaseFragment_MembersInjector.injectAdHelper(fragment, appComponent.providesAdParametersProvider.get());
-      // CUT(dagger-cuts.md) BaseFragment_MembersInjector.injectViewModelFactory(fragment, appComponent.viewModelFactory());
-    // CUT(dagger-cuts.md) }
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, sunFragmentSubcomponent.buildAndroidInjector());
+      AppComponentImpl appComponent = this.appComponent;
+      BaseFragment_MembersInjector.injectAdHelper(fragment, appComponent.providesAdParametersProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(fragment, appComponent.viewModelFactory());
+    }
 
-    // CUT(dagger-cuts.md) public Sun7dFragmentSubcomponentImpl(AppComponentImpl appComponent, SunFragmentSubcomponentImpl sunFragmentSubcomponent) {
-      // CUT(dagger-cuts.md) this.appComponent = appComponent;
-      // CUT(dagger-cuts.md) this.sunFragmentSubcomponent = sunFragmentSubcomponent;
-    // CUT(dagger-cuts.md) }
-  // CUT(dagger-cuts.md) }
+    public Sun7dFragmentSubcomponentImpl(AppComponentImpl appComponent, SunFragmentSubcomponentImpl sunFragmentSubcomponent) {
+      this.appComponent = appComponent;
+      this.sunFragmentSubcomponent = sunFragmentSubcomponent;
+    }
+  }
 
-  // CUT(dagger-cuts.md) /**
-   // CUT(dagger-cuts.md) * Child of a SunFragment subcomponent. Its fragment takes the parent's injector, plus the sun
-   // CUT(dagger-cuts.md) * graph and ad helpers on top of the base fragment members.
-   // CUT(dagger-cuts.md) */
-  // CUT(dagger-cuts.md) public static final class SunGraph24hFragmentSubcomponentImpl
-      // CUT(dagger-cuts.md) implements SunScreenBuilder_BindSunGraph24HFragment.SunGraph24hFragmentSubcomponent {
-    // CUT(dagger-cuts.md) public final AppComponentImpl appComponent;
-    // CUT(dagger-cuts.md) public final SunFragmentSubcomponentImpl sunFragmentSubcomponent;
+  /**
+   * Child of a SunFragment subcomponent. Its fragment takes the parent's injector, plus the sun
+   * graph and ad helpers on top of the base fragment members.
+   */
+  public static final class SunGraph24hFragmentSubcomponentImpl
+      implements SunScreenBuilder_BindSunGraph24HFragment.SunGraph24hFragmentSubcomponent {
+    public final AppComponentImpl appComponent;
+    public final SunFragmentSubcomponentImpl sunFragmentSubcomponent;
 
-    // CUT(dagger-cuts.md) @Override
-    // CUT(dagger-cuts.md) public void inject(Object injected) {
-      // CUT(dagger-cuts.md) SunGraph24hFragment fragment = (SunGraph24hFragment) injected;
+    @Override
+    public void inject(Object injected) {
+      SunGraph24hFragment fragment = (SunGraph24hFragment) injected;
       // Uses the parent SunFragment's injector, as Sun7dFragment does, for the same reason.
-      // CUT(dagger-cuts.md) dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, sunFragmentSubcomponent.buildAndroidInjector());
-      // CUT(dagger-cuts.md) AppComponentImpl appComponent = this.appComponent;
-      // CUT(dagger-cuts.md) BaseFragment_MembersInjector.injectAdHelper(fragment, appComponent.providesAdParametersProvider.get());
-      // CUT(dagger-cuts.md) BaseFragment_MembersInjector.injectViewModelFactory(fragment, appComponent.viewModelFactory());
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, sunFragmentSubcomponent.buildAndroidInjector());
+      AppComponentImpl appComponent = this.appComponent;
+      BaseFragment_MembersInjector.injectAdHelper(fragment, appComponent.providesAdParametersProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(fragment, appComponent.viewModelFactory());
       // The sun graph helpers and the IPN ad settings and targeting are each fetched from
       // their provider on this call.
-      // CUT(dagger-cuts.md) SunGraph24hFragment_MembersInjector.injectSunGraphStateBuilder(fragment, appComponent.providesSunGraphStateBuilderProvider.get());
-      // CUT(dagger-cuts.md) SunGraph24hFragment_MembersInjector.injectSunTileHeaderSelector(fragment, appComponent.providesSunTileHeaderSelectorProvider.get());
-      // CUT(dagger-cuts.md) SunGraph24hFragment_MembersInjector.injectSunDetailInfoSelector(fragment, appComponent.sunDetailInfoSelectorProvider.get());
-      // CUT(dagger-cuts.md) SunGraph24hFragment_MembersInjector.injectIpnAdsSettings(fragment, appComponent.providesIpnAdsSettingsProvider.get());
-      // CUT(dagger-cuts.md) SunGraph24hFragment_MembersInjector.injectIpnAdTargeting(fragment, appComponent.providesIpnAdTargetingProvider.get());
-    // CUT(dagger-cuts.md) }
+      SunGraph24hFragment_MembersInjector.injectSunGraphStateBuilder(fragment, appComponent.providesSunGraphStateBuilderProvider.get());
+      SunGraph24hFragment_MembersInjector.injectSunTileHeaderSelector(fragment, appComponent.providesSunTileHeaderSelectorProvider.get());
+      SunGraph24hFragment_MembersInjector.injectSunDetailInfoSelector(fragment, appComponent.sunDetailInfoSelectorProvider.get());
+      SunGraph24hFragment_MembersInjector.injectIpnAdsSettings(fragment, appComponent.providesIpnAdsSettingsProvider.get());
+      SunGraph24hFragment_MembersInjector.injectIpnAdTargeting(fragment, appComponent.providesIpnAdTargetingProvider.get());
+    }
 
-    // CUT(dagger-cuts.md) public SunGraph24hFragmentSubcomponentImpl(AppComponentImpl appComponent, SunFragmentSubcomponentImpl sunFragmentSubcomponent) {
-      // CUT(dagger-cuts.md) this.appComponent = appComponent;
-      // CUT(dagger-cuts.md) this.sunFragmentSubcomponent = sunFragmentSubcomponent;
-    // CUT(dagger-cuts.md) }
-  // CUT(dagger-cuts.md) }
+    public SunGraph24hFragmentSubcomponentImpl(AppComponentImpl appComponent, SunFragmentSubcomponentImpl sunFragmentSubcomponent) {
+      this.appComponent = appComponent;
+      this.sunFragmentSubcomponent = sunFragmentSubcomponent;
+    }
+  }
 
-  // CUT(dagger-cuts.md) /**
-   // CUT(dagger-cuts.md) * Subcomponent for RainGraphMainFragment. Unlike the single-screen subcomponents, it also owns
-   // CUT(dagger-cuts.md) * the factory for the nested RainGraphFragment subcomponent and an injector map that includes
-   // CUT(dagger-cuts.md) * it.
-   // CUT(dagger-cuts.md) */
-  // CUT(dagger-cuts.md) public static final class RainGraphMainFragmentSubcomponentImpl
-      // CUT(dagger-cuts.md) implements ActivityBuilder_BindRainGraphMainFragment.RainGraphMainFragmentSubcomponent {
-    // CUT(dagger-cuts.md) /**
-     // CUT(dagger-cuts.md) * `self` lets the anonymous Provider below pass this subcomponent to each
-     // CUT(dagger-cuts.md) * RainGraphFragmentSubcomponentImpl. Inside that Provider, `this` would mean the Provider
-     // CUT(dagger-cuts.md) * itself, not the subcomponent.
-     // CUT(dagger-cuts.md) */
-    // CUT(dagger-cuts.md) public final RainGraphMainFragmentSubcomponentImpl self = this;
+  /**
+   * Subcomponent for RainGraphMainFragment. Unlike the single-screen subcomponents, it also owns
+   * the factory for the nested RainGraphFragment subcomponent and an injector map that includes
+   * it.
+   */
+  public static final class RainGraphMainFragmentSubcomponentImpl
+      implements ActivityBuilder_BindRainGraphMainFragment.RainGraphMainFragmentSubcomponent {
+    /**
+     * `self` lets the anonymous Provider below pass this subcomponent to each
+     * RainGraphFragmentSubcomponentImpl. Inside that Provider, `this` would mean the Provider
+     * itself, not the subcomponent.
+     */
+    public final RainGraphMainFragmentSubcomponentImpl self = this;
 
-    // CUT(dagger-cuts.md) public final AppComponentImpl appComponent;
+    public final AppComponentImpl appComponent;
 
-    // CUT(dagger-cuts.md) public final Provider<RainGraphScreenBuilder_BindRainGraphFragment.RainGraphFragmentSubcomponent.Factory> factory;
+    public final Provider<RainGraphScreenBuilder_BindRainGraphFragment.RainGraphFragmentSubcomponent.Factory> factory;
 
-    // CUT(dagger-cuts.md) public RainGraphMainFragmentSubcomponentImpl(AppComponentImpl appComponent) {
-      // CUT(dagger-cuts.md) this.appComponent = appComponent;
+    public RainGraphMainFragmentSubcomponentImpl(AppComponentImpl appComponent) {
+      this.appComponent = appComponent;
 
-      // CUT(dagger-cuts.md) this.factory =
-          // CUT(dagger-cuts.md) new Provider<
-              // CUT(dagger-cuts.md) RainGraphScreenBuilder_BindRainGraphFragment.RainGraphFragmentSubcomponent.Factory>() {
-            // CUT(dagger-cuts.md) @Override
-            // CUT(dagger-cuts.md) public RainGraphScreenBuilder_BindRainGraphFragment.RainGraphFragmentSubcomponent.Factory
-                // CUT(dagger-cuts.md) get() {
+      this.factory =
+          new Provider<
+              RainGraphScreenBuilder_BindRainGraphFragment.RainGraphFragmentSubcomponent.Factory>() {
+            @Override
+            public RainGraphScreenBuilder_BindRainGraphFragment.RainGraphFragmentSubcomponent.Factory
+                get() {
               // Every call yields a new factory tied to this same main subcomponent, so all rain
               // graph fragments resolve through its injector map.
-              // CUT(dagger-cuts.md) return new RainGraphFragmentSubcomponentFactory(appComponent, self);
-            // CUT(dagger-cuts.md) }
-          // CUT(dagger-cuts.md) };
-    // CUT(dagger-cuts.md) }
+              return new RainGraphFragmentSubcomponentFactory(appComponent, self);
+            }
+          };
+    }
 
     // Injector map of the app component, extended with the nested rain graph fragment subcomponent.
-    // CUT(dagger-cuts.md) @SuppressWarnings({"unchecked", "rawtypes"})
-    // CUT(dagger-cuts.md) public final DispatchingAndroidInjector<Object> dispatchingInjector() {
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public final DispatchingAndroidInjector<Object> dispatchingInjector() {
       // There are 40 entries below: 39 app-level factories, then this subcomponent's own factory
       // for RainGraphFragment. If a binding is added to the app component but not here, classes
       // injected through this map will have no factory and DispatchingAndroidInjector rejects
       // them.
-      // CUT(dagger-cuts.md) ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(40);
-      // CUT(dagger-cuts.md) builder.put(PaywallActivity.class, appComponent.paywallActivitySubcomponentFactoryProvider);
-      // CUT(dagger-cuts.md) builder.put(StartupActivity.class, appComponent.startupActivitySubcomponentFactoryProvider);
-      // CUT(dagger-cuts.md) builder.put(OnBoardingActivity.class, appComponent.onBoardingActivitySubcomponentFactoryProvider);
-      // CUT(dagger-cuts.md) builder.put(SubscriptionPushActivity.class, appComponent.subscriptionPushActivitySubcomponentFactoryProvider);
-      // CUT(dagger-cuts.md) builder.put(MainActivity.class, appComponent.mainActivitySubcomponentFactoryProvider);
-      // CUT(dagger-cuts.md) builder.put(BlankFragment.class, appComponent.blankFragmentSubcomponentFactoryProvider);
+      ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(40);
+      builder.put(PaywallActivity.class, appComponent.paywallActivitySubcomponentFactoryProvider);
+      builder.put(StartupActivity.class, appComponent.startupActivitySubcomponentFactoryProvider);
+      builder.put(OnBoardingActivity.class, appComponent.onBoardingActivitySubcomponentFactoryProvider);
+      builder.put(SubscriptionPushActivity.class, appComponent.subscriptionPushActivitySubcomponentFactoryProvider);
+      builder.put(MainActivity.class, appComponent.mainActivitySubcomponentFactoryProvider);
+      builder.put(BlankFragment.class, appComponent.blankFragmentSubcomponentFactoryProvider);
       // CUT(dagger-cuts.md) builder.put(PromoFragment.class, appComponent.promoFragmentSubcomponentFactoryProvider);
-      // CUT(dagger-cuts.md) builder.put(PriceIncreaseNoticeFragment.class, appComponent.priceIncreaseNoticeFragmentSubcomponentFactoryProvider);
-      // CUT(dagger-cuts.md) builder.put(SearchFragment.class, appComponent.searchFragmentSubcomponentFactoryProvider);
+      builder.put(PriceIncreaseNoticeFragment.class, appComponent.priceIncreaseNoticeFragmentSubcomponentFactoryProvider);
+      builder.put(SearchFragment.class, appComponent.searchFragmentSubcomponentFactoryProvider);
       // SubscriptionFragment is keyed to the field named
       // removeAdsFragmentSubcomponentFactoryProvider. The lookup uses the class key, so the field
       // name does not matter for dispatch.
-      // CUT(dagger-cuts.md) builder.put(SubscriptionFragment.class, appComponent.removeAdsFragmentSubcomponentFactoryProvider);
-      // CUT(dagger-cuts.md) builder.put(TileSettingsFragment.class, appComponent.tileSettingsFragmentSubcomponentFactoryProvider);
-      // CUT(dagger-cuts.md) builder.put(ManageTilesPromoDialogFragment.class, appComponent.manageTilesPromoDialogFragmentSubcomponentFactoryProvider);
-      // CUT(dagger-cuts.md) builder.put(NotificationSettingsFragment.class, appComponent.notificationSettingsFragmentSubcomponentFactoryProvider);
-      // CUT(dagger-cuts.md) builder.put(DarkModeSettingsFragment.class, appComponent.darkModeSettingsFragmentSubcomponentFactoryProvider);
-      // CUT(dagger-cuts.md) builder.put(FaqFragment.class, appComponent.faqFragmentSubcomponentFactoryProvider);
-      // CUT(dagger-cuts.md) builder.put(AboutFragment.class, appComponent.aboutFragmentSubcomponentFactoryProvider);
-      // CUT(dagger-cuts.md) builder.put(NewsDetailFragment.class, appComponent.newsDetailFragmentSubcomponentFactoryProvider);
-      // CUT(dagger-cuts.md) builder.put(WeatherAlarmFragment.class, appComponent.weatherAlarmFragmentSubcomponentFactoryProvider);
-      // CUT(dagger-cuts.md) builder.put(NextHourFragment.class, appComponent.nextHourFragmentSubcomponentFactoryProvider);
-      // CUT(dagger-cuts.md) builder.put(TwoDaysFragment.class, appComponent.twoDaysFragmentSubcomponentFactoryProvider);
-      // CUT(dagger-cuts.md) builder.put(RainRadarFragment.class, appComponent.rainRadarFragmentSubcomponentFactoryProvider);
-      // CUT(dagger-cuts.md) builder.put(RainGraphMainFragment.class, appComponent.rainGraphMainFragmentSubcomponentFactoryProvider);
-      // CUT(dagger-cuts.md) builder.put(SunFragment.class, appComponent.sunFragmentSubcomponentFactoryProvider);
-      // CUT(dagger-cuts.md) builder.put(TwoWeeksFragment.class, appComponent.twoWeeksFragmentSubcomponentFactoryProvider);
-      // CUT(dagger-cuts.md) builder.put(WeatherTextFragment.class, appComponent.weatherTextFragmentSubcomponentFactoryProvider);
-      // CUT(dagger-cuts.md) builder.put(ActivitiesFragment.class, appComponent.activitiesFragmentSubcomponentFactoryProvider);
-      // CUT(dagger-cuts.md) builder.put(HealthFragment.class, appComponent.healthFragmentSubcomponentFactoryProvider);
-      // CUT(dagger-cuts.md) builder.put(HayFeverFragment.class, appComponent.hayFeverFragmentSubcomponentFactoryProvider);
-      // CUT(dagger-cuts.md) builder.put(RheumaFragment.class, appComponent.rheumaFragmentSubcomponentFactoryProvider);
-      // CUT(dagger-cuts.md) builder.put(MigraineFragment.class, appComponent.migraineFragmentSubcomponentFactoryProvider);
-      // CUT(dagger-cuts.md) builder.put(WinterSportFragment.class, appComponent.winterSportFragmentSubcomponentFactoryProvider);
-      // CUT(dagger-cuts.md) builder.put(MyPlacesFragment.class, appComponent.myPlacesFragmentSubcomponentFactoryProvider);
-      // CUT(dagger-cuts.md) builder.put(WidgetConfigurationActivity.class, appComponent.widgetConfigurationActivitySubcomponentFactoryProvider);
-      // CUT(dagger-cuts.md) builder.put(WidgetConfigurationFragment.class, appComponent.widgetConfigurationFragmentSubcomponentFactoryProvider);
-      // CUT(dagger-cuts.md) builder.put(WidgetProvider.class, appComponent.widgetProviderSubcomponentFactoryProvider);
-      // CUT(dagger-cuts.md) builder.put(WidgetDayPartProvider.class, appComponent.widgetDayPartProviderSubcomponentFactoryProvider);
-      // CUT(dagger-cuts.md) builder.put(WolFirebaseMessagingService.class, appComponent.wolFirebaseMessagingServiceSubcomponentFactoryProvider);
-      // CUT(dagger-cuts.md) builder.put(AdViewContainer.class, appComponent.adViewContainerSubcomponentFactoryProvider);
-      // CUT(dagger-cuts.md) builder.put(WeatherAdviceCardView.class, appComponent.weatherAdviceCardViewSubcomponentFactoryProvider);
+      builder.put(SubscriptionFragment.class, appComponent.removeAdsFragmentSubcomponentFactoryProvider);
+      builder.put(TileSettingsFragment.class, appComponent.tileSettingsFragmentSubcomponentFactoryProvider);
+      builder.put(ManageTilesPromoDialogFragment.class, appComponent.manageTilesPromoDialogFragmentSubcomponentFactoryProvider);
+      builder.put(NotificationSettingsFragment.class, appComponent.notificationSettingsFragmentSubcomponentFactoryProvider);
+      builder.put(DarkModeSettingsFragment.class, appComponent.darkModeSettingsFragmentSubcomponentFactoryProvider);
+      builder.put(FaqFragment.class, appComponent.faqFragmentSubcomponentFactoryProvider);
+      builder.put(AboutFragment.class, appComponent.aboutFragmentSubcomponentFactoryProvider);
+      builder.put(NewsDetailFragment.class, appComponent.newsDetailFragmentSubcomponentFactoryProvider);
+      builder.put(WeatherAlarmFragment.class, appComponent.weatherAlarmFragmentSubcomponentFactoryProvider);
+      builder.put(NextHourFragment.class, appComponent.nextHourFragmentSubcomponentFactoryProvider);
+      builder.put(TwoDaysFragment.class, appComponent.twoDaysFragmentSubcomponentFactoryProvider);
+      builder.put(RainRadarFragment.class, appComponent.rainRadarFragmentSubcomponentFactoryProvider);
+      builder.put(RainGraphMainFragment.class, appComponent.rainGraphMainFragmentSubcomponentFactoryProvider);
+      builder.put(SunFragment.class, appComponent.sunFragmentSubcomponentFactoryProvider);
+      builder.put(TwoWeeksFragment.class, appComponent.twoWeeksFragmentSubcomponentFactoryProvider);
+      builder.put(WeatherTextFragment.class, appComponent.weatherTextFragmentSubcomponentFactoryProvider);
+      builder.put(ActivitiesFragment.class, appComponent.activitiesFragmentSubcomponentFactoryProvider);
+      builder.put(HealthFragment.class, appComponent.healthFragmentSubcomponentFactoryProvider);
+      builder.put(HayFeverFragment.class, appComponent.hayFeverFragmentSubcomponentFactoryProvider);
+      builder.put(RheumaFragment.class, appComponent.rheumaFragmentSubcomponentFactoryProvider);
+      builder.put(MigraineFragment.class, appComponent.migraineFragmentSubcomponentFactoryProvider);
+      builder.put(WinterSportFragment.class, appComponent.winterSportFragmentSubcomponentFactoryProvider);
+      builder.put(MyPlacesFragment.class, appComponent.myPlacesFragmentSubcomponentFactoryProvider);
+      builder.put(WidgetConfigurationActivity.class, appComponent.widgetConfigurationActivitySubcomponentFactoryProvider);
+      builder.put(WidgetConfigurationFragment.class, appComponent.widgetConfigurationFragmentSubcomponentFactoryProvider);
+      builder.put(WidgetProvider.class, appComponent.widgetProviderSubcomponentFactoryProvider);
+      builder.put(WidgetDayPartProvider.class, appComponent.widgetDayPartProviderSubcomponentFactoryProvider);
+      builder.put(WolFirebaseMessagingService.class, appComponent.wolFirebaseMessagingServiceSubcomponentFactoryProvider);
+      builder.put(AdViewContainer.class, appComponent.adViewContainerSubcomponentFactoryProvider);
+      builder.put(WeatherAdviceCardView.class, appComponent.weatherAdviceCardViewSubcomponentFactoryProvider);
       // This is the only entry taken from the subcomponent rather than from appComponent. It is
       // what separates this map from the app-level one.
-      // CUT(dagger-cuts.md) builder.put(RainGraphFragment.class, this.factory);
-      // CUT(dagger-cuts.md) ImmutableMap injectorFactories = builder.build();
-      // CUT(dagger-cuts.md) ImmutableMap stringKeyedFactories = ImmutableMap.of();
+      builder.put(RainGraphFragment.class, this.factory);
+      ImmutableMap injectorFactories = builder.build();
+      ImmutableMap stringKeyedFactories = ImmutableMap.of();
       // A new map and injector are built on every call, and nothing here caches them. Both the
       // main fragment and each RainGraphFragment get their own instance.
-      // CUT(dagger-cuts.md) return DispatchingAndroidInjector_Factory.newInstance(injectorFactories, stringKeyedFactories);
-    // CUT(dagger-cuts.md) }
+      return DispatchingAndroidInjector_Factory.newInstance(injectorFactories, stringKeyedFactories);
+    }
 
-    // CUT(dagger-cuts.md) @Override
-    // CUT(dagger-cuts.md) public void inject(Object injected) {
-      // CUT(dagger-cuts.md) RainGraphMainFragment fragment = (RainGraphMainFragment) injected;
+    @Override
+    public void inject(Object injected) {
+      RainGraphMainFragment fragment = (RainGraphMainFragment) injected;
       // The other fragments get appComponent.androidInjector(). The main fragment gets this
       // extended map instead, so a RainGraphFragment attached under it can still find its factory.
-      // CUT(dagger-cuts.md) dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, dispatchingInjector());
-      // CUT(dagger-cuts.md) BaseFragment_MembersInjector.injectAdHelper(fragment, appComponent.providesAdParametersProvider.get());
-      // CUT(dagger-cuts.md) BaseFragment_MembersInjector.injectViewModelFactory(
-          // CUT(dagger-cuts.md) fragment, appComponent.viewModelFactory());
-    // CUT(dagger-cuts.md) }
-  // CUT(dagger-cuts.md) }
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, dispatchingInjector());
+      BaseFragment_MembersInjector.injectAdHelper(fragment, appComponent.providesAdParametersProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(
+          fragment, appComponent.viewModelFactory());
+    }
+  }
 
-  // CUT(dagger-cuts.md) /**
-   // CUT(dagger-cuts.md) * Child subcomponent created by RainGraphMainFragmentSubcomponentImpl's factory. It keeps that
-   // CUT(dagger-cuts.md) * parent so the fragment is injected with the parent's extended map.
-   // CUT(dagger-cuts.md) */
-  // CUT(dagger-cuts.md) public static final class RainGraphFragmentSubcomponentImpl
-      // CUT(dagger-cuts.md) implements RainGraphScreenBuilder_BindRainGraphFragment.RainGraphFragmentSubcomponent {
-    // CUT(dagger-cuts.md) public final AppComponentImpl appComponent;
+  /**
+   * Child subcomponent created by RainGraphMainFragmentSubcomponentImpl's factory. It keeps that
+   * parent so the fragment is injected with the parent's extended map.
+   */
+  public static final class RainGraphFragmentSubcomponentImpl
+      implements RainGraphScreenBuilder_BindRainGraphFragment.RainGraphFragmentSubcomponent {
+    public final AppComponentImpl appComponent;
 
-    // CUT(dagger-cuts.md) public final RainGraphMainFragmentSubcomponentImpl mainSubcomponent;
+    public final RainGraphMainFragmentSubcomponentImpl mainSubcomponent;
 
-    // CUT(dagger-cuts.md) public RainGraphFragmentSubcomponentImpl(
-        // CUT(dagger-cuts.md) AppComponentImpl appComponent,
-        // CUT(dagger-cuts.md) RainGraphMainFragmentSubcomponentImpl mainSubcomponent) {
-      // CUT(dagger-cuts.md) this.appComponent = appComponent;
+    public RainGraphFragmentSubcomponentImpl(
+        AppComponentImpl appComponent,
+        RainGraphMainFragmentSubcomponentImpl mainSubcomponent) {
+      this.appComponent = appComponent;
 
-      // CUT(dagger-cuts.md) this.mainSubcomponent = mainSubcomponent;
-    // CUT(dagger-cuts.md) }
+      this.mainSubcomponent = mainSubcomponent;
+    }
 
-    // CUT(dagger-cuts.md) @Override
-    // CUT(dagger-cuts.md) public void inject(Object injected) {
-      // CUT(dagger-cuts.md) RainGraphFragment fragment = (RainGraphFragment) injected;
+    @Override
+    public void inject(Object injected) {
+      RainGraphFragment fragment = (RainGraphFragment) injected;
       // This reuses the parent's extended map rather than the app one, so fragments below a
       // RainGraphFragment see the same 40 bindings, including RainGraphFragment itself.
-      // CUT(dagger-cuts.md) dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, mainSubcomponent.dispatchingInjector());
-      // CUT(dagger-cuts.md) BaseFragment_MembersInjector.injectAdHelper(fragment, appComponent.providesAdParametersProvider.get());
-      // CUT(dagger-cuts.md) BaseFragment_MembersInjector.injectViewModelFactory(
-          // CUT(dagger-cuts.md) fragment, appComponent.viewModelFactory());
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, mainSubcomponent.dispatchingInjector());
+      BaseFragment_MembersInjector.injectAdHelper(fragment, appComponent.providesAdParametersProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(
+          fragment, appComponent.viewModelFactory());
       // After the BaseFragment members, the rain graph fragment also receives its state builder
       // and tile header selector. Each is read from the app component's provider at inject time.
-      // CUT(dagger-cuts.md) RainGraphFragment_MembersInjector.injectRainGraphStateBuilder(
-          // CUT(dagger-cuts.md) fragment, appComponent.providesRainGraphStateBuilderProvider.get());
-      // CUT(dagger-cuts.md) RainGraphFragment_MembersInjector.injectRainTileHeaderSelector(
-          // CUT(dagger-cuts.md) fragment, appComponent.providesRainTileHeaderSelectorProvider.get());
-    // CUT(dagger-cuts.md) }
-  // CUT(dagger-cuts.md) }
+      RainGraphFragment_MembersInjector.injectRainGraphStateBuilder(
+          fragment, appComponent.providesRainGraphStateBuilderProvider.get());
+      RainGraphFragment_MembersInjector.injectRainTileHeaderSelector(
+          fragment, appComponent.providesRainTileHeaderSelectorProvider.get());
+    }
+  }
 
   /**
    * Subcomponent for RainRadarFragment. It builds the radar and weather map view model providers
@@ -2829,9 +2821,9 @@ public final class DaggerAppComponent {
 
     public final Provider<MainScreenBuilder_BindMainFragment.MainFragmentSubcomponent.Factory> mainFragmentSubcomponentFactoryProvider;
 
-    // CUT(dagger-cuts.md) public final Provider<CityScreenBuilder_BindCityFragment.CityFragmentSubcomponent.Factory> cityFragmentSubcomponentFactoryProvider;
+    public final Provider<CityScreenBuilder_BindCityFragment.CityFragmentSubcomponent.Factory> cityFragmentSubcomponentFactoryProvider;
 
-    // CUT(dagger-cuts.md) public final Provider<CityScreenBuilder_BindRadarCardView.RainRadarCardViewSubcomponent.Factory> rainRadarCardViewSubcomponentFactoryProvider;
+    public final Provider<CityScreenBuilder_BindRadarCardView.RainRadarCardViewSubcomponent.Factory> rainRadarCardViewSubcomponentFactoryProvider;
 
     public final Provider<NewsScreenBuilder_BindNewsFragment.NewsFragmentSubcomponent.Factory> newsFragmentSubcomponentFactoryProvider;
 
@@ -2875,18 +2867,18 @@ public final class DaggerAppComponent {
           return new MainFragmentSubcomponentFactory(appComponent, mainActivitySubcomponentImpl);
         }
       };
-      // CUT(dagger-cuts.md) this.cityFragmentSubcomponentFactoryProvider = new Provider<CityScreenBuilder_BindCityFragment.CityFragmentSubcomponent.Factory>() {
-        // CUT(dagger-cuts.md) @Override
-        // CUT(dagger-cuts.md) public CityScreenBuilder_BindCityFragment.CityFragmentSubcomponent.Factory get() {
-          // CUT(dagger-cuts.md) return new CityFragmentSubcomponentFactory(appComponent, mainActivitySubcomponentImpl);
-        // CUT(dagger-cuts.md) }
-      // CUT(dagger-cuts.md) };
-      // CUT(dagger-cuts.md) this.rainRadarCardViewSubcomponentFactoryProvider = new Provider<CityScreenBuilder_BindRadarCardView.RainRadarCardViewSubcomponent.Factory>() {
-        // CUT(dagger-cuts.md) @Override
-        // CUT(dagger-cuts.md) public CityScreenBuilder_BindRadarCardView.RainRadarCardViewSubcomponent.Factory get() {
-          // CUT(dagger-cuts.md) return new RainRadarCardViewSubcomponentFactory(appComponent, mainActivitySubcomponentImpl);
-        // CUT(dagger-cuts.md) }
-      // CUT(dagger-cuts.md) };
+      this.cityFragmentSubcomponentFactoryProvider = new Provider<CityScreenBuilder_BindCityFragment.CityFragmentSubcomponent.Factory>() {
+        @Override
+        public CityScreenBuilder_BindCityFragment.CityFragmentSubcomponent.Factory get() {
+          return new CityFragmentSubcomponentFactory(appComponent, mainActivitySubcomponentImpl);
+        }
+      };
+      this.rainRadarCardViewSubcomponentFactoryProvider = new Provider<CityScreenBuilder_BindRadarCardView.RainRadarCardViewSubcomponent.Factory>() {
+        @Override
+        public CityScreenBuilder_BindRadarCardView.RainRadarCardViewSubcomponent.Factory get() {
+          return new RainRadarCardViewSubcomponentFactory(appComponent, mainActivitySubcomponentImpl);
+        }
+      };
       this.newsFragmentSubcomponentFactoryProvider = new Provider<NewsScreenBuilder_BindNewsFragment.NewsFragmentSubcomponent.Factory>() {
         @Override
         public NewsScreenBuilder_BindNewsFragment.NewsFragmentSubcomponent.Factory get() {
@@ -2950,13 +2942,13 @@ public final class DaggerAppComponent {
       builder.put(NextHourFragment.class, appComponent.nextHourFragmentSubcomponentFactoryProvider);
       builder.put(TwoDaysFragment.class, appComponent.twoDaysFragmentSubcomponentFactoryProvider);
       builder.put(RainRadarFragment.class, appComponent.rainRadarFragmentSubcomponentFactoryProvider);
-      // CUT(dagger-cuts.md) builder.put(RainGraphMainFragment.class, appComponent.rainGraphMainFragmentSubcomponentFactoryProvider);
-      // CUT(dagger-cuts.md) builder.put(SunFragment.class, appComponent.sunFragmentSubcomponentFactoryProvider);
+      builder.put(RainGraphMainFragment.class, appComponent.rainGraphMainFragmentSubcomponentFactoryProvider);
+      builder.put(SunFragment.class, appComponent.sunFragmentSubcomponentFactoryProvider);
       builder.put(TwoWeeksFragment.class, appComponent.twoWeeksFragmentSubcomponentFactoryProvider);
       builder.put(WeatherTextFragment.class, appComponent.weatherTextFragmentSubcomponentFactoryProvider);
-      // CUT(dagger-cuts.md) builder.put(ActivitiesFragment.class, appComponent.activitiesFragmentSubcomponentFactoryProvider);
-      // CUT(dagger-cuts.md) builder.put(HealthFragment.class, appComponent.healthFragmentSubcomponentFactoryProvider);
-      // CUT(dagger-cuts.md) builder.put(HayFeverFragment.class, appComponent.hayFeverFragmentSubcomponentFactoryProvider);
+      builder.put(ActivitiesFragment.class, appComponent.activitiesFragmentSubcomponentFactoryProvider);
+      builder.put(HealthFragment.class, appComponent.healthFragmentSubcomponentFactoryProvider);
+      builder.put(HayFeverFragment.class, appComponent.hayFeverFragmentSubcomponentFactoryProvider);
       builder.put(RheumaFragment.class, appComponent.rheumaFragmentSubcomponentFactoryProvider);
       builder.put(MigraineFragment.class, appComponent.migraineFragmentSubcomponentFactoryProvider);
       builder.put(WinterSportFragment.class, appComponent.winterSportFragmentSubcomponentFactoryProvider);
@@ -2967,14 +2959,14 @@ public final class DaggerAppComponent {
       builder.put(WidgetDayPartProvider.class, appComponent.widgetDayPartProviderSubcomponentFactoryProvider);
       builder.put(WolFirebaseMessagingService.class, appComponent.wolFirebaseMessagingServiceSubcomponentFactoryProvider);
       builder.put(AdViewContainer.class, appComponent.adViewContainerSubcomponentFactoryProvider);
-      // CUT(dagger-cuts.md) builder.put(WeatherAdviceCardView.class, appComponent.weatherAdviceCardViewSubcomponentFactoryProvider);
+      builder.put(WeatherAdviceCardView.class, appComponent.weatherAdviceCardViewSubcomponentFactoryProvider);
       // From here on the factories come from this activity subcomponent, not from appComponent.
       // MainFragment, CityFragment, RainRadarCardView, NewsFragment, MenuFragment,
       // ReviewDialogFragment and PremiumCancelledDialogFragment can only be resolved through an
       // injector built by this method.
       builder.put(MainFragment.class, this.mainFragmentSubcomponentFactoryProvider);
-      // CUT(dagger-cuts.md) builder.put(CityFragment.class, cityFragmentSubcomponentFactoryProvider);
-      // CUT(dagger-cuts.md) builder.put(RainRadarCardView.class, rainRadarCardViewSubcomponentFactoryProvider);
+      builder.put(CityFragment.class, cityFragmentSubcomponentFactoryProvider);
+      builder.put(RainRadarCardView.class, rainRadarCardViewSubcomponentFactoryProvider);
       builder.put(NewsFragment.class, newsFragmentSubcomponentFactoryProvider);
       builder.put(MenuFragment.class, menuFragmentSubcomponentFactoryProvider);
       builder.put(ReviewDialogFragment.class, reviewDialogFragmentSubcomponentFactoryProvider);
@@ -3113,73 +3105,73 @@ public final class DaggerAppComponent {
     }
   }
 
-  // CUT(dagger-cuts.md) public static final class RainRadarCardViewSubcomponentImpl implements CityScreenBuilder_BindRadarCardView.RainRadarCardViewSubcomponent {
-    // CUT(dagger-cuts.md) public final AppComponentImpl appComponent;
+  public static final class RainRadarCardViewSubcomponentImpl implements CityScreenBuilder_BindRadarCardView.RainRadarCardViewSubcomponent {
+    public final AppComponentImpl appComponent;
 
-    // CUT(dagger-cuts.md) public final RadarModule_ProvidesRadarViewModelFactory providesRadarViewModelProvider;
+    public final RadarModule_ProvidesRadarViewModelFactory providesRadarViewModelProvider;
 
-    // CUT(dagger-cuts.md) public final WeatherMapModule_ProvidesWeatherMapViewModelFactory providesWeatherMapViewModelProvider;
+    public final WeatherMapModule_ProvidesWeatherMapViewModelFactory providesWeatherMapViewModelProvider;
 
-    // CUT(dagger-cuts.md) /**
-     // CUT(dagger-cuts.md) * A card view, not a fragment: it gets no android injector and no ad helper, only a view model
-     // CUT(dagger-cuts.md) * factory.
-     // CUT(dagger-cuts.md) */
-    // CUT(dagger-cuts.md) @Override
-    // CUT(dagger-cuts.md) public void inject(Object injected) {
-      // CUT(dagger-cuts.md) RainRadarCardView instance = (RainRadarCardView) injected;
+    /**
+     * A card view, not a fragment: it gets no android injector and no ad helper, only a view model
+     * factory.
+     */
+    @Override
+    public void inject(Object injected) {
+      RainRadarCardView instance = (RainRadarCardView) injected;
       // Three-entry map: the shared MainViewModel plus the radar and weather map view models, so
       // the card can obtain either of its own models.
-      // CUT(dagger-cuts.md) RainRadarCardView_MembersInjector.injectViewModelFactory(instance, new ViewModelFactory(ImmutableMap.of(MainViewModel.class, appComponent.providesMainScreenModelProvider, RadarViewModel.class, providesRadarViewModelProvider, WeatherMapViewModel.class, providesWeatherMapViewModelProvider)));
-    // CUT(dagger-cuts.md) }
+      RainRadarCardView_MembersInjector.injectViewModelFactory(instance, new ViewModelFactory(ImmutableMap.of(MainViewModel.class, appComponent.providesMainScreenModelProvider, RadarViewModel.class, providesRadarViewModelProvider, WeatherMapViewModel.class, providesWeatherMapViewModelProvider)));
+    }
 
-    // CUT(dagger-cuts.md) public RainRadarCardViewSubcomponentImpl(AppComponentImpl appComponentImpl,
-        // CUT(dagger-cuts.md) RadarModule radarModuleParam, WeatherMapModule weatherMapModuleParam) {
-      // CUT(dagger-cuts.md) this.appComponent = appComponentImpl;
+    public RainRadarCardViewSubcomponentImpl(AppComponentImpl appComponentImpl,
+        RadarModule radarModuleParam, WeatherMapModule weatherMapModuleParam) {
+      this.appComponent = appComponentImpl;
       // Radar and weather map models both read currentViewedPlace, so both follow the same place
       // source.
-      // CUT(dagger-cuts.md) this.providesRadarViewModelProvider = RadarModule_ProvidesRadarViewModelFactory.create(radarModuleParam, appComponentImpl.precipitationRepositoryProvider, appComponentImpl.currentViewedPlaceProvider, appComponentImpl.appContextProvider, appComponentImpl.analyticsManagerProvider);
-      // CUT(dagger-cuts.md) this.providesWeatherMapViewModelProvider = WeatherMapModule_ProvidesWeatherMapViewModelFactory.create(weatherMapModuleParam, appComponentImpl.forecastRepositoryProvider, appComponentImpl.currentViewedPlaceProvider, appComponentImpl.analyticsManagerProvider);
-    // CUT(dagger-cuts.md) }
-  // CUT(dagger-cuts.md) }
+      this.providesRadarViewModelProvider = RadarModule_ProvidesRadarViewModelFactory.create(radarModuleParam, appComponentImpl.precipitationRepositoryProvider, appComponentImpl.currentViewedPlaceProvider, appComponentImpl.appContextProvider, appComponentImpl.analyticsManagerProvider);
+      this.providesWeatherMapViewModelProvider = WeatherMapModule_ProvidesWeatherMapViewModelFactory.create(weatherMapModuleParam, appComponentImpl.forecastRepositoryProvider, appComponentImpl.currentViewedPlaceProvider, appComponentImpl.analyticsManagerProvider);
+    }
+  }
 
-  // CUT(dagger-cuts.md) public static final class CityFragmentSubcomponentImpl implements CityScreenBuilder_BindCityFragment.CityFragmentSubcomponent {
-    // CUT(dagger-cuts.md) public final AppComponentImpl appComponent;
+  public static final class CityFragmentSubcomponentImpl implements CityScreenBuilder_BindCityFragment.CityFragmentSubcomponent {
+    public final AppComponentImpl appComponent;
 
-    // CUT(dagger-cuts.md) public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+    public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
-    // CUT(dagger-cuts.md) public final CityScreenModule_ProvideCityRepositoriesFactory provideCityRepositoriesProvider;
+    public final CityScreenModule_ProvideCityRepositoriesFactory provideCityRepositoriesProvider;
 
-    // CUT(dagger-cuts.md) public final CityScreenModule_ProvideCityViewModelFactory providesCityViewModelProvider;
+    public final CityScreenModule_ProvideCityViewModelFactory providesCityViewModelProvider;
 
-    // CUT(dagger-cuts.md) @Override
-    // CUT(dagger-cuts.md) public void inject(Object injected) {
-      // CUT(dagger-cuts.md) CityFragment instance = (CityFragment) injected;
-      // CUT(dagger-cuts.md) dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjector());
-      // CUT(dagger-cuts.md) BaseFragment_MembersInjector.injectAdHelper(instance, appComponent.providesAdParametersProvider.get());
+    @Override
+    public void inject(Object injected) {
+      CityFragment instance = (CityFragment) injected;
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjector());
+      BaseFragment_MembersInjector.injectAdHelper(instance, appComponent.providesAdParametersProvider.get());
       // Each injection builds a fresh factory around the providers created in this subcomponent's
       // constructor.
-      // CUT(dagger-cuts.md) BaseFragment_MembersInjector.injectViewModelFactory(instance, new ViewModelFactory(ImmutableMap.of(MainViewModel.class, appComponent.providesMainScreenModelProvider, CityViewModel.class, providesCityViewModelProvider)));
-      // CUT(dagger-cuts.md) CityFragment_MembersInjector.injectRainGraphStateBuilder(instance, appComponent.providesRainGraphStateBuilderProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, new ViewModelFactory(ImmutableMap.of(MainViewModel.class, appComponent.providesMainScreenModelProvider, CityViewModel.class, providesCityViewModelProvider)));
+      CityFragment_MembersInjector.injectRainGraphStateBuilder(instance, appComponent.providesRainGraphStateBuilderProvider.get());
       // The toaster is built on every injection from the app module and the toast controller that
       // the provider returns.
-      // CUT(dagger-cuts.md) CityFragment_MembersInjector.injectToaster(instance, AppModule_ProvidesToasterFactory.providesToaster(appComponent.appModule, appComponent.providesToastControllerProvider.get()));
-      // CUT(dagger-cuts.md) CityFragment_MembersInjector.injectSunGraphStateBuilder(instance, appComponent.providesSunGraphStateBuilderProvider.get());
-      // CUT(dagger-cuts.md) CityFragment_MembersInjector.injectRainTileHeaderSelector(instance, appComponent.providesRainTileHeaderSelectorProvider.get());
-      // CUT(dagger-cuts.md) CityFragment_MembersInjector.injectSunTileHeaderSelector(instance, appComponent.providesSunTileHeaderSelectorProvider.get());
-    // CUT(dagger-cuts.md) }
+      CityFragment_MembersInjector.injectToaster(instance, AppModule_ProvidesToasterFactory.providesToaster(appComponent.appModule, appComponent.providesToastControllerProvider.get()));
+      CityFragment_MembersInjector.injectSunGraphStateBuilder(instance, appComponent.providesSunGraphStateBuilderProvider.get());
+      CityFragment_MembersInjector.injectRainTileHeaderSelector(instance, appComponent.providesRainTileHeaderSelectorProvider.get());
+      CityFragment_MembersInjector.injectSunTileHeaderSelector(instance, appComponent.providesSunTileHeaderSelectorProvider.get());
+    }
 
-    // CUT(dagger-cuts.md) public CityFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
-        // CUT(dagger-cuts.md) MainActivitySubcomponentImpl mainActivitySubcomponentImpl, CityScreenModule cityScreenModuleParam) {
-      // CUT(dagger-cuts.md) this.appComponent = appComponentImpl;
-      // CUT(dagger-cuts.md) this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    public CityFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        MainActivitySubcomponentImpl mainActivitySubcomponentImpl, CityScreenModule cityScreenModuleParam) {
+      this.appComponent = appComponentImpl;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
       // Must be assigned before providesCityViewModelProvider, which takes this field as its
       // repositories source.
-      // CUT(dagger-cuts.md) this.provideCityRepositoriesProvider = CityScreenModule_ProvideCityRepositoriesFactory.create(cityScreenModuleParam, appComponentImpl.providePlaceRepositoryProvider, appComponentImpl.userRepositoryProvider);
+      this.provideCityRepositoriesProvider = CityScreenModule_ProvideCityRepositoriesFactory.create(cityScreenModuleParam, appComponentImpl.providePlaceRepositoryProvider, appComponentImpl.userRepositoryProvider);
       // The navigation use case is built inline from navigation, the bottom menu index handler and
       // the selected news tag provider, and is passed only to this view model provider.
-      // CUT(dagger-cuts.md) this.providesCityViewModelProvider = CityScreenModule_ProvideCityViewModelFactory.create(cityScreenModuleParam, provideCityRepositoriesProvider, appComponentImpl.provideDispatcherProvider, CityScreenModule_ProvideCityNavigationUseCaseFactory.create(cityScreenModuleParam, appComponentImpl.provideNavigationProvider, appComponentImpl.providesHomeBottomMenuIndexHandlerProvider, appComponentImpl.newsSelectedTagProvider), appComponentImpl.provideInterstitialGatewayProvider, appComponentImpl.analyticsManagerProvider);
-    // CUT(dagger-cuts.md) }
-  // CUT(dagger-cuts.md) }
+      this.providesCityViewModelProvider = CityScreenModule_ProvideCityViewModelFactory.create(cityScreenModuleParam, provideCityRepositoriesProvider, appComponentImpl.provideDispatcherProvider, CityScreenModule_ProvideCityNavigationUseCaseFactory.create(cityScreenModuleParam, appComponentImpl.provideNavigationProvider, appComponentImpl.providesHomeBottomMenuIndexHandlerProvider, appComponentImpl.newsSelectedTagProvider), appComponentImpl.provideInterstitialGatewayProvider, appComponentImpl.analyticsManagerProvider);
+    }
+  }
 
   public static final class MainFragmentSubcomponentImpl implements MainScreenBuilder_BindMainFragment.MainFragmentSubcomponent {
     public final AppComponentImpl appComponent;
@@ -3364,17 +3356,17 @@ public final class DaggerAppComponent {
       builder.put(TwoDaysFragment.class, appComponent.twoDaysFragmentSubcomponentFactoryProvider);
       builder.put(
           RainRadarFragment.class, appComponent.rainRadarFragmentSubcomponentFactoryProvider);
-      // CUT(dagger-cuts.md) builder.put(
-          // CUT(dagger-cuts.md) RainGraphMainFragment.class,
-          // CUT(dagger-cuts.md) appComponent.rainGraphMainFragmentSubcomponentFactoryProvider);
-      // CUT(dagger-cuts.md) builder.put(SunFragment.class, appComponent.sunFragmentSubcomponentFactoryProvider);
+      builder.put(
+          RainGraphMainFragment.class,
+          appComponent.rainGraphMainFragmentSubcomponentFactoryProvider);
+      builder.put(SunFragment.class, appComponent.sunFragmentSubcomponentFactoryProvider);
       builder.put(TwoWeeksFragment.class, appComponent.twoWeeksFragmentSubcomponentFactoryProvider);
       builder.put(
           WeatherTextFragment.class, appComponent.weatherTextFragmentSubcomponentFactoryProvider);
-      // CUT(dagger-cuts.md) builder.put(
-          // CUT(dagger-cuts.md) ActivitiesFragment.class, appComponent.activitiesFragmentSubcomponentFactoryProvider);
-      // CUT(dagger-cuts.md) builder.put(HealthFragment.class, appComponent.healthFragmentSubcomponentFactoryProvider);
-      // CUT(dagger-cuts.md) builder.put(HayFeverFragment.class, appComponent.hayFeverFragmentSubcomponentFactoryProvider);
+      builder.put(
+          ActivitiesFragment.class, appComponent.activitiesFragmentSubcomponentFactoryProvider);
+      builder.put(HealthFragment.class, appComponent.healthFragmentSubcomponentFactoryProvider);
+      builder.put(HayFeverFragment.class, appComponent.hayFeverFragmentSubcomponentFactoryProvider);
       builder.put(RheumaFragment.class, appComponent.rheumaFragmentSubcomponentFactoryProvider);
       builder.put(MigraineFragment.class, appComponent.migraineFragmentSubcomponentFactoryProvider);
       builder.put(
@@ -3394,9 +3386,9 @@ public final class DaggerAppComponent {
           WolFirebaseMessagingService.class,
           appComponent.wolFirebaseMessagingServiceSubcomponentFactoryProvider);
       builder.put(AdViewContainer.class, appComponent.adViewContainerSubcomponentFactoryProvider);
-      // CUT(dagger-cuts.md) builder.put(
-          // CUT(dagger-cuts.md) WeatherAdviceCardView.class,
-          // CUT(dagger-cuts.md) appComponent.weatherAdviceCardViewSubcomponentFactoryProvider);
+      builder.put(
+          WeatherAdviceCardView.class,
+          appComponent.weatherAdviceCardViewSubcomponentFactoryProvider);
       // These three entries extend the app-wide set. A fragment class that already appears above
       // would make build() throw IllegalArgumentException for the duplicate key.
       builder.put(WelcomeFragment.class, this.welcomeFragmentFactory);
@@ -3630,30 +3622,30 @@ public final class DaggerAppComponent {
     }
   }
 
-  // CUT(dagger-cuts.md) /**
-   // CUT(dagger-cuts.md) * Creates the per-view subcomponent for WeatherAdviceCardView from the shared app component.
-   // CUT(dagger-cuts.md) */
-  // CUT(dagger-cuts.md) public static final class WeatherAdviceCardViewSubcomponentFactory
-      // CUT(dagger-cuts.md) implements WeatherAdviceCardViewBuilder_BindWeatherAdviceCardView
-              // CUT(dagger-cuts.md) .WeatherAdviceCardViewSubcomponent.Factory {
-    // CUT(dagger-cuts.md) public final AppComponentImpl appComponent;
+  /**
+   * Creates the per-view subcomponent for WeatherAdviceCardView from the shared app component.
+   */
+  public static final class WeatherAdviceCardViewSubcomponentFactory
+      implements WeatherAdviceCardViewBuilder_BindWeatherAdviceCardView
+              .WeatherAdviceCardViewSubcomponent.Factory {
+    public final AppComponentImpl appComponent;
 
-    // CUT(dagger-cuts.md) public WeatherAdviceCardViewSubcomponentFactory(AppComponentImpl appComponent) {
-      // CUT(dagger-cuts.md) this.appComponent = appComponent;
-    // CUT(dagger-cuts.md) }
+    public WeatherAdviceCardViewSubcomponentFactory(AppComponentImpl appComponent) {
+      this.appComponent = appComponent;
+    }
 
-    // CUT(dagger-cuts.md) /**
-     // CUT(dagger-cuts.md) * The null check rejects a null view with a NullPointerException. Even so, the instance itself
-     // CUT(dagger-cuts.md) * is not handed to the subcomponent, which is built from the app component alone.
-     // CUT(dagger-cuts.md) */
-    // CUT(dagger-cuts.md) @Override
-    // CUT(dagger-cuts.md) public WeatherAdviceCardViewBuilder_BindWeatherAdviceCardView.WeatherAdviceCardViewSubcomponent
-        // CUT(dagger-cuts.md) create(
-            // CUT(dagger-cuts.md) Object instance) {
-      // CUT(dagger-cuts.md) Preconditions.checkNotNull(instance);
-      // CUT(dagger-cuts.md) return new WeatherAdviceCardViewSubcomponentImpl(appComponent);
-    // CUT(dagger-cuts.md) }
-  // CUT(dagger-cuts.md) }
+    /**
+     * The null check rejects a null view with a NullPointerException. Even so, the instance itself
+     * is not handed to the subcomponent, which is built from the app component alone.
+     */
+    @Override
+    public WeatherAdviceCardViewBuilder_BindWeatherAdviceCardView.WeatherAdviceCardViewSubcomponent
+        create(
+            Object instance) {
+      Preconditions.checkNotNull(instance);
+      return new WeatherAdviceCardViewSubcomponentImpl(appComponent);
+    }
+  }
 
   /**
    * Creates the subcomponent for AdViewContainer. A null container is rejected, and a non-null one
@@ -3865,43 +3857,43 @@ public final class DaggerAppComponent {
     }
   }
 
-  // CUT(dagger-cuts.md) /**
-   // CUT(dagger-cuts.md) * Creates the subcomponent for HayFeverFragment from the app component only.
-   // CUT(dagger-cuts.md) */
-  // CUT(dagger-cuts.md) public static final class HayFeverFragmentSubcomponentFactory
-      // CUT(dagger-cuts.md) implements ActivityBuilder_BindHayFeverFragment.HayFeverFragmentSubcomponent.Factory {
-    // CUT(dagger-cuts.md) public final AppComponentImpl appComponent;
+  /**
+   * Creates the subcomponent for HayFeverFragment from the app component only.
+   */
+  public static final class HayFeverFragmentSubcomponentFactory
+      implements ActivityBuilder_BindHayFeverFragment.HayFeverFragmentSubcomponent.Factory {
+    public final AppComponentImpl appComponent;
 
-    // CUT(dagger-cuts.md) public HayFeverFragmentSubcomponentFactory(AppComponentImpl appComponent) {
-      // CUT(dagger-cuts.md) this.appComponent = appComponent;
-    // CUT(dagger-cuts.md) }
+    public HayFeverFragmentSubcomponentFactory(AppComponentImpl appComponent) {
+      this.appComponent = appComponent;
+    }
 
-    // CUT(dagger-cuts.md) @Override
-    // CUT(dagger-cuts.md) public ActivityBuilder_BindHayFeverFragment.HayFeverFragmentSubcomponent create(
-        // CUT(dagger-cuts.md) Object instance) {
-      // CUT(dagger-cuts.md) Preconditions.checkNotNull(instance);
-      // CUT(dagger-cuts.md) return new HayFeverFragmentSubcomponentImpl(appComponent);
-    // CUT(dagger-cuts.md) }
-  // CUT(dagger-cuts.md) }
+    @Override
+    public ActivityBuilder_BindHayFeverFragment.HayFeverFragmentSubcomponent create(
+        Object instance) {
+      Preconditions.checkNotNull(instance);
+      return new HayFeverFragmentSubcomponentImpl(appComponent);
+    }
+  }
 
-  // CUT(dagger-cuts.md) /**
-   // CUT(dagger-cuts.md) * Creates the subcomponent for HealthFragment from the app component only.
-   // CUT(dagger-cuts.md) */
-  // CUT(dagger-cuts.md) public static final class HealthFragmentSubcomponentFactory
-      // CUT(dagger-cuts.md) implements ActivityBuilder_BindHealthFragment.HealthFragmentSubcomponent.Factory {
-    // CUT(dagger-cuts.md) public final AppComponentImpl appComponent;
+  /**
+   * Creates the subcomponent for HealthFragment from the app component only.
+   */
+  public static final class HealthFragmentSubcomponentFactory
+      implements ActivityBuilder_BindHealthFragment.HealthFragmentSubcomponent.Factory {
+    public final AppComponentImpl appComponent;
 
-    // CUT(dagger-cuts.md) public HealthFragmentSubcomponentFactory(AppComponentImpl appComponent) {
-      // CUT(dagger-cuts.md) this.appComponent = appComponent;
-    // CUT(dagger-cuts.md) }
+    public HealthFragmentSubcomponentFactory(AppComponentImpl appComponent) {
+      this.appComponent = appComponent;
+    }
 
-    // CUT(dagger-cuts.md) @Override
-    // CUT(dagger-cuts.md) public ActivityBuilder_BindHealthFragment.HealthFragmentSubcomponent create(
-        // CUT(dagger-cuts.md) Object instance) {
-      // CUT(dagger-cuts.md) Preconditions.checkNotNull(instance);
-      // CUT(dagger-cuts.md) return new HealthFragmentSubcomponentImpl(appComponent);
-    // CUT(dagger-cuts.md) }
-  // CUT(dagger-cuts.md) }
+    @Override
+    public ActivityBuilder_BindHealthFragment.HealthFragmentSubcomponent create(
+        Object instance) {
+      Preconditions.checkNotNull(instance);
+      return new HealthFragmentSubcomponentImpl(appComponent);
+    }
+  }
 
   /**
    * Builds subcomponents for TwoDaysFragment directly under the app component. The factory itself
@@ -3959,69 +3951,69 @@ public final class DaggerAppComponent {
     }
   }
 
-  // CUT(dagger-cuts.md) public static final class SunFragmentSubcomponentFactory implements ActivityBuilder_BindSunGraphFragment.SunFragmentSubcomponent.Factory {
-    // CUT(dagger-cuts.md) public final AppComponentImpl appComponentImpl;
+  public static final class SunFragmentSubcomponentFactory implements ActivityBuilder_BindSunGraphFragment.SunFragmentSubcomponent.Factory {
+    public final AppComponentImpl appComponentImpl;
 
-    // CUT(dagger-cuts.md) public SunFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
-      // CUT(dagger-cuts.md) this.appComponentImpl = appComponentImpl;
-    // CUT(dagger-cuts.md) }
+    public SunFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
 
-    // CUT(dagger-cuts.md) @Override
-    // CUT(dagger-cuts.md) public ActivityBuilder_BindSunGraphFragment.SunFragmentSubcomponent create(Object instance) {
-      // CUT(dagger-cuts.md) checkNotNull(instance);
+    @Override
+    public ActivityBuilder_BindSunGraphFragment.SunFragmentSubcomponent create(Object instance) {
+      checkNotNull(instance);
       // The SunFragmentSubcomponentImpl created here is the one that the 7-day and 24-hour sun
       // factories expect as their parent.
-      // CUT(dagger-cuts.md) return new SunFragmentSubcomponentImpl(appComponentImpl);
-    // CUT(dagger-cuts.md) }
-  // CUT(dagger-cuts.md) }
+      return new SunFragmentSubcomponentImpl(appComponentImpl);
+    }
+  }
 
-  // CUT(dagger-cuts.md) public static final class Sun7dFragmentSubcomponentFactory implements SunScreenBuilder_BindSunGraph7dFragment.Sun7dFragmentSubcomponent.Factory {
-    // CUT(dagger-cuts.md) public final AppComponentImpl appComponentImpl;
+  public static final class Sun7dFragmentSubcomponentFactory implements SunScreenBuilder_BindSunGraph7dFragment.Sun7dFragmentSubcomponent.Factory {
+    public final AppComponentImpl appComponentImpl;
 
-    // CUT(dagger-cuts.md) /**
-     // CUT(dagger-cuts.md) * This is the parent subcomponent that its create method hands on.
-     // CUT(dagger-cuts.md) * Sun7dFragmentSubcomponentImpl is built with it, so the 7-day sun screen is nested under one
-     // CUT(dagger-cuts.md) * particular sun fragment subcomponent rather than directly under the app component. Whoever
-     // CUT(dagger-cuts.md) * constructs this factory decides which SunFragmentSubcomponentImpl that is.
-     // CUT(dagger-cuts.md) */
-    // CUT(dagger-cuts.md) public final SunFragmentSubcomponentImpl sunFragmentSubcomponentImpl;
+    /**
+     * This is the parent subcomponent that its create method hands on.
+     * Sun7dFragmentSubcomponentImpl is built with it, so the 7-day sun screen is nested under one
+     * particular sun fragment subcomponent rather than directly under the app component. Whoever
+     * constructs this factory decides which SunFragmentSubcomponentImpl that is.
+     */
+    public final SunFragmentSubcomponentImpl sunFragmentSubcomponentImpl;
 
-    // CUT(dagger-cuts.md) public Sun7dFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
-        // CUT(dagger-cuts.md) SunFragmentSubcomponentImpl sunFragmentSubcomponentImpl) {
-      // CUT(dagger-cuts.md) this.appComponentImpl = appComponentImpl;
-      // CUT(dagger-cuts.md) this.sunFragmentSubcomponentImpl = sunFragmentSubcomponentImpl;
-    // CUT(dagger-cuts.md) }
+    public Sun7dFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        SunFragmentSubcomponentImpl sunFragmentSubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.sunFragmentSubcomponentImpl = sunFragmentSubcomponentImpl;
+    }
 
-    // CUT(dagger-cuts.md) @Override
-    // CUT(dagger-cuts.md) public SunScreenBuilder_BindSunGraph7dFragment.Sun7dFragmentSubcomponent create(Object instance) {
-      // CUT(dagger-cuts.md) checkNotNull(instance);
+    @Override
+    public SunScreenBuilder_BindSunGraph7dFragment.Sun7dFragmentSubcomponent create(Object instance) {
+      checkNotNull(instance);
       // Every call passes the same parent pair held in the fields. So any number of 7-day
       // subcomponents made by one factory all share a single SunFragmentSubcomponentImpl.
-      // CUT(dagger-cuts.md) return new Sun7dFragmentSubcomponentImpl(appComponentImpl, sunFragmentSubcomponentImpl);
-    // CUT(dagger-cuts.md) }
-  // CUT(dagger-cuts.md) }
+      return new Sun7dFragmentSubcomponentImpl(appComponentImpl, sunFragmentSubcomponentImpl);
+    }
+  }
 
-  // CUT(dagger-cuts.md) /**
-   // CUT(dagger-cuts.md) * Works the same way as the 7-day factory: its subcomponents are nested under the
-   // CUT(dagger-cuts.md) * SunFragmentSubcomponentImpl given at construction.
-   // CUT(dagger-cuts.md) */
-  // CUT(dagger-cuts.md) public static final class SunGraph24hFragmentSubcomponentFactory implements SunScreenBuilder_BindSunGraph24HFragment.SunGraph24hFragmentSubcomponent.Factory {
-    // CUT(dagger-cuts.md) public final AppComponentImpl appComponentImpl;
+  /**
+   * Works the same way as the 7-day factory: its subcomponents are nested under the
+   * SunFragmentSubcomponentImpl given at construction.
+   */
+  public static final class SunGraph24hFragmentSubcomponentFactory implements SunScreenBuilder_BindSunGraph24HFragment.SunGraph24hFragmentSubcomponent.Factory {
+    public final AppComponentImpl appComponentImpl;
 
-    // CUT(dagger-cuts.md) public final SunFragmentSubcomponentImpl sunFragmentSubcomponentImpl;
+    public final SunFragmentSubcomponentImpl sunFragmentSubcomponentImpl;
 
-    // CUT(dagger-cuts.md) public SunGraph24hFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
-        // CUT(dagger-cuts.md) SunFragmentSubcomponentImpl sunFragmentSubcomponentImpl) {
-      // CUT(dagger-cuts.md) this.appComponentImpl = appComponentImpl;
-      // CUT(dagger-cuts.md) this.sunFragmentSubcomponentImpl = sunFragmentSubcomponentImpl;
-    // CUT(dagger-cuts.md) }
+    public SunGraph24hFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        SunFragmentSubcomponentImpl sunFragmentSubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.sunFragmentSubcomponentImpl = sunFragmentSubcomponentImpl;
+    }
 
-    // CUT(dagger-cuts.md) @Override
-    // CUT(dagger-cuts.md) public SunScreenBuilder_BindSunGraph24HFragment.SunGraph24hFragmentSubcomponent create(Object instance) {
-      // CUT(dagger-cuts.md) checkNotNull(instance);
-      // CUT(dagger-cuts.md) return new SunGraph24hFragmentSubcomponentImpl(appComponentImpl, sunFragmentSubcomponentImpl);
-    // CUT(dagger-cuts.md) }
-  // CUT(dagger-cuts.md) }
+    @Override
+    public SunScreenBuilder_BindSunGraph24HFragment.SunGraph24hFragmentSubcomponent create(Object instance) {
+      checkNotNull(instance);
+      return new SunGraph24hFragmentSubcomponentImpl(appComponentImpl, sunFragmentSubcomponentImpl);
+    }
+  }
 
   public static final class RainRadarFragmentSubcomponentFactory implements ActivityBuilder_BindRainRadarFragment.RainRadarFragmentSubcomponent.Factory {
     public final AppComponentImpl appComponentImpl;
@@ -4083,42 +4075,42 @@ public final class DaggerAppComponent {
     }
   }
 
-  // CUT(dagger-cuts.md) public static final class RainGraphMainFragmentSubcomponentFactory implements ActivityBuilder_BindRainGraphMainFragment.RainGraphMainFragmentSubcomponent.Factory {
-    // CUT(dagger-cuts.md) public final AppComponentImpl appComponentImpl;
+  public static final class RainGraphMainFragmentSubcomponentFactory implements ActivityBuilder_BindRainGraphMainFragment.RainGraphMainFragmentSubcomponent.Factory {
+    public final AppComponentImpl appComponentImpl;
 
-    // CUT(dagger-cuts.md) public RainGraphMainFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
-      // CUT(dagger-cuts.md) this.appComponentImpl = appComponentImpl;
-    // CUT(dagger-cuts.md) }
+    public RainGraphMainFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
 
-    // CUT(dagger-cuts.md) @Override
-    // CUT(dagger-cuts.md) public ActivityBuilder_BindRainGraphMainFragment.RainGraphMainFragmentSubcomponent create(Object instance) {
-      // CUT(dagger-cuts.md) checkNotNull(instance);
+    @Override
+    public ActivityBuilder_BindRainGraphMainFragment.RainGraphMainFragmentSubcomponent create(Object instance) {
+      checkNotNull(instance);
       // This subcomponent is the parent that RainGraphFragmentSubcomponentFactory takes.
-      // CUT(dagger-cuts.md) return new RainGraphMainFragmentSubcomponentImpl(appComponentImpl);
-    // CUT(dagger-cuts.md) }
-  // CUT(dagger-cuts.md) }
+      return new RainGraphMainFragmentSubcomponentImpl(appComponentImpl);
+    }
+  }
 
-  // CUT(dagger-cuts.md) public static final class RainGraphFragmentSubcomponentFactory implements RainGraphScreenBuilder_BindRainGraphFragment.RainGraphFragmentSubcomponent.Factory {
-    // CUT(dagger-cuts.md) public final AppComponentImpl appComponentImpl;
+  public static final class RainGraphFragmentSubcomponentFactory implements RainGraphScreenBuilder_BindRainGraphFragment.RainGraphFragmentSubcomponent.Factory {
+    public final AppComponentImpl appComponentImpl;
 
-    // CUT(dagger-cuts.md) /**
-     // CUT(dagger-cuts.md) * The rain graph subcomponent is built under this RainGraphMainFragmentSubcomponentImpl, not
-     // CUT(dagger-cuts.md) * directly under the app component. Every create call on one factory reuses the same parent.
-     // CUT(dagger-cuts.md) */
-    // CUT(dagger-cuts.md) public final RainGraphMainFragmentSubcomponentImpl rainGraphMainFragmentSubcomponentImpl;
+    /**
+     * The rain graph subcomponent is built under this RainGraphMainFragmentSubcomponentImpl, not
+     * directly under the app component. Every create call on one factory reuses the same parent.
+     */
+    public final RainGraphMainFragmentSubcomponentImpl rainGraphMainFragmentSubcomponentImpl;
 
-    // CUT(dagger-cuts.md) public RainGraphFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
-        // CUT(dagger-cuts.md) RainGraphMainFragmentSubcomponentImpl rainGraphMainFragmentSubcomponentImpl) {
-      // CUT(dagger-cuts.md) this.appComponentImpl = appComponentImpl;
-      // CUT(dagger-cuts.md) this.rainGraphMainFragmentSubcomponentImpl = rainGraphMainFragmentSubcomponentImpl;
-    // CUT(dagger-cuts.md) }
+    public RainGraphFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        RainGraphMainFragmentSubcomponentImpl rainGraphMainFragmentSubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.rainGraphMainFragmentSubcomponentImpl = rainGraphMainFragmentSubcomponentImpl;
+    }
 
-    // CUT(dagger-cuts.md) @Override
-    // CUT(dagger-cuts.md) public RainGraphScreenBuilder_BindRainGraphFragment.RainGraphFragmentSubcomponent create(Object instance) {
-      // CUT(dagger-cuts.md) checkNotNull(instance);
-      // CUT(dagger-cuts.md) return new RainGraphFragmentSubcomponentImpl(appComponentImpl, rainGraphMainFragmentSubcomponentImpl);
-    // CUT(dagger-cuts.md) }
-  // CUT(dagger-cuts.md) }
+    @Override
+    public RainGraphScreenBuilder_BindRainGraphFragment.RainGraphFragmentSubcomponent create(Object instance) {
+      checkNotNull(instance);
+      return new RainGraphFragmentSubcomponentImpl(appComponentImpl, rainGraphMainFragmentSubcomponentImpl);
+    }
+  }
 
   public static final class SearchFragmentSubcomponentFactory implements ActivityBuilder_BindSearchFragment.SearchFragmentSubcomponent.Factory {
     public final AppComponentImpl appComponentImpl;
@@ -4310,21 +4302,21 @@ public final class DaggerAppComponent {
     }
   }
 
-  // CUT(dagger-cuts.md) public static final class ActivitiesFragmentSubcomponentFactory implements ActivityBuilder_BindActivitiesFragment.ActivitiesFragmentSubcomponent.Factory {
-    // CUT(dagger-cuts.md) public final AppComponentImpl appComponentImpl;
+  public static final class ActivitiesFragmentSubcomponentFactory implements ActivityBuilder_BindActivitiesFragment.ActivitiesFragmentSubcomponent.Factory {
+    public final AppComponentImpl appComponentImpl;
 
-    // CUT(dagger-cuts.md) public ActivitiesFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
-      // CUT(dagger-cuts.md) this.appComponentImpl = appComponentImpl;
-    // CUT(dagger-cuts.md) }
+    public ActivitiesFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
 
-    // CUT(dagger-cuts.md) @Override
-    // CUT(dagger-cuts.md) public ActivityBuilder_BindActivitiesFragment.ActivitiesFragmentSubcomponent create(Object instance) {
-      // CUT(dagger-cuts.md) checkNotNull(instance);
+    @Override
+    public ActivityBuilder_BindActivitiesFragment.ActivitiesFragmentSubcomponent create(Object instance) {
+      checkNotNull(instance);
       // Two builders are made per call, and both are handed to the activities subcomponent. A
       // CinemaBuilder is never shared between two activities fragments.
-      // CUT(dagger-cuts.md) return new ActivitiesFragmentSubcomponentImpl(appComponentImpl, new ActivitiesScreenBuilder(), new CinemaBuilder());
-    // CUT(dagger-cuts.md) }
-  // CUT(dagger-cuts.md) }
+      return new ActivitiesFragmentSubcomponentImpl(appComponentImpl, new ActivitiesScreenBuilder(), new CinemaBuilder());
+    }
+  }
 
   public static final class WeatherAlarmFragmentSubcomponentFactory implements ActivityBuilder_BindWeatherAlarmFragment.WeatherAlarmFragmentSubcomponent.Factory {
     public final AppComponentImpl appComponentImpl;
@@ -4393,51 +4385,51 @@ public final class DaggerAppComponent {
     }
   }
 
-  // CUT(dagger-cuts.md) /**
-   // CUT(dagger-cuts.md) * Unlike the other fragment factories here, the subcomponent it creates hangs only off the app
-   // CUT(dagger-cuts.md) * component and not off the activity.
-   // CUT(dagger-cuts.md) */
-  // CUT(dagger-cuts.md) public static final class RainRadarCardViewSubcomponentFactory
-      // CUT(dagger-cuts.md) implements CityScreenBuilder_BindRadarCardView.RainRadarCardViewSubcomponent.Factory {
-    // CUT(dagger-cuts.md) public final AppComponentImpl appComponentImpl;
+  /**
+   * Unlike the other fragment factories here, the subcomponent it creates hangs only off the app
+   * component and not off the activity.
+   */
+  public static final class RainRadarCardViewSubcomponentFactory
+      implements CityScreenBuilder_BindRadarCardView.RainRadarCardViewSubcomponent.Factory {
+    public final AppComponentImpl appComponentImpl;
 
     // The activity subcomponent is accepted but not needed by the radar card subcomponent.
-    // CUT(dagger-cuts.md) public RainRadarCardViewSubcomponentFactory(AppComponentImpl appComponentImpl,
-        // CUT(dagger-cuts.md) MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
-      // CUT(dagger-cuts.md) this.appComponentImpl = appComponentImpl;
-    // CUT(dagger-cuts.md) }
+    public RainRadarCardViewSubcomponentFactory(AppComponentImpl appComponentImpl,
+        MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
 
-    // CUT(dagger-cuts.md) @Override
-    // CUT(dagger-cuts.md) public CityScreenBuilder_BindRadarCardView.RainRadarCardViewSubcomponent create(Object instance) {
-      // CUT(dagger-cuts.md) Preconditions.checkNotNull(instance);
+    @Override
+    public CityScreenBuilder_BindRadarCardView.RainRadarCardViewSubcomponent create(Object instance) {
+      Preconditions.checkNotNull(instance);
       // Both modules are created fresh per card view, so two radar cards never share a RadarModule
       // or WeatherMapModule.
-      // CUT(dagger-cuts.md) return new RainRadarCardViewSubcomponentImpl(appComponentImpl, new RadarModule(), new WeatherMapModule());
-    // CUT(dagger-cuts.md) }
-  // CUT(dagger-cuts.md) }
+      return new RainRadarCardViewSubcomponentImpl(appComponentImpl, new RadarModule(), new WeatherMapModule());
+    }
+  }
 
-  // CUT(dagger-cuts.md) /**
-   // CUT(dagger-cuts.md) * The city fragment subcomponent receives the main activity subcomponent it was created under,
-   // CUT(dagger-cuts.md) * plus its own CityScreenModule.
-   // CUT(dagger-cuts.md) */
-  // CUT(dagger-cuts.md) public static final class CityFragmentSubcomponentFactory
-      // CUT(dagger-cuts.md) implements CityScreenBuilder_BindCityFragment.CityFragmentSubcomponent.Factory {
-    // CUT(dagger-cuts.md) public final AppComponentImpl appComponentImpl;
+  /**
+   * The city fragment subcomponent receives the main activity subcomponent it was created under,
+   * plus its own CityScreenModule.
+   */
+  public static final class CityFragmentSubcomponentFactory
+      implements CityScreenBuilder_BindCityFragment.CityFragmentSubcomponent.Factory {
+    public final AppComponentImpl appComponentImpl;
 
-    // CUT(dagger-cuts.md) public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+    public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
-    // CUT(dagger-cuts.md) public CityFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
-        // CUT(dagger-cuts.md) MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
-      // CUT(dagger-cuts.md) this.appComponentImpl = appComponentImpl;
-      // CUT(dagger-cuts.md) this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
-    // CUT(dagger-cuts.md) }
+    public CityFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    }
 
-    // CUT(dagger-cuts.md) @Override
-    // CUT(dagger-cuts.md) public CityScreenBuilder_BindCityFragment.CityFragmentSubcomponent create(Object instance) {
-      // CUT(dagger-cuts.md) Preconditions.checkNotNull(instance);
-      // CUT(dagger-cuts.md) return new CityFragmentSubcomponentImpl(appComponentImpl, mainActivitySubcomponentImpl, new CityScreenModule());
-    // CUT(dagger-cuts.md) }
-  // CUT(dagger-cuts.md) }
+    @Override
+    public CityScreenBuilder_BindCityFragment.CityFragmentSubcomponent create(Object instance) {
+      Preconditions.checkNotNull(instance);
+      return new CityFragmentSubcomponentImpl(appComponentImpl, mainActivitySubcomponentImpl, new CityScreenModule());
+    }
+  }
 
   /**
    * The main fragment subcomponent takes no module instance, only the app and main activity

@@ -4,9 +4,9 @@ import com.ixtafen.weeronline.mainkmp.presentation.graph.rain.RainGraphStateBuil
 import com.ixtafen.weeronline.mainkmp.presentation.graph.snow.SnowGraphHeaderSelector
 import com.ixtafen.weeronline.mainkmp.presentation.graph.snow.SnowGraphStateBuilder
 import com.ixtafen.weeronline.mainkmp.presentation.graph.sun.SunGraphStateBuilder
-// CUT(dagger-cuts.md) import com.ixtafen.weeronline.mainkmp.presentation.graph.tile.RainTileHeaderSelector
+import com.ixtafen.weeronline.mainkmp.presentation.graph.tile.RainTileHeaderSelector
 import com.ixtafen.weeronline.mainkmp.presentation.graph.tile.SunDetailInfoSelector
-// CUT(dagger-cuts.md) import com.ixtafen.weeronline.mainkmp.presentation.graph.tile.SunTileHeaderSelector
+import com.ixtafen.weeronline.mainkmp.presentation.graph.tile.SunTileHeaderSelector
 import dagger.Module
 import dagger.Provides
 import kotlin.time.ExperimentalTime
@@ -23,9 +23,9 @@ object GraphModule {
     @OptIn(ExperimentalTime::class)
     fun providesRainGraphStateBuilder(): RainGraphStateBuilder = RainGraphStateBuilder()
 
-    // CUT(dagger-cuts.md) @Provides
-    // CUT(dagger-cuts.md) @AppScope
-    // CUT(dagger-cuts.md) fun providesRainTileHeaderSelector(): RainTileHeaderSelector = RainTileHeaderSelector()
+    @Provides
+    @AppScope
+    fun providesRainTileHeaderSelector(): RainTileHeaderSelector = RainTileHeaderSelector()
 
     @Provides
     @AppScope
@@ -43,7 +43,7 @@ object GraphModule {
     @AppScope
     fun providesSunGraphStateBuilder(): SunGraphStateBuilder = SunGraphStateBuilder()
 
-    // CUT(dagger-cuts.md) @Provides
-    // CUT(dagger-cuts.md) @AppScope
-    // CUT(dagger-cuts.md) fun providesSunTileHeaderSelector(): SunTileHeaderSelector = SunTileHeaderSelector()
+    @Provides
+    @AppScope
+    fun providesSunTileHeaderSelector(): SunTileHeaderSelector = SunTileHeaderSelector()
 }
