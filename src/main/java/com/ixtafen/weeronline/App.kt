@@ -47,6 +47,7 @@ import dagger.android.AndroidInjector
 import dagger.android.DaggerApplication
 // CUT(dagger-cuts.md) import dalvatia.network.ads.Ads
 import dalvatia.network.analytics.AnalyticsEnvironment
+import dalvatia.network.consent.Consent
 import dalvatia.network.consent.ConsentData
 import dalvatia.network.consent.ConsentEvent
 import dalvatia.network.consent.ConsentManager
@@ -131,6 +132,9 @@ class App : DaggerApplication(), LifecycleObserver, Configuration.Provider {
                 localeProvider = appLocaleProvider,
                 trackingEnvironment = if (appInfoProvider.isDebug) AnalyticsEnvironment.Dev else AnalyticsEnvironment.Prod,
                 // CUT(dagger-cuts.md) ads = IpnAds.create({ ipnAdTargeting }, { ipnAdsSettings }, appInfoProvider.isDebug)
+                consent = Consent(this, apiKey = "YOUR_API_KEY", noticeId = "YOUR_NOTICE_ID"),
+                androidContext = this,
+                notificationSubscriptionChecker = { appComponent.notificationSubscriptionChecker() },
             )
         ) { consentManager }
         // Runs after configure and before any injected field is used; everything below depends on

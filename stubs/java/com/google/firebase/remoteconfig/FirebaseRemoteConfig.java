@@ -30,6 +30,13 @@ public class FirebaseRemoteConfig {
         return Tasks.forResult(false);
     }
 
+    /** The keys that start with [prefix] (only in-app defaults here: nothing is fetched). */
+    public java.util.Set<String> getKeysByPrefix(String prefix) {
+        java.util.Set<String> keys = new java.util.TreeSet<>();
+        for (String key : defaults.keySet()) if (key.startsWith(prefix)) keys.add(key);
+        return keys;
+    }
+
     public String getString(String key) {
         synchronized (defaults) {
             String value = defaults.get(key);

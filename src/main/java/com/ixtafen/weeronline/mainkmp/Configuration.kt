@@ -1,5 +1,6 @@
 package com.ixtafen.weeronline.mainkmp
 
+import com.ixtafen.weeronline.mainkmp.analytics.notifications.NotificationSubscriptionChecker
 import dalvatia.network.IPNModule
 import dalvatia.network.analytics.AnalyticsEnvironment
 
@@ -15,6 +16,10 @@ data class Configuration(
     val localeProvider: AppLanguageProvider,
     val trackingEnvironment: AnalyticsEnvironment,
     val ads: IPNModule? = null,
+    val consent: IPNModule? = null,
+    /** The app's context and its notification subscription check, for the Android definitions. */
+    val androidContext: android.content.Context? = null,
+    val notificationSubscriptionChecker: (() -> NotificationSubscriptionChecker)? = null,
     val useDevApi: Boolean = isDebug,
     val logging: Boolean = isDebug,
 ) {

@@ -9,11 +9,15 @@ import dalvatia.network.analytics.Analytics
 import dalvatia.network.analytics.AnalyticsManager
 import dalvatia.network.consent.ConsentManager
 import dalvatia.network.search.Search
+import com.ixtafen.weeronline.mainkmp.analytics.notifications.NotificationSubscriptionChecker
+import org.koin.android.ext.koin.androidContext
+import dalvatia.network.remoteconfig.RemoteConfig
+import dalvatia.network.remoteconfig.StandInRemoteConfig
 import org.koin.core.Koin
 import org.koin.dsl.module
 
 /**
- * Entry of the shared module. configure installs the SDK modules (search, analytics, ads), starts
+ * Entry of the shared module. configure installs the SDK modules (search, analytics, ads, consent), starts
  * the Koin application with the shared module's definitions and runs its startup tasks; koin is
  * there from then on.
  */
@@ -31,10 +35,14 @@ object Weeronline {
                 userAgent = configuration.apiUserAgent, debug = configuration.useDevApi, logging = configuration.logging))
             install(Analytics(brand = configuration.brand.trackingName, environment = configuration.trackingEnvironment))
             configuration.ads?.let { install(it) }
+            configuration.consent?.let { install(it) }
         }
         val koin = appKoinApplication(configuration) {
+            configuration.androidContext?.let { androidContext(it) }
             modules(module {
                 factory<ConsentManager> { consentManager() }
+                single<RemoteConfig> { StandInRemoteConfig() }
+                configuration.notificationSubscriptionChecker?.let { checker -> factory<NotificationSubscriptionChecker> { checker() } }
                 factory<AnalyticsManager> { sdk[AnalyticsManager::class] ?: error("Analytics not installed") }
             })
         }.koin

@@ -7,7 +7,19 @@ import com.ixtafen.weeronline.datakmp.di.networkModules
 import com.ixtafen.weeronline.mainkmp.Configuration
 import com.ixtafen.weeronline.mainkmp.ads.interstitial.InterstitialAdVisibility
 import com.ixtafen.weeronline.mainkmp.analytics.experiments.ExperimentExposureLogger
+import com.ixtafen.weeronline.mainkmp.analytics.notifications.NotificationPermissionChecker
 import com.ixtafen.weeronline.mainkmp.analytics.notifications.NotificationStatusStore
+import com.ixtafen.weeronline.mainkmp.analytics.notifications.NotificationStatusTracker
+import com.ixtafen.weeronline.mainkmp.analytics.notifications.NotificationStatusTrackerImpl
+import com.ixtafen.weeronline.mainkmp.analytics.notifications.NotificationSubscriptionChecker
+import com.ixtafen.weeronline.mainkmp.analytics.notifications.OsNotificationPermissionChecker
+import com.ixtafen.weeronline.mainkmp.analytics.experiments.ExperimentKeysProvider
+import com.russhwolf.settings.Settings
+import dalvatia.network.remoteconfig.StandInExperimentKeysProvider
+import com.russhwolf.settings.SharedPreferencesSettings
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.KoinApplication
 import org.koin.core.module.dsl.factoryOf
 import org.koin.core.module.dsl.singleOf
@@ -49,6 +61,13 @@ private fun analyticsModule() = module {
     // Factories build a new instance on every lookup, unlike the singles here.
     factoryOf(::ExperimentExposureLogger)
     factoryOf(::NotificationStatusStore)
+    single<Settings> { SharedPreferencesSettings.Factory(androidContext()).create("notification_status") }
+    single<ExperimentKeysProvider> { StandInExperimentKeysProvider() }
+    single<NotificationPermissionChecker> { OsNotificationPermissionChecker(androidContext(), get()) }
+    single<CoroutineDispatcher>(subscriptionCheckDispatcherQualifier) { Dispatchers.Default }
+    single<NotificationStatusTracker> {
+        NotificationStatusTrackerImpl(get(), get(), get(), get(), get(), { get<NotificationSubscriptionChecker>() }, get(subscriptionCheckDispatcherQualifier))
+    }
 }
 
 private fun interstitialAdModule() = module {
