@@ -17,6 +17,7 @@ import com.ixtafen.weeronline.screen.main.city.card.HealthCardView
 import com.ixtafen.weeronline.screen.main.city.card.NextHourCardView
 import com.ixtafen.weeronline.screen.main.city.card.RainRadarCardView
 import com.ixtafen.weeronline.screen.main.city.card.TwoDaysCardView
+import com.ixtafen.weeronline.screen.main.city.card.TwoWeeksCardView
 import com.ixtafen.weeronline.screen.main.city.card.WeatherAdviceCardView
 import com.ixtafen.weeronline.screen.main.city.card.WeatherTextCardView
 
@@ -114,7 +115,7 @@ class CardAdapter(
 
     private fun hasView(type: CardType) = when (type) {
         CardType.WEATHER_ADVICE, CardType.NEXT_HOUR, CardType._48_HOURS, CardType.RAIN_RADAR,
-        CardType.WEATHER_TEXT, CardType.HEALTH -> true
+        CardType._14_DAYS, CardType.WEATHER_TEXT, CardType.HEALTH -> true
         else -> false
     }
 
@@ -123,6 +124,7 @@ class CardAdapter(
         CardType.NEXT_HOUR -> NextHourCardView(context)
         CardType._48_HOURS -> TwoDaysCardView(context)
         CardType.RAIN_RADAR -> RainRadarCardView(context)
+        CardType._14_DAYS -> TwoWeeksCardView(context)
         CardType.WEATHER_TEXT -> WeatherTextCardView(context)
         CardType.HEALTH -> HealthCardView(context)
         else -> null

@@ -7,7 +7,7 @@ import com.ixtafen.weeronline.databinding.CardTwoWeeksBinding
 import com.ixtafen.weeronline.screen.main.ForecastState
 import android.content.Context
 import android.view.LayoutInflater
-import app.core.d1_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
 
 class TwoWeeksCardView(context: Context) : BaseCardView(context) {
 
@@ -46,7 +46,7 @@ class TwoWeeksCardView(context: Context) : BaseCardView(context) {
 
   private fun setForecasts(forecasts: List<Forecast>) {
     // Requires bind() to have run first. binding stays null until then, and the !! would throw.
-    binding!!.composeView.setViewCompositionStrategy(d1_2.c_2.a)
+    binding!!.composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
     binding!!.composeView.setContent { TwoWeeksForecastBlock(forecasts) }
   }
 

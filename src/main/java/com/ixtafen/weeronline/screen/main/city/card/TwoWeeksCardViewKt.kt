@@ -12,6 +12,14 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.AnnotatedString
+import com.ixtafen.weeronline.util.getWindDirectionAbbrev
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -21,12 +29,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.ixtafen.weeronline.R
 import com.ixtafen.weeronline.data.models.Forecast
-import com.ixtafen.weeronline.ui.support.DateTimeText
 import com.ixtafen.weeronline.ui.weather.GradeImage
 import com.ixtafen.weeronline.ui.weather.PrecipitationAmountText
 import com.ixtafen.weeronline.ui.weather.TemperatureText
 import com.ixtafen.weeronline.ui.weather.WeatherSymbolImage
-import com.ixtafen.weeronline.ui.weather.WindImage
 
 @Composable
 fun TwoWeeksForecastBlock(forecasts: List<Forecast>, modifier: Modifier = Modifier) {
@@ -54,16 +60,16 @@ private fun TwoWeeksForecastRow(forecast: Forecast, modifier: Modifier = Modifie
 
   Column(modifier = modifier, horizontalAlignment = Alignment.CenterHorizontally) {
     val intervalStartMillis = forecast.intervalStart.millis
-    DateTimeText(
-        uiFormatter = { it.formatDayOfWeek(intervalStartMillis) },
+    // Short day name, then the day's date (d/M) in GMT, the zone the day starts are given in.
+    Text(
+        text = SimpleDateFormat("EEE", DUTCH).format(Date(intervalStartMillis)),
         color = colorResource(R.color.primary_text_color))
-    DateTimeText(
-        dateTimeInMillis = intervalStartMillis,
+    Text(
+        text = SimpleDateFormat("d/M", DUTCH).apply { timeZone = TimeZone.getTimeZone("GMT") }.format(Date(intervalStartMillis)),
         style = MaterialTheme.typography.bodySmall,
-        color = colorResource(R.color.sub_text_color),
-        timeZoneId = "GMT")
+        color = colorResource(R.color.sub_text_color))
     WeatherSymbolImage(
-        id = forecast.weatherSymbol?.code,
+        symbolName = forecast.weatherSymbol?.code,
         modifier =
             Modifier.padding(vertical = dimensionResource(R.dimen.grid_8_x_1))
                 .size(
@@ -71,21 +77,21 @@ private fun TwoWeeksForecastRow(forecast: Forecast, modifier: Modifier = Modifie
                     height = dimensionResource(R.dimen.two_days_weather_symbol_height)))
 
     TemperatureText({
-      append(forecast)
-      append("°")
+      AnnotatedString("${formatTemperature(forecast.temperature?.max)}°")
     })
 
     PrecipitationAmountText(
-        amountMm = forecast.precipitation?.amount,
+        amount = forecast.precipitation?.amount,
         modifier = Modifier.padding(top = 12.dp),
         style = MaterialTheme.typography.bodySmall.copy(fontSize = 13.sp),
         color = colorResource(R.color.tile_cta_text_color))
-    WindImage(
-        bft = forecast.wind?.speed?.bft,
-        direction = forecast.wind?.direction,
-        modifier =
-            Modifier.padding(top = dimensionResource(R.dimen.grid_8_x_1))
-                .size(dimensionResource(R.dimen.grid_8_x_3)))
+    // Wind: direction and Beaufort force.
+    forecast.wind?.let { wind ->
+      Text(
+          text = "${LocalContext.current.getWindDirectionAbbrev(wind.direction)} ${wind.speed?.bft ?: ""}".trim(),
+          modifier = Modifier.padding(top = dimensionResource(R.dimen.grid_8_x_1)),
+          style = MaterialTheme.typography.bodySmall)
+    }
 
     GradeImage(
         grade = forecast.digits?.weather,
@@ -94,3 +100,5 @@ private fun TwoWeeksForecastRow(forecast: Forecast, modifier: Modifier = Modifie
                 .size(dimensionResource(R.dimen.grid_8_x_3)))
   }
 }
+
+private val DUTCH = Locale.forLanguageTag("nl")
