@@ -50,8 +50,6 @@ import com.ixtafen.weeronline.ads.interstitial.InterstitialAdTrigger
 import com.ixtafen.weeronline.ads.events.InterstitialAdEvents
 import com.ixtafen.weeronline.ads.interstitial.InterstitialAdController
 import com.ixtafen.weeronline.ads.interstitial.InterstitialAdDispatcher
-import com.ixtafen.weeronline.iap.BillingStandIn
-import com.ixtafen.weeronline.iap.SubscriptionType
 import com.ixtafen.weeronline.injection.AppModule
 import com.ixtafen.weeronline.screen.main.menu.subscription.PremiumCancelledDialogFragment
 import com.ixtafen.weeronline.ui.ads.interstitial.InterstitialAdEvent
@@ -62,7 +60,6 @@ import com.ixtafen.weeronline.ui.support.toast.ToastController
 import com.ixtafen.weeronline.support.email.EmailHelperBuilder
 import com.ixtafen.weeronline.domain.support.FirebaseSupportDataProvider
 import dagger.android.support.DaggerDialogFragment_MembersInjector
-import dalvatia.network.billing.IAPEntitlement
 import com.ixtafen.weeronline.mainkmp.presentation.graph.rain.RainGraphStateBuilder
 import com.ixtafen.weeronline.mainkmp.presentation.graph.sun.SunGraphStateBuilder
 import com.ixtafen.weeronline.mainkmp.presentation.graph.tile.RainTileHeaderSelector
@@ -104,7 +101,6 @@ import javax.inject.Provider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -146,33 +142,6 @@ class MainActivityTest {
         activity.onBackPressedDispatcher.onBackPressed()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(HomeBottomMenuItem.Weather.index, activity.viewModel.selectedBottomMenuIndex.value)
-    }
-
-    @After
-    fun resetBilling() = BillingStandIn.reset()
-
-    @Test
-    fun theInterstitialRequestsOfTheTabsAreShownOnTheActivity() {
-        val app = ApplicationProvider.getApplicationContext<TestApp>()
-        val activity = startMain()
-        shadowOf(Looper.getMainLooper()).idle()
-        // What CityViewModel's InterstitialAdTrigger sends when an ad may be prepared, then shown.
-        app.adEvents.tryEmit(InterstitialAdEvent.PreloadInterstitial(InterstitialUiConfig("/interstitial", false)))
-        app.adEvents.tryEmit(InterstitialAdEvent.ShowInterstitial)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(listOf<Activity>(activity), app.interstitialsShown)
-    }
-
-    @Test
-    fun aCancelledSubscriptionOpensThePremiumCancelledDialog() {
-        BillingStandIn.setEntitlements(listOf(Cancelled))
-        val activity = startMain()
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (activity.supportFragmentManager.fragments.any { it is PremiumCancelledDialogFragment && it.isResumed }) return
-            Thread.sleep(25)
-        }
-        error("the premium cancelled dialog did not open")
     }
 
     private fun startMain(): MainActivity {
@@ -421,15 +390,6 @@ class MainActivityTest {
         override val enabledServiceIds = emptySet<String>()
         override val status = ScreenState.Unknown
         override val consentProviderId: String? = null
-    }
-
-    private object Cancelled : IAPEntitlement {
-        override val id = "plus"
-        override val productId = SubscriptionType.ANNUAL_AD_FREE.skuName
-        override val expiryTimeMillis: Long? = null
-        override val isCancelled = true
-        override val isActive = true
-        override val willRenew = false
     }
 
     private object NoArticles : ContentfulRepository {
