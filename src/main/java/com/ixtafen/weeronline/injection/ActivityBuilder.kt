@@ -29,7 +29,7 @@ import com.ixtafen.weeronline.screen.main.menu.tile.TileSettingsFragment
 import com.ixtafen.weeronline.screen.main.myplaces.MyPlacesFragment
 import com.ixtafen.weeronline.screen.main.priceincrease.PriceIncreaseNoticeFragment
 import com.ixtafen.weeronline.screen.onboarding.OnBoardingActivity
-// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.promo.PromoFragment
+import com.ixtafen.weeronline.screen.promo.PromoFragment
 import com.ixtafen.weeronline.screen.search.SearchFragment
 import com.ixtafen.weeronline.screen.startup.StartupActivity
 import dagger.Module
@@ -141,8 +141,8 @@ abstract class ActivityBuilder {
     @ContributesAndroidInjector
     abstract fun bindDarkModeSettingsFragment(): DarkModeSettingsFragment
 
-    // CUT(dagger-cuts.md) @ContributesAndroidInjector
-    // CUT(dagger-cuts.md) abstract fun bindPromoFragment(): PromoFragment
+    @ContributesAndroidInjector
+    abstract fun bindPromoFragment(): PromoFragment
 
     @ContributesAndroidInjector
     abstract fun bindPriceIncreaseNoticeFragment(): PriceIncreaseNoticeFragment

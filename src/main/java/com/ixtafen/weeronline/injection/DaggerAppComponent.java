@@ -311,8 +311,8 @@ import com.ixtafen.weeronline.screen.onboarding.location.LocationOnBoardingFragm
 import com.ixtafen.weeronline.screen.onboarding.location.LocationOnBoardingViewModel;
 import com.ixtafen.weeronline.screen.onboarding.welcome.WelcomeFragment;
 import com.ixtafen.weeronline.screen.onboarding.welcome.WelcomeViewModel;
-// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.promo.PromoFragment;
-// CUT(dagger-cuts.md) import com.ixtafen.weeronline.screen.promo.PromoFragment_MembersInjector;
+import com.ixtafen.weeronline.screen.promo.PromoFragment;
+import com.ixtafen.weeronline.screen.promo.PromoFragment_MembersInjector;
 import com.ixtafen.weeronline.screen.promo.PromoScreenBuilder;
 import com.ixtafen.weeronline.screen.promo.PromoScreenBuilder_ProvidesPromoViewModelFactory;
 import com.ixtafen.weeronline.screen.promo.PromoViewModel;
@@ -439,7 +439,7 @@ public final class DaggerAppComponent {
 
     public final Provider<ActivityBuilder_BindBlankFragment.BlankFragmentSubcomponent.Factory> blankFragmentSubcomponentFactoryProvider;
 
-    // CUT(dagger-cuts.md) public final Provider<ActivityBuilder_BindPromoFragment.PromoFragmentSubcomponent.Factory> promoFragmentSubcomponentFactoryProvider;
+    public final Provider<ActivityBuilder_BindPromoFragment.PromoFragmentSubcomponent.Factory> promoFragmentSubcomponentFactoryProvider;
 
     public final Provider<ActivityBuilder_BindPriceIncreaseNoticeFragment.PriceIncreaseNoticeFragmentSubcomponent.Factory> priceIncreaseNoticeFragmentSubcomponentFactoryProvider;
 
@@ -699,7 +699,7 @@ public final class DaggerAppComponent {
       subscriptionPushActivitySubcomponentFactoryProvider = new DaggerAppComponent$AppComponentImpl$4(this);
       mainActivitySubcomponentFactoryProvider = new DaggerAppComponent$AppComponentImpl$5(this);
       blankFragmentSubcomponentFactoryProvider = new DaggerAppComponent$AppComponentImpl$6(this);
-      // CUT(dagger-cuts.md) promoFragmentSubcomponentFactoryProvider = new DaggerAppComponent$AppComponentImpl$7(this);
+      promoFragmentSubcomponentFactoryProvider = new DaggerAppComponent$AppComponentImpl$7(this);
       priceIncreaseNoticeFragmentSubcomponentFactoryProvider = new DaggerAppComponent$AppComponentImpl$8(this);
       searchFragmentSubcomponentFactoryProvider = new DaggerAppComponent$AppComponentImpl$9(this);
       removeAdsFragmentSubcomponentFactoryProvider = new SubscriptionFragmentSubcomponentFactoryProvider(this);
@@ -852,7 +852,7 @@ public final class DaggerAppComponent {
       builder.put(SubscriptionPushActivity.class, subscriptionPushActivitySubcomponentFactoryProvider);
       builder.put(MainActivity.class, mainActivitySubcomponentFactoryProvider);
       builder.put(BlankFragment.class, blankFragmentSubcomponentFactoryProvider);
-      // CUT(dagger-cuts.md) builder.put(PromoFragment.class, promoFragmentSubcomponentFactoryProvider);
+      builder.put(PromoFragment.class, promoFragmentSubcomponentFactoryProvider);
       builder.put(PriceIncreaseNoticeFragment.class, priceIncreaseNoticeFragmentSubcomponentFactoryProvider);
       builder.put(SearchFragment.class, searchFragmentSubcomponentFactoryProvider);
       builder.put(SubscriptionFragment.class, removeAdsFragmentSubcomponentFactoryProvider);
@@ -2003,7 +2003,7 @@ public final class DaggerAppComponent {
       builder.put(SubscriptionPushActivity.class, appComponent.subscriptionPushActivitySubcomponentFactoryProvider);
       builder.put(MainActivity.class, appComponent.mainActivitySubcomponentFactoryProvider);
       builder.put(BlankFragment.class, appComponent.blankFragmentSubcomponentFactoryProvider);
-      // CUT(dagger-cuts.md) builder.put(PromoFragment.class, appComponent.promoFragmentSubcomponentFactoryProvider);
+      builder.put(PromoFragment.class, appComponent.promoFragmentSubcomponentFactoryProvider);
       builder.put(PriceIncreaseNoticeFragment.class, appComponent.priceIncreaseNoticeFragmentSubcomponentFactoryProvider);
       builder.put(SearchFragment.class, appComponent.searchFragmentSubcomponentFactoryProvider);
       // The key is SubscriptionFragment.class, but the factory field is named
@@ -2155,7 +2155,7 @@ public final class DaggerAppComponent {
       builder.put(SubscriptionPushActivity.class, appComponent.subscriptionPushActivitySubcomponentFactoryProvider);
       builder.put(MainActivity.class, appComponent.mainActivitySubcomponentFactoryProvider);
       builder.put(BlankFragment.class, appComponent.blankFragmentSubcomponentFactoryProvider);
-      // CUT(dagger-cuts.md) builder.put(PromoFragment.class, appComponent.promoFragmentSubcomponentFactoryProvider);
+      builder.put(PromoFragment.class, appComponent.promoFragmentSubcomponentFactoryProvider);
       builder.put(PriceIncreaseNoticeFragment.class, appComponent.priceIncreaseNoticeFragmentSubcomponentFactoryProvider);
       builder.put(SearchFragment.class, appComponent.searchFragmentSubcomponentFactoryProvider);
       // SubscriptionFragment is keyed to the field named
@@ -2757,31 +2757,31 @@ public final class DaggerAppComponent {
     }
   }
 
-  // CUT(dagger-cuts.md) /**
-   // CUT(dagger-cuts.md) * Subcomponent for PromoFragment. Besides the view-model factory, it injects a rain-graph state
-   // CUT(dagger-cuts.md) * builder and a rain-tile header selector, both resolved on each inject.
-   // CUT(dagger-cuts.md) */
-  // CUT(dagger-cuts.md) public static final class PromoFragmentSubcomponentImpl implements ActivityBuilder_BindPromoFragment.PromoFragmentSubcomponent {
-    // CUT(dagger-cuts.md) public final AppComponentImpl appComponent;
+  /**
+   * Subcomponent for PromoFragment. Besides the view-model factory, it injects a rain-graph state
+   * builder and a rain-tile header selector, both resolved on each inject.
+   */
+  public static final class PromoFragmentSubcomponentImpl implements ActivityBuilder_BindPromoFragment.PromoFragmentSubcomponent {
+    public final AppComponentImpl appComponent;
 
-    // CUT(dagger-cuts.md) public final PromoScreenBuilder_ProvidesPromoViewModelFactory providesPromoViewModelProvider;
+    public final PromoScreenBuilder_ProvidesPromoViewModelFactory providesPromoViewModelProvider;
 
-    // CUT(dagger-cuts.md) @Override
-    // CUT(dagger-cuts.md) public void inject(Object injected) {
-      // CUT(dagger-cuts.md) PromoFragment fragment = (PromoFragment) injected;
+    @Override
+    public void inject(Object injected) {
+      PromoFragment fragment = (PromoFragment) injected;
       // Only MainViewModel and PromoViewModel are keyed here. As in the price-increase fragment,
       // no androidInjector or ad helper is set.
-      // CUT(dagger-cuts.md) PromoFragment_MembersInjector.injectViewModelFactory(fragment, new ViewModelFactory(ImmutableMap.of(MainViewModel.class, appComponent.providesMainScreenModelProvider, PromoViewModel.class, providesPromoViewModelProvider)));
-      // CUT(dagger-cuts.md) PromoFragment_MembersInjector.injectRainGraphStateBuilder(fragment, appComponent.providesRainGraphStateBuilderProvider.get());
-      // CUT(dagger-cuts.md) PromoFragment_MembersInjector.injectRainTileHeaderSelector(fragment, appComponent.providesRainTileHeaderSelectorProvider.get());
-    // CUT(dagger-cuts.md) }
+      PromoFragment_MembersInjector.injectViewModelFactory(fragment, new ViewModelFactory(ImmutableMap.of(MainViewModel.class, appComponent.providesMainScreenModelProvider, PromoViewModel.class, providesPromoViewModelProvider)));
+      PromoFragment_MembersInjector.injectRainGraphStateBuilder(fragment, appComponent.providesRainGraphStateBuilderProvider.get());
+      PromoFragment_MembersInjector.injectRainTileHeaderSelector(fragment, appComponent.providesRainTileHeaderSelectorProvider.get());
+    }
 
-    // CUT(dagger-cuts.md) public PromoFragmentSubcomponentImpl(AppComponentImpl appComponent,
-        // CUT(dagger-cuts.md) PromoScreenBuilder promoScreenBuilderParam) {
-      // CUT(dagger-cuts.md) this.appComponent = appComponent;
-      // CUT(dagger-cuts.md) this.providesPromoViewModelProvider = PromoScreenBuilder_ProvidesPromoViewModelFactory.create(promoScreenBuilderParam, appComponent.userRepositoryProvider, appComponent.analyticsManagerProvider);
-    // CUT(dagger-cuts.md) }
-  // CUT(dagger-cuts.md) }
+    public PromoFragmentSubcomponentImpl(AppComponentImpl appComponent,
+        PromoScreenBuilder promoScreenBuilderParam) {
+      this.appComponent = appComponent;
+      this.providesPromoViewModelProvider = PromoScreenBuilder_ProvidesPromoViewModelFactory.create(promoScreenBuilderParam, appComponent.userRepositoryProvider, appComponent.analyticsManagerProvider);
+    }
+  }
 
   /**
    * Subcomponent for BlankFragment. It keeps no providers of its own, so everything comes from
@@ -2846,14 +2846,14 @@ public final class DaggerAppComponent {
       // The router is built from the navigation instance current at injection time.
       Navigation navigation = appComponent.provideNavigationProvider.get();
       MainActivity_MembersInjector.injectRouter(activity, AppModule_ProvideRouterFactory.provideRouter(appComponent.appModule, navigation));
-      // CUT(dagger-cuts.md) InterstitialAdEvents events = appComponent.provideAdEventsProvider.get();
-      // CUT(dagger-cuts.md) AdParameters parameters = appComponent.providesAdParametersProvider.get();
-      // CUT(dagger-cuts.md) InterstitialAdVisibility visibility = appComponent.provideInterstitialVisibilityProvider.get();
-      // CUT(dagger-cuts.md) InterstitialAdBuilder adBuilder = appComponent.interstitialAdBuilder;
+      InterstitialAdEvents events = appComponent.provideAdEventsProvider.get();
+      AdParameters parameters = appComponent.providesAdParametersProvider.get();
+      InterstitialAdVisibility visibility = appComponent.provideInterstitialVisibilityProvider.get();
+      InterstitialAdBuilder adBuilder = appComponent.interstitialAdBuilder;
       // The chain is built inside out. The shown recorder takes the visibility, the controller
       // takes the ad parameters and that recorder, and the dispatcher takes the events and that
       // controller. All four inputs are fetched above before the chain is built.
-      // CUT(dagger-cuts.md) MainActivity_MembersInjector.injectAdDispatcher(activity, InterstitialAdBuilder_ProvideInterstitialAdDispatcherFactory.provideInterstitialAdDispatcher(adBuilder, events, InterstitialAdBuilder_ProvideInterstitialAdControllerFactory.provideInterstitialAdController(adBuilder, parameters, InterstitialAdBuilder_ProvideInterstitialAdShownRecorderFactory.provideInterstitialAdShownRecorder(adBuilder, visibility))));
+      MainActivity_MembersInjector.injectAdDispatcher(activity, InterstitialAdBuilder_ProvideInterstitialAdDispatcherFactory.provideInterstitialAdDispatcher(adBuilder, events, InterstitialAdBuilder_ProvideInterstitialAdControllerFactory.provideInterstitialAdController(adBuilder, parameters, InterstitialAdBuilder_ProvideInterstitialAdShownRecorderFactory.provideInterstitialAdShownRecorder(adBuilder, visibility))));
       MainActivity_MembersInjector.injectConsentManager(activity, appComponent.providesConsentManagerProvider.get());
     }
 
@@ -2924,7 +2924,7 @@ public final class DaggerAppComponent {
       builder.put(SubscriptionPushActivity.class, appComponent.subscriptionPushActivitySubcomponentFactoryProvider);
       builder.put(MainActivity.class, appComponent.mainActivitySubcomponentFactoryProvider);
       builder.put(BlankFragment.class, appComponent.blankFragmentSubcomponentFactoryProvider);
-      // CUT(dagger-cuts.md) builder.put(PromoFragment.class, appComponent.promoFragmentSubcomponentFactoryProvider);
+      builder.put(PromoFragment.class, appComponent.promoFragmentSubcomponentFactoryProvider);
       builder.put(PriceIncreaseNoticeFragment.class, appComponent.priceIncreaseNoticeFragmentSubcomponentFactoryProvider);
       builder.put(SearchFragment.class, appComponent.searchFragmentSubcomponentFactoryProvider);
       // The SubscriptionFragment key is paired with the remove-ads provider. This matches the
@@ -3326,7 +3326,7 @@ public final class DaggerAppComponent {
           appComponent.subscriptionPushActivitySubcomponentFactoryProvider);
       builder.put(MainActivity.class, appComponent.mainActivitySubcomponentFactoryProvider);
       builder.put(BlankFragment.class, appComponent.blankFragmentSubcomponentFactoryProvider);
-      // CUT(dagger-cuts.md) builder.put(PromoFragment.class, appComponent.promoFragmentSubcomponentFactoryProvider);
+      builder.put(PromoFragment.class, appComponent.promoFragmentSubcomponentFactoryProvider);
       builder.put(
           PriceIncreaseNoticeFragment.class,
           appComponent.priceIncreaseNoticeFragmentSubcomponentFactoryProvider);
@@ -4182,19 +4182,19 @@ public final class DaggerAppComponent {
     }
   }
 
-  // CUT(dagger-cuts.md) public static final class PromoFragmentSubcomponentFactory implements ActivityBuilder_BindPromoFragment.PromoFragmentSubcomponent.Factory {
-    // CUT(dagger-cuts.md) public final AppComponentImpl appComponentImpl;
+  public static final class PromoFragmentSubcomponentFactory implements ActivityBuilder_BindPromoFragment.PromoFragmentSubcomponent.Factory {
+    public final AppComponentImpl appComponentImpl;
 
-    // CUT(dagger-cuts.md) public PromoFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
-      // CUT(dagger-cuts.md) this.appComponentImpl = appComponentImpl;
-    // CUT(dagger-cuts.md) }
+    public PromoFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
 
-    // CUT(dagger-cuts.md) @Override
-    // CUT(dagger-cuts.md) public ActivityBuilder_BindPromoFragment.PromoFragmentSubcomponent create(Object instance) {
-      // CUT(dagger-cuts.md) checkNotNull(instance);
-      // CUT(dagger-cuts.md) return new PromoFragmentSubcomponentImpl(appComponentImpl, new PromoScreenBuilder());
-    // CUT(dagger-cuts.md) }
-  // CUT(dagger-cuts.md) }
+    @Override
+    public ActivityBuilder_BindPromoFragment.PromoFragmentSubcomponent create(Object instance) {
+      checkNotNull(instance);
+      return new PromoFragmentSubcomponentImpl(appComponentImpl, new PromoScreenBuilder());
+    }
+  }
 
   public static final class FaqFragmentSubcomponentFactory implements ActivityBuilder_BindFaqFragment.FaqFragmentSubcomponent.Factory {
     public final AppComponentImpl appComponentImpl;

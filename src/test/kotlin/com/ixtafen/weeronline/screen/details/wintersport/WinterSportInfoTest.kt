@@ -99,7 +99,7 @@ class WinterSportInfoTest {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
 
         assertTrue(fragment.renderSuccessForecastState(ForecastState.SuccessState(place, null, null, null, null, null, null, WinterSportState(forecast, null))))
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
 
         // The first day is selected: 12 cm at the top, 5 in the village, 2 in the valley.
         val texts = activity.window.decorView.texts()
@@ -108,8 +108,8 @@ class WinterSportInfoTest {
 
     private fun View.texts(): List<String> {
         val root = generateSequence(listOf(this)) { views -> views.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null } }
-            .flatten().filterIsInstance<ViewRootForTest>().first().semanticsOwner.unmergedRootSemanticsNode
-        return generateSequence(listOf(root)) { it.flatMap(SemanticsNode::children).ifEmpty { null } }.flatten()
+            .flatten().filterIsInstance<ViewRootForTest>().map { it.semanticsOwner.unmergedRootSemanticsNode }.toList()
+        return generateSequence(root) { it.flatMap(SemanticsNode::children).ifEmpty { null } }.flatten()
             .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }.toList()
     }
 
