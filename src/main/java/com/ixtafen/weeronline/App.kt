@@ -14,7 +14,7 @@ import coil.Coil
 import coil.ImageLoader
 import coil.decode.GifDecoder
 import coil.decode.ImageDecoderDecoder
-// CUT(dagger-cuts.md) import coil.decode.SvgDecoder
+// CUT (README "Start") import coil.decode.SvgDecoder
 import com.google.firebase.Firebase
 import com.google.firebase.FirebaseApp
 import com.google.firebase.crashlytics.crashlytics
@@ -25,7 +25,7 @@ import com.pubmatic.sdk.common.models.POBExternalUserId
 import com.pubmatic.sdk.common.OpenWrapSDKInitializer
 import com.pubmatic.sdk.common.POBError
 import com.ixtafen.weeronline.ads.AdParameters
-// CUT(dagger-cuts.md) import com.ixtafen.weeronline.ads.ipn.IpnAds
+// CUT (README "Start") import com.ixtafen.weeronline.ads.ipn.IpnAds
 import com.ixtafen.weeronline.analytics.locations.LocationsCountUserPropertySetter
 import com.ixtafen.weeronline.analytics.notifications.AppNotificationSubscriptionChecker
 import com.ixtafen.weeronline.analytics.settings.SettingsUserPropertiesSetter
@@ -45,7 +45,7 @@ import com.ixtafen.weeronline.ui.support.image.CdnResizeInterceptor
 import dagger.Lazy
 import dagger.android.AndroidInjector
 import dagger.android.DaggerApplication
-// CUT(dagger-cuts.md) import dalvatia.network.ads.Ads
+// CUT (README "Start") import dalvatia.network.ads.Ads
 import dalvatia.network.analytics.AnalyticsEnvironment
 import dalvatia.network.consent.Consent
 import dalvatia.network.consent.ConsentData
@@ -131,7 +131,7 @@ class App : DaggerApplication(), LifecycleObserver, Configuration.Provider {
                 apiUserAgent = appInfoProvider.apiUserAgent,
                 localeProvider = appLocaleProvider,
                 trackingEnvironment = if (appInfoProvider.isDebug) AnalyticsEnvironment.Dev else AnalyticsEnvironment.Prod,
-                // CUT(dagger-cuts.md) ads = IpnAds.create({ ipnAdTargeting }, { ipnAdsSettings }, appInfoProvider.isDebug)
+                // CUT (README "Start") ads = IpnAds.create({ ipnAdTargeting }, { ipnAdsSettings }, appInfoProvider.isDebug)
                 consent = Consent(this, apiKey = "YOUR_API_KEY", noticeId = "YOUR_NOTICE_ID"),
                 androidContext = this,
                 notificationSubscriptionChecker = { appComponent.notificationSubscriptionChecker() },
@@ -170,11 +170,11 @@ class App : DaggerApplication(), LifecycleObserver, Configuration.Provider {
             }
         }
 
-        // CUT(dagger-cuts.md) ProcessLifecycleOwner.get().lifecycleScope.launch {
-        // CUT(dagger-cuts.md)     iapStatus.plusEnabled.collectLatest {
-        // CUT(dagger-cuts.md)         Ads.setAdsEnabled(it)
-        // CUT(dagger-cuts.md)     }
-        // CUT(dagger-cuts.md) }
+        // CUT (README "Start") ProcessLifecycleOwner.get().lifecycleScope.launch {
+        // CUT (README "Start")     iapStatus.plusEnabled.collectLatest {
+        // CUT (README "Start")         Ads.setAdsEnabled(it)
+        // CUT (README "Start")     }
+        // CUT (README "Start") }
 
         notificationSubscriptionChecker.start(scope = ProcessLifecycleOwner.get().lifecycleScope)
         locationsCountUserPropertySetter.start(scope = ProcessLifecycleOwner.get().lifecycleScope)
@@ -244,7 +244,7 @@ class App : DaggerApplication(), LifecycleObserver, Configuration.Provider {
                 } else {
                     add(GifDecoder.Factory())
                 }
-                // CUT(dagger-cuts.md) add(SvgDecoder.Factory())
+                // CUT (README "Start") add(SvgDecoder.Factory())
                 add(CdnResizeInterceptor())
             }
             .build())

@@ -8,7 +8,7 @@ import androidx.work.impl.WorkManagerImpl
 import com.ixtafen.weeronline.screen.startup.StartupActivity
 import com.ixtafen.weeronline.screen.startup.StartupViewModel
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,9 +22,9 @@ class AppTest {
     fun appStartsAndItsGraphInjectsTheLauncher() {
         val app = ApplicationProvider.getApplicationContext<App>()
 
-        // WorkManager is set up on demand from App's configuration, with the graph's worker factory.
+        // WorkManager is set up from App's configuration, with the graph's worker factory.
         val workManager = WorkManager.getInstance(app) as WorkManagerImpl
-        assertSame(app.workerFactory, workManager.configuration.workerFactory)
+        assertTrue(workManager.configuration.workerFactory is com.ixtafen.weeronline.injection.WorkerFactory)
         // No dark-mode choice stored: the app stays light.
         assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode())
 

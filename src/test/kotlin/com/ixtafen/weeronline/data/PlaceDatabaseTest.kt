@@ -24,7 +24,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
+// A plain Application: App would open the current database before the old one is written.
 @RunWith(RobolectricTestRunner::class)
+@org.robolectric.annotation.Config(application = android.app.Application::class)
 class PlaceDatabaseTest {
 
     private val context: Context = ApplicationProvider.getApplicationContext()
