@@ -50,13 +50,20 @@ class WidgetProviderTest {
             .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId)
     )
 
+    /** Adds a widget; the host's first update (nothing configured yet) ends in the error before the test goes on. */
+    private fun createWidget(provider: Class<out android.appwidget.AppWidgetProvider>, layout: Int): Int {
+        val id = shadowOf(manager).createWidget(provider, layout)
+        idleUntil { visible(id, R.id.widget_error_container) && !visible(id, R.id.widget_loading_container) }
+        return id
+    }
+
     private fun text(widgetId: Int, id: Int) = shadowOf(manager).getViewFor(widgetId)?.findViewById<TextView>(id)?.text?.toString()
 
     private fun visible(widgetId: Int, id: Int) = shadowOf(manager).getViewFor(widgetId)?.findViewById<View>(id)?.visibility == View.VISIBLE
 
     @Test
     fun aConfiguredWidgetShowsItsPlacesWeatherFromTheBackend() {
-        val id = shadowOf(manager).createWidget(WidgetProvider::class.java, R.layout.widget_day_container)
+        val id = createWidget(WidgetProvider::class.java, R.layout.widget_day_container)
         runBlocking(Dispatchers.IO) { data.widgetRepository().addWidget(Widget(id, amsterdam, isGps = false)) }
 
         sendUpdate(WidgetProvider::class.java, id)
@@ -83,7 +90,7 @@ class WidgetProviderTest {
 
     @Test
     fun aLocationWidgetWithoutPermissionKeepsItsPlaceAndWarns() {
-        val id = shadowOf(manager).createWidget(WidgetDayPartProvider::class.java, R.layout.widget_day_part_container)
+        val id = createWidget(WidgetDayPartProvider::class.java, R.layout.widget_day_part_container)
         runBlocking(Dispatchers.IO) { data.widgetRepository().addWidget(Widget(id, amsterdam, isGps = true)) }
 
         sendUpdate(WidgetDayPartProvider::class.java, id)
