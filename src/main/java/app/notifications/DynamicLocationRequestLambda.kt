@@ -1,43 +1,38 @@
 package app.notifications
 
-import Hg.T_2
-import Hg.l0_2
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.setBody
+import io.ktor.http.HttpMethod
+import io.ktor.http.content.NullBody
+import io.ktor.http.encodeURLPath
+import io.ktor.http.takeFrom
 
 import dalvatia.network.notifications.UpdateDynamicLocationRequestBody
 
-import kotlin.reflect.typeOf
-
 /**
- * Configures a PUT to "subscriber/<encoded id>/dynamicLocation". The same
- * UpdateDynamicLocationRequestBody type info is registered whether or not body is null.
+ * Configures a PUT to "subscriber/<encoded id>/dynamicLocation"; a null body is sent as no body.
  */
 internal class DynamicLocationRequestLambda internal constructor(
     val body: UpdateDynamicLocationRequestBody?,
     val apiImpl: NotificationApiImpl,
     val subscriptionId: String
-) : Function1<Cg.d_2, Unit> {
+) : Function1<HttpRequestBuilder, Unit> {
 
     /**
      * Configures a PUT request that updates the subscriber's dynamic location.
      */
-    override fun invoke(requestBuilder: Cg.d_2) {
-        requestBuilder.b = T_2.a_2.a("PUT")
+    override fun invoke(requestBuilder: HttpRequestBuilder) {
+        requestBuilder.method = HttpMethod.parse("PUT")
 
         // The path is appended straight after baseUrl, so baseUrl must end with "/".
-        l0_2.b(requestBuilder.a, "${apiImpl.baseUrl}subscriber/${Hg.d_2.f(3, "$subscriptionId")}/dynamicLocation")
+        requestBuilder.url.takeFrom("${apiImpl.baseUrl}subscriber/${subscriptionId.encodeURLPath()}/dynamicLocation")
 
         if (body != null) {
-            requestBuilder.d = body
-            requestBuilder.c(Wg.a_2(
-                UpdateDynamicLocationRequestBody::class,
-                try { typeOf<UpdateDynamicLocationRequestBody>() } catch (e: Throwable) { null }))
+            requestBuilder.setBody(body)
         } else {
-            requestBuilder.d = Lg.c_2.a
-            requestBuilder.c(Wg.a_2(
-                UpdateDynamicLocationRequestBody::class,
-                try { typeOf<UpdateDynamicLocationRequestBody>() } catch (e: Throwable) { null }))
+            requestBuilder.setBody(NullBody)
         }
 
-        requestBuilder.a().d("Content-Type", "application/json")
+        requestBuilder.headers.append("Content-Type", "application/json")
     }
 }

@@ -1,15 +1,8 @@
 package app.notifications
 
-import app.animation.MiscLambda
-
-import lambdas.MultiActionLambda
-
-import app.ui4.ActionLambda
-import app.ui4.TextDrawOrRequest
-
+import de.jensklingenberg.ktorfit.converter.TypeData
 import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper
 
-import dalvatia.network.notifications.GetSubscriptionsResponse
 import dalvatia.network.notifications.NotificationTypesResponseItem
 import dalvatia.network.notifications.RegisterDeviceRequestBody
 import dalvatia.network.notifications.RegisterDeviceResponse
@@ -20,8 +13,13 @@ import dalvatia.network.notifications.UpdateDynamicLocationRequestBody
 import dalvatia.network.notifications.UpdateDynamicLocationResponse
 
 import io.ktor.client.HttpClient
-
-import kotlin.reflect.typeOf
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.parameter
+import io.ktor.client.request.setBody
+import io.ktor.http.HttpMethod
+import io.ktor.http.encodeURLPath
+import io.ktor.http.takeFrom
+import io.ktor.util.reflect.typeInfo
 
 /**
  * The implementation of [NotificationApi].
@@ -47,33 +45,40 @@ internal class NotificationApiImpl(
         affiliateId: String,
         brandId: String,
     ): List<NotificationTypesResponseItem> {
-        val _body = TextDrawOrRequest(this, affiliateId, brandId, 1)
-        // If typeOf throws, the type argument is null and only the class is passed on.
-        val _resultTypeInfo = Wg.a_2(
-            List::class, try { typeOf<List<NotificationTypesResponseItem>>() } catch (e: Throwable) { null },
-        )
-        return converter.a(httpClient, _body, _resultTypeInfo, "")!!
+        val _body: HttpRequestBuilder.() -> Unit = {
+            method = HttpMethod.parse("GET")
+            url.takeFrom(baseUrl + "notification/types")
+            parameter("language", affiliateId)
+            parameter("app", brandId)
+            headers.append("Content-Type", "application/json")
+        }
+        val _resultTypeInfo = TypeData.createTypeData("kotlin.collections.List", typeInfo<List<NotificationTypesResponseItem>>())
+        return converter.suspendRequest(_resultTypeInfo, _body)!!
     }
 
     override suspend fun subscribeNotification(
         subscriptionId: String,
         body: LinkedHashMap<String, List<SubscribeNotificationRequestBody>>?,
     ): SubscribeNotificationResponse {
-        // Variant 0 selects the branch of NotificationRequestLambda that builds the subscribe
-        // POST. A null body is allowed.
-        val _body = NotificationRequestLambda(0, body, this, subscriptionId)
-        val _resultTypeInfo = Wg.a_2(
-            SubscribeNotificationResponse::class, try { typeOf<SubscribeNotificationResponse>() } catch (e: Throwable) { null },
-        )
-        return converter.a(httpClient, _body, _resultTypeInfo, "")!!
+        // The subscribe POST (NotificationRequestLambda's variant 0). A null body is allowed.
+        val _body: HttpRequestBuilder.() -> Unit = {
+            method = HttpMethod.parse("POST")
+            url.takeFrom(baseUrl + "subscriber/" + subscriptionId.encodeURLPath() + "/subscriptions")
+            headers.append("Content-Type", "application/json")
+            setBody(body)
+        }
+        val _resultTypeInfo = TypeData.createTypeData("dalvatia.network.notifications.SubscribeNotificationResponse", typeInfo<SubscribeNotificationResponse>())
+        return converter.suspendRequest(_resultTypeInfo, _body)!!
     }
 
     override suspend fun getSubscriptions(subscriptionId: String): GetSubscriptionsResponse {
-        val _body = ActionLambda(2, this, subscriptionId)
-        val _resultTypeInfo = Wg.a_2(
-            GetSubscriptionsResponse::class, try { typeOf<GetSubscriptionsResponse>() } catch (e: Throwable) { null },
-        )
-        return converter.a(httpClient, _body, _resultTypeInfo, "")!!
+        val _body: HttpRequestBuilder.() -> Unit = {
+            method = HttpMethod.parse("GET")
+            url.takeFrom(baseUrl + "subscriber/" + subscriptionId.encodeURLPath() + "/subscriptions")
+            headers.append("Content-Type", "application/json")
+        }
+        val _resultTypeInfo = TypeData.createTypeData("app.notifications.GetSubscriptionsResponse", typeInfo<GetSubscriptionsResponse>())
+        return converter.suspendRequest(_resultTypeInfo, _body)!!
     }
 
     override suspend fun updateDynamicLocation(
@@ -81,25 +86,28 @@ internal class NotificationApiImpl(
         body: UpdateDynamicLocationRequestBody,
     ): UpdateDynamicLocationResponse {
         val _body = DynamicLocationRequestLambda(body, this, subscriptionId)
-        val _resultTypeInfo = Wg.a_2(
-            UpdateDynamicLocationResponse::class, try { typeOf<UpdateDynamicLocationResponse>() } catch (e: Throwable) { null },
-        )
-        return converter.a(httpClient, _body, _resultTypeInfo, "")!!
+        val _resultTypeInfo = TypeData.createTypeData("dalvatia.network.notifications.UpdateDynamicLocationResponse", typeInfo<UpdateDynamicLocationResponse>())
+        return converter.suspendRequest(_resultTypeInfo, _body)!!
     }
 
     override suspend fun testNotification(subscriptionId: String): TestNotificationResponse {
-        val _body = MiscLambda(2, this, subscriptionId)
-        val _resultTypeInfo = Wg.a_2(
-            TestNotificationResponse::class, try { typeOf<TestNotificationResponse>() } catch (e: Throwable) { null },
-        )
-        return converter.a(httpClient, _body, _resultTypeInfo, "")!!
+        val _body: HttpRequestBuilder.() -> Unit = {
+            method = HttpMethod.parse("POST")
+            url.takeFrom(baseUrl + "subscriber/" + subscriptionId.encodeURLPath() + "/testnotification")
+            headers.append("Content-Type", "application/json")
+        }
+        val _resultTypeInfo = TypeData.createTypeData("dalvatia.network.notifications.TestNotificationResponse", typeInfo<TestNotificationResponse>())
+        return converter.suspendRequest(_resultTypeInfo, _body)!!
     }
 
     override suspend fun registerDevice(body: RegisterDeviceRequestBody): RegisterDeviceResponse {
-        val _body = MultiActionLambda(4, body, this)
-        val _resultTypeInfo = Wg.a_2(
-            RegisterDeviceResponse::class, try { typeOf<RegisterDeviceResponse>() } catch (e: Throwable) { null },
-        )
-        return converter.a(httpClient, _body, _resultTypeInfo, "")!!
+        val _body: HttpRequestBuilder.() -> Unit = {
+            method = HttpMethod.parse("POST")
+            url.takeFrom(baseUrl + "subscriber")
+            headers.append("Content-Type", "application/json")
+            setBody(body)
+        }
+        val _resultTypeInfo = TypeData.createTypeData("dalvatia.network.notifications.RegisterDeviceResponse", typeInfo<RegisterDeviceResponse>())
+        return converter.suspendRequest(_resultTypeInfo, _body)!!
     }
 }

@@ -1,6 +1,8 @@
 package app.notifications
 
 import com.ixtafen.weeronline.data.BackendSetting
+import dalvatia.network.notifications.NotificationSubscription
+import dalvatia.network.notifications.NotificationTypesResponseItem
 import dalvatia.network.notifications.NotificationsRepository
 import dalvatia.network.notifications.SubscribeNotification
 import dalvatia.network.notifications.SubscribeNotificationRequestBody
@@ -8,6 +10,8 @@ import dalvatia.network.notifications.UpdateDynamicLocationRequestBody
 import io.ktor.client.HttpClient
 import io.ktor.client.plugins.defaultRequest
 import java.util.concurrent.CancellationException
+import network.createClient
+import notificationapi.ApiException as NotificationsException
 
 internal class NotificationsRepositoryImpl(
     userAgent: String,
@@ -15,10 +19,10 @@ internal class NotificationsRepositoryImpl(
     val store: DeviceIdProvider,
 ) : NotificationsRepository {
 
-    private val client: HttpClient = HttpClientFactory.create(
-        null,
-        userAgent,
+    private val client: HttpClient = createClient(
         config.engine,
+        userAgent,
+        false,
     ) {
         defaultRequest { url(baseUrl) }
     }
@@ -52,11 +56,11 @@ internal class NotificationsRepositoryImpl(
     }
 
     override suspend fun getNotificationTypes(
-        token: String,
-        osType: String,
-    ): List<NotificationType> =
+        language: String,
+        app: String,
+    ): List<NotificationTypesResponseItem> =
         try {
-            service.getDevices(token, osType)
+            service.getNotificationTypes(language, app)
         } catch (cause: CancellationException) {
             throw cause
         } catch (cause: Throwable) {
@@ -80,7 +84,7 @@ internal class NotificationsRepositoryImpl(
                 geoId = it.geoId,
                 windowStart = it.windowStart,
                 windowEnd = it.windowEnd,
-                dynamicEnabled = it.dynamic,
+                dynamic = it.dynamic,
                 location = it.location,
                 locationTargetting = it.locationTargetting,
             )
@@ -89,7 +93,7 @@ internal class NotificationsRepositoryImpl(
 
         return try {
             // Only the response status string is passed back to the caller.
-            service.updateSubscriptions(deviceId, mappedToRequest).status
+            service.subscribeNotification(deviceId, LinkedHashMap(mappedToRequest)).status
         } catch (cause: CancellationException) {
             throw cause
         } catch (cause: Throwable) {
@@ -97,11 +101,11 @@ internal class NotificationsRepositoryImpl(
         }
     }
 
-    override suspend fun fetchNotificationTypes(): List<String> {
+    override suspend fun fetchNotificationTypes(): List<NotificationSubscription> {
         val deviceId = store.value ?: throw NotificationsException()
 
         return try {
-            service.getSubscriptions(deviceId).types
+            service.getSubscriptions(deviceId).subscriptions
         } catch (cause: CancellationException) {
             throw cause
         } catch (cause: Throwable) {
@@ -129,8 +133,8 @@ internal class NotificationsRepositoryImpl(
 
         return try {
             service.updateDynamicLocation(
-                id = deviceId,
-                updateDynamicLocationRequestBody = UpdateDynamicLocationRequestBody(
+                subscriptionId = deviceId,
+                body = UpdateDynamicLocationRequestBody(
                     lat = lat,
                     lon = lon,
                 )
