@@ -1,19 +1,18 @@
 package com.ixtafen.weeronline.screen.main.menu.about
 
-import android.arch.lifecycle.Observer
-import android.arch.lifecycle.ViewModelProvider
-import android.arch.lifecycle.ViewModelProviders
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import com.ixtafen.weeronline.R
-import com.ixtafen.weeronline.analytics.Tracking
-import com.ixtafen.weeronline.analytics.logView
 import com.ixtafen.weeronline.common.BaseDetailActivity
 import com.ixtafen.weeronline.util.setTextFromHtml
 import com.ixtafen.weeronline.util.setVisible
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.activity_about.*
+import kotlinx.coroutines.launch
 
 class AboutActivity : BaseDetailActivity() {
 
@@ -28,7 +27,7 @@ class AboutActivity : BaseDetailActivity() {
 
     // Lazy so viewModelFactory is not read at construction time, before it has been injected.
     private val aboutViewModel by lazy {
-        ViewModelProviders.of(this, viewModelFactory).get(AboutViewModel::class.java)
+        ViewModelProvider(this, viewModelFactory).get(AboutViewModel::class.java)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -36,20 +35,21 @@ class AboutActivity : BaseDetailActivity() {
         setContentView(R.layout.activity_about)
         // A null value shows the progress bar and hides the content; a non-null value is rendered
         // as HTML and shows the content.
-        aboutViewModel.getAboutContent().observe(this, Observer {
+        lifecycleScope.launch { aboutViewModel.aboutContent.collect {
             it?.let {
-                about_text.setTextFromHtml(it)
+                requireViewById<TextView>(R.id.about_text).setTextFromHtml(it)
             }
-            about_content.setVisible(it != null)
-            progress_bar.setVisible(it == null)
-        })
-        version.text = getString(R.string.version_fmt, "3.1.0")
+            requireViewById<View>(R.id.about_content).setVisible(it != null)
+            requireViewById<View>(R.id.progress_bar).setVisible(it == null)
+        } }
+        requireViewById<TextView>(R.id.version).text = getString(R.string.version_fmt, "3.1.0")
         // The observer is attached before fetching, so the result of this call reaches it.
         aboutViewModel.fetchAboutContent()
     }
 
     override fun onStart() {
         super.onStart()
-        logView(Tracking.ViewParam.ScreenName.ABOUT)
+        // The about screen view, logged by the view model.
+        aboutViewModel.onScreenShown()
     }
 }

@@ -1,21 +1,19 @@
 package com.ixtafen.weeronline.screen.main.menu.faq
 
-import android.arch.lifecycle.Observer
-import android.arch.lifecycle.ViewModelProvider
-import android.arch.lifecycle.ViewModelProviders
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import com.ixtafen.weeronline.R
-import com.ixtafen.weeronline.analytics.Tracking
-import com.ixtafen.weeronline.analytics.logEvent
-import com.ixtafen.weeronline.analytics.logView
 import com.ixtafen.weeronline.common.BaseDetailActivity
 import com.ixtafen.weeronline.util.animate
 import com.ixtafen.weeronline.util.setTextFromHtml
 import com.ixtafen.weeronline.util.setVisible
-import kotlinx.android.synthetic.main.activity_faq.*
 import javax.inject.Inject
+import kotlinx.coroutines.launch
 
 class FaqActivity : BaseDetailActivity() {
 
@@ -31,44 +29,41 @@ class FaqActivity : BaseDetailActivity() {
      * it is set throws because it is lateinit.
      */
     private val faqViewModel by lazy {
-        ViewModelProviders.of(this, viewModelFactory).get(FaqViewModel::class.java)
+        ViewModelProvider(this, viewModelFactory).get(FaqViewModel::class.java)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_faq)
 
-        // Null content is ignored, so the progress bar stays visible until real content arrives.
-        faqViewModel.faqContent.observe(this, Observer { content ->
-            content?.let {
-                progress_bar.setVisible(false)
-                faq_text.setTextFromHtml(it)
-                faq_content.animate(R.anim.fade_in)
-                faq_content.setVisible(true)
+        // Only the bundled HTML is shown here (this screen has no web view for the support page), so
+        // the progress bar stays visible until real content arrives.
+        lifecycleScope.launch { faqViewModel.uiState.collect { state ->
+            (state as? FaqUiState.LocalHtml)?.content?.let {
+                requireViewById<View>(R.id.progress_bar).setVisible(false)
+                requireViewById<TextView>(R.id.faq_text).setTextFromHtml(it)
+                requireViewById<View>(R.id.faq_content).animate(R.anim.fade_in)
+                requireViewById<View>(R.id.faq_content).setVisible(true)
                 // Delay the bottom bar so it slides in after the content fades in
-                help_bottom_bar.animate(R.anim.slide_up) { it.startOffset = 500 }
-                help_bottom_bar.setVisible(true)
+                requireViewById<View>(R.id.help_bottom_bar).animate(R.anim.slide_up) { startOffset = 500 }
+                requireViewById<View>(R.id.help_bottom_bar).setVisible(true)
             }
-        })
+        } }
 
-        send_email_button.setOnClickListener {
-            logEvent(
-                    Tracking.EventParam.Category.INTERACT_SCREEN,
-                    Tracking.EventParam.Action.SendEmail,
-                    Tracking.EventParam.Label.Screen(Tracking.ViewParam.ScreenName.FAQ)
-            )
-            faqViewModel.openEmailWithFeedbackTemplate()
+        // The view model logs the feedback click and opens the mail app.
+        requireViewById<View>(R.id.send_email_button).setOnClickListener {
+            faqViewModel.openEmailWithFeedbackTemplate(this)
         }
-        // Requested only after the observer is attached. The observer does all the showing and
+        // Requested only after the collector is attached. The collector does all the showing and
         // hiding of views.
-        faqViewModel.getFaqContent()
+        faqViewModel.start()
     }
 
     override fun onStart() {
         super.onStart()
         // Logged in onStart, so the view is counted every time the screen becomes visible again,
         // not only when it is created.
-        logView(Tracking.ViewParam.ScreenName.FAQ)
+        faqViewModel.onScreenShown()
     }
 
 }
