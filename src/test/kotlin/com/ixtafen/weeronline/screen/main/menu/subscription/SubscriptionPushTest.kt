@@ -1,10 +1,16 @@
 package com.ixtafen.weeronline.screen.main.menu.subscription
 
 import android.os.Looper
+import android.widget.Button
+import androidx.preference.PreferenceManager
+import com.ixtafen.weeronline.R
+import com.ixtafen.weeronline.data.UserRepositoryBuilder
+import com.ixtafen.weeronline.screen.main.MainActivity
 import androidx.fragment.app.FragmentActivity
 import com.ixtafen.weeronline.iap.Billing
 import com.ixtafen.weeronline.iap.BillingStandIn
 import com.ixtafen.weeronline.iap.SubscriptionType
+import com.ixtafen.weeronline.screen.main.menu.subscription.push.SubscriptionPushActivity
 import com.ixtafen.weeronline.screen.main.menu.subscription.push.SubscriptionPushScreenBuilder
 import com.ixtafen.weeronline.screen.main.menu.subscription.push.SubscriptionPushState
 import com.ixtafen.weeronline.screen.main.menu.subscription.push.SubscriptionPushViewModel
@@ -68,15 +74,24 @@ class SubscriptionPushTest {
     }
 
     @Test
-    fun fromTheSecondRoundTheUserMayDismissForeverAndThatIsKept() {
+    fun fromTheSecondRoundDontShowAgainIsKeptAndGoesOnToTheMainScreen() {
         BillingStandIn.products = listOf(Billing.Product(SubscriptionType.ANNUAL_AD_FREE.skuName))
-        // Screens 1, 2, 3, then screen 1 of round 2, which offers "don't show again".
-        repeat(4) { billing.users.increaseSubscriptionPushScreenNumber() }
-        val viewModel = upsell()
-        assertEquals(SubscriptionPushState.MoreOutOfThisAppScreen(true, 24.99), viewModel.subscriptionPushState.value)
-        viewModel.setDoNotShowAgain()
-        repeat(30) { billing.users.increaseSubscriptionPushScreenCount() }
-        assertFalse(Billing().users.shouldShowSubscriptionPushScreen())
+        // The app's own repository (default preferences): screens 1, 2, 3, then screen 1 of round 2, which offers "don't show again".
+        val users = UserRepositoryBuilder().run {
+            val prefs = PreferenceManager.getDefaultSharedPreferences(activity)
+            providesUserRepository(activity, providesUserPreference(prefs), providesUserReviewPreference(prefs), providesSubscriptionPreference(prefs))
+        }
+        repeat(4) { users.increaseSubscriptionPushScreenNumber() }
+        val screen = Robolectric.buildActivity(SubscriptionPushActivity::class.java).setup().get()
+        idle()
+        val button = screen.requireViewById<Button>(R.id.negative_button)
+        assertEquals(screen.getString(R.string.subscription_push_dont_show_again_button), button.text.toString())
+
+        button.performClick()
+
+        assertEquals(MainActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
+        repeat(30) { users.increaseSubscriptionPushScreenCount() }
+        assertFalse(users.shouldShowSubscriptionPushScreen())
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()

@@ -125,11 +125,12 @@ class SubscriptionPushActivity : BaseActivity() {
     }
 
     private fun updateNegativeButton(withDismissForeverOption: Boolean) {
-        // Only the label differs here. Both choices just close this screen.
+        // "Don't show again" remembers the choice and goes on to the main screen; "no thank you" just closes.
         if (withDismissForeverOption) {
             binding.negativeButton.setText(R.string.subscription_push_dont_show_again_button)
             binding.negativeButton.setOnClickListener {
-                finish()
+                viewModel.setDoNotShowAgain()
+                proceedToMainActivity()
             }
         } else {
             binding.negativeButton.setText(R.string.no_thank_you)
