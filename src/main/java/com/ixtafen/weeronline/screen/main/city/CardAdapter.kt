@@ -12,10 +12,13 @@ import com.ixtafen.weeronline.mainkmp.presentation.graph.sun.SunGraphStateBuilde
 import com.ixtafen.weeronline.mainkmp.presentation.graph.tile.RainTileHeaderSelector
 import com.ixtafen.weeronline.mainkmp.presentation.graph.tile.SunTileHeaderSelector
 import com.ixtafen.weeronline.screen.main.ForecastState
+import com.ixtafen.weeronline.screen.main.city.card.ActivitiesCardView
 import com.ixtafen.weeronline.screen.main.city.card.BaseCardView
 import com.ixtafen.weeronline.screen.main.city.card.HealthCardView
 import com.ixtafen.weeronline.screen.main.city.card.NextHourCardView
+import com.ixtafen.weeronline.screen.main.city.card.RainGraphCardView
 import com.ixtafen.weeronline.screen.main.city.card.RainRadarCardView
+import com.ixtafen.weeronline.screen.main.city.card.SunGraphCardView
 import com.ixtafen.weeronline.screen.main.city.card.TwoDaysCardView
 import com.ixtafen.weeronline.screen.main.city.card.TwoWeeksCardView
 import com.ixtafen.weeronline.screen.main.city.card.WeatherAdviceCardView
@@ -115,7 +118,8 @@ class CardAdapter(
 
     private fun hasView(type: CardType) = when (type) {
         CardType.WEATHER_ADVICE, CardType.NEXT_HOUR, CardType._48_HOURS, CardType.RAIN_RADAR,
-        CardType._14_DAYS, CardType.WEATHER_TEXT, CardType.HEALTH -> true
+        CardType._14_DAYS, CardType.WEATHER_TEXT, CardType.HEALTH, CardType.RAIN_GRAPH, CardType.SUN_GRAPH,
+        CardType.ACTIVITIES -> true
         else -> false
     }
 
@@ -127,6 +131,9 @@ class CardAdapter(
         CardType._14_DAYS -> TwoWeeksCardView(context)
         CardType.WEATHER_TEXT -> WeatherTextCardView(context)
         CardType.HEALTH -> HealthCardView(context)
+        CardType.RAIN_GRAPH -> RainGraphCardView(context, rainGraphStateBuilder, rainTileHeaderSelector)
+        CardType.SUN_GRAPH -> SunGraphCardView(context, sunGraphStateBuilder, sunTileHeaderSelector)
+        CardType.ACTIVITIES -> ActivitiesCardView(context)
         else -> null
     }
 

@@ -1,6 +1,16 @@
 package com.ixtafen.weeronline.screen.main.city
 
 import android.content.Context
+import android.view.View
+import android.widget.LinearLayout
+import androidx.appcompat.app.AppCompatActivity
+import com.ixtafen.weeronline.mainkmp.presentation.graph.rain.RainGraphStateBuilder
+import com.ixtafen.weeronline.mainkmp.presentation.graph.sun.SunGraphStateBuilder
+import com.ixtafen.weeronline.mainkmp.presentation.graph.tile.RainTileHeaderSelector
+import com.ixtafen.weeronline.mainkmp.presentation.graph.tile.SunTileHeaderSelector
+import com.ixtafen.weeronline.screen.main.city.card.ActivitiesCardView
+import com.ixtafen.weeronline.screen.main.city.card.RainGraphCardView
+import com.ixtafen.weeronline.screen.main.city.card.SunGraphCardView
 import android.widget.TextView
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.test.core.app.ApplicationProvider
@@ -125,6 +135,45 @@ class CityTilesTest {
 
         val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment
         assertEquals(R.id.twoDaysFragment, host.navController.currentDestination?.id)
+    }
+
+    @Test
+    @OptIn(kotlin.time.ExperimentalTime::class)
+    fun graphTilesDrawThePlacesComingHoursAndATapOpensTheirScreen() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        host.setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light)
+        val tapped = mutableListOf<CardType>()
+        val rain = RainGraphCardView(host, RainGraphStateBuilder(), RainTileHeaderSelector())
+        val sun = SunGraphCardView(host, SunGraphStateBuilder(), SunTileHeaderSelector())
+        host.setContentView(LinearLayout(host).apply { orientation = LinearLayout.VERTICAL; addView(rain); addView(sun) })
+
+        listOf(rain, sun).forEach { card ->
+            card.onCardClick = { tapped += card.cardType }
+            card.setState(amsterdam())
+            shadowOf(Looper.getMainLooper()).idle()
+            card.performClick()
+        }
+
+        assertEquals(host.getString(R.string.tile_rain_graph_24h_title), rain.text(R.id.card_title))
+        assertTrue(listOf(rain, sun).all { it.findViewById<View>(R.id.card_default_state_container)!!.isShown })
+        assertEquals(listOf(CardType.RAIN_GRAPH, CardType.SUN_GRAPH), tapped)
+    }
+
+    @Test
+    fun theActivitiesTileShowsTheDaysActivitiesAndWithoutThemItsError() {
+        val state = amsterdam()
+        val day = state.forecast14Days!!.first()
+        val card = ActivitiesCardView(context)
+        var tapped = false
+        card.onCardClick = { tapped = true }
+
+        card.setState(state.copy(forecast14Days = listOf(day.copy(digits = day.digits!!.copy(activities = mapOf("bicycle" to 7))))))
+        card.performClick()
+        assertEquals(context.getString(R.string.activity_bicycle), card.text(R.id.activity_name))
+        assertTrue(tapped)
+
+        card.setState(state)
+        assertEquals(View.VISIBLE, card.findViewById<View>(R.id.card_error_state_container)!!.visibility)
     }
 
     @Test

@@ -20,7 +20,7 @@ internal class ActivitiesCardView @JvmOverloads constructor(
     override val cardType: CardType
         get() = CardType.ACTIVITIES
 
-    @IdRes
+    @get:IdRes
     override val cardViewId: Int
         get() = R.id.card_activities
 
@@ -57,7 +57,7 @@ internal class ActivitiesCardView @JvmOverloads constructor(
                 val icon = activityViewItem.icon
                 // Slots are laid out with ids activity_0, activity_1, ...
                 val slotId = context.resources.getIdentifier("activity_$i", "id", context.packageName)
-                CardViewActivityBinding.bind(findViewById<ViewGroup>(slotId))
+                CardViewActivityBinding.bind(findViewById<ViewGroup>(slotId)!!)
                     .apply {
                         activityName.text = name
                         activityImage.setImageDrawable(icon)

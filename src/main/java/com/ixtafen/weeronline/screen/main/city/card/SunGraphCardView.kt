@@ -3,15 +3,18 @@ package com.ixtafen.weeronline.screen.main.city.card
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.LayoutInflater
+import androidx.compose.runtime.Composable
 import com.ixtafen.weeronline.R
 import com.ixtafen.weeronline.data.persistence.CardType
 import com.ixtafen.weeronline.databinding.CardSunGraphBinding
+import com.ixtafen.weeronline.mainkmp.presentation.graph.TimeSeriesGraphState
 import com.ixtafen.weeronline.mainkmp.presentation.graph.sun.SunGraphInput
 import com.ixtafen.weeronline.mainkmp.presentation.graph.sun.SunGraphStateBuilder
 import com.ixtafen.weeronline.mainkmp.presentation.graph.tile.SunTileHeaderSelector
 import com.ixtafen.weeronline.screen.main.ForecastState
 import com.ixtafen.weeronline.ui.graph.sun.buildSunGraphLabels
 import com.ixtafen.weeronline.ui.graph.sun.toSunGraphInput
+import com.ixtafen.weeronline.ui.theme.WeerOnlineTheme
 
 /**
  * The constructor needs the builder and selector, so it lacks the standard View constructors and
@@ -35,9 +38,9 @@ class SunGraphCardView(
         setCta(R.string.tile_sun_graph_cta)
     }
 
-    override fun getCardViewId() = R.id.card_sun_graph
+    override val cardViewId get() = R.id.card_sun_graph
 
-    override fun getCardType() = CardType.SUN_GRAPH
+    override val cardType get() = CardType.SUN_GRAPH
 
     override fun bind() {
         val inflater = LayoutInflater.from(context)
@@ -46,6 +49,7 @@ class SunGraphCardView(
 
     override fun setState(state: ForecastState) {
         // Runs for every state, so this method never hides the card.
+        ensureBound()
         showCard()
 
         // Without usable forecast data an empty graph is rendered for the place's timezone
@@ -88,10 +92,11 @@ class SunGraphCardView(
                     CardTheme(graphInput, graphState)
                 }
             }
+            is ForecastState.LoadingState -> Unit
         }
 
         setOnClickListener {
-            onCardClicked?.invoke(cardData)
+            onCardClicked()
         }
 
         attachCardClickListener()
@@ -114,5 +119,13 @@ class SunGraphCardView(
         }
 
         return true
+    }
+
+    /** The graph in the app theme; a tap on it opens the sun screen like a tap on the card. */
+    @Composable
+    private fun CardTheme(input: SunGraphInput, graphState: TimeSeriesGraphState) {
+        WeerOnlineTheme {
+            SunGraphContent(input, graphState, headerSelector, onClick = { onCardClicked() })
+        }
     }
 }
