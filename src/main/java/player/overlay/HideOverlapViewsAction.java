@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.selnorix.bbnativeplayersdk.BBNativePlayerView$handleOverlappingUI$1", f = "BBNativePlayerView.kt", l = {}, m = "invokeSuspend", v = 1)
-public final class HideOverlapViewsAction extends SuspendLambda implements Function2 {
+public final class HideOverlapViewsAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final TextView $bbOverlapLabel;
     public final TextView $bbOverlapLabel2;
