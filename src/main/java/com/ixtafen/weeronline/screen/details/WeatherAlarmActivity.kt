@@ -7,13 +7,14 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import com.ixtafen.weeronline.R
 import com.ixtafen.weeronline.ads.AdViewContainer
-import com.ixtafen.weeronline.ads.AdViewType
+import com.ixtafen.weeronline.ui.ads.AdViewType
 import com.ixtafen.weeronline.analytics.Tracking
-import com.ixtafen.weeronline.analytics.logView
 import com.ixtafen.weeronline.common.BaseDetailActivity
 import com.ixtafen.weeronline.data.models.WeatherAdvice
 import com.ixtafen.weeronline.data.repository.UserRepository
 import com.ixtafen.weeronline.util.setTextFromHtml
+import dalvatia.network.IPN
+import dalvatia.network.analytics.AnalyticsManager
 
 class WeatherAlarmActivity : BaseDetailActivity() {
 
@@ -36,14 +37,14 @@ class WeatherAlarmActivity : BaseDetailActivity() {
             // Only the three alarm levels have a title. Any other animation passes null to
             // setTitle.
             val title = when (advice.animation) {
-                WeatherAdvice.WeatherAnimation.ALARM_YELLOW -> getString(R.string.code_yellow)
-                WeatherAdvice.WeatherAnimation.ALARM_ORANGE -> getString(R.string.code_orange)
-                WeatherAdvice.WeatherAnimation.ALARM_RED -> getString(R.string.code_red)
+                WeatherAdvice.WeatherAnimation.ALARM_YELLOW -> getString(R.string.weather_alarm_code_yellow)
+                WeatherAdvice.WeatherAnimation.ALARM_ORANGE -> getString(R.string.weather_alarm_code_orange)
+                WeatherAdvice.WeatherAnimation.ALARM_RED -> getString(R.string.weather_alarm_code_red)
                 else -> null
             }
             setTitle(title)
-            (findViewById<TextView>(R.id.alarm_subtitle)).setTextFromHtml(advice.title)
-            (findViewById<TextView>(R.id.alarm_text)).setTextFromHtml(advice.fullText)
+            (requireViewById<TextView>(R.id.alarm_subtitle)).setTextFromHtml(advice.title)
+            (requireViewById<TextView>(R.id.alarm_text)).setTextFromHtml(advice.fullText)
         }
     }
 
@@ -52,14 +53,15 @@ class WeatherAlarmActivity : BaseDetailActivity() {
 
         // Logged in onStart, so every return to the screen counts as a view, not just the first
         // creation.
-        logView(Tracking.ViewParam.ScreenName.WEATHER_ALERT, 1)
+        IPN.sharedConfig?.get(AnalyticsManager::class)
+            ?.logEvent({ it.param("screen_name", Tracking.ViewParam.ScreenName.WEATHER_ALERT.value) }, "screen_view")
 
-        if (!userRepository.isAdFree) {
+        if (!userRepository.isAdFree()) {
             // onStart can run many times for one activity. The parent check stops the same
             // container from being added to the placeholder twice, while loadAd still runs on
             // every start.
             if (adView.parent == null) {
-                (findViewById<FrameLayout>(R.id.ad_placeholder)).addView(adView)
+                (requireViewById<FrameLayout>(R.id.ad_placeholder)).addView(adView)
             }
 
             adView.loadAd()

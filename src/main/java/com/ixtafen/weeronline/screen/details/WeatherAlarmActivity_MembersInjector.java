@@ -1,6 +1,5 @@
 package com.ixtafen.weeronline.screen.details;
 
-import android.support.v4.app.Fragment;
 import android.view.View;
 
 import com.ixtafen.weeronline.common.BaseDetailActivity_MembersInjector;
@@ -15,25 +14,23 @@ import javax.inject.Provider;
 
 public final class WeatherAlarmActivity_MembersInjector implements MembersInjector<WeatherAlarmActivity> {
     private final Provider<CurrentViewedPlace> currentViewedPlaceProvider;
-    private final Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider;
-    private final Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider;
+    private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
     private final Provider<UserRepository> userRepositoryProvider;
     private final Provider<DispatchingAndroidInjector<View>> viewInjectorProvider;
 
     /**
-     * The parameter order differs from the field order: support fragments, framework fragments,
-     * views, current place, user repository. Callers of create must keep to it.
+     * The parameter order differs from the field order: android injector, views, current place,
+     * user repository. Callers of create must keep to it.
      */
-    public WeatherAlarmActivity_MembersInjector(Provider<DispatchingAndroidInjector<Fragment>> provider, Provider<DispatchingAndroidInjector<android.app.Fragment>> provider2, Provider<DispatchingAndroidInjector<View>> provider3, Provider<CurrentViewedPlace> provider4, Provider<UserRepository> provider5) {
-        this.supportFragmentInjectorProvider = provider;
-        this.frameworkFragmentInjectorProvider = provider2;
+    public WeatherAlarmActivity_MembersInjector(Provider<DispatchingAndroidInjector<Object>> provider, Provider<DispatchingAndroidInjector<View>> provider3, Provider<CurrentViewedPlace> provider4, Provider<UserRepository> provider5) {
+        this.androidInjectorProvider = provider;
         this.viewInjectorProvider = provider3;
         this.currentViewedPlaceProvider = provider4;
         this.userRepositoryProvider = provider5;
     }
 
-    public static MembersInjector<WeatherAlarmActivity> create(Provider<DispatchingAndroidInjector<Fragment>> provider, Provider<DispatchingAndroidInjector<android.app.Fragment>> provider2, Provider<DispatchingAndroidInjector<View>> provider3, Provider<CurrentViewedPlace> provider4, Provider<UserRepository> provider5) {
-        return new WeatherAlarmActivity_MembersInjector(provider, provider2, provider3, provider4, provider5);
+    public static MembersInjector<WeatherAlarmActivity> create(Provider<DispatchingAndroidInjector<Object>> provider, Provider<DispatchingAndroidInjector<View>> provider3, Provider<CurrentViewedPlace> provider4, Provider<UserRepository> provider5) {
+        return new WeatherAlarmActivity_MembersInjector(provider, provider3, provider4, provider5);
     }
 
     /**
@@ -42,8 +39,7 @@ public final class WeatherAlarmActivity_MembersInjector implements MembersInject
      */
     @Override
     public final void injectMembers(WeatherAlarmActivity weatherAlarmActivity) {
-        weatherAlarmActivity.supportFragmentInjector = this.supportFragmentInjectorProvider.get();
-        weatherAlarmActivity.frameworkFragmentInjector = this.frameworkFragmentInjectorProvider.get();
+        dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(weatherAlarmActivity, this.androidInjectorProvider.get());
         DaggerAppCompatActivityWithView_MembersInjector.injectViewInjector(weatherAlarmActivity, this.viewInjectorProvider.get());
         BaseDetailActivity_MembersInjector.injectCurrentViewedPlace(weatherAlarmActivity, this.currentViewedPlaceProvider.get());
         injectUserRepository(weatherAlarmActivity, this.userRepositoryProvider.get());

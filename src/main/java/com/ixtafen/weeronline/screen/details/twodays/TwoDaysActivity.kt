@@ -5,12 +5,13 @@ import android.content.Intent
 import android.os.Bundle
 import android.util.TypedValue
 import android.view.Gravity
+import android.widget.FrameLayout
+import android.widget.TextSwitcher
 import android.widget.TextView
 import com.ixtafen.weeronline.R
 import com.ixtafen.weeronline.ads.AdViewContainer
-import com.ixtafen.weeronline.ads.AdViewType
+import com.ixtafen.weeronline.ui.ads.AdViewType
 import com.ixtafen.weeronline.analytics.Tracking
-import com.ixtafen.weeronline.analytics.logView
 import com.ixtafen.weeronline.common.BaseDetailActivity
 import com.ixtafen.weeronline.data.models.Forecast
 import com.ixtafen.weeronline.data.repository.UserRepository
@@ -20,7 +21,8 @@ import com.ixtafen.weeronline.util.getDayPartName
 import com.ixtafen.weeronline.util.getDefaultLocale
 import com.ixtafen.weeronline.util.getFormattedTime
 import com.ixtafen.weeronline.util.newCalendarInstance
-import kotlinx.android.synthetic.main.activity_two_days.*
+import dalvatia.network.IPN
+import dalvatia.network.analytics.AnalyticsManager
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 import kotlin.math.roundToInt
@@ -35,7 +37,7 @@ class TwoDaysActivity : BaseDetailActivity() {
             this,
             adViewType
         ).apply {
-            minimumHeight = convertToDp(this, adViewType.maxHeight).roundToInt()
+            minimumHeight = convertToDp(adViewType.maxHeight).roundToInt()
         }
     }
 
@@ -77,19 +79,19 @@ class TwoDaysActivity : BaseDetailActivity() {
             calendar.set(Calendar.MINUTE, 59)
             val diffInMillis = calendar.timeInMillis - calendarToday.timeInMillis
             val diff = TimeUnit.DAYS.convert(diffInMillis, TimeUnit.MILLISECONDS)
-            val dayPartName = getDayPartName(this, dayPartIndex)
+            val dayPartName = getDayPartName(dayPartIndex)
             val dayIndex = diff + if (diff > 0 && dayPartIndex == 0) -1 else 0
             val space = if (getDefaultLocale().language != "nl") " " else ""
             when (dayIndex) {
                 0L -> dayPartName
-                1L -> getString(R.string.tomorrow) + space + dayPartName.toLowerCase()
+                1L -> getString(R.string.tomorrow) + space + dayPartName.lowercase()
                 else -> {
                     val date = getFormattedTime(
                         calendar.timeInMillis,
-                        TimeFormat.DAY_LONG,
+                        TimeFormat.DayOfWeekLong,
                         currentViewedPlace.selectedPlace?.place?.timezone
                     )
-                    date.capitalize() + space + dayPartName.toLowerCase()
+                    date.replaceFirstChar { it.titlecase() } + space + dayPartName.lowercase()
                 }
             }
         }
@@ -116,10 +118,11 @@ class TwoDaysActivity : BaseDetailActivity() {
 
     override fun onStart() {
         super.onStart()
-        logView(Tracking.ViewParam.ScreenName._48H, 1)
+        IPN.sharedConfig?.get(AnalyticsManager::class)
+            ?.logEvent({ it.param("screen_name", Tracking.ViewParam.ScreenName._48H.value) }, "screen_view")
         // When ad-free, the placeholder keeps the ad's height and no ad is loaded.
-        if (userRepository.isAdFree) {
-            ad_placeholder.minimumHeight = convertToDp(ad_placeholder, adViewType.maxHeight).roundToInt()
+        if (userRepository.isAdFree()) {
+            ad_placeholder.minimumHeight = ad_placeholder.convertToDp(adViewType.maxHeight).roundToInt()
         } else {
             // onStart runs on every return to the screen. The ad view is only added once because a
             // view can have a single parent.
@@ -139,3 +142,8 @@ class TwoDaysActivity : BaseDetailActivity() {
         }
     }
 }
+
+// The views of activity_two_days, by id (they were kotlinx.android.synthetic properties).
+private val TwoDaysActivity.two_day_forecast_view: TwoDaysForecastView get() = requireViewById(R.id.two_day_forecast_view)
+private val TwoDaysActivity.day_part_label: TextSwitcher get() = requireViewById(R.id.day_part_label)
+private val TwoDaysActivity.ad_placeholder: FrameLayout get() = requireViewById(R.id.ad_placeholder)

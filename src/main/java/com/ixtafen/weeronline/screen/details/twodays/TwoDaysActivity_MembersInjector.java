@@ -1,6 +1,5 @@
 package com.ixtafen.weeronline.screen.details.twodays;
 
-import android.support.v4.app.Fragment;
 import android.view.View;
 
 import com.ixtafen.weeronline.common.BaseDetailActivity_MembersInjector;
@@ -18,10 +17,7 @@ import javax.inject.Provider;
  * activities, plus its own user repository.
  */
 public final class TwoDaysActivity_MembersInjector implements MembersInjector<TwoDaysActivity> {
-  private final Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider;
-
-  private final Provider<DispatchingAndroidInjector<android.app.Fragment>>
-      frameworkFragmentInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
   private final Provider<DispatchingAndroidInjector<View>> viewInjectorProvider;
 
@@ -30,27 +26,23 @@ public final class TwoDaysActivity_MembersInjector implements MembersInjector<Tw
   private final Provider<UserRepository> userRepositoryProvider;
 
   public TwoDaysActivity_MembersInjector(
-      Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
-      Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<DispatchingAndroidInjector<View>> viewInjectorProvider,
       Provider<CurrentViewedPlace> currentViewedPlaceProvider,
       Provider<UserRepository> userRepositoryProvider) {
-    this.supportFragmentInjectorProvider = supportFragmentInjectorProvider;
-    this.frameworkFragmentInjectorProvider = frameworkFragmentInjectorProvider;
+    this.androidInjectorProvider = androidInjectorProvider;
     this.viewInjectorProvider = viewInjectorProvider;
     this.currentViewedPlaceProvider = currentViewedPlaceProvider;
     this.userRepositoryProvider = userRepositoryProvider;
   }
 
   public static MembersInjector<TwoDaysActivity> create(
-      Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
-      Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<DispatchingAndroidInjector<View>> viewInjectorProvider,
       Provider<CurrentViewedPlace> currentViewedPlaceProvider,
       Provider<UserRepository> userRepositoryProvider) {
     return new TwoDaysActivity_MembersInjector(
-        supportFragmentInjectorProvider,
-        frameworkFragmentInjectorProvider,
+        androidInjectorProvider,
         viewInjectorProvider,
         currentViewedPlaceProvider,
         userRepositoryProvider);
@@ -62,8 +54,7 @@ public final class TwoDaysActivity_MembersInjector implements MembersInjector<Tw
    */
   @Override
   public final void injectMembers(TwoDaysActivity instance) {
-    instance.supportFragmentInjector = supportFragmentInjectorProvider.get();
-    instance.frameworkFragmentInjector = frameworkFragmentInjectorProvider.get();
+    dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     DaggerAppCompatActivityWithView_MembersInjector.injectViewInjector(
         instance, viewInjectorProvider.get());
     BaseDetailActivity_MembersInjector.injectCurrentViewedPlace(

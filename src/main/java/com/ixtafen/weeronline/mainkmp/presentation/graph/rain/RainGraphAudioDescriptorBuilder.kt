@@ -24,21 +24,21 @@ class RainGraphAudioDescriptorBuilder(
         graphName: String,
         windowHours: Int,
         strings: GraphAudioStrings,
-    ): GraphAudioDescriptor {
+    ): GraphAudioDescriptor? {
         val state = snapshot.state
         // Only a Success state yields labels; any other state gives an empty entry list.
         val entries = (state as? TimeSeriesGraphState.Success)?.points?.map { point ->
             val header = headerSelector.select(input, snapshot, point.xFraction)
             // Level and detail are both derived from the same header detail text.
             GraphAudioLabel(
-                getAudioTime(header.timeLabel),
-                getAudioLevel(header.detail),
-                getAudioDetail(header.detail),
+                header.timeLabel.getAudioTime(),
+                header.detail.getAudioLevel(),
+                header.detail.getAudioDetail(),
             )
         }.orEmpty()
         // The window length fills the placeholder in the upcoming-hours format, after the graph
         // name and a comma.
-        val overallDescription = "$graphName, " + input.strings.upcomingHoursFormat.substitutePlaceholder(windowHours)
+        val overallDescription = "$graphName, " + substitutePlaceholder(input.strings.upcomingHoursFormat, windowHours)
         // The state is passed on as well, so the descriptor also sees non-Success states.
         return graphAudioDescriptor(
             state,

@@ -19,7 +19,7 @@ class SunGraphAudioDescriptorBuilder(
         state: TimeSeriesGraphState,
         title: String,
         strings: GraphAudioStrings,
-    ): GraphAudioDescriptor {
+    ): GraphAudioDescriptor? {
         // Only a Success state yields labels. Any other state passes an empty list to
         // graphAudioDescriptor.
         val labels = (state as? TimeSeriesGraphState.Success)?.points?.let { points ->
@@ -36,9 +36,9 @@ class SunGraphAudioDescriptorBuilder(
                 // One label per point, in the same order as the points, so indexes line up with
                 // state.points.
                 GraphAudioLabel(
-                    timeLabel = header.timeLabel.getAudioTime(),
+                    time = header.timeLabel.getAudioTime(),
                     level = header.detail.getAudioLevel(),
-                    detailLabel = header.detail.getAudioDetail(),
+                    detail = header.detail.getAudioDetail(),
                 )
             }
         } ?: emptyList()
