@@ -1,0 +1,130 @@
+package com.ixtafen.weeronline.screen.details
+
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import android.os.Looper
+import android.widget.TextSwitcher
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.ixtafen.weeronline.R
+import com.ixtafen.weeronline.data.AppLocaleProvider
+import com.ixtafen.weeronline.data.StandInBackend
+import com.ixtafen.weeronline.data.injection.DaggerDataComponent
+import com.ixtafen.weeronline.data.injection.DataModule
+import com.ixtafen.weeronline.data.injection.NetworkModule
+import com.ixtafen.weeronline.data.injection.RepositoryModule
+import com.ixtafen.weeronline.data.models.WeatherAdvice
+import com.ixtafen.weeronline.data.persistence.SubscriptionPreferenceImpl
+import com.ixtafen.weeronline.data.persistence.UserPreferenceImpl
+import com.ixtafen.weeronline.data.persistence.UserReviewPreferenceImpl
+import com.ixtafen.weeronline.data.repository.UserRepositoryImpl
+import com.ixtafen.weeronline.domain.AppInfoProvider
+import com.ixtafen.weeronline.screen.SelectedPlace
+import com.ixtafen.weeronline.screen.details.twodays.TwoDaysActivity
+import com.ixtafen.weeronline.screen.details.twodays.TwoDaysActivity_MembersInjector
+import com.ixtafen.weeronline.screen.details.twodays.TwoDaysForecastView
+import com.ixtafen.weeronline.screen.main.CurrentViewedPlace
+import com.ixtafen.weeronline.screen.main.MainActivityTest
+import dagger.android.AndroidInjector
+import dagger.android.DispatchingAndroidInjector_Factory
+import dagger.android.HasAndroidInjector
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The older 48-hour and weather-alarm activities, started by their open() and injected by their
+ * generated MembersInjectors (as their ActivityBuilder_Bind files declare), for a paid user in Amsterdam.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = OlderForecastActivitiesTest.TestApp::class)
+class OlderForecastActivitiesTest {
+
+    class TestApp : Application(), HasAndroidInjector {
+        private val prefs by lazy { getSharedPreferences("older_forecast", Context.MODE_PRIVATE) }
+        private val user by lazy {
+            UserRepositoryImpl(this, UserPreferenceImpl(prefs), UserReviewPreferenceImpl(prefs), SubscriptionPreferenceImpl(prefs)).apply { setPlusEnabled(true) }
+        }
+        private val place = CurrentViewedPlace().apply { selectedPlace = SelectedPlace(MainActivityTest.amsterdam) }
+        private val none = DispatchingAndroidInjector_Factory.newInstance<Any>(emptyMap(), emptyMap())
+        private val noViews = DispatchingAndroidInjector_Factory.newInstance<android.view.View>(emptyMap(), emptyMap())
+
+        override fun androidInjector() = AndroidInjector<Any> { activity ->
+            when (activity) {
+                is TwoDaysActivity -> TwoDaysActivity_MembersInjector.create({ none }, { noViews }, { place }, { user }).injectMembers(activity)
+                is WeatherAlarmActivity -> WeatherAlarmActivity_MembersInjector.create({ none }, { noViews }, { place }, { user }).injectMembers(activity)
+            }
+        }
+    }
+
+    private val app: Application = ApplicationProvider.getApplicationContext()
+
+    private fun <A : Activity> opened(type: Class<A>, open: (Activity) -> Unit): A {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        open(host)
+        val intent = shadowOf(host).nextStartedActivity
+        assertEquals(type.name, intent.component!!.className)
+        return Robolectric.buildActivity(type, intent).setup().visible().get()
+    }
+
+    @Test
+    fun weatherAlarmShowsTheCodeAndTheAdvice() {
+        val advice = WeatherAdvice(
+            replacements = null, animation = WeatherAdvice.WeatherAnimation.ALARM_ORANGE, link = WeatherAdvice.WeatherLink.WEATHER_ALARM,
+            message = "Code oranje", title = "Zware windstoten", fullText = "<p>Langs de kust <b>zware</b> windstoten.</p>",
+        )
+
+        val activity = opened(WeatherAlarmActivity::class.java) { WeatherAlarmActivity.open(it, advice) }
+
+        assertEquals(app.getString(R.string.weather_alarm_code_orange), activity.requireViewById<TextView>(R.id.detail_title).text.toString())
+        assertEquals("Zware windstoten", activity.requireViewById<TextView>(R.id.alarm_subtitle).text.toString())
+        assertEquals("Langs de kust zware windstoten.", activity.requireViewById<TextView>(R.id.alarm_text).text.toString().trim())
+    }
+
+    @Test
+    fun twoDaysDrawsThe48HoursAndNamesTheDayPartInTheMiddle() {
+        val hours = runBlocking { forecasts.get48HoursForecast(MainActivityTest.amsterdam.locationId) }
+
+        val activity = opened(TwoDaysActivity::class.java) { TwoDaysActivity.open(it, hours) }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(hours, activity.requireViewById<TwoDaysForecastView>(R.id.two_day_forecast_view).forecasts)
+        val label = activity.requireViewById<TextSwitcher>(R.id.day_part_label).currentView as TextView
+        assertTrue(label.text.isNotBlank())
+    }
+
+    private val forecasts = DaggerDataComponent.builder()
+        .dataModule(DataModule(app, app.getSharedPreferences("test", Context.MODE_PRIVATE)))
+        .networkModule(NetworkModule(object : AppInfoProvider {
+            override val appName = "Weeronline"
+            override val versionName = "test"
+            override val languageCode = "nl"
+            override val apiUserAgent = "weeronline-test"
+            override val isDebug = false
+        }))
+        .repositoryModule(RepositoryModule(object : AppLocaleProvider { override val languageCode = "nl" }))
+        .build().forecastRepository()
+
+    companion object {
+        private lateinit var backend: StandInBackend
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            backend = StandInBackend()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() = backend.close()
+    }
+}
