@@ -1,16 +1,16 @@
 package com.ixtafen.weeronline.analytics
 
-import sdk.ResultCallback
+import io.piano.android.cxense.LoadCallback
 
 import android.content.SharedPreferences
 
 import androidx.core.content.edit
 
-import io.piano.android.cxense.b_2
+import io.piano.android.cxense.CxenseSdk
 import io.piano.android.cxense.model.Segment
 import io.piano.android.cxense.model.UserIdentity
 
-import logging.Logger
+import timber.log.Timber
 
 class DMPCxSegmentsProvider(
     private val sharedPreferences: SharedPreferences
@@ -19,14 +19,14 @@ class DMPCxSegmentsProvider(
     /**
      * Evaluated on every access, so no instance is held by this class.
      */
-    private val cxense: b_2
-        get() = b_2.k.b()
+    private val cxense: CxenseSdk
+        get() = CxenseSdk.getInstance()
 
     private fun getOrCreateUserId(): String {
-        // A stored empty string counts as missing. Only then is cxense.f() called and its result
+        // A stored empty string counts as missing. Only then is cxense.defaultUserId read and its result
         // saved, so later calls reuse the stored id.
         return sharedPreferences.getString(KEY_USER_ID, null)?.takeIf { it.isNotEmpty() }
-            ?: cxense.f().also { userId ->
+            ?: cxense.defaultUserId.also { userId ->
                 sharedPreferences.edit {
                     putString(KEY_USER_ID, userId)
                 }
@@ -35,17 +35,17 @@ class DMPCxSegmentsProvider(
 
     fun fetchAndSaveSegments() {
         val userId = getOrCreateUserId()
-        Logger.i("DMP userId $userId")
+        Timber.i("DMP userId $userId")
 
-        cxense.h(
+        cxense.getUserSegments(
             listOf(UserIdentity("cx", userId)),
             listOf("SITE_GROUP_ID_PLACEHOLDER"),
-            callback = object : ResultCallback<List<Segment>> {
+            callback = object : LoadCallback<List<Segment>> {
                 override fun onSuccess(data: List<Segment>) {
                     // All segments become one comma-separated string, e.g. three segments give
                     // "s1,s2,s3".
-                    val segments = data.joinToString(separator = ",") { it.a() }
-                    Logger.i("DMP segments $segments")
+                    val segments = data.joinToString(separator = ",") { it.id }
+                    Timber.i("DMP segments $segments")
 
                     // An empty list gives "" here, and returning keeps the previously saved
                     // segments instead of clearing them.
@@ -57,7 +57,7 @@ class DMPCxSegmentsProvider(
                 }
 
                 override fun onError(throwable: Throwable) {
-                    Logger.e(throwable, "Something went wrong in fetching DMP segments")
+                    Timber.e(throwable, "Something went wrong in fetching DMP segments")
                 }
             }
         )

@@ -2,19 +2,19 @@ package com.ixtafen.weeronline.analytics
 
 import dalvatia.network.ads.ppid.PPIDGenerator
 
-import io.piano.android.cxense.b_2
+import io.piano.android.cxense.CxenseSdk
 import io.piano.android.cxense.model.CustomParameter
 import io.piano.android.cxense.model.PageViewEvent
 
-import logging.Logger
+import timber.log.Timber
 
 class DMPLoggerImpl(
     private val siteId: String,
     private val ppidGenerator: PPIDGenerator
 ) : DMPLogger {
 
-    private val cxense: b_2
-        get() = b_2.k.b()
+    private val cxense: CxenseSdk
+        get() = CxenseSdk.getInstance()
 
     override fun logScreenView(
         pageType: String,
@@ -24,16 +24,16 @@ class DMPLoggerImpl(
         // Only spaces are replaced, e.g. "de bilt" becomes "de-bilt"; other characters pass
         // unchanged.
         val url = locationUrl.replace(' ', '-')
-        Logger.i("DMP pageType $pageType locationUrl $url")
+        Timber.i("DMP pageType $pageType locationUrl $url")
 
         val event = PageViewEvent
             .Builder(siteId)
-            .c(url)
-            .a(CustomParameter("page-type", pageType))
-            .a(CustomParameter("ppid", ppidGenerator.generate()))
+            .setLocation(url)
+            .addCustomParameters(CustomParameter("page-type", pageType))
+            .addCustomParameters(CustomParameter("ppid", ppidGenerator.generate()))
             .apply(block)
-            .b()
+            .build()
 
-        cxense.j(event)
+        cxense.pushEvents(event)
     }
 }

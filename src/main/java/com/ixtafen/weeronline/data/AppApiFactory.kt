@@ -1,6 +1,6 @@
 package com.ixtafen.weeronline.data
 
-import adapters.MoshiAdapterFactory
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 
 import com.squareup.moshi.Moshi
 
@@ -38,22 +38,22 @@ internal object AppApiFactory {
         val clientBuilder = OkHttpClient.Builder().apply {
 
             cache?.let {
-                l = it
+                cache(it)
             }
 
-            a(10_000.toLong(), TimeUnit.MILLISECONDS)
-            b(10_000.toLong(), TimeUnit.MILLISECONDS)
-            f = true
+            connectTimeout(10_000.toLong(), TimeUnit.MILLISECONDS)
+            readTimeout(10_000.toLong(), TimeUnit.MILLISECONDS)
+            retryOnConnectionFailure(true)
 
-            c(10_000.toLong(), TimeUnit.MILLISECONDS)
+            writeTimeout(10_000.toLong(), TimeUnit.MILLISECONDS)
 
             for (callInterceptor in callInterceptors) {
-                c.add(callInterceptor!!)
+                addInterceptor(callInterceptor)
             }
         }
 
         val moshiBuilder: Moshi = Moshi.Builder().apply {
-            a(MoshiAdapterFactory())
+            add(KotlinJsonAdapterFactory())
         }.build()
 
         return Retrofit.Builder().run {

@@ -1,8 +1,8 @@
 package com.ixtafen.weeronline.mainkmp.di
 
-import com.ixtafen.weeronline.mainkmp.content.ContentfulHighlightedArticleSource
+import com.ixtafen.weeronline.mainkmp.content.ContentfulRepository
+import com.ixtafen.weeronline.mainkmp.content.ContentfulRepositoryImpl
 import com.ixtafen.weeronline.mainkmp.content.GetWintersportArticleListUseCase
-import com.ixtafen.weeronline.mainkmp.content.HighlightedArticleSource
 import org.koin.core.module.dsl.singleOf
 import org.koin.dsl.bind
 import org.koin.dsl.module
@@ -11,8 +11,8 @@ import org.koin.dsl.module
  * Module for the content carousel: the highlighted article source and its use case.
  */
 fun contentModule() = module {
-    // bind makes the one instance resolvable as HighlightedArticleSource as well as by its own
+    // bind makes the one instance resolvable as ContentfulRepository as well as by its own
     // class.
-    singleOf(::ContentfulHighlightedArticleSource).bind<HighlightedArticleSource>()
+    singleOf(::ContentfulRepositoryImpl).bind<ContentfulRepository>()
     singleOf(::GetWintersportArticleListUseCase)
 }
