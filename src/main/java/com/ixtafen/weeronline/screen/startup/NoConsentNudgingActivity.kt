@@ -5,17 +5,25 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
-import com.ixtafen.weeronline.analytics.Tracking
-import com.ixtafen.weeronline.analytics.logView
+import androidx.lifecycle.lifecycleScope
 import com.ixtafen.weeronline.databinding.ActivityNoConsentNudgeBinding
+import com.ixtafen.weeronline.mainkmp.analytics.events.AnalyticsScreenViewEvent
+import com.ixtafen.weeronline.mainkmp.analytics.events.logScreenView
 import com.ixtafen.weeronline.screen.main.MainActivity
 import com.ixtafen.weeronline.support.app.BaseActivity
-import consent.ConsentStatus
+import consent.ScreenState
+import dalvatia.network.IPN
+import dalvatia.network.analytics.AnalyticsManager
+import dalvatia.network.consent.ConsentEvent
 import dalvatia.network.consent.ConsentManager
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 
 /**
  * Every button leaves this screen by finishing it, except the settings one, which finishes only
- * once consent is no longer NO_CONSENT.
+ * once consent is no longer NoConsent.
  */
 class NoConsentNudgingActivity : BaseActivity() {
 
@@ -47,7 +55,7 @@ class NoConsentNudgingActivity : BaseActivity() {
     override fun onStart() {
         super.onStart()
         // Logged in onStart, so each return to the visible screen logs another view.
-        logView(Tracking.ViewParam.ScreenName.CONSENT_NUDGE)
+        IPN.sharedConfig?.get(AnalyticsManager::class)?.logScreenView(AnalyticsScreenViewEvent.ConsentNudge)
     }
 
     companion object {
@@ -62,9 +70,12 @@ class NoConsentNudgingActivity : BaseActivity() {
             activity: NoConsentNudgingActivity,
             unusedView: View,
         ) {
-            activity.consentManager.showSettings(activity) {
+            // The settings' callback: the next choice the user saves (collected before they open).
+            activity.lifecycleScope.launch(start = CoroutineStart.UNDISPATCHED) {
+                activity.consentManager.consentEvents.filterIsInstance<ConsentEvent.Updated>().first()
                 finishOnConsentChange(activity)
             }
+            activity.consentManager.showPrivacyOptions(activity)
         }
 
         private fun onNotNowClick(
@@ -88,7 +99,7 @@ class NoConsentNudgingActivity : BaseActivity() {
 
         // Stays on this screen while the user still has not given consent.
         private fun finishOnConsentChange(activity: NoConsentNudgingActivity) {
-            if (activity.consentManager.consentState().status() == ConsentStatus.NO_CONSENT) return
+            if (activity.consentManager.consentData.status == ScreenState.NoConsent) return
             activity.finish()
         }
     }

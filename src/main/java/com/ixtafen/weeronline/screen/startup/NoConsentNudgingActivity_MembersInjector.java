@@ -2,9 +2,8 @@ package com.ixtafen.weeronline.screen.startup;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 import dagger.internal.Provider;
-
-import hm.c_2;
 
 import dalvatia.network.consent.ConsentManager;
 
@@ -30,11 +29,11 @@ public final class NoConsentNudgingActivity_MembersInjector implements MembersIn
     return new NoConsentNudgingActivity_MembersInjector(androidInjectorProvider, consentManagerProvider);
   }
 
-  // Each call reads both providers again. The android injector is passed to c_2.a before
+  // Each call reads both providers again. The android injector is set before
   // consentManager is assigned.
   @Override
   public void injectMembers(NoConsentNudgingActivity instance) {
-    c_2.a(instance, androidInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     injectConsentManager(instance, consentManagerProvider.get());
   }
 

@@ -31,6 +31,7 @@ enum class AnalyticsScreenViewEvent(
     OnboardingWelcome("onboarding_welcome", "onboarding", "welcome"),
     OnboardingLocation("onboarding_location", "onboarding", "location"),
     OnboardingCookies("onboarding_cookies", "onboarding", "cookies"),
+    ConsentNudge("consent_nudge", "onboarding", "cookies"),
     WhatsNew("whats_new", "onboarding", "whats_new"),
     Paywall("paywall", "subscription", "premium"),
     SubscribePopUp("subscribe_pop_up", "subscription", "premium"),
