@@ -17,7 +17,7 @@ import org.koin.core.Koin
 import org.koin.dsl.module
 
 /**
- * Entry of the shared module. configure installs the SDK modules (search, analytics, ads, consent), starts
+ * Entry of the shared module. configure installs the SDK modules (search, analytics, ads, consent, notifications), starts
  * the Koin application with the shared module's definitions and runs its startup tasks; koin is
  * there from then on.
  */
@@ -36,6 +36,7 @@ object Weeronline {
             install(Analytics(brand = configuration.brand.trackingName, environment = configuration.trackingEnvironment))
             configuration.ads?.let { install(it) }
             configuration.consent?.let { install(it) }
+            configuration.androidContext?.let { install(app.notifications.Notifications(it, userAgent = configuration.apiUserAgent, development = configuration.useDevApi)) }
         }
         val koin = appKoinApplication(configuration) {
             configuration.androidContext?.let { androidContext(it) }
