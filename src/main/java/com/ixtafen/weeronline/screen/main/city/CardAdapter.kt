@@ -23,6 +23,9 @@ import com.ixtafen.weeronline.screen.main.city.card.TwoDaysCardView
 import com.ixtafen.weeronline.screen.main.city.card.TwoWeeksCardView
 import com.ixtafen.weeronline.screen.main.city.card.WeatherAdviceCardView
 import com.ixtafen.weeronline.screen.main.city.card.WeatherTextCardView
+import com.ixtafen.weeronline.screen.main.city.card.WinterSportCardView
+import com.ixtafen.weeronline.screen.main.city.card.WintersportTipsCardView
+import com.ixtafen.weeronline.ui.liveblog.LiveBlogCardView
 
 /**
  * The weather tab's tile list: one tile view per card type, made once and kept (so maps and
@@ -119,7 +122,7 @@ class CardAdapter(
     private fun hasView(type: CardType) = when (type) {
         CardType.WEATHER_ADVICE, CardType.NEXT_HOUR, CardType._48_HOURS, CardType.RAIN_RADAR,
         CardType._14_DAYS, CardType.WEATHER_TEXT, CardType.HEALTH, CardType.RAIN_GRAPH, CardType.SUN_GRAPH,
-        CardType.ACTIVITIES -> true
+        CardType.ACTIVITIES, CardType.LIVE_BLOG, CardType.WINTERSPORT, CardType.WINTERSPORT_TIPS -> true
         else -> false
     }
 
@@ -134,6 +137,9 @@ class CardAdapter(
         CardType.RAIN_GRAPH -> RainGraphCardView(context, rainGraphStateBuilder, rainTileHeaderSelector)
         CardType.SUN_GRAPH -> SunGraphCardView(context, sunGraphStateBuilder, sunTileHeaderSelector)
         CardType.ACTIVITIES -> ActivitiesCardView(context)
+        CardType.LIVE_BLOG -> LiveBlogCardView(context).apply { onCtaClickListener = LiveBlogClickAction(this@CardAdapter) }
+        CardType.WINTERSPORT -> WinterSportCardView(context)
+        CardType.WINTERSPORT_TIPS -> WintersportTipsCardView(context).apply { onTipClick = WintersportTipClickAction(this@CardAdapter) }
         else -> null
     }
 

@@ -1,6 +1,18 @@
 package com.ixtafen.weeronline.screen.main.city
 
 import android.content.Context
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.ixtafen.weeronline.screen.main.WinterSportState
+import com.ixtafen.weeronline.screen.main.city.card.WinterSportCardView
+import com.ixtafen.weeronline.screen.main.city.card.WintersportTipsCardView
+import com.ixtafen.weeronline.ui.liveblog.LiveBlogCardView
+import com.ixtafen.weeronline.ui.screens.liveblog.LiveBlogUiModel
+import com.ixtafen.weeronline.ui.screens.news.NewsListItem
 import android.view.View
 import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
@@ -69,17 +81,7 @@ class CityTilesTest {
     private val context = ContextThemeWrapper(app, androidx.appcompat.R.style.Theme_AppCompat_Light)
 
     private fun amsterdam(): ForecastState.SuccessState {
-        val forecasts = DaggerDataComponent.builder()
-            .dataModule(DataModule(app, app.getSharedPreferences("test", Context.MODE_PRIVATE)))
-            .networkModule(NetworkModule(object : AppInfoProvider {
-                override val appName = "Weeronline"
-                override val versionName = "test"
-                override val languageCode = "nl"
-                override val apiUserAgent = "weeronline-test"
-                override val isDebug = false
-            }))
-            .repositoryModule(RepositoryModule(object : AppLocaleProvider { override val languageCode = "nl" }))
-            .build().forecastRepository()
+        val forecasts = component().forecastRepository()
         val place = PlaceUiModel(1, "ams", 4058223, "Amsterdam", 52.374, 4.8897, 1, "Europa", 135, "Nederland", "Europe/Amsterdam", "location")
         return runBlocking {
             ForecastState.SuccessState(
@@ -95,7 +97,42 @@ class CityTilesTest {
         }
     }
 
+    private fun component() = DaggerDataComponent.builder()
+            .dataModule(DataModule(app, app.getSharedPreferences("test", Context.MODE_PRIVATE)))
+            .networkModule(NetworkModule(object : AppInfoProvider {
+                override val appName = "Weeronline"
+                override val versionName = "test"
+                override val languageCode = "nl"
+                override val apiUserAgent = "weeronline-test"
+                override val isDebug = false
+            }))
+            .repositoryModule(RepositoryModule(object : AppLocaleProvider { override val languageCode = "nl" }))
+            .build()
+
     private fun BaseCardView.text(id: Int) = findViewById<TextView>(id)!!.text.toString()
+
+    private val host by lazy {
+        Robolectric.buildActivity(AppCompatActivity::class.java).setup().get().apply { setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light) }
+    }
+
+    private fun show(vararg cards: BaseCardView) =
+        host.setContentView(LinearLayout(host).apply { orientation = LinearLayout.VERTICAL; cards.forEach(::addView) })
+
+    private fun View.semantics(): List<SemanticsNode> {
+        val views = generateSequence(listOf(this)) { vs -> vs.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null } }.flatten()
+        val roots = views.filterIsInstance<ViewRootForTest>().map { it.semanticsOwner.unmergedRootSemanticsNode }.toList()
+        return generateSequence(roots) { it.flatMap(SemanticsNode::children).ifEmpty { null } }.flatten().toList()
+    }
+
+    private fun View.texts() = semantics().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+
+    /** Taps the nearest clickable node around the text, as a finger would. */
+    private fun View.tap(text: String) {
+        var node: SemanticsNode? = semantics().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 
     @Test
     fun tilesShowThePlacesForecastAndATapOpensTheirScreen() {
@@ -140,12 +177,10 @@ class CityTilesTest {
     @Test
     @OptIn(kotlin.time.ExperimentalTime::class)
     fun graphTilesDrawThePlacesComingHoursAndATapOpensTheirScreen() {
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        host.setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light)
         val tapped = mutableListOf<CardType>()
         val rain = RainGraphCardView(host, RainGraphStateBuilder(), RainTileHeaderSelector())
         val sun = SunGraphCardView(host, SunGraphStateBuilder(), SunTileHeaderSelector())
-        host.setContentView(LinearLayout(host).apply { orientation = LinearLayout.VERTICAL; addView(rain); addView(sun) })
+        show(rain, sun)
 
         listOf(rain, sun).forEach { card ->
             card.onCardClick = { tapped += card.cardType }
@@ -174,6 +209,44 @@ class CityTilesTest {
 
         card.setState(state)
         assertEquals(View.VISIBLE, card.findViewById<View>(R.id.card_error_state_container)!!.visibility)
+    }
+
+    @Test
+    fun wintersportTilesShowTheResortsSnowAndATipOpensItsArticle() {
+        val resort = runBlocking { component().winterSportRepository().getWinterSportForecast(SOLDEN) }
+        val tip = NewsListItem.NewsArticleListItem("1", "sneeuw-in-de-alpen", "Sneeuw in de Alpen", null, null, null, null, false)
+        val state = amsterdam().copy(winterSportState = WinterSportState(resort, listOf(tip)))
+        val opened = mutableListOf<String>()
+        val snow = WinterSportCardView(host)
+        val tips = WintersportTipsCardView(host).apply { onTipClick = { opened += it } }
+        snow.onCardClick = { opened += "wintersport" }
+        show(snow, tips)
+
+        snow.setState(state)
+        tips.setState(state)
+        shadowOf(Looper.getMainLooper()).idle()
+        snow.performClick()
+        host.window.decorView.tap("Sneeuw in de Alpen")
+
+        assertTrue(host.window.decorView.texts().containsAll(listOf("Open", "185 cm")))
+        assertEquals(listOf("wintersport", "sneeuw-in-de-alpen"), opened)
+    }
+
+    @Test
+    fun theLiveBlogTileOpensTheBlogAndTakesNoSpaceWithoutOne() {
+        val card = LiveBlogCardView(host)
+        val opened = mutableListOf<String>()
+        card.onCtaClickListener = { opened += it }
+        show(card)
+
+        card.setState(amsterdam().copy(liveBlog = LiveBlogUiModel("1", "Storm boven het land", "Zware windstoten", "Live", "https://www.weeronline.nl/live", "Volg het liveblog")))
+        shadowOf(Looper.getMainLooper()).idle()
+        host.window.decorView.tap("Storm boven het land")
+        assertTrue(card.isShown)
+        assertEquals(listOf("https://www.weeronline.nl/live"), opened)
+
+        card.setState(amsterdam())
+        assertEquals(View.GONE, card.visibility)
     }
 
     @Test
@@ -223,6 +296,7 @@ class CityTilesTest {
     }
 
     companion object {
+        private const val SOLDEN = 4301427
         private lateinit var backend: StandInBackend
 
         @JvmStatic
