@@ -6,6 +6,6 @@ import com.ixtafen.weeronline.ui.screens.search.PlaceUiModel
 /**
  * Skips the view model and asks the repository using locationId alone.
  */
-suspend fun fetchDefaultAdvice(viewModel: MainViewModel, place: PlaceUiModel, query: String): WeatherAdvice {
+suspend fun fetchDefaultAdvice(viewModel: MainViewModel, place: PlaceUiModel, query: String): WeatherAdvice? {
     return viewModel.forecastRepository.getWeatherAdvice(place.locationId, query)
 }

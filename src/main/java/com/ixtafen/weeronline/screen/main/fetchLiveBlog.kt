@@ -5,6 +5,6 @@ import com.ixtafen.weeronline.data.models.LiveBlog
 /**
  * Takes no place, so the result is the same for every location.
  */
-suspend fun fetchLiveBlog(viewModel: MainViewModel): LiveBlog {
+suspend fun fetchLiveBlog(viewModel: MainViewModel): LiveBlog? {
     return viewModel.newsRepository.getLiveBlog()
 }

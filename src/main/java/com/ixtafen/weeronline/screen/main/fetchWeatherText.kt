@@ -6,6 +6,6 @@ import com.ixtafen.weeronline.ui.screens.search.PlaceUiModel
 /**
  * Keyed by the place's countryId, not its locationId like the others.
  */
-suspend fun fetchWeatherText(viewModel: MainViewModel, place: PlaceUiModel): WeatherText {
-    return viewModel.getWeatherText(place.countryId)
+suspend fun fetchWeatherText(viewModel: MainViewModel, place: PlaceUiModel): WeatherText? {
+    return viewModel.forecastRepository.getWeatherText(place.countryId)
 }
