@@ -14,6 +14,7 @@ import com.ixtafen.weeronline.data.injection.DaggerDataComponent
 import com.ixtafen.weeronline.data.injection.DataModule
 import com.ixtafen.weeronline.data.injection.NetworkModule
 import com.ixtafen.weeronline.data.injection.RepositoryModule
+import com.ixtafen.weeronline.data.models.DefaultWeatherText
 import com.ixtafen.weeronline.data.models.WeatherAdvice
 import com.ixtafen.weeronline.data.persistence.SubscriptionPreferenceImpl
 import com.ixtafen.weeronline.data.persistence.UserPreferenceImpl
@@ -21,6 +22,8 @@ import com.ixtafen.weeronline.data.persistence.UserReviewPreferenceImpl
 import com.ixtafen.weeronline.data.repository.UserRepositoryImpl
 import com.ixtafen.weeronline.domain.AppInfoProvider
 import com.ixtafen.weeronline.screen.SelectedPlace
+import com.ixtafen.weeronline.screen.details._legacy.weathertext.WeatherTextActivity
+import com.ixtafen.weeronline.screen.details._legacy.weathertext.WeatherTextActivity_MembersInjector
 import com.ixtafen.weeronline.screen.details.twodays.TwoDaysActivity
 import com.ixtafen.weeronline.screen.details.twodays.TwoDaysActivity_MembersInjector
 import com.ixtafen.weeronline.screen.details.twodays.TwoDaysForecastView
@@ -62,6 +65,7 @@ class OlderForecastActivitiesTest {
             when (activity) {
                 is TwoDaysActivity -> TwoDaysActivity_MembersInjector.create({ none }, { noViews }, { place }, { user }).injectMembers(activity)
                 is WeatherAlarmActivity -> WeatherAlarmActivity_MembersInjector.create({ none }, { noViews }, { place }, { user }).injectMembers(activity)
+                is WeatherTextActivity -> WeatherTextActivity_MembersInjector.create({ none }, { noViews }, { place }, { user }).injectMembers(activity)
             }
         }
     }
@@ -88,6 +92,25 @@ class OlderForecastActivitiesTest {
         assertEquals(app.getString(R.string.weather_alarm_code_orange), activity.requireViewById<TextView>(R.id.detail_title).text.toString())
         assertEquals("Zware windstoten", activity.requireViewById<TextView>(R.id.alarm_subtitle).text.toString())
         assertEquals("Langs de kust zware windstoten.", activity.requireViewById<TextView>(R.id.alarm_text).text.toString().trim())
+    }
+
+    @Test
+    fun weatherTextSplitsTheSummaryAndTheParagraphs() {
+        val paragraphs = (1..6).joinToString("") { "<p>Alinea $it</p>" }
+        val text = DefaultWeatherText("2026-12-15", "Zacht en nat", "Regen - Later droog", paragraphs)
+
+        val activity = opened(WeatherTextActivity::class.java) {
+            it.startActivity(android.content.Intent(it, WeatherTextActivity::class.java).putExtra(WeatherTextActivity.WEATHER_TEXT, text.toJson()))
+        }
+
+        fun text(id: Int) = activity.requireViewById<TextView>(id).text.toString()
+        assertEquals("Weerbericht Nederland", text(R.id.detail_title))
+        assertEquals("Zacht en nat", text(R.id.weather_title))
+        assertEquals("Regen", text(R.id.weather_subtitle))
+        assertEquals("Later droog", text(R.id.weather_summary))
+        // The first four paragraphs above the first ad, the rest below it.
+        assertTrue(text(R.id.weather_text_top).contains("Alinea 4") && !text(R.id.weather_text_top).contains("Alinea 5"))
+        assertTrue(text(R.id.weather_text_btm).contains("Alinea 6"))
     }
 
     @Test

@@ -2,7 +2,7 @@ package com.ixtafen.weeronline.screen.details._legacy.weathertext;
 
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.content.res.ResourcesCompat;
+import androidx.core.content.res.ResourcesCompat;
 import android.text.Html;
 import android.text.Spanned;
 import android.view.View;
@@ -11,8 +11,7 @@ import android.widget.TextView;
 
 import com.ixtafen.weeronline.R;
 import com.ixtafen.weeronline.ads.AdViewContainer;
-import com.ixtafen.weeronline.ads.AdViewType;
-import com.ixtafen.weeronline.analytics.AnalyticsExtensionsKt;
+import com.ixtafen.weeronline.ui.ads.AdViewType;
 import com.ixtafen.weeronline.analytics.Tracking;
 import com.ixtafen.weeronline.common.BaseDetailActivity;
 import com.ixtafen.weeronline.data.models.DefaultWeatherText;
@@ -22,6 +21,11 @@ import com.ixtafen.weeronline.data.repository.UserRepository;
 import com.ixtafen.weeronline.screen.SelectedPlace;
 import com.ixtafen.weeronline.util.TimeExtensionsKt;
 import com.ixtafen.weeronline.util.TimeFormat;
+import dalvatia.network.IPN;
+import dalvatia.network.IPNConfig;
+import dalvatia.network.analytics.AnalyticsManager;
+import kotlin.Unit;
+import kotlin.jvm.JvmClassMappingKt;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -69,7 +73,12 @@ public class WeatherTextActivity extends BaseDetailActivity {
     public void onStart() {
         super.onStart();
 
-        AnalyticsExtensionsKt.logView(this, Tracking.ViewParam.ScreenName.WEATHER_TEXT, 2, null);
+        IPNConfig ipn = IPN.getSharedConfig();
+        AnalyticsManager analytics = ipn == null ? null : ipn.get(JvmClassMappingKt.getKotlinClass(AnalyticsManager.class));
+        if (analytics != null) analytics.logEvent(params -> {
+            params.param("screen_name", Tracking.ViewParam.ScreenName.WEATHER_TEXT.getValue());
+            return Unit.INSTANCE;
+        }, "screen_view");
     }
 
     private void bindWeatherText(WeatherText weatherText) {
@@ -162,7 +171,7 @@ public class WeatherTextActivity extends BaseDetailActivity {
                     internationalWeatherText.getWeatherText() != null ?
                             internationalWeatherText.getWeatherText() : internationalWeatherText.getClimateText()
             );
-            subTitle.setText(TimeExtensionsKt.getFormattedLocalTime(TimeFormat.DATE_YEAR_FORMAT));
+            subTitle.setText(TimeExtensionsKt.getFormattedLocalTime(TimeFormat.DayLongMonthYear.INSTANCE));
 
             // International texts use only the summary and subtitle, so the title and bottom text
             // are hidden.

@@ -1,6 +1,5 @@
 package com.ixtafen.weeronline.screen.details._legacy.weathertext;
 
-import android.support.v4.app.Fragment;
 import android.view.View;
 
 import com.ixtafen.weeronline.common.BaseDetailActivity_MembersInjector;
@@ -19,9 +18,7 @@ import javax.inject.Provider;
  * same way as for other detail activities.
  */
 public final class WeatherTextActivity_MembersInjector implements MembersInjector<WeatherTextActivity> {
-  private final Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider;
-
-  private final Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
   private final Provider<DispatchingAndroidInjector<View>> viewInjectorProvider;
 
@@ -30,41 +27,36 @@ public final class WeatherTextActivity_MembersInjector implements MembersInjecto
   private final Provider<UserRepository> userRepositoryProvider;
 
   public WeatherTextActivity_MembersInjector(
-      Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
-      Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<DispatchingAndroidInjector<View>> viewInjectorProvider,
       Provider<CurrentViewedPlace> currentViewedPlaceProvider,
       Provider<UserRepository> userRepositoryProvider) {
-    this.supportFragmentInjectorProvider = supportFragmentInjectorProvider;
-    this.frameworkFragmentInjectorProvider = frameworkFragmentInjectorProvider;
+    this.androidInjectorProvider = androidInjectorProvider;
     this.viewInjectorProvider = viewInjectorProvider;
     this.currentViewedPlaceProvider = currentViewedPlaceProvider;
     this.userRepositoryProvider = userRepositoryProvider;
   }
 
   public static MembersInjector<WeatherTextActivity> create(
-      Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
-      Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<DispatchingAndroidInjector<View>> viewInjectorProvider,
       Provider<CurrentViewedPlace> currentViewedPlaceProvider,
       Provider<UserRepository> userRepositoryProvider) {
     return new WeatherTextActivity_MembersInjector(
-        supportFragmentInjectorProvider,
-        frameworkFragmentInjectorProvider,
+        androidInjectorProvider,
         viewInjectorProvider,
         currentViewedPlaceProvider,
         userRepositoryProvider);
   }
 
   /**
-   * Each provider's get() is called once per call. Base-class fields (fragment injectors, view
+   * Each provider's get() is called once per call. Base-class fields (android injector, view
    * injector, current viewed place) are set first, then this class's userRepository. All of them
    * must be set before onCreate reads userRepository or the current place.
    */
   @Override
   public void injectMembers(WeatherTextActivity instance) {
-    instance.supportFragmentInjector = supportFragmentInjectorProvider.get();
-    instance.frameworkFragmentInjector = frameworkFragmentInjectorProvider.get();
+    dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     DaggerAppCompatActivityWithView_MembersInjector.injectViewInjector(
         instance, viewInjectorProvider.get());
     BaseDetailActivity_MembersInjector.injectCurrentViewedPlace(
