@@ -43,7 +43,7 @@ class AboutActivity : BaseDetailActivity() {
             requireViewById<View>(R.id.progress_bar).setVisible(it == null)
         } }
         requireViewById<TextView>(R.id.version).text = getString(R.string.version_fmt, "3.1.0")
-        // The observer is attached before fetching, so the result of this call reaches it.
+        // The collector is attached before fetching, so the result of this call reaches it.
         aboutViewModel.fetchAboutContent()
     }
 
