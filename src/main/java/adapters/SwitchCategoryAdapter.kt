@@ -40,6 +40,8 @@ class SwitchCategoryAdapter(
         notifyDataSetChanged()
     }
 
+    fun submitList(list: List<SwitchCategory>) = setItemList(list)
+
     class Holder(view: View) : RecyclerView.ViewHolder(view) {
         val icon: ImageView = ViewCompat.requireViewById<ImageView>(view, R.id.pmItemIcon)
         val name: TextView = ViewCompat.requireViewById<TextView>(view, R.id.pmItemName)

@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.SwitchCompat
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -23,6 +24,7 @@ import kotlinx.coroutines.launch
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -83,6 +85,36 @@ class PrivacyManagerTest {
         assertEquals(listOf(1), saved.purposesAllowed)
         assertEquals(listOf(12, 31, 77), saved.vendorsAllowed)
         assertEquals("10000000000", PreferenceManager.getDefaultSharedPreferences(app).getString("IABTCF_PurposeConsents", null))
+    }
+
+    @Test
+    fun aVendorsNameOpensItsDetailsWhereItsConsentSwitches() {
+        configure("$url/v3/vendor-list.json")
+        val controller = Robolectric.buildActivity(ParentHomeScreen::class.java).setup()
+        val screen = controller.get()
+        val manage = screen.requireViewById<TextView>(R.id.pmThirdTv)
+        idleUntil { manage.text == "Manage Settings" }
+        manage.performClick()
+        idleUntil { screen.findViewById<ViewPager>(R.id.vpManagePreferences) != null }
+        screen.requireViewById<ViewPager>(R.id.vpManagePreferences).currentItem = 1
+        idleUntil { screen.findViewById<RecyclerView>(R.id.pmVlRv) != null }
+        rows(screen.requireViewById(R.id.pmVlRv)).first { name(it) == "Weerdata Advertising B.V." }
+            .requireViewById<View>(R.id.pmItemName).performClick()
+
+        idleUntil { screen.findViewById<TextView>(R.id.pmVdNameTv)?.text?.isNotEmpty() == true }
+        assertEquals("Weerdata Advertising B.V. *", screen.requireViewById<TextView>(R.id.pmVdNameTv).text.toString())
+        // 31536000 s of cookie storage, written out by the SDK's duration formatter
+        assertTrue(screen.requireViewById<TextView>(R.id.tvVdDisclosureDesc).text.endsWith("The maximum storage duration is 365 days."))
+        val purposesHeader = screen.requireViewById<View>(R.id.pmVdFirstExpandableTitle)
+        purposesHeader.performClick() // unfolds the purposes the vendor asks consent for
+        assertEquals(listOf(1, 2, 3, 4).map { config.AppConfigStore.purposes.first { p -> p.id == it }.name },
+            rows(screen.requireViewById(R.id.pmVdFirstRv)).map(::name))
+
+        val consent = screen.requireViewById<SwitchCompat>(R.id.svVendorConsent)
+        val wasOn = consent.isChecked
+        consent.performClick()
+        assertEquals(!wasOn, config.AppConfigStore.vendorConsents.contains(12))
+        controller.pause().stop().destroy() // leaves the screen, so the CMP no longer shows its UI
     }
 
     @Test

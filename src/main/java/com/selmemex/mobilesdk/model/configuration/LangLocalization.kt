@@ -50,6 +50,7 @@ data class LangLocalization(
     val close: String? = null,
     val consent: String? = null,
     val cookieMaxAgeSeconds: String? = null,
+    val cookieRefresh: String? = null,
     val copyToClipboard: String? = null,
     val customResurfacingElaboration: String? = null,
     val deny: String? = null,

@@ -45,11 +45,11 @@ import extensions.setRtl
 import extensions.setTextColor
 import extensions.updateFont
 import extensions.updateText
-import helpers.ConsentChoices
-import helpers.DurationFormatter
-import helpers.LinkClickListener
-import helpers.LinkContentType
-import helpers.Logger
+import common.ConsentChoices
+import common.DurationFormatter
+import common.LinkClickListener
+import common.LinkContentType
+import logging.Logger
 import listeners.BackClickListener
 import store.AppConfigStore
 import java.util.Locale
@@ -199,7 +199,7 @@ class VendorsDetailsScreen : Fragment(), SwitchCategoryAdapter.Listener, BackCli
 
                 // The per-language privacy URL wins. The vendor's own policyUrl is used when there
                 // is no matching entry or its privacy field is null.
-                setNameAndPolicy(v.name, v.isCustom, vendorLang?.privacy ?: v.policyUrl)
+                setNameAndPolicy(v.name ?: "", v.isCustom, vendorLang?.privacy ?: v.policyUrl)
                 setLegIntClaimLink(vendorLang?.legIntClaim)
                 prepareFirstList(id)
                 prepareSecondList(id)
@@ -661,7 +661,7 @@ class VendorsDetailsScreen : Fragment(), SwitchCategoryAdapter.Listener, BackCli
                 it.getTranslated(AppConfigStore.language).name ?: "",
                 SpecialPurpose.Icons.getIconById(it.id),
                 isTurned = false,
-                isActionable = false,
+                showSwitch = false,
                 type = 97
             )
         } ?: mutableListOf())
@@ -701,7 +701,7 @@ class VendorsDetailsScreen : Fragment(), SwitchCategoryAdapter.Listener, BackCli
                 it.getTranslated(AppConfigStore.language).name ?: "",
                 Feature.Icons.getIconById(it.id),
                 isTurned = false,
-                isActionable = false,
+                showSwitch = false,
                 type = 99
             )
         } ?: mutableListOf())
@@ -715,7 +715,7 @@ class VendorsDetailsScreen : Fragment(), SwitchCategoryAdapter.Listener, BackCli
                 it.getTranslated(AppConfigStore.language).name ?: "",
                 SpecialFeature.Icons.getIconById(it.id),
                 AppConfigStore.newSpecialFeaturesAccepted.contains(it.id),
-                isActionable = true,
+                showSwitch = true,
                 type = 100
             )
         } ?: mutableListOf())
@@ -859,12 +859,12 @@ class VendorsDetailsScreen : Fragment(), SwitchCategoryAdapter.Listener, BackCli
                 if (isEnabled) {
                     // Adds the vendor id at most once to the list that ConsentChoices returns for
                     // itemType, and removes it only if present.
-                    if (!ConsentChoices.typeToList(itemType).contains(itemId)) {
-                        ConsentChoices.typeToList(itemType).add(itemId)
+                    if (!ConsentChoices.choicesFor(itemType).contains(itemId)) {
+                        ConsentChoices.choicesFor(itemType).add(itemId)
                     }
                 } else {
-                    if (ConsentChoices.typeToList(itemType).contains(itemId)) {
-                        ConsentChoices.typeToList(itemType).remove(itemId)
+                    if (ConsentChoices.choicesFor(itemType).contains(itemId)) {
+                        ConsentChoices.choicesFor(itemType).remove(itemId)
                     }
                 }
                 // Rebuilds the first and third lists because accepting can add both purposes and
@@ -909,7 +909,7 @@ class VendorsDetailsScreen : Fragment(), SwitchCategoryAdapter.Listener, BackCli
     override fun onLinkClick(content: String, contentType: LinkContentType) {
         when (contentType) {
             LinkContentType.WEB_PAGE -> openWebPage(content)
-            LinkContentType.ACTION_REJECT_ALL -> (requireActivity() as? ParentHomeScreen)?.rejectNow()
+            LinkContentType.ACTION_REJECT_ALL -> (requireActivity() as? ParentHomeScreen)?.showDenyAllDialog()
             else -> {}
         }
     }
@@ -1009,9 +1009,9 @@ class VendorsDetailsScreen : Fragment(), SwitchCategoryAdapter.Listener, BackCli
                 SwitchCategory(
                     id = it.id,
                     name = it.getTranslated(AppConfigStore.language).name ?: "",
-                    icon = Purpose.Icons.getIconById(it.id),
+                    iconResource = Purpose.Icons.getIconById(it.id),
                     isTurned = AppConfigStore.newPurposesAccepted.contains(it.id),
-                    isActionable = true,
+                    showSwitch = true,
                     type = 96,
                     isLocked = isLockedForPublisher
                 )
@@ -1030,7 +1030,7 @@ class VendorsDetailsScreen : Fragment(), SwitchCategoryAdapter.Listener, BackCli
                     it.getTranslated(AppConfigStore.language).name ?: "",
                     Purpose.Icons.getIconById(it.id),
                     isTurned = AppConfigStore.newLegitimateIntAccepted.contains(it.id),
-                    isActionable = true,
+                    showSwitch = true,
                     type = 98, isLocked = isLockedForPublisher
                 )
             } ?: mutableListOf()
@@ -1046,9 +1046,9 @@ class VendorsDetailsScreen : Fragment(), SwitchCategoryAdapter.Listener, BackCli
                 SwitchCategory(
                     id = it.id,
                     name = it.getTranslated(AppConfigStore.language).name ?: "",
-                    icon = Feature.Icons.getIconById(it.id),
+                    iconResource = Feature.Icons.getIconById(it.id),
                     isTurned = false,
-                    isActionable = false,
+                    showSwitch = false,
                     type = 99
                 )
             } ?: mutableListOf()

@@ -5,7 +5,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.selmemex.mobilesdk.R
 import com.selmemex.mobilesdk.model.SwitchCategory
@@ -14,7 +16,8 @@ import extensions.setBackgroundColor
 
 /**
  * The vendors page of the manage-preferences screen (type 98 rows): every vendor the consent
- * covers, switched on when it has consent; a switch adds or removes the vendor's consent.
+ * covers, switched on when it has consent; a switch adds or removes the vendor's consent, a name
+ * opens the vendor's details.
  */
 class VendorsListScreen : Fragment(), SwitchCategoryAdapter.Listener {
 
@@ -31,7 +34,7 @@ class VendorsListScreen : Fragment(), SwitchCategoryAdapter.Listener {
         adapter = SwitchCategoryAdapter(
             this,
             AppConfigStore.uiConfig?.paragraphFontColor,
-            false,
+            true,
             regularFontName = AppConfigStore.configuration?.uiConfig?.globalUiConfig?.androidCustomFont?.androidRegularFontName.orEmpty()
         )
         vendorList.clear()
@@ -49,7 +52,9 @@ class VendorsListScreen : Fragment(), SwitchCategoryAdapter.Listener {
         adapter?.notifyItemChanged(position)
     }
 
-    override fun onItemNameClicked(position: Int, listOf: Int, id: Int) {}
+    override fun onItemNameClicked(position: Int, listOf: Int, id: Int) {
+        findNavController().navigate(R.id.vendorsDetailsScreen, bundleOf("vendorId" to id, "position" to position))
+    }
 
     override fun onDestroyView() {
         super.onDestroyView()
