@@ -12,14 +12,20 @@ import com.ixtafen.weeronline.mainkmp.presentation.graph.sun.SunGraphStateBuilde
 import com.ixtafen.weeronline.mainkmp.presentation.graph.tile.RainTileHeaderSelector
 import com.ixtafen.weeronline.mainkmp.presentation.graph.tile.SunTileHeaderSelector
 import com.ixtafen.weeronline.screen.main.ForecastState
+import com.ixtafen.weeronline.screen.main.city.card.ActivitiesCardView
 import com.ixtafen.weeronline.screen.main.city.card.BaseCardView
 import com.ixtafen.weeronline.screen.main.city.card.HealthCardView
 import com.ixtafen.weeronline.screen.main.city.card.NextHourCardView
+import com.ixtafen.weeronline.screen.main.city.card.RainGraphCardView
 import com.ixtafen.weeronline.screen.main.city.card.RainRadarCardView
+import com.ixtafen.weeronline.screen.main.city.card.SunGraphCardView
 import com.ixtafen.weeronline.screen.main.city.card.TwoDaysCardView
 import com.ixtafen.weeronline.screen.main.city.card.TwoWeeksCardView
 import com.ixtafen.weeronline.screen.main.city.card.WeatherAdviceCardView
 import com.ixtafen.weeronline.screen.main.city.card.WeatherTextCardView
+import com.ixtafen.weeronline.screen.main.city.card.WinterSportCardView
+import com.ixtafen.weeronline.screen.main.city.card.WintersportTipsCardView
+import com.ixtafen.weeronline.ui.liveblog.LiveBlogCardView
 
 /**
  * The weather tab's tile list: one tile view per card type, made once and kept (so maps and
@@ -115,7 +121,8 @@ class CardAdapter(
 
     private fun hasView(type: CardType) = when (type) {
         CardType.WEATHER_ADVICE, CardType.NEXT_HOUR, CardType._48_HOURS, CardType.RAIN_RADAR,
-        CardType._14_DAYS, CardType.WEATHER_TEXT, CardType.HEALTH -> true
+        CardType._14_DAYS, CardType.WEATHER_TEXT, CardType.HEALTH, CardType.RAIN_GRAPH, CardType.SUN_GRAPH,
+        CardType.ACTIVITIES, CardType.LIVE_BLOG, CardType.WINTERSPORT, CardType.WINTERSPORT_TIPS -> true
         else -> false
     }
 
@@ -127,6 +134,12 @@ class CardAdapter(
         CardType._14_DAYS -> TwoWeeksCardView(context)
         CardType.WEATHER_TEXT -> WeatherTextCardView(context)
         CardType.HEALTH -> HealthCardView(context)
+        CardType.RAIN_GRAPH -> RainGraphCardView(context, rainGraphStateBuilder, rainTileHeaderSelector)
+        CardType.SUN_GRAPH -> SunGraphCardView(context, sunGraphStateBuilder, sunTileHeaderSelector)
+        CardType.ACTIVITIES -> ActivitiesCardView(context)
+        CardType.LIVE_BLOG -> LiveBlogCardView(context).apply { onCtaClickListener = LiveBlogClickAction(this@CardAdapter) }
+        CardType.WINTERSPORT -> WinterSportCardView(context)
+        CardType.WINTERSPORT_TIPS -> WintersportTipsCardView(context).apply { onTipClick = WintersportTipClickAction(this@CardAdapter) }
         else -> null
     }
 
