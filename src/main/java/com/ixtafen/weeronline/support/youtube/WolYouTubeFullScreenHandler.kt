@@ -49,7 +49,7 @@ private fun setFullScreen(
                 activity, WolYoutubeState(
                     videoId = videoId,
                     startInSeconds = youTubeTracker.currentSecond,
-                    startPlaying = youTubeTracker.state == PlayerConstants.PlayerState.PLAYING
+                    isAutoPlay = youTubeTracker.state == PlayerConstants.PlayerState.PLAYING
                 )
             )
         }.getOrNull()?.run {

@@ -12,8 +12,10 @@ import androidx.core.content.IntentCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.commit
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.customui.DefaultPlayerUiController
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerCallback
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.YouTubePlayerTracker
 import com.ixtafen.weeronline.databinding.ActivityWolYoutubeBinding
 import kotlin.coroutines.resume
@@ -119,7 +121,7 @@ class WolYoutubeActivity : FragmentActivity() {
             setResult(Activity.RESULT_OK, intent)
             // Disabled after the result is set so this callback never runs a second time.
             isEnabled = false
-            onBackPressedDispatcher.c()
+            onBackPressedDispatcher.onBackPressed()
         }
     }
 
@@ -131,32 +133,32 @@ class WolYoutubeActivity : FragmentActivity() {
             WindowManager.LayoutParams.FLAG_FULLSCREEN
         )
         super.onCreate(savedInstanceState)
-        onBackPressedDispatcher.a(exitPlayerCallback, this)
+        onBackPressedDispatcher.addCallback(this, exitPlayerCallback)
         val b = ActivityWolYoutubeBinding.inflate(layoutInflater)
         setContentView(b.root)
 
-        lifecycle.a(b.youtubePlayerView)
-        b.youtubePlayerView.b.a()
+        lifecycle.addObserver(b.youtubePlayerView)
+        b.youtubePlayerView.matchParent()
 
-        b.youtubePlayerView.getYouTubePlayerWhenReady(object : uc.a_2 {
-            override fun onReady(youTubePlayer: YouTubePlayer) {
-                youTubePlayer.e(youtubeTracker)
+        b.youtubePlayerView.getYouTubePlayerWhenReady(object : YouTubePlayerCallback {
+            override fun onYouTubePlayer(youTubePlayer: YouTubePlayer) {
+                youTubePlayer.addListener(youtubeTracker)
                 val playerUi =
-                    yc.b_2(b.youtubePlayerView, youTubePlayer).apply {
-                        p = View.OnClickListener {
-                            onBackPressedDispatcher.c()
-                        }
+                    DefaultPlayerUiController(b.youtubePlayerView, youTubePlayer).apply {
+                        setFullscreenButtonClickListener(View.OnClickListener {
+                            onBackPressedDispatcher.onBackPressed()
+                        })
                     }
-                b.youtubePlayerView.setCustomPlayerUi(playerUi.c)
+                b.youtubePlayerView.setCustomPlayerUi(playerUi.rootView)
 
-                // isAutoPlay picks d or a, both with the same id and start second.
+                // isAutoPlay picks loadVideo or cueVideo, both with the same id and start second.
                 if (wolYoutubeState.isAutoPlay) {
-                    youTubePlayer.d(
+                    youTubePlayer.loadVideo(
                         wolYoutubeState.videoId,
                         wolYoutubeState.startInSeconds
                     )
                 } else {
-                    youTubePlayer.a(
+                    youTubePlayer.cueVideo(
                         wolYoutubeState.videoId,
                         wolYoutubeState.startInSeconds
                     )
