@@ -887,6 +887,9 @@ public final class DaggerAppComponent {
       builder.put(com.ixtafen.weeronline.screen.details.health.migraine.MigraineActivity.class, (javax.inject.Provider) () -> new MigraineActivitySubcomponentBuilder(this));
       builder.put(com.ixtafen.weeronline.screen.details.health.rheuma.RheumaActivity.class, (javax.inject.Provider) () -> new RheumaActivitySubcomponentBuilder(this));
       builder.put(com.ixtafen.weeronline.screen.details._legacy.wintersport.WintersportActivity.class, (javax.inject.Provider) () -> new WintersportActivitySubcomponentBuilder(this));
+      builder.put(com.ixtafen.weeronline.screen.details.twodays.TwoDaysActivity.class, (javax.inject.Provider) () -> new TwoDaysActivitySubcomponentBuilder(this));
+      builder.put(com.ixtafen.weeronline.screen.details.WeatherAlarmActivity.class, (javax.inject.Provider) () -> new WeatherAlarmActivitySubcomponentBuilder(this));
+      builder.put(com.ixtafen.weeronline.screen.details._legacy.weathertext.WeatherTextActivity.class, (javax.inject.Provider) () -> new WeatherTextActivitySubcomponentBuilder(this));
       builder.put(AdViewContainer.class, adViewContainerSubcomponentFactoryProvider);
       builder.put(WeatherAdviceCardView.class, weatherAdviceCardViewSubcomponentFactoryProvider);
       ImmutableMap classKeyedFactories = builder.build();
@@ -4697,6 +4700,72 @@ public final class DaggerAppComponent {
       return instance -> {
         injectOlderDetailActivity(appComponentImpl, instance);
         com.ixtafen.weeronline.screen.details._legacy.wintersport.WintersportActivity_MembersInjector.injectUserRepository(instance, appComponentImpl.userRepositoryProvider.get());
+      };
+    }
+  }
+
+  // GRAPHS (issue 22): the older 48-hour, weather-alarm and weather-text activities, registered as
+  // their ActivityBuilder_Bind*Activity files declare them, in the form of the block above.
+
+  public static final class TwoDaysActivitySubcomponentBuilder extends ActivityBuilder_BindTwoDaysActivity.TwoDaysActivitySubcomponent.Builder {
+    public final AppComponentImpl appComponentImpl;
+
+    public TwoDaysActivitySubcomponentBuilder(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void seedInstance(com.ixtafen.weeronline.screen.details.twodays.TwoDaysActivity instance) {
+      Preconditions.checkNotNull(instance);
+    }
+
+    @Override
+    public ActivityBuilder_BindTwoDaysActivity.TwoDaysActivitySubcomponent build() {
+      return instance -> {
+        injectOlderDetailActivity(appComponentImpl, instance);
+        com.ixtafen.weeronline.screen.details.twodays.TwoDaysActivity_MembersInjector.injectUserRepository(instance, appComponentImpl.userRepositoryProvider.get());
+      };
+    }
+  }
+
+  public static final class WeatherAlarmActivitySubcomponentBuilder extends ActivityBuilder_BindWeatherAlarmActivity.WeatherAlarmActivitySubcomponent.Builder {
+    public final AppComponentImpl appComponentImpl;
+
+    public WeatherAlarmActivitySubcomponentBuilder(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void seedInstance(com.ixtafen.weeronline.screen.details.WeatherAlarmActivity instance) {
+      Preconditions.checkNotNull(instance);
+    }
+
+    @Override
+    public ActivityBuilder_BindWeatherAlarmActivity.WeatherAlarmActivitySubcomponent build() {
+      return instance -> {
+        injectOlderDetailActivity(appComponentImpl, instance);
+        com.ixtafen.weeronline.screen.details.WeatherAlarmActivity_MembersInjector.injectUserRepository(instance, appComponentImpl.userRepositoryProvider.get());
+      };
+    }
+  }
+
+  public static final class WeatherTextActivitySubcomponentBuilder extends ActivityBuilder_BindWeatherTextActivity.WeatherTextActivitySubcomponent.Builder {
+    public final AppComponentImpl appComponentImpl;
+
+    public WeatherTextActivitySubcomponentBuilder(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void seedInstance(com.ixtafen.weeronline.screen.details._legacy.weathertext.WeatherTextActivity instance) {
+      Preconditions.checkNotNull(instance);
+    }
+
+    @Override
+    public ActivityBuilder_BindWeatherTextActivity.WeatherTextActivitySubcomponent build() {
+      return instance -> {
+        injectOlderDetailActivity(appComponentImpl, instance);
+        com.ixtafen.weeronline.screen.details._legacy.weathertext.WeatherTextActivity_MembersInjector.injectUserRepository(instance, appComponentImpl.userRepositoryProvider.get());
       };
     }
   }

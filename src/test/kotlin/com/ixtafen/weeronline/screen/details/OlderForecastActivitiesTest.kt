@@ -16,22 +16,11 @@ import com.ixtafen.weeronline.data.injection.NetworkModule
 import com.ixtafen.weeronline.data.injection.RepositoryModule
 import com.ixtafen.weeronline.data.models.DefaultWeatherText
 import com.ixtafen.weeronline.data.models.WeatherAdvice
-import com.ixtafen.weeronline.data.persistence.SubscriptionPreferenceImpl
-import com.ixtafen.weeronline.data.persistence.UserPreferenceImpl
-import com.ixtafen.weeronline.data.persistence.UserReviewPreferenceImpl
-import com.ixtafen.weeronline.data.repository.UserRepositoryImpl
 import com.ixtafen.weeronline.domain.AppInfoProvider
-import com.ixtafen.weeronline.screen.SelectedPlace
 import com.ixtafen.weeronline.screen.details._legacy.weathertext.WeatherTextActivity
-import com.ixtafen.weeronline.screen.details._legacy.weathertext.WeatherTextActivity_MembersInjector
 import com.ixtafen.weeronline.screen.details.twodays.TwoDaysActivity
-import com.ixtafen.weeronline.screen.details.twodays.TwoDaysActivity_MembersInjector
 import com.ixtafen.weeronline.screen.details.twodays.TwoDaysForecastView
-import com.ixtafen.weeronline.screen.main.CurrentViewedPlace
 import com.ixtafen.weeronline.screen.main.MainActivityTest
-import dagger.android.AndroidInjector
-import dagger.android.DispatchingAndroidInjector_Factory
-import dagger.android.HasAndroidInjector
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -45,30 +34,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The older 48-hour and weather-alarm activities, started by their open() and injected by their
- * generated MembersInjectors (as their ActivityBuilder_Bind files declare), for a paid user in Amsterdam.
+ * The older 48-hour, weather-alarm and weather-text activities, started by their open() / extras and
+ * injected through the app's DaggerAppComponent, for a paid user in Amsterdam.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = OlderForecastActivitiesTest.TestApp::class)
+@Config(application = OlderDetailActivitiesTest.TestApp::class)
 class OlderForecastActivitiesTest {
-
-    class TestApp : Application(), HasAndroidInjector {
-        private val prefs by lazy { getSharedPreferences("older_forecast", Context.MODE_PRIVATE) }
-        private val user by lazy {
-            UserRepositoryImpl(this, UserPreferenceImpl(prefs), UserReviewPreferenceImpl(prefs), SubscriptionPreferenceImpl(prefs)).apply { setPlusEnabled(true) }
-        }
-        private val place = CurrentViewedPlace().apply { selectedPlace = SelectedPlace(MainActivityTest.amsterdam) }
-        private val none = DispatchingAndroidInjector_Factory.newInstance<Any>(emptyMap(), emptyMap())
-        private val noViews = DispatchingAndroidInjector_Factory.newInstance<android.view.View>(emptyMap(), emptyMap())
-
-        override fun androidInjector() = AndroidInjector<Any> { activity ->
-            when (activity) {
-                is TwoDaysActivity -> TwoDaysActivity_MembersInjector.create({ none }, { noViews }, { place }, { user }).injectMembers(activity)
-                is WeatherAlarmActivity -> WeatherAlarmActivity_MembersInjector.create({ none }, { noViews }, { place }, { user }).injectMembers(activity)
-                is WeatherTextActivity -> WeatherTextActivity_MembersInjector.create({ none }, { noViews }, { place }, { user }).injectMembers(activity)
-            }
-        }
-    }
 
     private val app: Application = ApplicationProvider.getApplicationContext()
 
