@@ -50,6 +50,8 @@ import com.ixtafen.weeronline.ads.interstitial.InterstitialAdTrigger
 import com.ixtafen.weeronline.ads.events.InterstitialAdEvents
 import com.ixtafen.weeronline.ads.interstitial.InterstitialAdController
 import com.ixtafen.weeronline.ads.interstitial.InterstitialAdDispatcher
+import com.ixtafen.weeronline.iap.BillingStandIn
+import com.ixtafen.weeronline.iap.SubscriptionType
 import com.ixtafen.weeronline.injection.AppModule
 import com.ixtafen.weeronline.screen.main.menu.subscription.PremiumCancelledDialogFragment
 import com.ixtafen.weeronline.ui.ads.interstitial.InterstitialAdEvent
@@ -60,6 +62,7 @@ import com.ixtafen.weeronline.ui.support.toast.ToastController
 import com.ixtafen.weeronline.support.email.EmailHelperBuilder
 import com.ixtafen.weeronline.domain.support.FirebaseSupportDataProvider
 import dagger.android.support.DaggerDialogFragment_MembersInjector
+import dalvatia.network.billing.IAPEntitlement
 import com.ixtafen.weeronline.mainkmp.presentation.graph.rain.RainGraphStateBuilder
 import com.ixtafen.weeronline.mainkmp.presentation.graph.sun.SunGraphStateBuilder
 import com.ixtafen.weeronline.mainkmp.presentation.graph.tile.RainTileHeaderSelector
@@ -101,6 +104,7 @@ import javax.inject.Provider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -124,9 +128,7 @@ class MainActivityTest {
     @Test
     fun mainActivityShowsTheMainScreenWithItsBottomMenu() {
         val place = SelectedPlace(amsterdam)
-        val intent = MainActivity.intent(ApplicationProvider.getApplicationContext(), place)
-        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        val activity = startMain()
 
         val main = activity.supportFragmentManager.primaryNavigationFragment!!
             .childFragmentManager.fragments.single { it is MainFragment }
@@ -144,9 +146,32 @@ class MainActivityTest {
         assertEquals(HomeBottomMenuItem.Weather.index, activity.viewModel.selectedBottomMenuIndex.value)
     }
 
+    @After
+    fun resetBilling() = BillingStandIn.reset()
+
+    @Test
+    fun theInterstitialRequestsOfTheTabsAreShownOnTheActivity() {
+        val app = ApplicationProvider.getApplicationContext<TestApp>()
+        val activity = startMain()
+        // What CityViewModel's InterstitialAdTrigger sends when an ad may be prepared, then shown.
+        app.adEvents.tryEmit(InterstitialAdEvent.PreloadInterstitial(InterstitialUiConfig("/interstitial", false)))
+        app.adEvents.tryEmit(InterstitialAdEvent.ShowInterstitial)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf<Activity>(activity), app.interstitialsShown)
+    }
+
+    @Test
+    fun aCancelledSubscriptionOpensThePremiumCancelledDialog() {
+        BillingStandIn.setEntitlements(listOf(Cancelled))
+        val activity = startMain()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.supportFragmentManager.fragments.any { it is PremiumCancelledDialogFragment && it.isResumed })
+    }
+
+    /** MainActivity on Amsterdam, as StartupActivity opens it, once its first forecast load has settled. */
     private fun startMain(): MainActivity {
         val intent = MainActivity.intent(ApplicationProvider.getApplicationContext(), SelectedPlace(amsterdam))
-        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get().also { it.viewModel.awaitForecast() }
     }
 
     private fun MainViewModel.awaitForecast(): ForecastState {
@@ -188,6 +213,7 @@ class MainActivityTest {
         viewModel.setFromDetailView(true)
         viewModel.getForecastData(true)
         assertEquals(ForecastState.LoadingState(amsterdam, showProgress = true), viewModel.forecastState.value)
+        viewModel.awaitForecast()
     }
 
     @Test
@@ -390,6 +416,15 @@ class MainActivityTest {
         override val enabledServiceIds = emptySet<String>()
         override val status = ScreenState.Unknown
         override val consentProviderId: String? = null
+    }
+
+    private object Cancelled : IAPEntitlement {
+        override val id = "plus"
+        override val productId = SubscriptionType.ANNUAL_AD_FREE.skuName
+        override val expiryTimeMillis: Long? = null
+        override val isCancelled = true
+        override val isActive = true
+        override val willRenew = false
     }
 
     private object NoArticles : ContentfulRepository {
