@@ -14,21 +14,13 @@ import com.ixtafen.weeronline.data.injection.DaggerDataComponent
 import com.ixtafen.weeronline.data.injection.DataModule
 import com.ixtafen.weeronline.data.injection.NetworkModule
 import com.ixtafen.weeronline.data.injection.RepositoryModule
+import com.ixtafen.weeronline.data.models.DefaultWeatherText
 import com.ixtafen.weeronline.data.models.WeatherAdvice
-import com.ixtafen.weeronline.data.persistence.SubscriptionPreferenceImpl
-import com.ixtafen.weeronline.data.persistence.UserPreferenceImpl
-import com.ixtafen.weeronline.data.persistence.UserReviewPreferenceImpl
-import com.ixtafen.weeronline.data.repository.UserRepositoryImpl
 import com.ixtafen.weeronline.domain.AppInfoProvider
-import com.ixtafen.weeronline.screen.SelectedPlace
+import com.ixtafen.weeronline.screen.details._legacy.weathertext.WeatherTextActivity
 import com.ixtafen.weeronline.screen.details.twodays.TwoDaysActivity
-import com.ixtafen.weeronline.screen.details.twodays.TwoDaysActivity_MembersInjector
 import com.ixtafen.weeronline.screen.details.twodays.TwoDaysForecastView
-import com.ixtafen.weeronline.screen.main.CurrentViewedPlace
 import com.ixtafen.weeronline.screen.main.MainActivityTest
-import dagger.android.AndroidInjector
-import dagger.android.DispatchingAndroidInjector_Factory
-import dagger.android.HasAndroidInjector
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -42,29 +34,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The older 48-hour and weather-alarm activities, started by their open() and injected by their
- * generated MembersInjectors (as their ActivityBuilder_Bind files declare), for a paid user in Amsterdam.
+ * The older 48-hour, weather-alarm and weather-text activities, started by their open() / extras and
+ * injected through the app's DaggerAppComponent, for a paid user in Amsterdam.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = OlderForecastActivitiesTest.TestApp::class)
+@Config(application = OlderDetailActivitiesTest.TestApp::class)
 class OlderForecastActivitiesTest {
-
-    class TestApp : Application(), HasAndroidInjector {
-        private val prefs by lazy { getSharedPreferences("older_forecast", Context.MODE_PRIVATE) }
-        private val user by lazy {
-            UserRepositoryImpl(this, UserPreferenceImpl(prefs), UserReviewPreferenceImpl(prefs), SubscriptionPreferenceImpl(prefs)).apply { setPlusEnabled(true) }
-        }
-        private val place = CurrentViewedPlace().apply { selectedPlace = SelectedPlace(MainActivityTest.amsterdam) }
-        private val none = DispatchingAndroidInjector_Factory.newInstance<Any>(emptyMap(), emptyMap())
-        private val noViews = DispatchingAndroidInjector_Factory.newInstance<android.view.View>(emptyMap(), emptyMap())
-
-        override fun androidInjector() = AndroidInjector<Any> { activity ->
-            when (activity) {
-                is TwoDaysActivity -> TwoDaysActivity_MembersInjector.create({ none }, { noViews }, { place }, { user }).injectMembers(activity)
-                is WeatherAlarmActivity -> WeatherAlarmActivity_MembersInjector.create({ none }, { noViews }, { place }, { user }).injectMembers(activity)
-            }
-        }
-    }
 
     private val app: Application = ApplicationProvider.getApplicationContext()
 
@@ -88,6 +63,25 @@ class OlderForecastActivitiesTest {
         assertEquals(app.getString(R.string.weather_alarm_code_orange), activity.requireViewById<TextView>(R.id.detail_title).text.toString())
         assertEquals("Zware windstoten", activity.requireViewById<TextView>(R.id.alarm_subtitle).text.toString())
         assertEquals("Langs de kust zware windstoten.", activity.requireViewById<TextView>(R.id.alarm_text).text.toString().trim())
+    }
+
+    @Test
+    fun weatherTextSplitsTheSummaryAndTheParagraphs() {
+        val paragraphs = (1..6).joinToString("") { "<p>Alinea $it</p>" }
+        val text = DefaultWeatherText("2026-12-15", "Zacht en nat", "Regen - Later droog", paragraphs)
+
+        val activity = opened(WeatherTextActivity::class.java) {
+            it.startActivity(android.content.Intent(it, WeatherTextActivity::class.java).putExtra(WeatherTextActivity.WEATHER_TEXT, text.toJson()))
+        }
+
+        fun text(id: Int) = activity.requireViewById<TextView>(id).text.toString()
+        assertEquals("Weerbericht Nederland", text(R.id.detail_title))
+        assertEquals("Zacht en nat", text(R.id.weather_title))
+        assertEquals("Regen", text(R.id.weather_subtitle))
+        assertEquals("Later droog", text(R.id.weather_summary))
+        // The first four paragraphs above the first ad, the rest below it.
+        assertTrue(text(R.id.weather_text_top).contains("Alinea 4") && !text(R.id.weather_text_top).contains("Alinea 5"))
+        assertTrue(text(R.id.weather_text_btm).contains("Alinea 6"))
     }
 
     @Test
