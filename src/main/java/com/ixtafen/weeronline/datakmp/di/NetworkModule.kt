@@ -37,6 +37,7 @@ fun httpClient(configuration: NetworkConfiguration): HttpClient =
  */
 fun networkModules(): Module {
     return module {
+        includes(contentfulModule(), wintersportModule())
         single<HttpClient> { httpClient(get()) }
         // As a single, the first baseUrl passed is kept; later parameters are ignored.
         single<Ktorfit> { (baseUrl: String) ->

@@ -19,6 +19,7 @@ import dalvatia.network.remoteconfig.StandInExperimentKeysProvider
 import com.russhwolf.settings.SharedPreferencesSettings
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
+import kotlin.time.Clock
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.KoinApplication
 import org.koin.core.module.dsl.factoryOf
@@ -46,6 +47,7 @@ fun appKoinApplication(
             // Every lookup of Configuration returns this caller-supplied object.
             single<Configuration> { configuration }
             single { NetworkConfiguration(configuration.apiUserAgent, configuration.logging, configuration.useDevApi) }
+            single<Clock> { Clock.System }
         },
         networkModules(),
         featureSpecificModules(),
@@ -54,7 +56,7 @@ fun appKoinApplication(
 }
 
 fun featureSpecificModules() = module {
-    includes(analyticsModule(), interstitialAdModule())
+    includes(analyticsModule(), interstitialAdModule(), contentModule(), wintersportModule())
 }
 
 private fun analyticsModule() = module {

@@ -1,5 +1,6 @@
 package com.ixtafen.weeronline.mainkmp.di
 
+import com.ixtafen.weeronline.mainkmp.Configuration
 import com.ixtafen.weeronline.mainkmp.content.ContentfulRepository
 import com.ixtafen.weeronline.mainkmp.content.ContentfulRepositoryImpl
 import com.ixtafen.weeronline.mainkmp.content.GetWintersportArticleListUseCase
@@ -14,5 +15,6 @@ fun contentModule() = module {
     // bind makes the one instance resolvable as ContentfulRepository as well as by its own
     // class.
     singleOf(::ContentfulRepositoryImpl).bind<ContentfulRepository>()
-    singleOf(::GetWintersportArticleListUseCase)
+    // A new use case on every lookup; the brand and language come from the app's Configuration.
+    factory { get<Configuration>().let { GetWintersportArticleListUseCase(get(), it.brand, it.languageProvider) } }
 }
