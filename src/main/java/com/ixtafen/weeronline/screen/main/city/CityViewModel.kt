@@ -12,15 +12,22 @@ import com.ixtafen.weeronline.screen.SelectedPlace
 import com.ixtafen.weeronline.screen.main.ForecastState
 import com.ixtafen.weeronline.screen.main.city.navigation.CityNavigationUseCase
 import com.ixtafen.weeronline.support.DispatcherProvider
+import com.ixtafen.weeronline.ui.screens.search.PlaceUiModel
+import com.ixtafen.weeronline.ui.screens.search.mapToDataModel
+import com.ixtafen.weeronline.ui.screens.search.mapToUiModel
+import com.ixtafen.weeronline.ui.screens.weathertab.WeatherActionBarAction
 import dalvatia.network.analytics.AnalyticsManager
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 /**
  * The weather tab: which optional tiles the user hid, where a tapped tile leads, and the action
- * bar (the selected place's name and the search button). The forecast itself is MainViewModel's.
+ * bar (the selected place, its star saving it to my places or removing it, and the search button). The forecast itself is MainViewModel's.
  */
 class CityViewModel(
     private val repositories: CityRepositories,
@@ -31,18 +38,22 @@ class CityViewModel(
     private val analyticsManager: AnalyticsManager,
 ) : ViewModel(), CityActionBarUiHandler {
 
-    private val mutablePlaceName = MutableStateFlow<String?>(null)
-    override val placeName: StateFlow<String?> = mutablePlaceName.asStateFlow()
+    private val mutableSelectedPlace = MutableStateFlow<SelectedPlace?>(null)
+    override val selectedPlace: StateFlow<SelectedPlace?> = mutableSelectedPlace.asStateFlow()
+
+    override val starredPlaces: StateFlow<List<PlaceUiModel>> = repositories.placeRepository.getSavedPlaceEntities()
+        .map { places -> places.map { it.mapToUiModel() } }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     private var isAdFree = repositories.userRepository.isAdFree()
 
     fun onPlaceChanged(place: SelectedPlace?) {
-        mutablePlaceName.value = place?.place?.name
+        mutableSelectedPlace.value = place
     }
 
     /** A loaded forecast for a place names it in the action bar too (a deep-linked place). */
     fun onForecastStateChanged(state: ForecastState?) {
-        if (state != null && mutablePlaceName.value == null) mutablePlaceName.value = state.place.name
+        if (state != null && mutableSelectedPlace.value == null) mutableSelectedPlace.value = SelectedPlace(state.place)
     }
 
     fun onAdFreeChanged(adFree: Boolean) {
@@ -99,6 +110,16 @@ class CityViewModel(
 
     override fun onSearchClicked() {
         viewModelScope.launch { cityNavigationUseCase.navigateToSearch() }
+    }
+
+    /** The action bar's star: the shown place goes into my places or out of them. */
+    override fun onActionBarAction(action: WeatherActionBarAction) {
+        viewModelScope.launch {
+            when (action) {
+                is WeatherActionBarAction.SavePlace -> repositories.placeRepository.addSavedPlace(action.place.mapToDataModel())
+                is WeatherActionBarAction.RemovePlace -> repositories.placeRepository.removeSavedPlace(action.place.mapToDataModel())
+            }
+        }
     }
 
     private fun showInterstitial() {
