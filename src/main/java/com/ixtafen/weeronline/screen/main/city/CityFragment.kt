@@ -347,6 +347,7 @@ class CityFragment : BaseFragment() {
             cardsEmptyView.tileSettingsButton.root.setOnClickListener { viewModel.onPreferencesClicked() }
         }
         observeAdFree { viewModel.onAdFreeChanged(it) }
+        collectOnResumed(viewModel.actionBarToasts) { (text, placeName) -> showToast(text, placeName) }
         // Collection happens only while resumed.
         collectOnResumed(mainViewModel.scrollToCard) { cardType ->
             // Short delay before scrolling to the card

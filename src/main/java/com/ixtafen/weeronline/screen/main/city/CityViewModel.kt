@@ -2,6 +2,7 @@ package com.ixtafen.weeronline.screen.main.city
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.ixtafen.weeronline.R
 import com.ixtafen.weeronline.ads.interstitial.InterstitialActivationLogger
 import com.ixtafen.weeronline.ads.interstitial.InterstitialAdTrigger
 import com.ixtafen.weeronline.data.models.WeatherAdvice
@@ -17,11 +18,14 @@ import com.ixtafen.weeronline.ui.screens.search.mapToDataModel
 import com.ixtafen.weeronline.ui.screens.search.mapToUiModel
 import com.ixtafen.weeronline.ui.screens.weathertab.WeatherActionBarAction
 import dalvatia.network.analytics.AnalyticsManager
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
@@ -44,6 +48,10 @@ class CityViewModel(
     override val starredPlaces: StateFlow<List<PlaceUiModel>> = repositories.placeRepository.getSavedPlaceEntities()
         .map { places -> places.map { it.mapToUiModel() } }
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+
+    private val placeToasts = Channel<Pair<Int, String>>(Channel.BUFFERED)
+    /** After the star saved or removed a place: the toast's text and the place's name. */
+    val actionBarToasts: Flow<Pair<Int, String>> = placeToasts.receiveAsFlow()
 
     private var isAdFree = repositories.userRepository.isAdFree()
 
@@ -116,8 +124,12 @@ class CityViewModel(
     override fun onActionBarAction(action: WeatherActionBarAction) {
         viewModelScope.launch {
             when (action) {
-                is WeatherActionBarAction.SavePlace -> repositories.placeRepository.addSavedPlace(action.place.mapToDataModel())
-                is WeatherActionBarAction.RemovePlace -> repositories.placeRepository.removeSavedPlace(action.place.mapToDataModel())
+                is WeatherActionBarAction.SavePlace -> if (repositories.placeRepository.addSavedPlace(action.place.mapToDataModel())) {
+                    placeToasts.send(R.string.city_saved_fmt to action.place.name)
+                }
+                is WeatherActionBarAction.RemovePlace -> if (repositories.placeRepository.removeSavedPlace(action.place.mapToDataModel())) {
+                    placeToasts.send(R.string.city_removed_fmt to action.place.name)
+                }
             }
         }
     }
