@@ -1,6 +1,19 @@
 package com.ixtafen.weeronline.screen.main.city
 
 import android.content.Context
+import com.ixtafen.weeronline.data.models.Digits
+import com.ixtafen.weeronline.data.models.HayFever
+import com.ixtafen.weeronline.data.models.Health
+import com.ixtafen.weeronline.data.models.Place
+import com.ixtafen.weeronline.data.models.Wintersport
+import com.ixtafen.weeronline.screen.details._legacy.wintersport.WintersportActivity
+import com.ixtafen.weeronline.screen.details.health.hayfever.HayFeverActivity
+import com.ixtafen.weeronline.screen.details.health.migraine.MigraineActivity
+import com.ixtafen.weeronline.screen.details.health.rheuma.RheumaActivity
+import com.ixtafen.weeronline.screen.main.city.card.HayFeverCardView
+import com.ixtafen.weeronline.screen.main.city.card.MigraineCardView
+import com.ixtafen.weeronline.screen.main.city.card.RheumaCardView
+import com.ixtafen.weeronline.screen.main.city.card.WintersportCardView
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -247,6 +260,27 @@ class CityTilesTest {
 
         card.setState(amsterdam())
         assertEquals(View.GONE, card.visibility)
+    }
+
+    @Test
+    fun theOlderHealthAndWintersportTilesShowTodayAndATapStartsTheirOlderScreen() {
+        val today = amsterdam().forecast14Days!!.map {
+            it.copy(digits = (it.digits ?: Digits(explanation = null)).copy(health = Health(hayFever = HayFever(emptyMap(), emptyMap(), 3, 3, 1, null), migraine = 2, rheumatism = 1)))
+        }
+        val resort = Wintersport(4301427, "Sölden", 1, 40, 1350, 120, 3340, 1, "15", 1, 1, 0, 118.0, 0.0, 1, 20.0, 0.0, 31, 27, "N", "2", "a", "2026-12-15")
+        val place = Place(1, "ams", 4058223, "Amsterdam", "location", 52.374, 4.8897, 1, "Europa", 135, "Nederland", "Europe/Amsterdam")
+        val state = CityState.ForecastState(emptyList(), place, false, today, null, null, null, null, null, resort)
+        val cards = listOf(HayFeverCardView(host), MigraineCardView(host), RheumaCardView(host), WintersportCardView(host))
+
+        val started = cards.map { card ->
+            card.setState(state)
+            card.performClick()
+            shadowOf(host).nextStartedActivity.component!!.className
+        }
+
+        assertEquals(host.getString(R.string.health_level_3), cards[0].text(R.id.health_title))
+        assertEquals(host.getString(R.string.ski_resort_open), cards[3].text(R.id.ski_resort_open))
+        assertEquals(listOf(HayFeverActivity::class, MigraineActivity::class, RheumaActivity::class, WintersportActivity::class).map { it.java.name }, started)
     }
 
     @Test

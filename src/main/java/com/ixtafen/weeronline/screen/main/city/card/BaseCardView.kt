@@ -12,6 +12,7 @@ import com.ixtafen.weeronline.data.persistence.CardType
 import com.ixtafen.weeronline.databinding.CardBaseBinding
 import com.ixtafen.weeronline.databinding.CardMenuBinding
 import com.ixtafen.weeronline.screen.main.ForecastState
+import com.ixtafen.weeronline.screen.main.city.CityState
 import com.ixtafen.weeronline.util.setVisible
 
 /**
@@ -54,7 +55,11 @@ abstract class BaseCardView(context: Context) : FrameLayout(context) {
         baseBinding.cardErrorStateContainer.root.setOnClickListener { onTryAgain?.invoke() }
         baseBinding.cardCta.setVisible(false)
         baseBinding.cardErrorStateContainer.root.setVisible(false)
+        getDefaultStateView().takeIf { it != 0 }?.let { LayoutInflater.from(context).inflate(it, container(), true) }
     }
+
+    /** The older tiles' content layout, inflated into [container] at once (0: none). */
+    open fun getDefaultStateView(): Int = 0
 
     /** Inflates the tile's content into [container]; runs once, before the first render. */
     protected open fun bind() = Unit
@@ -62,7 +67,21 @@ abstract class BaseCardView(context: Context) : FrameLayout(context) {
     protected fun container(): ViewGroup = baseBinding.cardDefaultStateContainer
 
     /** Renders a loaded forecast; false when it has nothing for this tile (the error shows). */
-    abstract fun renderForecastState(successState: ForecastState.SuccessState): Boolean
+    open fun renderForecastState(successState: ForecastState.SuccessState): Boolean = false
+
+    /** The older tiles render the older city state's forecast the same way. */
+    open fun renderForecastState(forecastState: CityState.ForecastState): Boolean = false
+
+    /** The older city state: its forecast renders the tile (or its error); loading changes nothing. */
+    fun setState(state: CityState) {
+        ensureBound()
+        id = cardViewId
+        when (state) {
+            is CityState.ForecastState -> if (renderForecastState(state)) showCard() else showError()
+            is CityState.ErrorState -> showError()
+            is CityState.LoadingState -> Unit
+        }
+    }
 
     /**
      * A loaded forecast renders the tile (or its error when it has nothing for it); an error

@@ -8,7 +8,7 @@ import com.ixtafen.weeronline.screen.details.health.hayfever.HayFeverActivity
 import com.ixtafen.weeronline.screen.main.city.CityState
 import com.ixtafen.weeronline.util.getHealthLevelTitleResource
 import com.ixtafen.weeronline.util.setTextFromHtml
-import com.ixtafen.weeronline.widget.HealthIndicatorView
+import com.ixtafen.weeronline.support.widget.HealthIndicatorView
 
 class HayFeverCardView @JvmOverloads constructor(
   context: Context
@@ -20,9 +20,10 @@ class HayFeverCardView @JvmOverloads constructor(
     setErrorMessage(R.string.hay_fever_error)
   }
 
-  override fun getCardType() = CardType.HAY_FEVER
+  // The older health tiles are health tiles of today's card types.
+  override val cardType get() = CardType.HEALTH
 
-  override fun getDefaultStateView() = R.layout.card_health
+  override fun getDefaultStateView() = R.layout.card_health_older
 
   /**
    * Returns true only when the first day carries hay fever data; a null or empty forecast list, or
@@ -31,22 +32,22 @@ class HayFeverCardView @JvmOverloads constructor(
   override fun renderForecastState(forecastState: CityState.ForecastState): Boolean {
     val forecast14Days = forecastState.forecast14Days
     if (forecast14Days?.isNotEmpty() == true) {
-      forecast14Days.first().digits.health?.hayFever?.let { hayFever ->
-        findViewById<TextView>(R.id.health_title).apply {
-          setText(getHealthLevelTitleResource(context, hayFever.maxTotal))
+      forecast14Days.first().digits?.health?.hayFever?.let { hayFever ->
+        requireViewById<TextView>(R.id.health_title).apply {
+          setText(context.getHealthLevelTitleResource(hayFever.maxTotal))
         }
-        findViewById<HealthIndicatorView>(R.id.health_indicator).apply {
+        requireViewById<HealthIndicatorView>(R.id.health_indicator).apply {
           setHealthLevel(hayFever.maxTotal)
         }
         // Without a message the text view keeps whatever it held before.
         hayFever.message?.let { message ->
-          findViewById<TextView>(R.id.health_text).apply {
+          requireViewById<TextView>(R.id.health_text).apply {
             setTextFromHtml(message)
           }
         }
         // The whole 14-day list is passed, not just the first day.
         setOnClickListener {
-          HayFeverActivity.open(context, forecastState.forecast14Days)
+          HayFeverActivity.open(context, forecast14Days)
         }
         return true
       }

@@ -9,7 +9,7 @@ import com.ixtafen.weeronline.screen.details.health.migraine.MigraineActivity
 import com.ixtafen.weeronline.screen.main.city.CityState
 import com.ixtafen.weeronline.util.getHealthLevelTitleResource
 import com.ixtafen.weeronline.util.getMigraineMessage
-import com.ixtafen.weeronline.widget.HealthIndicatorView
+import com.ixtafen.weeronline.support.widget.HealthIndicatorView
 
 class MigraineCardView @JvmOverloads constructor(
   context: Context
@@ -22,12 +22,13 @@ class MigraineCardView @JvmOverloads constructor(
 
     // The icon is fixed for this card type, so it is set once here; rendering only updates the
     // level.
-    findViewById<HealthIndicatorView>(R.id.health_indicator).setHealthIcon(R.drawable.ic_migraine)
+    requireViewById<HealthIndicatorView>(R.id.health_indicator).type = HealthIndicatorView.Type.MIGRAINE
   }
 
-  override fun getCardType() = CardType.MIGRAINE
+  // The older health tiles are health tiles of today's card types.
+  override val cardType get() = CardType.HEALTH
 
-  override fun getDefaultStateView() = R.layout.card_health
+  override fun getDefaultStateView() = R.layout.card_health_older
 
   /**
    * Returns true only when the first forecast day has a migraine value; a null or empty list or
@@ -38,23 +39,23 @@ class MigraineCardView @JvmOverloads constructor(
 
     if (forecast14Days?.isNotEmpty() == true) {
       val today: Forecast = forecast14Days.first()
-      today.digits.health?.migraine?.let { migraine ->
-        findViewById<HealthIndicatorView>(R.id.health_indicator).apply {
+      today.digits?.health?.migraine?.let { migraine ->
+        requireViewById<HealthIndicatorView>(R.id.health_indicator).apply {
           setHealthLevel(migraine)
         }
 
-        findViewById<TextView>(R.id.health_title).apply {
-          setText(getHealthLevelTitleResource(context, migraine))
+        requireViewById<TextView>(R.id.health_title).apply {
+          setText(context.getHealthLevelTitleResource(migraine))
         }
 
-        findViewById<TextView>(R.id.health_text).apply {
+        requireViewById<TextView>(R.id.health_text).apply {
           // Built from the whole day, not just the migraine level.
-          text = getMigraineMessage(context, today)
+          text = context.getMigraineMessage(today)
         }
 
         // Opens the detail screen with the full 14-day list.
         setOnClickListener {
-          MigraineActivity.open(context, forecastState.forecast14Days)
+          MigraineActivity.open(context, forecast14Days)
         }
 
         return true

@@ -9,7 +9,7 @@ import com.ixtafen.weeronline.screen.details.health.rheuma.RheumaActivity
 import com.ixtafen.weeronline.screen.main.city.CityState
 import com.ixtafen.weeronline.util.getHealthLevelTitleResource
 import com.ixtafen.weeronline.util.getRheumaMessage
-import com.ixtafen.weeronline.widget.HealthIndicatorView
+import com.ixtafen.weeronline.support.widget.HealthIndicatorView
 
 class RheumaCardView @JvmOverloads constructor(
   context: Context
@@ -22,12 +22,13 @@ class RheumaCardView @JvmOverloads constructor(
 
     // The icon is fixed for this card type, so it is set once here; rendering only updates the
     // level.
-    findViewById<HealthIndicatorView>(R.id.health_indicator).setHealthIcon(R.drawable.ic_rheuma)
+    requireViewById<HealthIndicatorView>(R.id.health_indicator).type = HealthIndicatorView.Type.RHEUMA
   }
 
-  override fun getCardType() = CardType.RHEUMA
+  // The older health tiles are health tiles of today's card types.
+  override val cardType get() = CardType.HEALTH
 
-  override fun getDefaultStateView() = R.layout.card_health
+  override fun getDefaultStateView() = R.layout.card_health_older
 
   /**
    * Returns true only when the first forecast day has a rheumatism value; a null or empty list or
@@ -38,22 +39,22 @@ class RheumaCardView @JvmOverloads constructor(
 
     if (forecast14Days?.isNotEmpty() == true) {
       val today: Forecast = forecast14Days.first()
-      today.digits.health?.rheumatism?.let { rheuma ->
-        findViewById<HealthIndicatorView>(R.id.health_indicator).apply {
+      today.digits?.health?.rheumatism?.let { rheuma ->
+        requireViewById<HealthIndicatorView>(R.id.health_indicator).apply {
           setHealthLevel(rheuma)
         }
 
-        findViewById<TextView>(R.id.health_title).apply {
-          setText(getHealthLevelTitleResource(context, rheuma))
+        requireViewById<TextView>(R.id.health_title).apply {
+          setText(context.getHealthLevelTitleResource(rheuma))
         }
 
-        findViewById<TextView>(R.id.health_text).apply {
+        requireViewById<TextView>(R.id.health_text).apply {
           // Built from the whole day, not just the rheumatism level.
-          text = getRheumaMessage(context, today)
+          text = context.getRheumaMessage(today)
         }
 
         setOnClickListener {
-          RheumaActivity.open(context, forecastState.forecast14Days)
+          RheumaActivity.open(context, forecast14Days)
         }
 
         return true

@@ -2,7 +2,7 @@ package com.ixtafen.weeronline.screen.main.city.card
 
 import android.content.Context
 import android.content.Intent
-import android.support.v4.content.ContextCompat
+import androidx.core.content.ContextCompat
 import android.widget.TextView
 import com.ixtafen.weeronline.R
 import com.ixtafen.weeronline.data.persistence.CardType
@@ -19,7 +19,7 @@ class WintersportCardView @JvmOverloads constructor(
     setErrorMessage(R.string.wintersport_error)
   }
 
-  override fun getCardType() = CardType.WINTERSPORT
+  override val cardType get() = CardType.WINTERSPORT
 
   override fun getDefaultStateView() = R.layout.card_wintersport
 
@@ -32,28 +32,28 @@ class WintersportCardView @JvmOverloads constructor(
         // Text and colour are set in both branches so a re-render never keeps the colour of the
         // previous state.
         if (it.isResortOpen) {
-          findViewById<TextView>(R.id.ski_resort_open).setText(R.string.ski_resort_open)
-          findViewById<TextView>(R.id.ski_resort_open)
+          requireViewById<TextView>(R.id.ski_resort_open).setText(R.string.ski_resort_open)
+          requireViewById<TextView>(R.id.ski_resort_open)
             .setTextColor(ContextCompat.getColor(context, R.color.wintersportGreen))
         } else {
-          findViewById<TextView>(R.id.ski_resort_open).setText(R.string.ski_resort_closed)
-          findViewById<TextView>(R.id.ski_resort_open)
+          requireViewById<TextView>(R.id.ski_resort_open).setText(R.string.ski_resort_closed)
+          requireViewById<TextView>(R.id.ski_resort_open)
             .setTextColor(ContextCompat.getColor(context, R.color.wintersportRed))
         }
 
         // Missing 48-hour snowfall shows the unknown text in grey.
         if (it.snowfall48Hours != null) {
-          findViewById<TextView>(R.id.snowfall_48_hours)
+          requireViewById<TextView>(R.id.snowfall_48_hours)
             .setText(context.getString(R.string.snowfall_cm_fmt, it.snowfall48Hours))
-          findViewById<TextView>(R.id.snowfall_48_hours)
+          requireViewById<TextView>(R.id.snowfall_48_hours)
             .setTextColor(ContextCompat.getColor(context, R.color.primaryBlue))
         } else {
-          findViewById<TextView>(R.id.snowfall_48_hours).setText(R.string.unknown)
-          findViewById<TextView>(R.id.snowfall_48_hours)
+          requireViewById<TextView>(R.id.snowfall_48_hours).setText(R.string.unknown)
+          requireViewById<TextView>(R.id.snowfall_48_hours)
             .setTextColor(ContextCompat.getColor(context, R.color.grey))
         }
         // Snow height uses the same centimetre format as snowfall, converted to a string first.
-        findViewById<TextView>(R.id.summit_snow_height).setText(
+        requireViewById<TextView>(R.id.summit_snow_height).setText(
           context.getString(R.string.snowfall_cm_fmt, it.mountainSnowHeight.toString())
         )
 
