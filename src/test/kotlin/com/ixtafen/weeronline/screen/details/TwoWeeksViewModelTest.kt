@@ -20,9 +20,27 @@ import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.ixtafen.weeronline.R
+import com.ixtafen.weeronline.data.models.DayPart
+import com.ixtafen.weeronline.data.models.DayPartForecast
+import com.ixtafen.weeronline.data.models.Temperature
+import com.ixtafen.weeronline.screen.details.health.HealthScreensTest
+import com.ixtafen.weeronline.screen.details.twoweeks.TwoWeeksScreen
+import com.ixtafen.weeronline.ui.theme.WeerOnlineTheme
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 
-/** The 14-day screen's view model lists the stand-in's 14 days and folds/unfolds one day. */
+/** The 14-day screen's view model lists the stand-in's 14 days and folds/unfolds one day; the unfolded day shows its parts. */
 @RunWith(RobolectricTestRunner::class)
 class TwoWeeksViewModelTest {
 
@@ -68,6 +86,37 @@ class TwoWeeksViewModelTest {
         assertEquals(18.0, viewModel.twoWeeksItems.value.first().temperature?.max)
         assertEquals(listOf("screen_view"), screens)
     }
+
+    @Test
+    fun theUnfoldedDayShowsItsDayParts() {
+        val part = DayPartForecast(Temperature(air = 12.0), null, null)
+        val days = runBlocking { forecasts().get14DaysForecast(4058223) }
+            .mapIndexed { i, day -> if (i == 0) day.copy(dayPart = DayPart(part, part, null, part)) else day }
+        val activity = Robolectric.buildActivity(HealthScreensTest.HostActivity::class.java)
+            .apply { get().setTheme(R.style.AppTheme) }.setup().get()
+        val view = ComposeView(activity).apply { setContent { WeerOnlineTheme { TwoWeeksScreen(days, selectedIndex = 0) } } }
+        activity.setContentView(view)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val root = generateSequence(listOf<android.view.View>(view)) { v -> v.flatMap { (it as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null } }
+            .flatten().filterIsInstance<ViewRootForTest>().first().semanticsOwner.unmergedRootSemanticsNode
+        val texts = generateSequence(listOf(root)) { it.flatMap(SemanticsNode::children).ifEmpty { null } }.flatten()
+            .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }.toList()
+        assertTrue(texts.containsAll(listOf("Ochtend", "Middag", "Nacht")))
+        assertFalse("Avond" in texts)
+    }
+
+    private fun forecasts() = DaggerDataComponent.builder()
+        .dataModule(DataModule(context, prefs))
+        .networkModule(NetworkModule(object : AppInfoProvider {
+            override val appName = "Weeronline"
+            override val versionName = "test"
+            override val languageCode = "nl"
+            override val apiUserAgent = "weeronline-test"
+            override val isDebug = false
+        }))
+        .repositoryModule(RepositoryModule(object : AppLocaleProvider { override val languageCode = "nl" }))
+        .build().forecastRepository()
 
     @Test
     fun tappingTheUnfoldedDayFoldsItAndAnotherDayUnfoldsThatOne() {
