@@ -2,13 +2,8 @@ package app.notifications
 
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
-import com.ixtafen.weeronline.data.AppLocaleProvider
 import com.ixtafen.weeronline.data.StandInBackend
-import com.ixtafen.weeronline.data.injection.DaggerDataComponent
-import com.ixtafen.weeronline.data.injection.DataModule
-import com.ixtafen.weeronline.data.injection.NetworkModule
-import com.ixtafen.weeronline.data.injection.RepositoryModule
-import com.ixtafen.weeronline.domain.AppInfoProvider
+import com.ixtafen.weeronline.data.testDataComponent
 import com.ixtafen.weeronline.domain.notifications.RegisterDevice
 import com.ixtafen.weeronline.domain.notifications.exception.NotificationsException
 import com.ixtafen.weeronline.domain.notifications.subscription.NotificationSubscription
@@ -30,17 +25,7 @@ class NotificationsTest {
     private val backend = StandInBackend()
     private val notifications = run {
         IPN.configure { install(Notifications(context, userAgent = "weeronline-test")) }
-        DaggerDataComponent.builder()
-            .dataModule(DataModule(context, context.getSharedPreferences("test", Context.MODE_PRIVATE)))
-            .networkModule(NetworkModule(object : AppInfoProvider {
-                override val appName = "Weeronline"
-                override val versionName = "test"
-                override val languageCode = "nl"
-                override val apiUserAgent = "weeronline-test"
-                override val isDebug = false
-            }))
-            .repositoryModule(RepositoryModule(object : AppLocaleProvider { override val languageCode = "nl" }))
-            .build()
+        testDataComponent(context)
             .notificationsRepository()
     }
     private val rainInAmsterdam = NotificationSubscriptionRequest("rain", 52.37, 4.89, 2759794, "07:00", "22:00", false, "Amsterdam", null)

@@ -2,15 +2,10 @@ package com.ixtafen.weeronline.data
 
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
-import com.ixtafen.weeronline.data.injection.DaggerDataComponent
-import com.ixtafen.weeronline.data.injection.DataModule
-import com.ixtafen.weeronline.data.injection.NetworkModule
-import com.ixtafen.weeronline.data.injection.RepositoryModule
 import com.ixtafen.weeronline.data.cms.CmsContent
 import com.ixtafen.weeronline.data.models.CmsWeatherText
 import com.ixtafen.weeronline.data.models.Forecast
 import com.ixtafen.weeronline.data.models.Wind
-import com.ixtafen.weeronline.domain.AppInfoProvider
 import com.ixtafen.weeronline.datakmp.BuildKonfig
 import com.ixtafen.weeronline.datakmp.wintersport.createWintersportApi
 import com.ixtafen.weeronline.mainkmp.wintersport.WintersportException
@@ -23,10 +18,9 @@ import dalvatia.network.search.Search
 import dalvatia.network.search.SearchApi
 import dalvatia.network.search.SearchResultItem
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -37,17 +31,7 @@ import search.SearchConfig
 class NetworkThroughStandInTest {
 
     private val context: Context = ApplicationProvider.getApplicationContext()
-    private val data = DaggerDataComponent.builder()
-        .dataModule(DataModule(context, context.getSharedPreferences("test", Context.MODE_PRIVATE)))
-        .networkModule(NetworkModule(object : AppInfoProvider {
-            override val appName = "Weeronline"
-            override val versionName = "test"
-            override val languageCode = "nl"
-            override val apiUserAgent = "weeronline-test"
-            override val isDebug = false
-        }))
-        .repositoryModule(RepositoryModule(object : AppLocaleProvider { override val languageCode = "nl" }))
-        .build()
+    private val data = testDataComponent(context)
     private val forecasts = data.forecastRepository()
 
     @Test
@@ -116,16 +100,6 @@ class NetworkThroughStandInTest {
 
     companion object {
         private const val AMSTERDAM = 4058223
-        private lateinit var backend: StandInBackend
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend = StandInBackend()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() = backend.close()
+        @ClassRule @JvmField val backend = StandInBackend.Rule()
     }
 }

@@ -1,8 +1,10 @@
 package com.ixtafen.weeronline.data
 
+import org.junit.rules.ExternalResource
+
 /**
  * Starts the backend stand-in (stubs/backend/BackendStub.java) on a free port and points the
- * backend setting at it; stop() ends it and clears the setting.
+ * backend setting at it; close() ends it and clears the setting.
  */
 class StandInBackend : AutoCloseable {
 
@@ -24,5 +26,19 @@ class StandInBackend : AutoCloseable {
         System.clearProperty(BackendSetting.PROPERTY)
         process.destroy()
         process.waitFor()
+    }
+
+    /** The stand-in for a test class's tests: `companion object { @ClassRule @JvmField val backend = StandInBackend.Rule() }`. */
+    class Rule : ExternalResource() {
+        private var backend: StandInBackend? = null
+        val url: String get() = backend!!.url
+
+        override fun before() {
+            backend = StandInBackend()
+        }
+
+        override fun after() {
+            backend?.close()
+        }
     }
 }

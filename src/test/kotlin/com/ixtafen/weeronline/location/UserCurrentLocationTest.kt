@@ -3,21 +3,16 @@ package com.ixtafen.weeronline.location
 import android.content.Context
 import android.location.Location
 import androidx.test.core.app.ApplicationProvider
-import com.ixtafen.weeronline.data.AppLocaleProvider
 import com.ixtafen.weeronline.data.StandInBackend
-import com.ixtafen.weeronline.data.injection.DaggerDataComponent
-import com.ixtafen.weeronline.data.injection.DataModule
-import com.ixtafen.weeronline.data.injection.NetworkModule
-import com.ixtafen.weeronline.data.injection.RepositoryModule
-import com.ixtafen.weeronline.domain.AppInfoProvider
+import com.ixtafen.weeronline.data.testDataComponent
 import com.ixtafen.weeronline.support.DispatcherProvider
 import dalvatia.network.IPN
 import dalvatia.network.search.Search
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.ClassRule
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,17 +22,7 @@ import org.robolectric.RobolectricTestRunner
 class UserCurrentLocationTest {
 
     private val context: Context = ApplicationProvider.getApplicationContext()
-    private val places = DaggerDataComponent.builder()
-        .dataModule(DataModule(context, context.getSharedPreferences("test", Context.MODE_PRIVATE)))
-        .networkModule(NetworkModule(object : AppInfoProvider {
-            override val appName = "Weeronline"
-            override val versionName = "test"
-            override val languageCode = "nl"
-            override val apiUserAgent = "weeronline-test"
-            override val isDebug = false
-        }))
-        .repositoryModule(RepositoryModule(object : AppLocaleProvider { override val languageCode = "nl" }))
-        .build().placeRepository()
+    private val places = testDataComponent(context).placeRepository()
     private val dispatchers = object : DispatcherProvider {
         override val io = Dispatchers.IO
         override val main = Dispatchers.Unconfined
@@ -72,17 +57,10 @@ class UserCurrentLocationTest {
     }
 
     companion object {
-        private lateinit var backend: StandInBackend
+        @ClassRule @JvmField val backend = StandInBackend.Rule()
 
         @JvmStatic
         @BeforeClass
-        fun startBackend() {
-            backend = StandInBackend()
-            IPN.configure { install(Search(appId = "app", apiKey = "key", userAgent = "weeronline-test")) }
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() = backend.close()
+        fun configureSearch() { IPN.configure { install(Search(appId = "app", apiKey = "key", userAgent = "weeronline-test")) } }
     }
 }

@@ -4,13 +4,7 @@ import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.ListenableWorker
 import androidx.work.WorkInfo
-import com.ixtafen.weeronline.data.AppLocaleProvider
-import com.ixtafen.weeronline.data.injection.DaggerDataComponent
-import com.ixtafen.weeronline.data.injection.DataModule
-import com.ixtafen.weeronline.data.injection.NetworkModule
-import com.ixtafen.weeronline.data.injection.RepositoryModule
 import com.ixtafen.weeronline.data.models.PlaceEntity
-import com.ixtafen.weeronline.domain.AppInfoProvider
 import com.ixtafen.weeronline.domain.myplaces.NotificationAlertType
 import com.ixtafen.weeronline.domain.notifications.NotificationsSync
 import com.ixtafen.weeronline.injection.ListenableWorkerFactory
@@ -28,21 +22,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import com.ixtafen.weeronline.data.testDataComponent
 
 @RunWith(RobolectricTestRunner::class)
 class UpdateRainNotificationsWorkerTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
-    private val data = DaggerDataComponent.builder()
-        .dataModule(DataModule(context, context.getSharedPreferences("test", Context.MODE_PRIVATE)))
-        .networkModule(NetworkModule(object : AppInfoProvider {
-            override val appName = "Weeronline"
-            override val versionName = "test"
-            override val languageCode = "nl"
-            override val apiUserAgent = "weeronline-test"
-            override val isDebug = false
-        }))
-        .repositoryModule(RepositoryModule(object : AppLocaleProvider { override val languageCode = "nl" }))
-        .build()
+    private val data = testDataComponent(context)
     private var syncs = 0
     private val noLocation = object : UserCurrentLocation {
         override val currentLocation = MutableStateFlow<PlaceUiModel?>(null)

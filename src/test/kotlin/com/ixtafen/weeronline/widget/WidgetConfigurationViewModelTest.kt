@@ -6,6 +6,7 @@ import com.ixtafen.weeronline.ui.screens.search.mapToUiModel
 import com.ixtafen.weeronline.navigation.Navigation
 import com.ixtafen.weeronline.screen.SelectedPlace
 import com.ixtafen.weeronline.widget.navigation.WidgetConfigurationNavigationUseCase
+import com.ixtafen.weeronline.data.testDataComponent
 import dalvatia.network.analytics.AnalyticsManager
 import analyticscore.ParamsBuilder
 import kotlinx.coroutines.Dispatchers
@@ -18,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class WidgetConfigurationViewModelTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
-    private val widgets = widgetTestData(context).widgetRepository()
+    private val widgets = testDataComponent(context).widgetRepository()
     private val analytics = object : AnalyticsManager {
         override fun setUserProperty(name: String, value: String?) = Unit
         override fun logEvent(function: (ParamsBuilder) -> Unit, name: String) = Unit

@@ -12,12 +12,12 @@ import com.ixtafen.weeronline.data.persistence.UserPreferenceImpl
 import com.ixtafen.weeronline.data.persistence.UserReviewPreferenceImpl
 import com.ixtafen.weeronline.data.repository.UserRepositoryImpl
 import com.ixtafen.weeronline.data.widget.Widget
+import com.ixtafen.weeronline.data.testDataComponent
 import dagger.Lazy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -30,7 +30,7 @@ import android.content.Intent
 @Config(application = WidgetTestApp::class)
 class WidgetProviderTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
-    private val data = widgetTestData(context)
+    private val data = testDataComponent(context)
     private val location = TestLocation(granted = false)
     private val manager = AppWidgetManager.getInstance(context)
     private val prefs = context.getSharedPreferences("user", Context.MODE_PRIVATE)
@@ -101,16 +101,6 @@ class WidgetProviderTest {
     }
 
     companion object {
-        private lateinit var backend: StandInBackend
-
-        @JvmStatic
-        @BeforeClass
-        fun start() {
-            backend = StandInBackend()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stop() = backend.close()
+        @ClassRule @JvmField val backend = StandInBackend.Rule()
     }
 }

@@ -3,14 +3,7 @@ package com.ixtafen.weeronline.widget
 import android.content.Context
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
-import com.ixtafen.weeronline.data.AppLocaleProvider
-import com.ixtafen.weeronline.data.injection.DaggerDataComponent
-import com.ixtafen.weeronline.data.injection.DataComponent
-import com.ixtafen.weeronline.data.injection.DataModule
-import com.ixtafen.weeronline.data.injection.NetworkModule
-import com.ixtafen.weeronline.data.injection.RepositoryModule
 import com.ixtafen.weeronline.data.models.PlaceEntity
-import com.ixtafen.weeronline.domain.AppInfoProvider
 import com.ixtafen.weeronline.location.LocationPermissionHelper
 import com.ixtafen.weeronline.location.UserCurrentLocation
 import com.ixtafen.weeronline.support.DispatcherProvider
@@ -18,19 +11,6 @@ import com.ixtafen.weeronline.ui.screens.search.PlaceUiModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.robolectric.Shadows.shadowOf
-
-/** The data layer as the app builds it, on the backend stand-in. */
-fun widgetTestData(context: Context): DataComponent = DaggerDataComponent.builder()
-    .dataModule(DataModule(context, context.getSharedPreferences("test", Context.MODE_PRIVATE)))
-    .networkModule(NetworkModule(object : AppInfoProvider {
-        override val appName = "Weeronline"
-        override val versionName = "test"
-        override val languageCode = "nl"
-        override val apiUserAgent = "weeronline-test"
-        override val isDebug = false
-    }))
-    .repositoryModule(RepositoryModule(object : AppLocaleProvider { override val languageCode = "nl" }))
-    .build()
 
 val testDispatchers = object : DispatcherProvider {
     override val io = Dispatchers.IO

@@ -6,24 +6,18 @@ import android.view.View
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.test.core.app.ApplicationProvider
 import com.ixtafen.weeronline.R
-import com.ixtafen.weeronline.data.AppLocaleProvider
 import com.ixtafen.weeronline.data.StandInBackend
-import com.ixtafen.weeronline.data.injection.DaggerDataComponent
-import com.ixtafen.weeronline.data.injection.DataModule
-import com.ixtafen.weeronline.data.injection.NetworkModule
-import com.ixtafen.weeronline.data.injection.RepositoryModule
+import com.ixtafen.weeronline.data.testDataComponent
 import com.ixtafen.weeronline.data.models.WeatherAdvice
 import com.ixtafen.weeronline.databinding.FragmentNextHourBinding
 import com.ixtafen.weeronline.databinding.FragmentWeatherAlarmBinding
-import com.ixtafen.weeronline.domain.AppInfoProvider
 import com.ixtafen.weeronline.screen.details.twodays.TwoDaysForecastView
 import com.ixtafen.weeronline.screen.details.twodays.TwoDaysFragment
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -34,17 +28,7 @@ class ForecastDetailScreensTest {
 
     private val app: Context = ApplicationProvider.getApplicationContext()
     private val context = ContextThemeWrapper(app, androidx.appcompat.R.style.Theme_AppCompat_Light)
-    private val forecasts = DaggerDataComponent.builder()
-        .dataModule(DataModule(app, app.getSharedPreferences("test", Context.MODE_PRIVATE)))
-        .networkModule(NetworkModule(object : AppInfoProvider {
-            override val appName = "Weeronline"
-            override val versionName = "test"
-            override val languageCode = "nl"
-            override val apiUserAgent = "weeronline-test"
-            override val isDebug = false
-        }))
-        .repositoryModule(RepositoryModule(object : AppLocaleProvider { override val languageCode = "nl" }))
-        .build().forecastRepository()
+    private val forecasts = testDataComponent(app).forecastRepository()
 
     @Test
     fun nextHourShowsTheFirstHourOfThe48HourForecast() {
@@ -89,16 +73,6 @@ class ForecastDetailScreensTest {
 
     companion object {
         private const val AMSTERDAM = 4058223
-        private lateinit var backend: StandInBackend
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend = StandInBackend()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() = backend.close()
+        @ClassRule @JvmField val backend = StandInBackend.Rule()
     }
 }

@@ -16,13 +16,8 @@ import androidx.test.core.app.ApplicationProvider
 import com.ixtafen.weeronline.R
 import com.ixtafen.weeronline.branded.cinema.CinemaBuilder
 import com.ixtafen.weeronline.branded.cinema.CinemaState
-import com.ixtafen.weeronline.data.AppLocaleProvider
-import com.ixtafen.weeronline.data.injection.DaggerDataComponent
-import com.ixtafen.weeronline.data.injection.DataModule
-import com.ixtafen.weeronline.data.injection.NetworkModule
-import com.ixtafen.weeronline.data.injection.RepositoryModule
 import com.ixtafen.weeronline.data.StandInBackend
-import com.ixtafen.weeronline.domain.AppInfoProvider
+import com.ixtafen.weeronline.data.testDataComponent
 import com.ixtafen.weeronline.mainkmp.presentation.graph.TimeSeriesGraphState
 import com.ixtafen.weeronline.mainkmp.presentation.graph.rain.RainGraphStateBuilder
 import com.ixtafen.weeronline.mainkmp.presentation.graph.sun.SunGraphStateBuilder
@@ -59,10 +54,9 @@ import dalvatia.network.analytics.AnalyticsManager
 import analyticscore.ParamsBuilder
 import javax.inject.Provider
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -81,17 +75,7 @@ class GraphScreensTest {
 
     private val app: Application = ApplicationProvider.getApplicationContext()
 
-    private val data = DaggerDataComponent.builder()
-        .dataModule(DataModule(app, app.getSharedPreferences("test", Context.MODE_PRIVATE)))
-        .networkModule(NetworkModule(object : AppInfoProvider {
-            override val appName = "Weeronline"
-            override val versionName = "test"
-            override val languageCode = "nl"
-            override val apiUserAgent = "weeronline-test"
-            override val isDebug = false
-        }))
-        .repositoryModule(RepositoryModule(object : AppLocaleProvider { override val languageCode = "nl" }))
-        .build()
+    private val data = testDataComponent(app)
 
     private val amsterdam: ForecastState.SuccessState by lazy {
         val place = MainActivityTest.amsterdam
@@ -245,16 +229,6 @@ class GraphScreensTest {
     }
 
     companion object {
-        private lateinit var backend: StandInBackend
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend = StandInBackend()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() = backend.close()
+        @ClassRule @JvmField val backend = StandInBackend.Rule()
     }
 }

@@ -13,17 +13,12 @@ import com.ixtafen.weeronline.DefaultAppLocaleProvider
 import com.ixtafen.weeronline.R
 import com.ixtafen.weeronline.data.Data
 import com.ixtafen.weeronline.injection.DaggerAppComponent
-import com.ixtafen.weeronline.data.AppLocaleProvider
 import com.ixtafen.weeronline.data.StandInBackend
-import com.ixtafen.weeronline.data.injection.DaggerDataComponent
-import com.ixtafen.weeronline.data.injection.DataModule
-import com.ixtafen.weeronline.data.injection.NetworkModule
-import com.ixtafen.weeronline.data.injection.RepositoryModule
+import com.ixtafen.weeronline.data.testDataComponent
 import com.ixtafen.weeronline.data.models.Digits
 import com.ixtafen.weeronline.data.models.HayFever
 import com.ixtafen.weeronline.data.models.Health
 import com.ixtafen.weeronline.data.models.Wintersport
-import com.ixtafen.weeronline.domain.AppInfoProvider
 import com.ixtafen.weeronline.screen.SelectedPlace
 import com.ixtafen.weeronline.screen.details._legacy.wintersport.WintersportActivity
 import com.ixtafen.weeronline.screen.details.health.hayfever.HayFeverActivity
@@ -32,9 +27,8 @@ import com.ixtafen.weeronline.screen.main.MainActivityTest
 import dagger.android.AndroidInjector
 import dagger.android.HasAndroidInjector
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -125,29 +119,9 @@ class OlderDetailActivitiesTest {
         assertEquals("27", text(R.id.lifts_open))
     }
 
-    private val forecasts = DaggerDataComponent.builder()
-        .dataModule(DataModule(app, app.getSharedPreferences("test", Context.MODE_PRIVATE)))
-        .networkModule(NetworkModule(object : AppInfoProvider {
-            override val appName = "Weeronline"
-            override val versionName = "test"
-            override val languageCode = "nl"
-            override val apiUserAgent = "weeronline-test"
-            override val isDebug = false
-        }))
-        .repositoryModule(RepositoryModule(object : AppLocaleProvider { override val languageCode = "nl" }))
-        .build().forecastRepository()
+    private val forecasts = testDataComponent(app).forecastRepository()
 
     companion object {
-        private lateinit var backend: StandInBackend
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend = StandInBackend()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() = backend.close()
+        @ClassRule @JvmField val backend = StandInBackend.Rule()
     }
 }

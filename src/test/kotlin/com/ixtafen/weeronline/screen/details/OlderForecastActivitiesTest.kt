@@ -8,19 +8,14 @@ import android.widget.TextSwitcher
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.ixtafen.weeronline.R
-import com.ixtafen.weeronline.data.AppLocaleProvider
 import com.ixtafen.weeronline.data.StandInBackend
-import com.ixtafen.weeronline.data.injection.DaggerDataComponent
-import com.ixtafen.weeronline.data.injection.DataModule
-import com.ixtafen.weeronline.data.injection.NetworkModule
-import com.ixtafen.weeronline.data.injection.RepositoryModule
+import com.ixtafen.weeronline.data.testDataComponent
 import com.ixtafen.weeronline.data.models.DefaultWeatherText
 import com.ixtafen.weeronline.data.models.WeatherAdvice
 import com.ixtafen.weeronline.data.persistence.SubscriptionPreferenceImpl
 import com.ixtafen.weeronline.data.persistence.UserPreferenceImpl
 import com.ixtafen.weeronline.data.persistence.UserReviewPreferenceImpl
 import com.ixtafen.weeronline.data.repository.UserRepositoryImpl
-import com.ixtafen.weeronline.domain.AppInfoProvider
 import com.ixtafen.weeronline.screen.SelectedPlace
 import com.ixtafen.weeronline.screen.details._legacy.weathertext.WeatherTextActivity
 import com.ixtafen.weeronline.screen.details._legacy.weathertext.WeatherTextActivity_MembersInjector
@@ -33,10 +28,9 @@ import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector_Factory
 import dagger.android.HasAndroidInjector
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -125,29 +119,9 @@ class OlderForecastActivitiesTest {
         assertTrue(label.text.isNotBlank())
     }
 
-    private val forecasts = DaggerDataComponent.builder()
-        .dataModule(DataModule(app, app.getSharedPreferences("test", Context.MODE_PRIVATE)))
-        .networkModule(NetworkModule(object : AppInfoProvider {
-            override val appName = "Weeronline"
-            override val versionName = "test"
-            override val languageCode = "nl"
-            override val apiUserAgent = "weeronline-test"
-            override val isDebug = false
-        }))
-        .repositoryModule(RepositoryModule(object : AppLocaleProvider { override val languageCode = "nl" }))
-        .build().forecastRepository()
+    private val forecasts = testDataComponent(app).forecastRepository()
 
     companion object {
-        private lateinit var backend: StandInBackend
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend = StandInBackend()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() = backend.close()
+        @ClassRule @JvmField val backend = StandInBackend.Rule()
     }
 }

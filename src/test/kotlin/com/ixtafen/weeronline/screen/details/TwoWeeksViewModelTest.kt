@@ -3,21 +3,15 @@ package com.ixtafen.weeronline.screen.details
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import analyticscore.ParamsBuilder
-import com.ixtafen.weeronline.data.AppLocaleProvider
 import com.ixtafen.weeronline.data.StandInBackend
+import com.ixtafen.weeronline.data.testDataComponent
 import com.ixtafen.weeronline.data.UserRepositoryBuilder
-import com.ixtafen.weeronline.data.injection.DaggerDataComponent
-import com.ixtafen.weeronline.data.injection.DataModule
-import com.ixtafen.weeronline.data.injection.NetworkModule
-import com.ixtafen.weeronline.data.injection.RepositoryModule
-import com.ixtafen.weeronline.domain.AppInfoProvider
 import com.ixtafen.weeronline.iap.IAPClientBuilder
 import com.ixtafen.weeronline.screen.details.twoweeks.TwoWeeksViewModel
 import dalvatia.network.analytics.AnalyticsManager
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -46,17 +40,7 @@ class TwoWeeksViewModelTest {
     @Test
     fun listsTheFourteenDaysAndKeepsThemWhenTheNextLoadIsEmpty() {
         val days = runBlocking {
-            DaggerDataComponent.builder()
-                .dataModule(DataModule(context, prefs))
-                .networkModule(NetworkModule(object : AppInfoProvider {
-                    override val appName = "Weeronline"
-                    override val versionName = "test"
-                    override val languageCode = "nl"
-                    override val apiUserAgent = "weeronline-test"
-                    override val isDebug = false
-                }))
-                .repositoryModule(RepositoryModule(object : AppLocaleProvider { override val languageCode = "nl" }))
-                .build().forecastRepository().get14DaysForecast(4058223)
+            testDataComponent(context, prefs).forecastRepository().get14DaysForecast(4058223)
         }
         val viewModel = viewModel()
 
@@ -85,16 +69,6 @@ class TwoWeeksViewModelTest {
     ) { _, _, _ -> null } as com.ixtafen.weeronline.ui.ads.AdHelper
 
     companion object {
-        private lateinit var backend: StandInBackend
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend = StandInBackend()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() = backend.close()
+        @ClassRule @JvmField val backend = StandInBackend.Rule()
     }
 }

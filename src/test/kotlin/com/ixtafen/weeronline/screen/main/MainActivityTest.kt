@@ -17,16 +17,12 @@ import androidx.test.core.app.ApplicationProvider
 import analyticscore.ParamsBuilder
 import com.ixtafen.weeronline.ads.AdParameters
 import com.ixtafen.weeronline.cache.LocalCache
-import com.ixtafen.weeronline.data.AppLocaleProvider
 import com.ixtafen.weeronline.data.StandInBackend
+import com.ixtafen.weeronline.data.testAppInfo
+import com.ixtafen.weeronline.data.testDataComponent
 import com.ixtafen.weeronline.data.UserRepositoryBuilder
-import com.ixtafen.weeronline.data.injection.DaggerDataComponent
 import com.ixtafen.weeronline.data.injection.DataComponent
-import com.ixtafen.weeronline.data.injection.DataModule
-import com.ixtafen.weeronline.data.injection.NetworkModule
-import com.ixtafen.weeronline.data.injection.RepositoryModule
 import com.ixtafen.weeronline.data.repository.UserRepository
-import com.ixtafen.weeronline.domain.AppInfoProvider
 import com.ixtafen.weeronline.domain.notifications.DynamicLocationNotificationsSync
 import com.ixtafen.weeronline.domain.notifications.NotificationsSync
 import com.ixtafen.weeronline.domain.subscription.repository.ActiveSubscriptionRepository
@@ -105,10 +101,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -247,20 +242,7 @@ class MainActivityTest {
                 providesUserRepository(this@TestApp, providesUserPreference(prefs), providesUserReviewPreference(prefs), providesSubscriptionPreference(prefs))
             }
         }
-        private val data: DataComponent by lazy {
-            DaggerDataComponent.builder()
-                .dataModule(DataModule(this, prefs))
-                .networkModule(NetworkModule(appInfo))
-                .repositoryModule(RepositoryModule(object : AppLocaleProvider { override val languageCode = "nl" }))
-                .build()
-        }
-        private val appInfo = object : AppInfoProvider {
-            override val appName = "Weeronline"
-            override val versionName = "test"
-            override val languageCode = "nl"
-            override val apiUserAgent = "weeronline-test"
-            override val isDebug = false
-        }
+        private val data: DataComponent by lazy { testDataComponent(this, prefs) }
         protected val navigation = Navigation()
         protected val dispatchers = object : DispatcherProvider {
             override val io = Dispatchers.IO
@@ -367,7 +349,7 @@ class MainActivityTest {
                     if (target is MainFragment) {
                         target.consentManager = consent
                         target.toastController = ToastController.create(this)
-                        target.toastAnchorState = AppModule(this, appInfo).providesToastAnchorState()
+                        target.toastAnchorState = AppModule(this, testAppInfo).providesToastAnchorState()
                     }
                     DaggerFragment_MembersInjector.injectAndroidInjector(target, if (target is MainFragment) fragmentInjector else children)
                     BaseFragment_MembersInjector.injectViewModelFactory(target, factory)
@@ -449,16 +431,6 @@ class MainActivityTest {
             countryId = 135, countryName = "Nederland", timezone = "Europe/Amsterdam", type = "city",
         )
 
-        private lateinit var backend: StandInBackend
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend = StandInBackend()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() = backend.close()
+        @ClassRule @JvmField val backend = StandInBackend.Rule()
     }
 }

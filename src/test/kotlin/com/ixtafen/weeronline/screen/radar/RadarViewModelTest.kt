@@ -4,15 +4,10 @@ import android.content.Context
 import android.os.Looper
 import androidx.compose.runtime.mutableStateOf
 import androidx.test.core.app.ApplicationProvider
-import com.ixtafen.weeronline.data.AppLocaleProvider
 import com.ixtafen.weeronline.data.BackendSetting
 import com.ixtafen.weeronline.data.StandInBackend
-import com.ixtafen.weeronline.data.injection.DaggerDataComponent
-import com.ixtafen.weeronline.data.injection.DataModule
-import com.ixtafen.weeronline.data.injection.NetworkModule
-import com.ixtafen.weeronline.data.injection.RepositoryModule
+import com.ixtafen.weeronline.data.testDataComponent
 import com.ixtafen.weeronline.ui.screens.search.PlaceUiModel
-import com.ixtafen.weeronline.domain.AppInfoProvider
 import com.ixtafen.weeronline.screen.SelectedPlace
 import com.ixtafen.weeronline.screen.main.CurrentViewedPlace
 import com.ixtafen.weeronline.screen.weathermap.WeatherMapViewModel
@@ -43,17 +38,7 @@ class RadarViewModelTest {
         override suspend fun getAppInstanceId(): String? = null
     }
 
-    private fun data() = DaggerDataComponent.builder()
-        .dataModule(DataModule(context, context.getSharedPreferences("test", Context.MODE_PRIVATE)))
-        .networkModule(NetworkModule(object : AppInfoProvider {
-            override val appName = "Weeronline"
-            override val versionName = "test"
-            override val languageCode = "nl"
-            override val apiUserAgent = "weeronline-test"
-            override val isDebug = false
-        }))
-        .repositoryModule(RepositoryModule(object : AppLocaleProvider { override val languageCode = "nl" }))
-        .build()
+    private fun data() = testDataComponent(context)
 
     private fun radar() = RadarViewModel(data().precipitationRepository(), place, 1024, analytics)
 

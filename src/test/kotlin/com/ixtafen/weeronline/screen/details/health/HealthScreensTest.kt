@@ -21,17 +21,12 @@ import dagger.android.DispatchingAndroidInjector_Factory
 import dagger.android.HasAndroidInjector
 import dagger.android.support.DaggerFragment_MembersInjector
 import javax.inject.Provider
-import com.ixtafen.weeronline.data.AppLocaleProvider
 import com.ixtafen.weeronline.data.StandInBackend
-import com.ixtafen.weeronline.data.injection.DaggerDataComponent
-import com.ixtafen.weeronline.data.injection.DataModule
-import com.ixtafen.weeronline.data.injection.NetworkModule
-import com.ixtafen.weeronline.data.injection.RepositoryModule
+import com.ixtafen.weeronline.data.testDataComponent
 import com.ixtafen.weeronline.data.UserRepositoryBuilder
 import com.ixtafen.weeronline.data.models.Digits
 import com.ixtafen.weeronline.data.models.HayFever
 import com.ixtafen.weeronline.data.models.Health
-import com.ixtafen.weeronline.domain.AppInfoProvider
 import com.ixtafen.weeronline.screen.details.BaseCityDetailFragment
 import com.ixtafen.weeronline.screen.details.health.hayfever.HayFeverFragment
 import com.ixtafen.weeronline.screen.details.health.migraine.MigraineFragment
@@ -39,11 +34,10 @@ import com.ixtafen.weeronline.screen.details.health.rheuma.RheumaFragment
 import com.ixtafen.weeronline.screen.main.ForecastState
 import com.ixtafen.weeronline.screen.main.MainActivityTest
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -179,29 +173,9 @@ class HealthScreensTest {
         assertEquals("60%", (table.getChildAt(1) as TableRow).requireViewById<TextView>(R.id.humidity).text.toString())
     }
 
-    private val forecasts = DaggerDataComponent.builder()
-        .dataModule(DataModule(app, app.getSharedPreferences("test", Context.MODE_PRIVATE)))
-        .networkModule(NetworkModule(object : AppInfoProvider {
-            override val appName = "Weeronline"
-            override val versionName = "test"
-            override val languageCode = "nl"
-            override val apiUserAgent = "weeronline-test"
-            override val isDebug = false
-        }))
-        .repositoryModule(RepositoryModule(object : AppLocaleProvider { override val languageCode = "nl" }))
-        .build().forecastRepository()
+    private val forecasts = testDataComponent(app).forecastRepository()
 
     companion object {
-        private lateinit var backend: StandInBackend
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend = StandInBackend()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() = backend.close()
+        @ClassRule @JvmField val backend = StandInBackend.Rule()
     }
 }

@@ -4,14 +4,9 @@ import android.content.Context
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import analyticscore.ParamsBuilder
-import com.ixtafen.weeronline.data.AppLocaleProvider
 import com.ixtafen.weeronline.data.StandInBackend
+import com.ixtafen.weeronline.data.testDataComponent
 import com.ixtafen.weeronline.data.UserRepositoryBuilder
-import com.ixtafen.weeronline.data.injection.DaggerDataComponent
-import com.ixtafen.weeronline.data.injection.DataModule
-import com.ixtafen.weeronline.data.injection.NetworkModule
-import com.ixtafen.weeronline.data.injection.RepositoryModule
-import com.ixtafen.weeronline.domain.AppInfoProvider
 import com.ixtafen.weeronline.iap.IAPClientBuilder
 import com.ixtafen.weeronline.navigation.Navigation
 import com.ixtafen.weeronline.navigation.NavigationCommand
@@ -33,10 +28,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -54,17 +48,7 @@ class NewsDetailViewModelTest {
     private val events = mutableListOf<String>()
 
     private val viewModel = run {
-        val data = DaggerDataComponent.builder()
-            .dataModule(DataModule(context, prefs))
-            .networkModule(NetworkModule(object : AppInfoProvider {
-                override val appName = "Weeronline"
-                override val versionName = "test"
-                override val languageCode = "nl"
-                override val apiUserAgent = "weeronline-test"
-                override val isDebug = false
-            }))
-            .repositoryModule(RepositoryModule(object : AppLocaleProvider { override val languageCode = "nl" }))
-            .build()
+        val data = testDataComponent(context, prefs)
         val users = UserRepositoryBuilder().run {
             providesUserRepository(context, providesUserPreference(prefs), providesUserReviewPreference(prefs), providesSubscriptionPreference(prefs))
         }
@@ -152,16 +136,6 @@ class NewsDetailViewModelTest {
     }
 
     companion object {
-        private lateinit var backend: StandInBackend
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend = StandInBackend()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() = backend.close()
+        @ClassRule @JvmField val backend = StandInBackend.Rule()
     }
 }

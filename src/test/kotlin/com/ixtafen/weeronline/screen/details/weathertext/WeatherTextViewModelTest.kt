@@ -7,14 +7,9 @@ import androidx.test.core.app.ApplicationProvider
 import analyticscore.ParamsBuilder
 import com.ixtafen.weeronline.BuildConfig
 import com.ixtafen.weeronline.R
-import com.ixtafen.weeronline.data.AppLocaleProvider
 import com.ixtafen.weeronline.data.StandInBackend
-import com.ixtafen.weeronline.data.injection.DaggerDataComponent
-import com.ixtafen.weeronline.data.injection.DataModule
-import com.ixtafen.weeronline.data.injection.NetworkModule
-import com.ixtafen.weeronline.data.injection.RepositoryModule
+import com.ixtafen.weeronline.data.testDataComponent
 import com.ixtafen.weeronline.data.models.CmsWeatherText
-import com.ixtafen.weeronline.domain.AppInfoProvider
 import com.ixtafen.weeronline.navigation.Navigation
 import com.ixtafen.weeronline.navigation.NavigationCommand
 import com.ixtafen.weeronline.screen.details.weathertext.navigation.WeatherTextNavigationUseCase
@@ -29,9 +24,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -49,17 +43,7 @@ class WeatherTextViewModelTest {
     private val events = mutableListOf<WeatherTextUiEvent>()
 
     private val viewModel = WeatherTextViewModel(
-        forecastRepository = DaggerDataComponent.builder()
-            .dataModule(DataModule(context, context.getSharedPreferences("test", Context.MODE_PRIVATE)))
-            .networkModule(NetworkModule(object : AppInfoProvider {
-                override val appName = "Weeronline"
-                override val versionName = "test"
-                override val languageCode = "nl"
-                override val apiUserAgent = "weeronline-test"
-                override val isDebug = false
-            }))
-            .repositoryModule(RepositoryModule(object : AppLocaleProvider { override val languageCode = "nl" }))
-            .build().forecastRepository(),
+        forecastRepository = testDataComponent(context).forecastRepository(),
         dispatcherProvider = object : DispatcherProvider {
             override val io = Dispatchers.IO
             override val main = Dispatchers.Main
@@ -118,16 +102,6 @@ class WeatherTextViewModelTest {
     }
 
     companion object {
-        private lateinit var backend: StandInBackend
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend = StandInBackend()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() = backend.close()
+        @ClassRule @JvmField val backend = StandInBackend.Rule()
     }
 }

@@ -11,13 +11,8 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
-import com.ixtafen.weeronline.data.AppLocaleProvider
 import com.ixtafen.weeronline.data.StandInBackend
-import com.ixtafen.weeronline.data.injection.DaggerDataComponent
-import com.ixtafen.weeronline.data.injection.DataModule
-import com.ixtafen.weeronline.data.injection.NetworkModule
-import com.ixtafen.weeronline.data.injection.RepositoryModule
-import com.ixtafen.weeronline.domain.AppInfoProvider
+import com.ixtafen.weeronline.data.testDataComponent
 import com.ixtafen.weeronline.R
 import com.ixtafen.weeronline.mainkmp.presentation.graph.snow.SnowGraphHeaderSelector
 import com.ixtafen.weeronline.mainkmp.presentation.graph.snow.SnowGraphStateBuilder
@@ -30,10 +25,9 @@ import androidx.navigation.NavHostController
 import com.ixtafen.weeronline.ui.screens.search.PlaceUiModel
 import com.ixtafen.weeronline.ui.theme.WeerOnlineTheme
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -48,17 +42,7 @@ class WinterSportInfoTest {
 
     private val context: Context = ApplicationProvider.getApplicationContext()
     private val forecast = runBlocking {
-        DaggerDataComponent.builder()
-            .dataModule(DataModule(context, context.getSharedPreferences("test", Context.MODE_PRIVATE)))
-            .networkModule(NetworkModule(object : AppInfoProvider {
-                override val appName = "Weeronline"
-                override val versionName = "test"
-                override val languageCode = "nl"
-                override val apiUserAgent = "weeronline-test"
-                override val isDebug = false
-            }))
-            .repositoryModule(RepositoryModule(object : AppLocaleProvider { override val languageCode = "nl" }))
-            .build().winterSportRepository().getWinterSportForecast(SOLDEN)
+        testDataComponent(context).winterSportRepository().getWinterSportForecast(SOLDEN)
     }
     private val place = PlaceUiModel(
         id = 1, trackingId = "solden", locationId = SOLDEN, name = "Sölden", latitude = 46.97, longitude = 11.01,
@@ -115,16 +99,6 @@ class WinterSportInfoTest {
 
     companion object {
         private const val SOLDEN = 4301427
-        private lateinit var backend: StandInBackend
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend = StandInBackend()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() = backend.close()
+        @ClassRule @JvmField val backend = StandInBackend.Rule()
     }
 }

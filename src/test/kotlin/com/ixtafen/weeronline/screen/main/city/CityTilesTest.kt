@@ -27,15 +27,10 @@ import android.widget.TextView
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.test.core.app.ApplicationProvider
 import com.ixtafen.weeronline.R
-import com.ixtafen.weeronline.data.AppLocaleProvider
 import com.ixtafen.weeronline.data.StandInBackend
-import com.ixtafen.weeronline.data.injection.DaggerDataComponent
-import com.ixtafen.weeronline.data.injection.DataModule
-import com.ixtafen.weeronline.data.injection.NetworkModule
-import com.ixtafen.weeronline.data.injection.RepositoryModule
+import com.ixtafen.weeronline.data.testDataComponent
 import com.ixtafen.weeronline.data.models.WeatherAdvice.WeatherLink
 import com.ixtafen.weeronline.data.persistence.CardType
-import com.ixtafen.weeronline.domain.AppInfoProvider
 import com.ixtafen.weeronline.navigation.Navigation
 import com.ixtafen.weeronline.navigation.NavigationCommand
 import com.ixtafen.weeronline.screen.main.ForecastState
@@ -52,10 +47,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -97,17 +91,7 @@ class CityTilesTest {
         }
     }
 
-    private fun component() = DaggerDataComponent.builder()
-            .dataModule(DataModule(app, app.getSharedPreferences("test", Context.MODE_PRIVATE)))
-            .networkModule(NetworkModule(object : AppInfoProvider {
-                override val appName = "Weeronline"
-                override val versionName = "test"
-                override val languageCode = "nl"
-                override val apiUserAgent = "weeronline-test"
-                override val isDebug = false
-            }))
-            .repositoryModule(RepositoryModule(object : AppLocaleProvider { override val languageCode = "nl" }))
-            .build()
+    private fun component() = testDataComponent(app)
 
     private fun BaseCardView.text(id: Int) = findViewById<TextView>(id)!!.text.toString()
 
@@ -297,16 +281,6 @@ class CityTilesTest {
 
     companion object {
         private const val SOLDEN = 4301427
-        private lateinit var backend: StandInBackend
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend = StandInBackend()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() = backend.close()
+        @ClassRule @JvmField val backend = StandInBackend.Rule()
     }
 }

@@ -3,15 +3,10 @@ package com.ixtafen.weeronline.screen.main.news
 import android.content.Context
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import com.ixtafen.weeronline.data.AppLocaleProvider
 import com.ixtafen.weeronline.data.StandInBackend
+import com.ixtafen.weeronline.data.testDataComponent
 import com.ixtafen.weeronline.data.UserRepositoryBuilder
-import com.ixtafen.weeronline.data.injection.DaggerDataComponent
-import com.ixtafen.weeronline.data.injection.DataModule
-import com.ixtafen.weeronline.data.injection.NetworkModule
-import com.ixtafen.weeronline.data.injection.RepositoryModule
 import com.ixtafen.weeronline.data.persistence.NotificationType
-import com.ixtafen.weeronline.domain.AppInfoProvider
 import com.ixtafen.weeronline.iap.IAPClientBuilder
 import com.ixtafen.weeronline.navigation.Navigation
 import com.ixtafen.weeronline.screen.main.news.navigation.NewsNavigationUseCase
@@ -20,9 +15,8 @@ import com.ixtafen.weeronline.ui.screens.news.NewsSelectedTagProvider
 import com.ixtafen.weeronline.ui.screens.news.NewsTagUiModel
 import dalvatia.network.analytics.AnalyticsManager
 import analyticscore.ParamsBuilder
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -41,17 +35,7 @@ class NewsViewModelTest {
     private val tagProvider = NewsSelectedTagProvider()
 
     private fun viewModel(): NewsViewModel {
-        val data = DaggerDataComponent.builder()
-            .dataModule(DataModule(context, prefs))
-            .networkModule(NetworkModule(object : AppInfoProvider {
-                override val appName = "Weeronline"
-                override val versionName = "test"
-                override val languageCode = "nl"
-                override val apiUserAgent = "weeronline-test"
-                override val isDebug = false
-            }))
-            .repositoryModule(RepositoryModule(object : AppLocaleProvider { override val languageCode = "nl" }))
-            .build()
+        val data = testDataComponent(context, prefs)
         val iap = IAPClientBuilder().run { providesIAPStatus(providesIAPClient(providesKmmIapClient()), users) }
         return NewsViewModel(data.weatherNewsRepository(), iap, badge, tagProvider,
             NewsNavigationUseCase(Navigation()), DefaultLocaleProvider(), NoAnalytics)
@@ -111,16 +95,6 @@ class NewsViewModelTest {
     }
 
     companion object {
-        private lateinit var backend: StandInBackend
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend = StandInBackend()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() = backend.close()
+        @ClassRule @JvmField val backend = StandInBackend.Rule()
     }
 }

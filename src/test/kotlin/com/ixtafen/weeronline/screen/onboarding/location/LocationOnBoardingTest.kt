@@ -46,10 +46,10 @@ import dalvatia.network.ads.ppid.PPIDGenerator
 import dalvatia.network.search.Search
 import javax.inject.Provider
 import kotlinx.coroutines.Dispatchers
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.ClassRule
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -187,17 +187,10 @@ class LocationOnBoardingTest {
     }
 
     companion object {
-        private lateinit var backend: StandInBackend
+        @ClassRule @JvmField val backend = StandInBackend.Rule()
 
         @JvmStatic
         @BeforeClass
-        fun startBackend() {
-            backend = StandInBackend()
-            IPN.configure { install(Search(appId = "app", apiKey = "key", userAgent = "weeronline-test")) }
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() = backend.close()
+        fun configureSearch() { IPN.configure { install(Search(appId = "app", apiKey = "key", userAgent = "weeronline-test")) } }
     }
 }

@@ -3,13 +3,8 @@ package com.ixtafen.weeronline.ui.screens.myplaces
 import android.content.Context
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import com.ixtafen.weeronline.data.AppLocaleProvider
 import com.ixtafen.weeronline.data.StandInBackend
-import com.ixtafen.weeronline.data.injection.DaggerDataComponent
-import com.ixtafen.weeronline.data.injection.DataModule
-import com.ixtafen.weeronline.data.injection.NetworkModule
-import com.ixtafen.weeronline.data.injection.RepositoryModule
-import com.ixtafen.weeronline.domain.AppInfoProvider
+import com.ixtafen.weeronline.data.testDataComponent
 import com.ixtafen.weeronline.domain.myplaces.MyPlacesScreenState
 import com.ixtafen.weeronline.domain.notifications.NotificationsSync
 import com.ixtafen.weeronline.iap.IAPPurchase
@@ -30,9 +25,9 @@ import dalvatia.network.search.Search
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.ClassRule
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,17 +38,7 @@ import org.robolectric.Shadows.shadowOf
 class MyPlacesViewModelTest {
 
     private val context: Context = ApplicationProvider.getApplicationContext()
-    private val data = DaggerDataComponent.builder()
-        .dataModule(DataModule(context, context.getSharedPreferences("test", Context.MODE_PRIVATE)))
-        .networkModule(NetworkModule(object : AppInfoProvider {
-            override val appName = "Weeronline"
-            override val versionName = "test"
-            override val languageCode = "nl"
-            override val apiUserAgent = "weeronline-test"
-            override val isDebug = false
-        }))
-        .repositoryModule(RepositoryModule(object : AppLocaleProvider { override val languageCode = "nl" }))
-        .build()
+    private val data = testDataComponent(context)
     private val places = data.placeRepository()
     private var syncs = 0
     private val plus = MutableStateFlow(false)
@@ -150,17 +135,10 @@ class MyPlacesViewModelTest {
     }
 
     companion object {
-        private lateinit var backend: StandInBackend
+        @ClassRule @JvmField val backend = StandInBackend.Rule()
 
         @JvmStatic
         @BeforeClass
-        fun startBackend() {
-            backend = StandInBackend()
-            IPN.configure { install(Search(appId = "app", apiKey = "key", userAgent = "weeronline-test")) }
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() = backend.close()
+        fun configureSearch() { IPN.configure { install(Search(appId = "app", apiKey = "key", userAgent = "weeronline-test")) } }
     }
 }
