@@ -73,7 +73,8 @@ class MenuScreensTest {
         idle()
     }
 
-    private fun idle() = repeat(5) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+    /** The menu screens work on the main thread: one idle runs what a tap started. */
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private inline fun <reified T> shown(): T =
         activity.supportFragmentManager.findFragmentById(R.id.main_nav_host)!!.childFragmentManager.fragments.single { it is T } as T
