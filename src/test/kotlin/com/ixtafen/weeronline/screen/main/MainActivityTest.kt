@@ -17,16 +17,12 @@ import androidx.test.core.app.ApplicationProvider
 import analyticscore.ParamsBuilder
 import com.ixtafen.weeronline.ads.AdParameters
 import com.ixtafen.weeronline.cache.LocalCache
-import com.ixtafen.weeronline.data.AppLocaleProvider
 import com.ixtafen.weeronline.data.StandInBackend
+import com.ixtafen.weeronline.data.testAppInfo
+import com.ixtafen.weeronline.data.testDataComponent
 import com.ixtafen.weeronline.data.UserRepositoryBuilder
-import com.ixtafen.weeronline.data.injection.DaggerDataComponent
 import com.ixtafen.weeronline.data.injection.DataComponent
-import com.ixtafen.weeronline.data.injection.DataModule
-import com.ixtafen.weeronline.data.injection.NetworkModule
-import com.ixtafen.weeronline.data.injection.RepositoryModule
 import com.ixtafen.weeronline.data.repository.UserRepository
-import com.ixtafen.weeronline.domain.AppInfoProvider
 import com.ixtafen.weeronline.domain.notifications.DynamicLocationNotificationsSync
 import com.ixtafen.weeronline.domain.notifications.NotificationsSync
 import com.ixtafen.weeronline.domain.subscription.repository.ActiveSubscriptionRepository
@@ -50,6 +46,8 @@ import com.ixtafen.weeronline.ads.interstitial.InterstitialAdTrigger
 import com.ixtafen.weeronline.ads.events.InterstitialAdEvents
 import com.ixtafen.weeronline.ads.interstitial.InterstitialAdController
 import com.ixtafen.weeronline.ads.interstitial.InterstitialAdDispatcher
+import com.ixtafen.weeronline.iap.BillingStandIn
+import com.ixtafen.weeronline.iap.SubscriptionType
 import com.ixtafen.weeronline.injection.AppModule
 import com.ixtafen.weeronline.screen.main.menu.subscription.PremiumCancelledDialogFragment
 import com.ixtafen.weeronline.ui.ads.interstitial.InterstitialAdEvent
@@ -60,6 +58,7 @@ import com.ixtafen.weeronline.ui.support.toast.ToastController
 import com.ixtafen.weeronline.support.email.EmailHelperBuilder
 import com.ixtafen.weeronline.domain.support.FirebaseSupportDataProvider
 import dagger.android.support.DaggerDialogFragment_MembersInjector
+import dalvatia.network.billing.IAPEntitlement
 import com.ixtafen.weeronline.mainkmp.presentation.graph.rain.RainGraphStateBuilder
 import com.ixtafen.weeronline.mainkmp.presentation.graph.sun.SunGraphStateBuilder
 import com.ixtafen.weeronline.mainkmp.presentation.graph.tile.RainTileHeaderSelector
@@ -101,10 +100,10 @@ import javax.inject.Provider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import org.junit.AfterClass
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -124,9 +123,7 @@ class MainActivityTest {
     @Test
     fun mainActivityShowsTheMainScreenWithItsBottomMenu() {
         val place = SelectedPlace(amsterdam)
-        val intent = MainActivity.intent(ApplicationProvider.getApplicationContext(), place)
-        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        val activity = startMain()
 
         val main = activity.supportFragmentManager.primaryNavigationFragment!!
             .childFragmentManager.fragments.single { it is MainFragment }
@@ -144,9 +141,32 @@ class MainActivityTest {
         assertEquals(HomeBottomMenuItem.Weather.index, activity.viewModel.selectedBottomMenuIndex.value)
     }
 
+    @After
+    fun resetBilling() = BillingStandIn.reset()
+
+    @Test
+    fun theInterstitialRequestsOfTheTabsAreShownOnTheActivity() {
+        val app = ApplicationProvider.getApplicationContext<TestApp>()
+        val activity = startMain()
+        // What CityViewModel's InterstitialAdTrigger sends when an ad may be prepared, then shown.
+        app.adEvents.tryEmit(InterstitialAdEvent.PreloadInterstitial(InterstitialUiConfig("/interstitial", false)))
+        app.adEvents.tryEmit(InterstitialAdEvent.ShowInterstitial)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf<Activity>(activity), app.interstitialsShown)
+    }
+
+    @Test
+    fun aCancelledSubscriptionOpensThePremiumCancelledDialog() {
+        BillingStandIn.setEntitlements(listOf(Cancelled))
+        val activity = startMain()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.supportFragmentManager.fragments.any { it is PremiumCancelledDialogFragment && it.isResumed })
+    }
+
+    /** MainActivity on Amsterdam, as StartupActivity opens it, once its first forecast load has settled. */
     private fun startMain(): MainActivity {
         val intent = MainActivity.intent(ApplicationProvider.getApplicationContext(), SelectedPlace(amsterdam))
-        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get().also { it.viewModel.awaitForecast() }
     }
 
     private fun MainViewModel.awaitForecast(): ForecastState {
@@ -188,6 +208,7 @@ class MainActivityTest {
         viewModel.setFromDetailView(true)
         viewModel.getForecastData(true)
         assertEquals(ForecastState.LoadingState(amsterdam, showProgress = true), viewModel.forecastState.value)
+        viewModel.awaitForecast()
     }
 
     @Test
@@ -221,20 +242,7 @@ class MainActivityTest {
                 providesUserRepository(this@TestApp, providesUserPreference(prefs), providesUserReviewPreference(prefs), providesSubscriptionPreference(prefs))
             }
         }
-        private val data: DataComponent by lazy {
-            DaggerDataComponent.builder()
-                .dataModule(DataModule(this, prefs))
-                .networkModule(NetworkModule(appInfo))
-                .repositoryModule(RepositoryModule(object : AppLocaleProvider { override val languageCode = "nl" }))
-                .build()
-        }
-        private val appInfo = object : AppInfoProvider {
-            override val appName = "Weeronline"
-            override val versionName = "test"
-            override val languageCode = "nl"
-            override val apiUserAgent = "weeronline-test"
-            override val isDebug = false
-        }
+        private val data: DataComponent by lazy { testDataComponent(this, prefs) }
         protected val navigation = Navigation()
         protected val dispatchers = object : DispatcherProvider {
             override val io = Dispatchers.IO
@@ -341,7 +349,7 @@ class MainActivityTest {
                     if (target is MainFragment) {
                         target.consentManager = consent
                         target.toastController = ToastController.create(this)
-                        target.toastAnchorState = AppModule(this, appInfo).providesToastAnchorState()
+                        target.toastAnchorState = AppModule(this, testAppInfo).providesToastAnchorState()
                     }
                     DaggerFragment_MembersInjector.injectAndroidInjector(target, if (target is MainFragment) fragmentInjector else children)
                     BaseFragment_MembersInjector.injectViewModelFactory(target, factory)
@@ -392,6 +400,15 @@ class MainActivityTest {
         override val consentProviderId: String? = null
     }
 
+    private object Cancelled : IAPEntitlement {
+        override val id = "plus"
+        override val productId = SubscriptionType.ANNUAL_AD_FREE.skuName
+        override val expiryTimeMillis: Long? = null
+        override val isCancelled = true
+        override val isActive = true
+        override val willRenew = false
+    }
+
     private object NoArticles : ContentfulRepository {
         override suspend fun highlightedArticles(collectionName: String, language: String) = emptyList<HighlightedArticle>()
     }
@@ -414,16 +431,6 @@ class MainActivityTest {
             countryId = 135, countryName = "Nederland", timezone = "Europe/Amsterdam", type = "city",
         )
 
-        private lateinit var backend: StandInBackend
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend = StandInBackend()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() = backend.close()
+        @ClassRule @JvmField val backend = StandInBackend.Rule()
     }
 }
