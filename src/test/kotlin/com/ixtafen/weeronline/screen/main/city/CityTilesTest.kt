@@ -1,6 +1,19 @@
 package com.ixtafen.weeronline.screen.main.city
 
 import android.content.Context
+import com.ixtafen.weeronline.data.models.Digits
+import com.ixtafen.weeronline.data.models.HayFever
+import com.ixtafen.weeronline.data.models.Health
+import com.ixtafen.weeronline.data.models.Place
+import com.ixtafen.weeronline.data.models.Wintersport
+import com.ixtafen.weeronline.screen.details._legacy.wintersport.WintersportActivity
+import com.ixtafen.weeronline.screen.details.health.hayfever.HayFeverActivity
+import com.ixtafen.weeronline.screen.details.health.migraine.MigraineActivity
+import com.ixtafen.weeronline.screen.details.health.rheuma.RheumaActivity
+import com.ixtafen.weeronline.screen.main.city.card.HayFeverCardView
+import com.ixtafen.weeronline.screen.main.city.card.MigraineCardView
+import com.ixtafen.weeronline.screen.main.city.card.RheumaCardView
+import com.ixtafen.weeronline.screen.main.city.card.WintersportCardView
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -27,15 +40,10 @@ import android.widget.TextView
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.test.core.app.ApplicationProvider
 import com.ixtafen.weeronline.R
-import com.ixtafen.weeronline.data.AppLocaleProvider
 import com.ixtafen.weeronline.data.StandInBackend
-import com.ixtafen.weeronline.data.injection.DaggerDataComponent
-import com.ixtafen.weeronline.data.injection.DataModule
-import com.ixtafen.weeronline.data.injection.NetworkModule
-import com.ixtafen.weeronline.data.injection.RepositoryModule
+import com.ixtafen.weeronline.data.testDataComponent
 import com.ixtafen.weeronline.data.models.WeatherAdvice.WeatherLink
 import com.ixtafen.weeronline.data.persistence.CardType
-import com.ixtafen.weeronline.domain.AppInfoProvider
 import com.ixtafen.weeronline.navigation.Navigation
 import com.ixtafen.weeronline.navigation.NavigationCommand
 import com.ixtafen.weeronline.screen.main.ForecastState
@@ -52,10 +60,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -97,17 +104,7 @@ class CityTilesTest {
         }
     }
 
-    private fun component() = DaggerDataComponent.builder()
-            .dataModule(DataModule(app, app.getSharedPreferences("test", Context.MODE_PRIVATE)))
-            .networkModule(NetworkModule(object : AppInfoProvider {
-                override val appName = "Weeronline"
-                override val versionName = "test"
-                override val languageCode = "nl"
-                override val apiUserAgent = "weeronline-test"
-                override val isDebug = false
-            }))
-            .repositoryModule(RepositoryModule(object : AppLocaleProvider { override val languageCode = "nl" }))
-            .build()
+    private fun component() = testDataComponent(app)
 
     private fun BaseCardView.text(id: Int) = findViewById<TextView>(id)!!.text.toString()
 
@@ -250,6 +247,27 @@ class CityTilesTest {
     }
 
     @Test
+    fun theOlderHealthAndWintersportTilesShowTodayAndATapStartsTheirOlderScreen() {
+        val today = amsterdam().forecast14Days!!.map {
+            it.copy(digits = (it.digits ?: Digits(explanation = null)).copy(health = Health(hayFever = HayFever(emptyMap(), emptyMap(), 3, 3, 1, null), migraine = 2, rheumatism = 1)))
+        }
+        val resort = Wintersport(4301427, "Sölden", 1, 40, 1350, 120, 3340, 1, "15", 1, 1, 0, 118.0, 0.0, 1, 20.0, 0.0, 31, 27, "N", "2", "a", "2026-12-15")
+        val place = Place(1, "ams", 4058223, "Amsterdam", "location", 52.374, 4.8897, 1, "Europa", 135, "Nederland", "Europe/Amsterdam")
+        val state = CityState.ForecastState(emptyList(), place, false, today, null, null, null, null, null, resort)
+        val cards = listOf(HayFeverCardView(host), MigraineCardView(host), RheumaCardView(host), WintersportCardView(host))
+
+        val started = cards.map { card ->
+            card.setState(state)
+            card.performClick()
+            shadowOf(host).nextStartedActivity.component!!.className
+        }
+
+        assertEquals(host.getString(R.string.health_level_3), cards[0].text(R.id.health_title))
+        assertEquals(host.getString(R.string.ski_resort_open), cards[3].text(R.id.ski_resort_open))
+        assertEquals(listOf(HayFeverActivity::class, MigraineActivity::class, RheumaActivity::class, WintersportActivity::class).map { it.java.name }, started)
+    }
+
+    @Test
     fun aTileWithoutDataShowsItsErrorAndDoesNotOpen() {
         val card = NextHourCardView(context)
         var tapped = false
@@ -297,16 +315,6 @@ class CityTilesTest {
 
     companion object {
         private const val SOLDEN = 4301427
-        private lateinit var backend: StandInBackend
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend = StandInBackend()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() = backend.close()
+        @ClassRule @JvmField val backend = StandInBackend.Rule()
     }
 }
