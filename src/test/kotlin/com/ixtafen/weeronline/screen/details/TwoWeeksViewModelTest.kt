@@ -90,17 +90,7 @@ class TwoWeeksViewModelTest {
         assertFalse("Avond" in texts)
     }
 
-    private fun forecasts() = DaggerDataComponent.builder()
-        .dataModule(DataModule(context, prefs))
-        .networkModule(NetworkModule(object : AppInfoProvider {
-            override val appName = "Weeronline"
-            override val versionName = "test"
-            override val languageCode = "nl"
-            override val apiUserAgent = "weeronline-test"
-            override val isDebug = false
-        }))
-        .repositoryModule(RepositoryModule(object : AppLocaleProvider { override val languageCode = "nl" }))
-        .build().forecastRepository()
+    private fun forecasts() = testDataComponent(context, prefs).forecastRepository()
 
     @Test
     fun tappingTheUnfoldedDayFoldsItAndAnotherDayUnfoldsThatOne() {
