@@ -31,7 +31,14 @@ class WeatherAlarmFragment : BaseDetailFragment() {
                 render(binding!!, advice)
             }
         }
-        showDetailAd(binding!!.adPlaceholder, AdViewType.DETAIL_WEATHER_ALARM)
+        val adState = showDetailAd(binding!!.adPlaceholder, AdViewType.DETAIL_WEATHER_ALARM)
+        // Turning ad-free destroys the ad and empties its slot.
+        observeAdFree { isAdFree ->
+            if (isAdFree) {
+                adState?.destroyAd()
+                binding!!.adPlaceholder.removeAllViews()
+            }
+        }
     }
 
     override fun onDestroyView() {

@@ -8,7 +8,9 @@ import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import com.ixtafen.weeronline.screen.search.SearchResultViewModel
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSmoothScroller
@@ -343,6 +345,7 @@ class CityFragment : BaseFragment() {
             refreshLayout.setOnRefreshListener {
                 viewModel.onRefresh()
                 mainViewModel.getForecastData(true)
+                mainViewModel.refreshStickyBanner(true)
             }
             cardsEmptyView.tileSettingsButton.root.setOnClickListener { viewModel.onPreferencesClicked() }
         }
@@ -379,7 +382,13 @@ class CityFragment : BaseFragment() {
                     setContent {
                         WeerOnlineTheme {
                             CityActionBar(
-                                uiHandler = viewModel,
+                                // The place picked in the search that this opens becomes the selected place.
+                                uiHandler = object : CityActionBarUiHandler by viewModel {
+                                    override fun onSearchClicked() {
+                                        activityViewModels<SearchResultViewModel>().value.listenForResult { mainViewModel.setSelectedPlace(it) }
+                                        viewModel.onSearchClicked()
+                                    }
+                                },
                             )
                         }
                     }
