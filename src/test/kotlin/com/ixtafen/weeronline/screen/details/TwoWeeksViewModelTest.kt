@@ -34,7 +34,7 @@ import com.ixtafen.weeronline.ui.theme.WeerOnlineTheme
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 
-/** The 14-day screen's view model lists the stand-in's 14 days and folds/unfolds one day; the unfolded day shows its parts. */
+/** The 14-day screen's view model lists the stand-in's 14 days and folds/unfolds one day; the unfolded day shows its text rows and parts. */
 @RunWith(RobolectricTestRunner::class)
 class TwoWeeksViewModelTest {
 
@@ -88,6 +88,8 @@ class TwoWeeksViewModelTest {
             .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }.toList()
         assertTrue(texts.containsAll(listOf("Ochtend", "Middag", "Nacht")))
         assertFalse("Avond" in texts)
+        // Amsterdam's first day has wind from the west.
+        assertTrue(texts.containsAll(listOf("Cijfer", "Voelt als", "Luchtvochtigheid", "Wind uit", "W")))
     }
 
     private fun forecasts() = testDataComponent(context, prefs).forecastRepository()
