@@ -42,6 +42,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.ixtafen.weeronline.R
 import com.ixtafen.weeronline.data.StandInBackend
 import com.ixtafen.weeronline.data.testDataComponent
+import com.ixtafen.weeronline.widget.idleUntil
 import com.ixtafen.weeronline.data.models.WeatherAdvice.WeatherLink
 import com.ixtafen.weeronline.data.persistence.CardType
 import com.ixtafen.weeronline.navigation.Navigation
@@ -154,12 +155,11 @@ class CityTilesTest {
         val intent = MainActivity.intent(app, SelectedPlace(MainActivityTest.amsterdam))
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         var tiles = emptyList<BaseCardView>()
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
+        // Until the place's forecast from the stand-in is drawn as tiles.
+        idleUntil {
             val list = activity.findViewById<RecyclerView?>(R.id.cards_recyclerview)
             tiles = (0 until (list?.childCount ?: 0)).mapNotNull { list!!.getChildAt(it) as? BaseCardView }
-            if (tiles.any { it is TwoDaysCardView }) return@repeat
-            Thread.sleep(25)
+            tiles.any { it is TwoDaysCardView }
         }
 
         val nextHour = tiles.filterIsInstance<NextHourCardView>().single()
