@@ -16,7 +16,9 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
+import androidx.preference.PreferenceManager
 import com.ixtafen.weeronline.data.StandInBackend
+import com.ixtafen.weeronline.data.UserRepositoryBuilder
 import com.ixtafen.weeronline.screen.startup.StartupActivity
 import java.io.File
 import org.junit.AfterClass
@@ -35,7 +37,7 @@ import org.robolectric.annotation.Implements
  * The start command's host (README "Start"): runs the app as a phone with Play services and a network
  * would, under Robolectric. The backend stand-in runs for it; Robolectric creates the manifest's
  * Application (App); the launcher activity starts (with `-Dstart.deeplink=URL` as StartupActivity's
- * `deeplink` extra), and each screen it opens is started in turn until one stays. Then the texts on
+ * `deeplink` extra; `-Dstart.onboarded=true` for a later run, after the onboarding), and each screen it opens is started in turn until one stays. Then the texts on
  * screen are printed and a screenshot is saved (`-Dstart.screenshot`, default target/start.png).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -48,6 +50,11 @@ class StartHost {
         val app = ApplicationProvider.getApplicationContext<Context>()
         var intent = Intent(app, StartupActivity::class.java).setAction(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         System.getProperty("start.deeplink")?.takeIf { it.isNotBlank() }?.let { intent.putExtra("deeplink", it) }
+        // A later run: the onboarding was finished before (as its last step records it).
+        if (System.getProperty("start.onboarded") == "true") UserRepositoryBuilder().run {
+            val prefs = PreferenceManager.getDefaultSharedPreferences(app)
+            providesUserRepository(app, providesUserPreference(prefs), providesUserReviewPreference(prefs), providesSubscriptionPreference(prefs))
+        }.setDidCompleteOnBoarding(true)
         var activity: Activity
         while (true) {
             println("start: ${intent.component?.className}")
