@@ -18,6 +18,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
@@ -35,8 +36,10 @@ import androidx.compose.ui.unit.em
 import androidx.compose.ui.viewinterop.AndroidView
 import com.ixtafen.weeronline.ui.ads.AdState
 import com.ixtafen.weeronline.ui.theme.WolTheme
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.customui.DefaultPlayerUiController
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.YouTubePlayerTracker
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 
 /** What an embedded CMS item reports to its screen: a link tapped inside it. */
@@ -170,15 +173,25 @@ fun BookmarkCmsContentItem(
     }
 }
 
-/** A YouTube video, cued (not playing) until the user starts it. */
+/** Plays a YouTube block full screen; none (no full-screen button) unless a screen provides one. */
+val LocalYouTubeFullScreenHandler = staticCompositionLocalOf<YouTubeFullScreenHandler?> { null }
+
+/** A YouTube video, cued (not playing) until the user starts it; its full-screen button goes to LocalYouTubeFullScreenHandler. */
 @Composable
 fun YoutubeCmsContentItem(youtube: CmsContentUiModel.YoutubeContent, modifier: Modifier = Modifier) {
     val videoId = youtube.id ?: return
+    val fullScreenHandler = LocalYouTubeFullScreenHandler.current
+    val tracker = remember { YouTubePlayerTracker() }
     AndroidView(
         factory = { context ->
             YouTubePlayerView(context).apply {
                 addYouTubePlayerListener(object : AbstractYouTubePlayerListener() {
-                    override fun onReady(youTubePlayer: YouTubePlayer) = youTubePlayer.cueVideo(videoId, 0f)
+                    override fun onReady(youTubePlayer: YouTubePlayer) {
+                        youTubePlayer.addListener(tracker)
+                        if (fullScreenHandler != null) setCustomPlayerUi(DefaultPlayerUiController(this@apply, youTubePlayer)
+                            .setFullscreenButtonClickListener(YouTubeFullScreenClickListener(fullScreenHandler, videoId, youTubePlayer, context, tracker)).rootView)
+                        youTubePlayer.cueVideo(videoId, 0f)
+                    }
                 })
             }
         },

@@ -8,14 +8,17 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalUriHandler
 import androidx.compose.ui.platform.UriHandler
 import com.ixtafen.weeronline.ui.ads.AdHelper
+import com.ixtafen.weeronline.support.youtube.WolYouTubeFullScreenHandler
 import com.ixtafen.weeronline.ui.ads.LocalAdHelper
+import com.ixtafen.weeronline.ui.cms.LocalYouTubeFullScreenHandler
 import com.ixtafen.weeronline.ui.screens.news.detail.NewsDetailScreen
 import com.ixtafen.weeronline.ui.screens.news.detail.NewsDetailState
 import com.ixtafen.weeronline.ui.theme.WeerOnlineTheme
 
 /**
  * The article part of the news detail screen: header image, title, date, tag and the CMS blocks.
- * Links tapped in the text go to [onUriClick]; the ad blocks are built with [adParameters].
+ * Links tapped in the text go to [onUriClick]; the ad blocks are built with [adParameters]; YouTube
+ * blocks go full screen in WolYoutubeActivity.
  */
 @Composable
 fun NewsDetailView(
@@ -27,7 +30,7 @@ fun NewsDetailView(
     modifier: Modifier = Modifier,
 ) {
     WeerOnlineTheme {
-        CompositionLocalProvider(LocalUriHandler provides onUriClick, LocalAdHelper provides adParameters) {
+        CompositionLocalProvider(LocalUriHandler provides onUriClick, LocalAdHelper provides adParameters, LocalYouTubeFullScreenHandler provides WolYouTubeFullScreenHandler()) {
             NewsDetailScreen(
                 state = news,
                 modifier = modifier,

@@ -1,6 +1,22 @@
 package com.ixtafen.weeronline.screen.details.news
 
 import android.content.Context
+import android.app.Activity
+import android.content.Intent
+import android.net.ConnectivityManager
+import org.robolectric.shadows.ShadowNetwork
+import android.webkit.WebView
+import androidx.compose.ui.platform.UriHandler
+import androidx.core.content.IntentCompat
+import com.ixtafen.weeronline.ads.AdParameters
+import com.ixtafen.weeronline.screen.main.CurrentViewedPlace
+import com.ixtafen.weeronline.support.DispatcherProvider
+import com.ixtafen.weeronline.support.youtube.WolYoutubeState
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
+import dalvatia.network.ads.ppid.PPIDGenerator
+import dalvatia.network.consent.ConsentManagerImpl
+import dalvatia.network.consent.StandInConsentData
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import analyticscore.ParamsBuilder
@@ -134,6 +150,36 @@ class NewsDetailViewModelTest {
         // Not ad-free: the player shows commercials.
         assertEquals(true, player.options["commercials"])
     }
+
+    @Test
+    fun aYouTubeBlockGoesFullScreenAndItsPlayerSeeksToWhereTheFullScreenOneStopped() {
+        val state = open("warmste-dag-van-het-jaar")
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val dispatchers = object : DispatcherProvider { override val io = Dispatchers.IO; override val main = Dispatchers.Main; override val default = Dispatchers.Default; override val unconfined = Dispatchers.Unconfined }
+        val ads = AdParameters(CurrentViewedPlace(), ConsentManagerImpl(StandInConsentData(context)), dispatchers, PPIDGenerator())
+        activity.setContent { NewsDetailView(state, object : UriHandler { override fun openUri(uri: String) = Unit }, ads, {}, {}) }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // No web player runs here: the network comes up, then its JavaScript bridge reports it ready, at 12.5 s and playing.
+        shadowOf(context.getSystemService(ConnectivityManager::class.java)).networkCallbacks.forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
+        shadowOf(Looper.getMainLooper()).idle()
+        val web = views(activity).filterIsInstance<YouTubePlayerView>().single().let(::views).filterIsInstance<WebView>().single()
+        val bridge = shadowOf(web).getJavascriptInterface("YouTubePlayerBridge") as YouTubePlayerBridge
+        bridge.sendYouTubeIFrameAPIReady(); bridge.sendReady(); bridge.sendVideoCurrentTime("12.5"); bridge.sendStateChange("PLAYING")
+        shadowOf(Looper.getMainLooper()).idle()
+        views(activity).single { it.contentDescription == "fullscreen" }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val started = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(WolYoutubeState("dQw4w9WgXcQ", 12.5f, true), IntentCompat.getParcelableExtra(started.intent, "youtube_state", WolYoutubeState::class.java))
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().putExtra("youtube_state", WolYoutubeState("dQw4w9WgXcQ", 42f, false)))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("javascript:seekTo(42.0)", shadowOf(web).lastLoadedUrl)
+    }
+
+    private fun views(root: Any): List<View> = generateSequence(listOf((root as? FragmentActivity)?.window?.decorView ?: root as View)) { views ->
+        views.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null }
+    }.flatten().toList()
 
     companion object {
         @ClassRule @JvmField val backend = StandInBackend.Rule()
