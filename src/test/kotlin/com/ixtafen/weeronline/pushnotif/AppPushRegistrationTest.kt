@@ -8,9 +8,8 @@ import com.ixtafen.weeronline.App
 import com.ixtafen.weeronline.data.StandInBackend
 import com.ixtafen.weeronline.injection.awaitFinished
 import com.ixtafen.weeronline.injection.initTestWorkManager
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -30,12 +29,6 @@ class AppPushRegistrationTest {
     }
 
     companion object {
-        private lateinit var backend: StandInBackend
-
-        @JvmStatic @BeforeClass
-        fun startBackend() { backend = StandInBackend() }
-
-        @JvmStatic @AfterClass
-        fun stopBackend() = backend.close()
+        @ClassRule @JvmField val backend = StandInBackend.Rule()
     }
 }

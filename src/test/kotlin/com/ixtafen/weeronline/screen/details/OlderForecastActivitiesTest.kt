@@ -2,30 +2,23 @@ package com.ixtafen.weeronline.screen.details
 
 import android.app.Activity
 import android.app.Application
-import android.content.Context
 import android.os.Looper
 import android.widget.TextSwitcher
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.ixtafen.weeronline.R
-import com.ixtafen.weeronline.data.AppLocaleProvider
 import com.ixtafen.weeronline.data.StandInBackend
-import com.ixtafen.weeronline.data.injection.DaggerDataComponent
-import com.ixtafen.weeronline.data.injection.DataModule
-import com.ixtafen.weeronline.data.injection.NetworkModule
-import com.ixtafen.weeronline.data.injection.RepositoryModule
+import com.ixtafen.weeronline.data.testDataComponent
 import com.ixtafen.weeronline.data.models.DefaultWeatherText
 import com.ixtafen.weeronline.data.models.WeatherAdvice
-import com.ixtafen.weeronline.domain.AppInfoProvider
 import com.ixtafen.weeronline.screen.details._legacy.weathertext.WeatherTextActivity
 import com.ixtafen.weeronline.screen.details.twodays.TwoDaysActivity
 import com.ixtafen.weeronline.screen.details.twodays.TwoDaysForecastView
 import com.ixtafen.weeronline.screen.main.MainActivityTest
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -96,29 +89,9 @@ class OlderForecastActivitiesTest {
         assertTrue(label.text.isNotBlank())
     }
 
-    private val forecasts = DaggerDataComponent.builder()
-        .dataModule(DataModule(app, app.getSharedPreferences("test", Context.MODE_PRIVATE)))
-        .networkModule(NetworkModule(object : AppInfoProvider {
-            override val appName = "Weeronline"
-            override val versionName = "test"
-            override val languageCode = "nl"
-            override val apiUserAgent = "weeronline-test"
-            override val isDebug = false
-        }))
-        .repositoryModule(RepositoryModule(object : AppLocaleProvider { override val languageCode = "nl" }))
-        .build().forecastRepository()
+    private val forecasts = testDataComponent(app).forecastRepository()
 
     companion object {
-        private lateinit var backend: StandInBackend
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend = StandInBackend()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() = backend.close()
+        @ClassRule @JvmField val backend = StandInBackend.Rule()
     }
 }
