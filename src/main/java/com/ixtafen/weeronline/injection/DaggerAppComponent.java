@@ -890,6 +890,7 @@ public final class DaggerAppComponent {
       builder.put(com.ixtafen.weeronline.screen.details.twodays.TwoDaysActivity.class, (javax.inject.Provider) () -> new TwoDaysActivitySubcomponentBuilder(this));
       builder.put(com.ixtafen.weeronline.screen.details.WeatherAlarmActivity.class, (javax.inject.Provider) () -> new WeatherAlarmActivitySubcomponentBuilder(this));
       builder.put(com.ixtafen.weeronline.screen.details._legacy.weathertext.WeatherTextActivity.class, (javax.inject.Provider) () -> new WeatherTextActivitySubcomponentBuilder(this));
+      builder.put(com.ixtafen.weeronline.screen.details._legacy.nexthour.NextHourActivity.class, (javax.inject.Provider) () -> new NextHourActivitySubcomponentBuilder(this));
       builder.put(AdViewContainer.class, adViewContainerSubcomponentFactoryProvider);
       builder.put(WeatherAdviceCardView.class, weatherAdviceCardViewSubcomponentFactoryProvider);
       ImmutableMap classKeyedFactories = builder.build();
@@ -4745,6 +4746,30 @@ public final class DaggerAppComponent {
       return instance -> {
         injectOlderDetailActivity(appComponentImpl, instance);
         com.ixtafen.weeronline.screen.details.WeatherAlarmActivity_MembersInjector.injectUserRepository(instance, appComponentImpl.userRepositoryProvider.get());
+      };
+    }
+  }
+
+  // OLDER2 (issue 22): the older next-hour activity, registered as its ActivityBuilder_Bind file
+  // declares it, in the form of the blocks around it.
+
+  public static final class NextHourActivitySubcomponentBuilder extends ActivityBuilder_BindNextHourActivity.NextHourActivitySubcomponent.Builder {
+    public final AppComponentImpl appComponentImpl;
+
+    public NextHourActivitySubcomponentBuilder(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void seedInstance(com.ixtafen.weeronline.screen.details._legacy.nexthour.NextHourActivity instance) {
+      Preconditions.checkNotNull(instance);
+    }
+
+    @Override
+    public ActivityBuilder_BindNextHourActivity.NextHourActivitySubcomponent build() {
+      return instance -> {
+        injectOlderDetailActivity(appComponentImpl, instance);
+        com.ixtafen.weeronline.screen.details._legacy.nexthour.NextHourActivity_MembersInjector.injectUserRepository(instance, appComponentImpl.userRepositoryProvider.get());
       };
     }
   }

@@ -17,10 +17,12 @@ import com.ixtafen.weeronline.data.injection.RepositoryModule
 import com.ixtafen.weeronline.data.models.DefaultWeatherText
 import com.ixtafen.weeronline.data.models.WeatherAdvice
 import com.ixtafen.weeronline.domain.AppInfoProvider
+import com.ixtafen.weeronline.screen.details._legacy.nexthour.NextHourActivity
 import com.ixtafen.weeronline.screen.details._legacy.weathertext.WeatherTextActivity
 import com.ixtafen.weeronline.screen.details.twodays.TwoDaysActivity
 import com.ixtafen.weeronline.screen.details.twodays.TwoDaysForecastView
 import com.ixtafen.weeronline.screen.main.MainActivityTest
+import com.ixtafen.weeronline.util.getWeatherTempFormat
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -34,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The older 48-hour, weather-alarm and weather-text activities, started by their open() / extras and
+ * The older 48-hour, next-hour, weather-alarm and weather-text activities, started by their open() / extras and
  * injected through the app's DaggerAppComponent, for a paid user in Amsterdam.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -94,6 +96,20 @@ class OlderForecastActivitiesTest {
         assertEquals(hours, activity.requireViewById<TwoDaysForecastView>(R.id.two_day_forecast_view).forecasts)
         val label = activity.requireViewById<TextSwitcher>(R.id.day_part_label).currentView as TextView
         assertTrue(label.text.isNotBlank())
+    }
+
+    @Test
+    fun nextHourShowsTheForecastItWasOpenedWith() {
+        // The daily forecast carries the grade and its explanation that the screen reads.
+        val hour = runBlocking { forecasts.get14DaysForecast(MainActivityTest.amsterdam.locationId) }.first()
+
+        val activity = opened(NextHourActivity::class.java) { NextHourActivity.open(it, hour) }
+
+        fun text(id: Int) = activity.requireViewById<TextView>(id).text.toString()
+        assertEquals(hour.digits!!.explanation, text(R.id.digit_explained))
+        assertEquals(app.getString(R.string.feels_like_degree, app.getWeatherTempFormat(hour.temperature!!.feelsLike)), text(R.id.feels_like_temp))
+        assertEquals(app.getString(R.string.precipitation_percentage, hour.precipitation!!.probability), text(R.id.precipitation_percentage))
+        assertTrue(text(R.id.wind_strength_direction).startsWith("${hour.wind!!.speed!!.bft} Bft"))
     }
 
     private val forecasts = DaggerDataComponent.builder()

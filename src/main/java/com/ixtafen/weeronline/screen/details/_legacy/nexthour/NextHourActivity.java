@@ -9,15 +9,21 @@ import android.widget.TextView;
 
 import com.ixtafen.weeronline.R;
 import com.ixtafen.weeronline.ads.AdViewContainer;
-import com.ixtafen.weeronline.ads.AdViewType;
-import com.ixtafen.weeronline.analytics.AnalyticsExtensionsKt;
+import com.ixtafen.weeronline.ui.ads.AdViewType;
 import com.ixtafen.weeronline.analytics.Tracking;
 import com.ixtafen.weeronline.common.BaseDetailActivity;
 import com.ixtafen.weeronline.data.models.Forecast;
 import com.ixtafen.weeronline.data.repository.UserRepository;
 import com.ixtafen.weeronline.util.ViewExtensionsKt;
 import com.ixtafen.weeronline.util.WeatherExtensionsKt;
-import com.ixtafen.weeronline.widget.WindDirectionView;
+import com.ixtafen.weeronline.support.widget.GradeIndicatorView;
+import com.ixtafen.weeronline.support.widget.WindDirectionView;
+
+import dalvatia.network.IPN;
+import dalvatia.network.IPNConfig;
+import dalvatia.network.analytics.AnalyticsManager;
+import kotlin.Unit;
+import kotlin.jvm.JvmClassMappingKt;
 
 import javax.inject.Inject;
 
@@ -55,19 +61,19 @@ public class NextHourActivity extends BaseDetailActivity {
                 // without null checks, so the JSON must contain all of them.
                 Forecast forecastData = Forecast.Companion.parseJson(forecastJson);
 
-                ((ImageView) findViewById(R.id.weather_digit)).setImageResource(WeatherExtensionsKt.getWeatherGradeResource(this, forecastData.getDigits().getWeather()));
-                ((TextView) findViewById(R.id.digit_explained)).setText(forecastData.getDigits().getExplanation());
-                ((ImageView) findViewById(R.id.weather_symbol)).setImageResource(WeatherExtensionsKt.getWeatherSymbolResource(this, forecastData.getWeatherSymbol().getLegacy()));
-                ((TextView) findViewById(R.id.temperature)).setText(WeatherExtensionsKt.getWeatherTempFormat(this, forecastData.getTemperature().getAir()));
-                ((TextView) findViewById(R.id.feels_like_temp)).setText(getString(R.string.feels_like_degree, WeatherExtensionsKt.getWeatherTempFormat(this, forecastData.getTemperature().getFeelsLike())));
-                ((TextView) findViewById(R.id.precipitation_percentage)).setText(getString(R.string.precipitation_percentage, forecastData.getPrecipitation().getProbability()));
-                ((WindDirectionView) findViewById(R.id.wind_direction)).setData(forecastData.getWind().getDirection(), forecastData.getWind().getSpeed().getBft());
-                ((TextView) findViewById(R.id.wind_strength_direction)).setText(getString(R.string.intensity_and_direction, forecastData.getWind().getSpeed().getBft(), WeatherExtensionsKt.getWindDirectionName(this, forecastData.getWind().getDirection())));
+                ((GradeIndicatorView) requireViewById(R.id.weather_digit)).setGrade(forecastData.getDigits().getWeather());
+                ((TextView) requireViewById(R.id.digit_explained)).setText(forecastData.getDigits().getExplanation());
+                ((ImageView) requireViewById(R.id.weather_symbol)).setImageDrawable(WeatherExtensionsKt.getDrawable(forecastData.getWeatherSymbol(), this));
+                ((TextView) requireViewById(R.id.temperature)).setText(WeatherExtensionsKt.getWeatherTempFormat(this, forecastData.getTemperature().getAir()));
+                ((TextView) requireViewById(R.id.feels_like_temp)).setText(getString(R.string.feels_like_degree, WeatherExtensionsKt.getWeatherTempFormat(this, forecastData.getTemperature().getFeelsLike())));
+                ((TextView) requireViewById(R.id.precipitation_percentage)).setText(getString(R.string.precipitation_percentage, forecastData.getPrecipitation().getProbability()));
+                ((WindDirectionView) requireViewById(R.id.wind_direction)).setData(forecastData.getWind());
+                ((TextView) requireViewById(R.id.wind_strength_direction)).setText(getString(R.string.intensity_and_direction, forecastData.getWind().getSpeed().getBft(), WeatherExtensionsKt.getWindDirectionName(this, forecastData.getWind().getDirection())));
             }
         }
         // Ad or not, the bottom container gets the same minimum height, derived from adViewType's
         // max height.
-        FrameLayout bottomContainer = (FrameLayout) findViewById(R.id.container_layout);
+        FrameLayout bottomContainer = (FrameLayout) requireViewById(R.id.container_layout);
         if (!userRepository.isAdFree()) {
             adContainer = new AdViewContainer(this, adViewType);
             adContainer.setMinimumHeight((int) ViewExtensionsKt.convertToDp(bottomContainer, adViewType.getMaxHeight()));
@@ -84,6 +90,11 @@ public class NextHourActivity extends BaseDetailActivity {
         if (!userRepository.isAdFree()) {
             adContainer.loadAd();
         }
-        AnalyticsExtensionsKt.logView(this, Tracking.ViewParam.ScreenName._1H, 1, null);
+        IPNConfig ipn = IPN.getSharedConfig();
+        AnalyticsManager analytics = ipn == null ? null : ipn.get(JvmClassMappingKt.getKotlinClass(AnalyticsManager.class));
+        if (analytics != null) analytics.logEvent(params -> {
+            params.param("screen_name", Tracking.ViewParam.ScreenName._1H.getValue());
+            return Unit.INSTANCE;
+        }, "screen_view");
     }
 }

@@ -1,6 +1,5 @@
 package com.ixtafen.weeronline.screen.details._legacy.nexthour;
 
-import android.support.v4.app.Fragment;
 import android.view.View;
 
 import com.ixtafen.weeronline.common.BaseDetailActivity_MembersInjector;
@@ -15,25 +14,23 @@ import javax.inject.Provider;
 
 public final class NextHourActivity_MembersInjector implements MembersInjector<NextHourActivity> {
     private final Provider<CurrentViewedPlace> currentViewedPlaceProvider;
-    private final Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider;
-    private final Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider;
+    private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
     private final Provider<UserRepository> userRepositoryProvider;
     private final Provider<DispatchingAndroidInjector<View>> viewInjectorProvider;
 
     /**
-     * The parameter order differs from the field order: support fragments, framework fragments,
-     * views, current place, user repository. Callers of create must keep to it.
+     * The parameter order differs from the field order: android injector, views, current place,
+     * user repository. Callers of create must keep to it.
      */
-    public NextHourActivity_MembersInjector(Provider<DispatchingAndroidInjector<Fragment>> provider, Provider<DispatchingAndroidInjector<android.app.Fragment>> provider2, Provider<DispatchingAndroidInjector<View>> provider3, Provider<CurrentViewedPlace> provider4, Provider<UserRepository> provider5) {
-        this.supportFragmentInjectorProvider = provider;
-        this.frameworkFragmentInjectorProvider = provider2;
+    public NextHourActivity_MembersInjector(Provider<DispatchingAndroidInjector<Object>> provider, Provider<DispatchingAndroidInjector<View>> provider3, Provider<CurrentViewedPlace> provider4, Provider<UserRepository> provider5) {
+        this.androidInjectorProvider = provider;
         this.viewInjectorProvider = provider3;
         this.currentViewedPlaceProvider = provider4;
         this.userRepositoryProvider = provider5;
     }
 
-    public static MembersInjector<NextHourActivity> create(Provider<DispatchingAndroidInjector<Fragment>> provider, Provider<DispatchingAndroidInjector<android.app.Fragment>> provider2, Provider<DispatchingAndroidInjector<View>> provider3, Provider<CurrentViewedPlace> provider4, Provider<UserRepository> provider5) {
-        return new NextHourActivity_MembersInjector(provider, provider2, provider3, provider4, provider5);
+    public static MembersInjector<NextHourActivity> create(Provider<DispatchingAndroidInjector<Object>> provider, Provider<DispatchingAndroidInjector<View>> provider3, Provider<CurrentViewedPlace> provider4, Provider<UserRepository> provider5) {
+        return new NextHourActivity_MembersInjector(provider, provider3, provider4, provider5);
     }
 
     /**
@@ -42,8 +39,7 @@ public final class NextHourActivity_MembersInjector implements MembersInjector<N
      */
     @Override
     public final void injectMembers(NextHourActivity nextHourActivity) {
-        nextHourActivity.supportFragmentInjector = this.supportFragmentInjectorProvider.get();
-        nextHourActivity.frameworkFragmentInjector = this.frameworkFragmentInjectorProvider.get();
+        dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(nextHourActivity, this.androidInjectorProvider.get());
         DaggerAppCompatActivityWithView_MembersInjector.injectViewInjector(nextHourActivity, this.viewInjectorProvider.get());
         BaseDetailActivity_MembersInjector.injectCurrentViewedPlace(nextHourActivity, this.currentViewedPlaceProvider.get());
         injectUserRepository(nextHourActivity, this.userRepositoryProvider.get());
