@@ -134,8 +134,9 @@ class PrivacyManagerTest {
         var ready = false
         ConsentManager.onVendorListReady { ready = true }
         idleUntil { ready }
-        CoroutineScope(Dispatchers.Main).launch { ConsentManager.acceptAll(1) }
-        idleUntil { ConsentManager.getConsentData() != null }
+        // Waits for the save itself: consent data kept from an earlier test would be there at once.
+        val accepted = CoroutineScope(Dispatchers.Main).launch { ConsentManager.acceptAll(1) }
+        idleUntil { accepted.isCompleted }
 
         var data: TCData? = null
         __tcfapi("addEventListener", 2, object : TCDataCallback {
