@@ -891,6 +891,7 @@ public final class DaggerAppComponent {
       builder.put(com.ixtafen.weeronline.screen.details.WeatherAlarmActivity.class, (javax.inject.Provider) () -> new WeatherAlarmActivitySubcomponentBuilder(this));
       builder.put(com.ixtafen.weeronline.screen.details._legacy.weathertext.WeatherTextActivity.class, (javax.inject.Provider) () -> new WeatherTextActivitySubcomponentBuilder(this));
       builder.put(com.ixtafen.weeronline.screen.details._legacy.nexthour.NextHourActivity.class, (javax.inject.Provider) () -> new NextHourActivitySubcomponentBuilder(this));
+      builder.put(com.ixtafen.weeronline.screen.details._legacy.twoweeks.TwoWeeksActivity.class, (javax.inject.Provider) () -> new TwoWeeksActivitySubcomponentBuilder(this));
       builder.put(AdViewContainer.class, adViewContainerSubcomponentFactoryProvider);
       builder.put(WeatherAdviceCardView.class, weatherAdviceCardViewSubcomponentFactoryProvider);
       ImmutableMap classKeyedFactories = builder.build();
@@ -4750,8 +4751,8 @@ public final class DaggerAppComponent {
     }
   }
 
-  // OLDER2 (issue 22): the older next-hour activity, registered as its ActivityBuilder_Bind file
-  // declares it, in the form of the blocks around it.
+  // OLDER2 (issue 22): the older next-hour and 14-day activities, registered as their
+  // ActivityBuilder_Bind files declare them, in the form of the blocks around it.
 
   public static final class NextHourActivitySubcomponentBuilder extends ActivityBuilder_BindNextHourActivity.NextHourActivitySubcomponent.Builder {
     public final AppComponentImpl appComponentImpl;
@@ -4770,6 +4771,27 @@ public final class DaggerAppComponent {
       return instance -> {
         injectOlderDetailActivity(appComponentImpl, instance);
         com.ixtafen.weeronline.screen.details._legacy.nexthour.NextHourActivity_MembersInjector.injectUserRepository(instance, appComponentImpl.userRepositoryProvider.get());
+      };
+    }
+  }
+
+  public static final class TwoWeeksActivitySubcomponentBuilder extends ActivityBuilder_BindTwoWeeksActivity.TwoWeeksActivitySubcomponent.Builder {
+    public final AppComponentImpl appComponentImpl;
+
+    public TwoWeeksActivitySubcomponentBuilder(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void seedInstance(com.ixtafen.weeronline.screen.details._legacy.twoweeks.TwoWeeksActivity instance) {
+      Preconditions.checkNotNull(instance);
+    }
+
+    @Override
+    public ActivityBuilder_BindTwoWeeksActivity.TwoWeeksActivitySubcomponent build() {
+      return instance -> {
+        injectOlderDetailActivity(appComponentImpl, instance);
+        com.ixtafen.weeronline.screen.details._legacy.twoweeks.TwoWeeksActivity_MembersInjector.injectUserRepository(instance, appComponentImpl.userRepositoryProvider.get());
       };
     }
   }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.os.Looper
 import android.widget.TextSwitcher
+import android.widget.ListView
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.ixtafen.weeronline.R
@@ -11,7 +12,11 @@ import com.ixtafen.weeronline.data.StandInBackend
 import com.ixtafen.weeronline.data.testDataComponent
 import com.ixtafen.weeronline.data.models.DefaultWeatherText
 import com.ixtafen.weeronline.data.models.WeatherAdvice
+import com.ixtafen.weeronline.data.models.DayPart
+import com.ixtafen.weeronline.data.models.DayPartForecast
+import com.ixtafen.weeronline.data.models.Health
 import com.ixtafen.weeronline.screen.details._legacy.nexthour.NextHourActivity
+import com.ixtafen.weeronline.screen.details._legacy.twoweeks.TwoWeeksActivity
 import com.ixtafen.weeronline.screen.details._legacy.weathertext.WeatherTextActivity
 import com.ixtafen.weeronline.screen.details.twodays.TwoDaysActivity
 import com.ixtafen.weeronline.screen.details.twodays.TwoDaysForecastView
@@ -29,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The older 48-hour, next-hour, weather-alarm and weather-text activities, started by their open() / extras and
+ * The older 48-hour, next-hour, 14-day, weather-alarm and weather-text activities, started by their open() / extras and
  * injected through the app's DaggerAppComponent, for a paid user in Amsterdam.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -103,6 +108,24 @@ class OlderForecastActivitiesTest {
         assertEquals(app.getString(R.string.feels_like_degree, app.getWeatherTempFormat(hour.temperature!!.feelsLike)), text(R.id.feels_like_temp))
         assertEquals(app.getString(R.string.precipitation_percentage, hour.precipitation!!.probability), text(R.id.precipitation_percentage))
         assertTrue(text(R.id.wind_strength_direction).startsWith("${hour.wind!!.speed!!.bft} Bft"))
+    }
+
+    @Test
+    fun twoWeeksListsADayARowBelowTheHeaderWithTheUvIndexOfTheFirstDays() {
+        // The rows read the day parts and the UV index, which the stand-in's daily forecast leaves out.
+        val days = runBlocking { forecasts.get14DaysForecast(MainActivityTest.amsterdam.locationId) }.map { day ->
+            val part = DayPartForecast(day.temperature, day.weatherSymbol, null)
+            day.copy(dayPart = DayPart(part, part, part, part), digits = day.digits!!.copy(health = Health(uvIndex = 6)))
+        }
+
+        val activity = opened(TwoWeeksActivity::class.java) { TwoWeeksActivity.open(it, days) }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val list = activity.requireViewById<ListView>(R.id.list_view_14_days)
+        assertEquals(days.size + 1, list.adapter.count)
+        val firstDay = list.getChildAt(1)
+        assertEquals(app.getString(R.string.uv_index_fmt, 6), firstDay.requireViewById<TextView>(R.id.uv_index_label).text.toString())
+        assertEquals(app.getString(R.string.uv_index_6_desc), firstDay.requireViewById<TextView>(R.id.uv_index_message).text.toString())
     }
 
     private val forecasts = testDataComponent(app).forecastRepository()

@@ -3,11 +3,10 @@ package com.ixtafen.weeronline.screen.details._legacy.twoweeks;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.widget.ListView;
 
 import com.ixtafen.weeronline.R;
-import com.ixtafen.weeronline.analytics.AnalyticsExtensionsKt;
 import com.ixtafen.weeronline.analytics.Tracking;
 import com.ixtafen.weeronline.common.BaseDetailActivity;
 import com.ixtafen.weeronline.data.models.Forecast;
@@ -18,7 +17,12 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import kotlin.a.l;
+import dalvatia.network.IPN;
+import dalvatia.network.IPNConfig;
+import dalvatia.network.analytics.AnalyticsManager;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.functions.Function1;
 
 public class TwoWeeksActivity extends BaseDetailActivity {
@@ -35,7 +39,7 @@ public class TwoWeeksActivity extends BaseDetailActivity {
 	public static void open(@NonNull Context context, @NonNull List<Forecast> forecast) {
 		Intent intent = new Intent(context, TwoWeeksActivity.class);
 		intent.putExtra("forecast_data",
-			(String[]) l.c(forecast, new Function1<Forecast, String>() {
+			(String[]) CollectionsKt.map(forecast, new Function1<Forecast, String>() {
 				@Override
 				public String invoke(Forecast forecast) {
 					return forecast.toJson();
@@ -84,7 +88,12 @@ public class TwoWeeksActivity extends BaseDetailActivity {
 
 	@Override public void onStart() {
 		super.onStart();
-		AnalyticsExtensionsKt.logView(this, Tracking.ViewParam.ScreenName._14D, 2, null);
+		IPNConfig ipn = IPN.getSharedConfig();
+		AnalyticsManager analytics = ipn == null ? null : ipn.get(JvmClassMappingKt.getKotlinClass(AnalyticsManager.class));
+		if (analytics != null) analytics.logEvent(params -> {
+			params.param("screen_name", Tracking.ViewParam.ScreenName._14D.getValue());
+			return Unit.INSTANCE;
+		}, "screen_view");
 	}
 
 	@Override public void onDestroy() {
@@ -100,7 +109,7 @@ public class TwoWeeksActivity extends BaseDetailActivity {
 	private void getActionBarCustomView2() {
 		adapter = new TwoWeeksAdapter(this, forecasts, userRepository.isAdFree());
 
-		ListView listView14Days = (ListView) findViewById(R.id.list_view_14_days);
+		ListView listView14Days = (ListView) requireViewById(R.id.list_view_14_days);
 		listView14Days.setAdapter(adapter);
 	}
 

@@ -1,6 +1,5 @@
 package com.ixtafen.weeronline.screen.details._legacy.twoweeks;
 
-import android.support.v4.app.Fragment;
 import android.view.View;
 
 import com.ixtafen.weeronline.common.BaseDetailActivity_MembersInjector;
@@ -14,14 +13,12 @@ import dagger.android.DispatchingAndroidInjector;
 import javax.inject.Provider;
 
 /**
- * Fills the activity's injected fields from the five providers, including those declared on its
+ * Fills the activity's injected fields from the four providers, including those declared on its
  * base classes. Adding a dependency to a base class means adding a provider and an assignment
  * here.
  */
 public final class TwoWeeksActivity_MembersInjector implements MembersInjector<TwoWeeksActivity> {
-  private final Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider;
-
-  private final Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
   private final Provider<DispatchingAndroidInjector<View>> viewInjectorProvider;
 
@@ -30,31 +27,27 @@ public final class TwoWeeksActivity_MembersInjector implements MembersInjector<T
   private final Provider<UserRepository> userRepositoryProvider;
 
   public TwoWeeksActivity_MembersInjector(
-      Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
-      Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<DispatchingAndroidInjector<View>> viewInjectorProvider,
       Provider<CurrentViewedPlace> currentViewedPlaceProvider,
       Provider<UserRepository> userRepositoryProvider) {
-    this.supportFragmentInjectorProvider = supportFragmentInjectorProvider;
-    this.frameworkFragmentInjectorProvider = frameworkFragmentInjectorProvider;
+    this.androidInjectorProvider = androidInjectorProvider;
     this.viewInjectorProvider = viewInjectorProvider;
     this.currentViewedPlaceProvider = currentViewedPlaceProvider;
     this.userRepositoryProvider = userRepositoryProvider;
   }
 
   /**
-   * Takes the same five providers, in the same order as the constructor, and wraps them in a new
+   * Takes the same four providers, in the same order as the constructor, and wraps them in a new
    * injector.
    */
   public static MembersInjector<TwoWeeksActivity> create(
-      Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
-      Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<DispatchingAndroidInjector<View>> viewInjectorProvider,
       Provider<CurrentViewedPlace> currentViewedPlaceProvider,
       Provider<UserRepository> userRepositoryProvider) {
     return new TwoWeeksActivity_MembersInjector(
-        supportFragmentInjectorProvider, 
-        frameworkFragmentInjectorProvider, 
+        androidInjectorProvider, 
         viewInjectorProvider, 
         currentViewedPlaceProvider, 
         userRepositoryProvider);
@@ -62,8 +55,7 @@ public final class TwoWeeksActivity_MembersInjector implements MembersInjector<T
 
   @Override
   public void injectMembers(TwoWeeksActivity instance) {
-    instance.supportFragmentInjector = supportFragmentInjectorProvider.get();
-    instance.frameworkFragmentInjector = frameworkFragmentInjectorProvider.get();
+    dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     DaggerAppCompatActivityWithView_MembersInjector.injectViewInjector(instance, viewInjectorProvider.get());
     BaseDetailActivity_MembersInjector.injectCurrentViewedPlace(instance, currentViewedPlaceProvider.get());
     injectUserRepository(instance, userRepositoryProvider.get());

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.GradientDrawable;
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import android.util.DisplayMetrics;
 import android.util.SparseIntArray;
 import android.util.TypedValue;
@@ -21,14 +21,20 @@ import android.widget.TextView;
 
 import com.ixtafen.weeronline.R;
 import com.ixtafen.weeronline.ads.AdViewContainer;
-import com.ixtafen.weeronline.ads.AdViewType;
-import com.ixtafen.weeronline.analytics.AnalyticsExtensionsKt;
+import com.ixtafen.weeronline.ui.ads.AdViewType;
 import com.ixtafen.weeronline.analytics.Tracking;
 import com.ixtafen.weeronline.data.models.Forecast;
 import com.ixtafen.weeronline.util.TimeExtensionsKt;
 import com.ixtafen.weeronline.util.TimeFormat;
 import com.ixtafen.weeronline.util.WeatherExtensionsKt;
-import com.ixtafen.weeronline.widget.WindDirectionView;
+import com.ixtafen.weeronline.support.widget.GradeIndicatorView;
+import com.ixtafen.weeronline.support.widget.WindDirectionView;
+
+import dalvatia.network.IPN;
+import dalvatia.network.IPNConfig;
+import dalvatia.network.analytics.AnalyticsManager;
+import kotlin.Unit;
+import kotlin.jvm.JvmClassMappingKt;
 
 import java.text.DecimalFormat;
 import java.util.BitSet;
@@ -135,22 +141,22 @@ public class TwoWeeksAdapter extends ArrayAdapter<Forecast> {
                 final Forecast forecast = forecasts.get(position);
                 long timeMillis = forecast.getIntervalStart().getMillis();
 
-                String dayOfWeek = TimeExtensionsKt.getFormattedTime(timeMillis, TimeFormat.DAY_FORMAT);
+                String dayOfWeek = TimeExtensionsKt.getFormattedTime(timeMillis, TimeFormat.DayOfWeekLong.INSTANCE, null, null);
                 // Capitalises the first letter; an empty formatted string would throw here.
                 dayOfWeek = Character.toUpperCase(dayOfWeek.charAt(0)) + dayOfWeek.substring(1);
                 holder.dayOfWeek.setText(dayOfWeek);
 
-                String dayOfMonth = TimeExtensionsKt.getFormattedTime(timeMillis, TimeFormat.DATE_LONG_MONTH_FORMAT);
+                String dayOfMonth = TimeExtensionsKt.getFormattedTime(timeMillis, TimeFormat.DayLongMonth.INSTANCE, null, null);
                 holder.dayOfMonth.setText(dayOfMonth);
 
-                holder.weatherSymbol.setImageResource(WeatherExtensionsKt.getWeatherSymbolResource(context, forecast.getWeatherSymbol().getLegacy()));
+                holder.weatherSymbol.setImageDrawable(WeatherExtensionsKt.getDrawable(forecast.getWeatherSymbol(), context));
 
                 holder.minTemp.setText(WeatherExtensionsKt.getWeatherTempFormat(context, forecast.getTemperature().getMin()));
                 holder.maxTemp.setText(WeatherExtensionsKt.getWeatherTempFormat(context, forecast.getTemperature().getMax()));
 
-                holder.windIcon.setData(forecast.getWind().getDirection(), forecast.getWind().getSpeed().getBft());
+                holder.windIcon.setData(forecast.getWind());
 
-                holder.weatherDigit.setImageResource(WeatherExtensionsKt.getWeatherGradeResource(context, forecast.getDigits().getWeather()));
+                holder.weatherDigit.setGrade(forecast.getDigits().getWeather());
 
                 if (position < 5) {
                     // display uv index only for the first five days
@@ -276,15 +282,15 @@ public class TwoWeeksAdapter extends ArrayAdapter<Forecast> {
                 holder.sunHours.setText(String.valueOf(forecast.getSunshine().getMinutes() / 60));
 
                 // Morning forecast details
-                holder.morningIcon.setImageResource(WeatherExtensionsKt.getWeatherSymbolResource(context, forecast.getDayPart().getMorning().getWeatherSymbol().getLegacy()));
+                holder.morningIcon.setImageDrawable(WeatherExtensionsKt.getDrawable(forecast.getDayPart().getMorning().getWeatherSymbol(), context));
                 holder.morningTemp.setText(WeatherExtensionsKt.getWeatherTempFormat(context, forecast.getDayPart().getMorning().getTemperature().getAir()));
 
                 // Afternoon forecast details
-                holder.afternoonIcon.setImageResource(WeatherExtensionsKt.getWeatherSymbolResource(context, forecast.getDayPart().getAfternoon().getWeatherSymbol().getLegacy()));
+                holder.afternoonIcon.setImageDrawable(WeatherExtensionsKt.getDrawable(forecast.getDayPart().getAfternoon().getWeatherSymbol(), context));
                 holder.afternoonTemp.setText(WeatherExtensionsKt.getWeatherTempFormat(context, forecast.getDayPart().getAfternoon().getTemperature().getAir()));
 
                 // Evening forecast details
-                holder.eveningIcon.setImageResource(WeatherExtensionsKt.getWeatherSymbolResource(context, forecast.getDayPart().getEvening().getWeatherSymbol().getLegacy()));
+                holder.eveningIcon.setImageDrawable(WeatherExtensionsKt.getDrawable(forecast.getDayPart().getEvening().getWeatherSymbol(), context));
                 holder.eveningTemp.setText(WeatherExtensionsKt.getWeatherTempFormat(context, forecast.getDayPart().getEvening().getTemperature().getAir()));
 
 
@@ -326,8 +332,13 @@ public class TwoWeeksAdapter extends ArrayAdapter<Forecast> {
                 finalView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        AnalyticsExtensionsKt.logEvent(context, Tracking.EventParam.Category.INTERACT_IN_CARD,
-                                Tracking.EventParam.Action.Unfold.INSTANCE, new Tracking.EventParam.Label.Screen(Tracking.ViewParam.ScreenName._14D), null);
+                        IPNConfig ipn = IPN.getSharedConfig();
+                        AnalyticsManager analytics = ipn == null ? null : ipn.get(JvmClassMappingKt.getKotlinClass(AnalyticsManager.class));
+                        if (analytics != null) analytics.logEvent(params -> {
+                            params.param("action", Tracking.EventParam.Action.Unfold.INSTANCE.getValue());
+                            params.param("label", new Tracking.EventParam.Label.Screen(Tracking.ViewParam.ScreenName._14D).getValue());
+                            return Unit.INSTANCE;
+                        }, Tracking.EventParam.Category.INTERACT_IN_CARD.getValue());
 
                         // While a previous animation is still running, the click is replayed when
                         // it ends instead of starting a second animation. setAnimationListener
@@ -595,7 +606,7 @@ public class TwoWeeksAdapter extends ArrayAdapter<Forecast> {
         ImageView weatherSymbol;
         TextView minTemp;
         TextView maxTemp;
-        ImageView weatherDigit;
+        GradeIndicatorView weatherDigit;
 
         LinearLayout detailLayout;
         LinearLayout uvIndexLayout;
@@ -623,7 +634,7 @@ public class TwoWeeksAdapter extends ArrayAdapter<Forecast> {
             weatherSymbol = (ImageView) view.findViewById(R.id.list_weather_symbol);
             minTemp = (TextView) view.findViewById(R.id.list_min_temp);
             maxTemp = (TextView) view.findViewById(R.id.list_max_temp);
-            weatherDigit = (ImageView) view.findViewById(R.id.list_weather_digit);
+            weatherDigit = (GradeIndicatorView) view.findViewById(R.id.list_weather_digit);
 
             detailLayout = (LinearLayout) view.findViewById(R.id.list_detail_layout);
             uvIndexLayout = (LinearLayout) view.findViewById(R.id.uv_index_layout);
