@@ -1,8 +1,10 @@
 package com.ixtafen.weeronline
 
 import android.app.Activity
+import android.content.ContentProvider
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -36,7 +38,7 @@ import org.robolectric.annotation.Implements
 /**
  * The start command's host (README "Start"): runs the app as a phone with Play services and a network
  * would, under Robolectric. The backend stand-in runs for it; Robolectric creates the manifest's
- * Application (App); the launcher activity starts (with `-Dstart.deeplink=URL` as StartupActivity's
+ * Application (App) and, as Android does, the manifest's content providers; the launcher activity starts (with `-Dstart.deeplink=URL` as StartupActivity's
  * `deeplink` extra; `-Dstart.onboarded=true` for a later run, after the onboarding), and each screen it opens is started in turn until one stays. Then the texts on
  * screen are printed and a screenshot is saved (`-Dstart.screenshot`, default target/start.png).
  */
@@ -55,6 +57,10 @@ class StartHost {
             val prefs = PreferenceManager.getDefaultSharedPreferences(app)
             providesUserRepository(app, providesUserPreference(prefs), providesUserReviewPreference(prefs), providesSubscriptionPreference(prefs))
         }.setDidCompleteOnBoarding(true)
+        // As Android does at start, create the manifest's content providers (Robolectric doesn't): facebook-core's init provider.
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+            Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it.authority)
+        }
         var activity: Activity
         while (true) {
             println("start: ${intent.component?.className}")
