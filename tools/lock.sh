@@ -82,6 +82,7 @@ python3 tools/lockdeps.py \
   org.jetbrains.kotlin:kotlin-reflect:2.2.21 \
   io.coil-kt:coil-compose:2.7.0 \
   io.coil-kt:coil-gif:2.7.0 \
+  io.coil-kt:coil-svg:2.7.0 \
   com.squareup.picasso:picasso:2.8 \
   com.jakewharton.timber:timber:5.0.1 \
   org.osmdroid:osmdroid-android:6.1.20 \

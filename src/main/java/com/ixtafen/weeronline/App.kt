@@ -14,7 +14,7 @@ import coil.Coil
 import coil.ImageLoader
 import coil.decode.GifDecoder
 import coil.decode.ImageDecoderDecoder
-// CUT (README "Start") import coil.decode.SvgDecoder
+import coil.decode.SvgDecoder
 import com.google.firebase.Firebase
 import com.google.firebase.FirebaseApp
 import com.google.firebase.crashlytics.crashlytics
@@ -244,7 +244,7 @@ class App : DaggerApplication(), LifecycleObserver, Configuration.Provider {
                 } else {
                     add(GifDecoder.Factory())
                 }
-                // CUT (README "Start") add(SvgDecoder.Factory())
+                add(SvgDecoder.Factory())
                 add(CdnResizeInterceptor())
             }
             .build())
