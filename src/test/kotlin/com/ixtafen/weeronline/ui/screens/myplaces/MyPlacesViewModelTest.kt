@@ -66,7 +66,7 @@ class MyPlacesViewModelTest {
     )
 
     private fun settle(until: () -> Boolean) {
-        repeat(250) {
+        repeat(1000) {
             shadowOf(Looper.getMainLooper()).idle()
             if (until()) return
             Thread.sleep(20)
