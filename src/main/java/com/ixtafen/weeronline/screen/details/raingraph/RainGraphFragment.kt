@@ -22,7 +22,6 @@ import com.ixtafen.weeronline.mainkmp.presentation.graph.TimeSeriesGraphState
 import com.ixtafen.weeronline.mainkmp.presentation.graph.rain.RainGraphInput
 import com.ixtafen.weeronline.mainkmp.presentation.graph.rain.RainGraphSnapshot
 import com.ixtafen.weeronline.mainkmp.presentation.graph.rain.RainGraphStateBuilder
-import com.ixtafen.weeronline.mainkmp.presentation.graph.tile.RainTileDetail
 import com.ixtafen.weeronline.mainkmp.presentation.graph.tile.RainTileHeaderSelector
 import com.ixtafen.weeronline.support.app.BaseFragment
 import com.ixtafen.weeronline.ui.screens.precipitationgraph.PrecipitationGraphLegend
@@ -31,7 +30,7 @@ import com.ixtafen.weeronline.ui.support.graph.GraphEmptyState
 import com.ixtafen.weeronline.ui.support.graph.GraphEmptyStateConfig
 import com.ixtafen.weeronline.ui.support.graph.TimeSeriesGraph
 import com.ixtafen.weeronline.ui.support.graph.rain.rainGraphConfig
-import com.ixtafen.weeronline.ui.support.graph.tile.TileDetailChip
+import com.ixtafen.weeronline.screen.main.city.card.RainTileDetailChip
 import com.ixtafen.weeronline.ui.support.graph.tile.TileGraphHeader
 import com.ixtafen.weeronline.ui.theme.WeerOnlineTheme
 import javax.inject.Inject
@@ -130,11 +129,7 @@ internal fun RainGraphThemedContent(
             val header = fragment.rainTileHeaderSelector.select(input, snapshot, selectedX, RainTileHeaderSelector.Mode.Detail)
             Column(Modifier.padding(16.dp)) {
                 TileGraphHeader(timeLabel = header.timeLabel, modifier = Modifier.padding(bottom = 8.dp)) {
-                    when (val detail = header.detail) {
-                        is RainTileDetail.Precipitation -> TileDetailChip { Text("${detail.conditionText} ${detail.amountText}") }
-                        is RainTileDetail.Dry -> TileDetailChip { Text(detail.label) }
-                        RainTileDetail.Error -> Unit
-                    }
+                    RainTileDetailChip(header.detail)
                 }
                 TimeSeriesGraph(
                     state = snapshot.state,

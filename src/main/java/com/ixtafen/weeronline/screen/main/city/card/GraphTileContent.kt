@@ -74,11 +74,7 @@ fun RainGraphContent(
     val header = headerSelector.select(input, snapshot, selectedX)
     Column(modifier.clickable(onClick = onClick).padding(vertical = 8.dp)) {
         TileGraphHeader(timeLabel = header.timeLabel, modifier = Modifier.padding(bottom = 8.dp)) {
-            when (val detail = header.detail) {
-                is RainTileDetail.Precipitation -> TileDetailChip { Text("${detail.conditionText} ${detail.amountText}") }
-                is RainTileDetail.Dry -> TileDetailChip { Text(detail.label) }
-                RainTileDetail.Error -> Unit
-            }
+            RainTileDetailChip(header.detail)
         }
         TimeSeriesGraph(
             state = snapshot.state,
@@ -87,5 +83,15 @@ fun RainGraphContent(
             onNowLineXFractionChange = { selectedX = it.coerceIn(0f, 1f) },
             onRetry = onTryAgain,
         )
+    }
+}
+
+/** The rain header's detail: the condition and amount, or the dry label; nothing on error. */
+@Composable
+fun RainTileDetailChip(detail: RainTileDetail) {
+    when (detail) {
+        is RainTileDetail.Precipitation -> TileDetailChip { Text("${detail.conditionText} ${detail.amountText}") }
+        is RainTileDetail.Dry -> TileDetailChip { Text(detail.label) }
+        RainTileDetail.Error -> Unit
     }
 }
