@@ -28,11 +28,11 @@ class Billing {
         override val rawProduct: Any = productId
     }
 
-    data class Plus(override val productId: String) : IAPEntitlement {
+    /** An active entitlement; a cancelled one stays active until it ends but doesn't renew. */
+    data class Plus(override val productId: String, override val isCancelled: Boolean = false) : IAPEntitlement {
         override val id = "plus"
         override val expiryTimeMillis: Long? = null
-        override val isCancelled = false
         override val isActive = true
-        override val willRenew = true
+        override val willRenew = !isCancelled
     }
 }

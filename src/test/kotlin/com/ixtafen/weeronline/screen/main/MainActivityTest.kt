@@ -46,6 +46,7 @@ import com.ixtafen.weeronline.ads.interstitial.InterstitialAdTrigger
 import com.ixtafen.weeronline.ads.events.InterstitialAdEvents
 import com.ixtafen.weeronline.ads.interstitial.InterstitialAdController
 import com.ixtafen.weeronline.ads.interstitial.InterstitialAdDispatcher
+import com.ixtafen.weeronline.iap.Billing
 import com.ixtafen.weeronline.iap.BillingStandIn
 import com.ixtafen.weeronline.iap.SubscriptionType
 import com.ixtafen.weeronline.injection.AppModule
@@ -58,7 +59,6 @@ import com.ixtafen.weeronline.ui.support.toast.ToastController
 import com.ixtafen.weeronline.support.email.EmailHelperBuilder
 import com.ixtafen.weeronline.domain.support.FirebaseSupportDataProvider
 import dagger.android.support.DaggerDialogFragment_MembersInjector
-import dalvatia.network.billing.IAPEntitlement
 import com.ixtafen.weeronline.mainkmp.presentation.graph.rain.RainGraphStateBuilder
 import com.ixtafen.weeronline.mainkmp.presentation.graph.sun.SunGraphStateBuilder
 import com.ixtafen.weeronline.mainkmp.presentation.graph.tile.RainTileHeaderSelector
@@ -157,7 +157,7 @@ class MainActivityTest {
 
     @Test
     fun aCancelledSubscriptionOpensThePremiumCancelledDialog() {
-        BillingStandIn.setEntitlements(listOf(Cancelled))
+        BillingStandIn.setEntitlements(listOf(Billing.Plus(SubscriptionType.ANNUAL_AD_FREE.skuName, isCancelled = true)))
         val activity = startMain()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.supportFragmentManager.fragments.any { it is PremiumCancelledDialogFragment && it.isResumed })
@@ -398,15 +398,6 @@ class MainActivityTest {
         override val enabledServiceIds = emptySet<String>()
         override val status = ScreenState.Unknown
         override val consentProviderId: String? = null
-    }
-
-    private object Cancelled : IAPEntitlement {
-        override val id = "plus"
-        override val productId = SubscriptionType.ANNUAL_AD_FREE.skuName
-        override val expiryTimeMillis: Long? = null
-        override val isCancelled = true
-        override val isActive = true
-        override val willRenew = false
     }
 
     private object NoArticles : ContentfulRepository {

@@ -35,7 +35,6 @@ import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector_Factory
 import dagger.android.HasAndroidInjector
 import dagger.android.support.DaggerDialogFragment_MembersInjector
-import dalvatia.network.billing.IAPEntitlement
 import java.lang.reflect.Proxy
 import javax.inject.Provider
 import kotlinx.coroutines.CoroutineScope
@@ -76,7 +75,7 @@ class PremiumCancelledDialogTest {
         idle()
         assertEquals(false, show)
         // What the store would report once the user cancelled the ad-free subscription; only this test sets it.
-        BillingStandIn.setEntitlements(listOf(Cancelled))
+        BillingStandIn.setEntitlements(listOf(Billing.Plus(SubscriptionType.ANNUAL_AD_FREE.skuName, isCancelled = true)))
         idle()
         assertEquals(true, show)
 
@@ -110,15 +109,6 @@ class PremiumCancelledDialogTest {
             .flatMap { node -> generateSequence(listOf(node)) { it.flatMap(SemanticsNode::children).ifEmpty { null } }.flatten()
                 .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text to node } }
             .toMap()
-    }
-
-    private object Cancelled : IAPEntitlement {
-        override val id = "plus"
-        override val productId = SubscriptionType.ANNUAL_AD_FREE.skuName
-        override val expiryTimeMillis: Long? = null
-        override val isCancelled = true
-        override val isActive = true
-        override val willRenew = false
     }
 
     class TestApp : Application(), HasAndroidInjector {

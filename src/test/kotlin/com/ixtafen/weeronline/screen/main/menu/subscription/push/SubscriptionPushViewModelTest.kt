@@ -5,14 +5,13 @@ import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import com.ixtafen.weeronline.data.UserRepositoryBuilder
+import com.ixtafen.weeronline.iap.Billing
 import com.ixtafen.weeronline.iap.BillingStandIn
 import com.ixtafen.weeronline.iap.IAPClientBuilder
 import com.ixtafen.weeronline.iap.SubscriptionType
 import com.ixtafen.weeronline.screen.main.menu.subscription.push.SubscriptionPushState.MoreOutOfThisAppScreen
 import com.ixtafen.weeronline.screen.main.menu.subscription.push.SubscriptionPushState.PeanutButterScreen
 import com.ixtafen.weeronline.screen.main.menu.subscription.push.SubscriptionPushState.SomethingExtraScreen
-import dalvatia.network.billing.IAPEntitlement
-import dalvatia.network.billing.IAPProduct
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -47,7 +46,7 @@ class SubscriptionPushViewModelTest {
 
     @Test
     fun eachScreenNumberShowsItsVariantWithTheAnnualPrice() {
-        BillingStandIn.products = listOf(Annual)
+        BillingStandIn.products = listOf(Billing.Product(SubscriptionType.ANNUAL_AD_FREE.skuName))
         assertEquals(MoreOutOfThisAppScreen(false, 24.99), shown(viewModel()))
         repeat(2) { users.increaseSubscriptionPushScreenNumber() }
         assertEquals(PeanutButterScreen(false, 24.99), shown(viewModel()))
@@ -74,11 +73,11 @@ class SubscriptionPushViewModelTest {
         assertNull(shown(withoutProduct))
         assertFalse(runBlocking { withoutProduct.launchPurchase(activity) })
 
-        BillingStandIn.products = listOf(Annual)
+        BillingStandIn.products = listOf(Billing.Product(SubscriptionType.ANNUAL_AD_FREE.skuName))
         val vm = viewModel()
         shown(vm)
         assertFalse(runBlocking { vm.launchPurchase(activity) })
-        BillingStandIn.store = { listOf(Plus) }
+        BillingStandIn.store = { listOf(Billing.Plus(SubscriptionType.ANNUAL_AD_FREE.skuName)) }
         assertTrue(runBlocking { vm.launchPurchase(activity) })
     }
 
@@ -89,23 +88,5 @@ class SubscriptionPushViewModelTest {
         scope.launch { vm.subscriptionPushState.collect {} }
         shadowOf(Looper.getMainLooper()).idle()
         return vm.subscriptionPushState.value
-    }
-
-    private object Annual : IAPProduct {
-        override val productId = SubscriptionType.ANNUAL_AD_FREE.skuName
-        override val title = "Weeronline zonder advertenties"
-        override val description: String? = null
-        override val priceAmountMicros = 24_990_000L
-        override val localizedPrice = "€ 24,99"
-        override val rawProduct: Any = productId
-    }
-
-    private object Plus : IAPEntitlement {
-        override val id = "plus"
-        override val productId = SubscriptionType.ANNUAL_AD_FREE.skuName
-        override val expiryTimeMillis: Long? = null
-        override val isCancelled = false
-        override val isActive = true
-        override val willRenew = true
     }
 }
