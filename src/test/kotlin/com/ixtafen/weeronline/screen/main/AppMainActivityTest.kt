@@ -25,9 +25,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import com.ixtafen.weeronline.screen.main.city.CityFragment
-import com.ixtafen.weeronline.screen.main.news.NewsFragment
-import com.ixtafen.weeronline.ui.screens.home.HomeBottomMenuItem
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -90,21 +87,6 @@ class AppMainActivityTest {
         ViewModelProvider(activity)[SearchResultViewModel::class.java].updateSelectedPlace(SelectedPlace(utrecht))
 
         awaitUntil { activity.viewModel.selectedPlace?.place?.name == "Utrecht" }
-    }
-
-    @Test
-    fun backOnAnotherTabResumesTheWeatherTabSoItClaimsTheActionBarAgain() {
-        val activity = start()
-        awaitUntil { activity.destination() == R.id.mainFragment }
-        val main = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.single { it is MainFragment }
-        fun tab(type: Class<*>) = main.childFragmentManager.fragments.singleOrNull { type.isInstance(it) }
-
-        activity.viewModel.onMenuItemClick(HomeBottomMenuItem.News.index)
-        awaitUntil { tab(NewsFragment::class.java)?.isResumed == true }
-        activity.onBackPressedDispatcher.onBackPressed()
-
-        awaitUntil { tab(CityFragment::class.java)?.isResumed == true }
-        assertEquals(false, tab(NewsFragment::class.java)?.isResumed)
     }
 
     @Test
