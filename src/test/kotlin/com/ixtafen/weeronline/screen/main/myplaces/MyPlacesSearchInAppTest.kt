@@ -1,0 +1,149 @@
+package com.ixtafen.weeronline.screen.main.myplaces
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import com.facebook.FacebookSdk
+import com.ixtafen.weeronline.App
+import com.ixtafen.weeronline.R
+import com.ixtafen.weeronline.data.StandInBackend
+import com.ixtafen.weeronline.screen.SelectedPlace
+import com.ixtafen.weeronline.screen.main.MainActivity
+import com.ixtafen.weeronline.screen.main.MainActivityTest
+import com.ixtafen.weeronline.ui.screens.home.HomeBottomMenuItem
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * My places and the search in MainActivity as the running app opens them (the manifest's App and
+ * its Dagger graph, the backend stand-in): a query typed in the search finds the stand-in's places,
+ * the one picked is saved in the app's database and listed in my places, also after a restart.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MyPlacesSearchInAppTest {
+
+    private fun start(): MainActivity {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        // As facebook-core's init provider does on a phone (its manifest isn't merged here), without its network work.
+        FacebookSdk.setExecutor {}
+        FacebookSdk.setApplicationId("1234567890")
+        FacebookSdk.setClientToken("client-token")
+        @Suppress("DEPRECATION") FacebookSdk.sdkInitialize(app)
+        return Robolectric.buildActivity(MainActivity::class.java, MainActivity.intent(app, SelectedPlace(MainActivityTest.amsterdam))).setup().get()
+            .also { awaitUntil { it.destination() == R.id.mainFragment } }
+    }
+
+    @Test
+    fun aPlaceFoundInTheSearchIsSavedAndListedInMyPlaces() {
+        val activity = start()
+        activity.viewModel.updateSelectedBottomMenu(HomeBottomMenuItem.MyPlaces)
+        activity.click(activity.getString(R.string.find_a_place))
+        awaitUntil { activity.destination() == R.id.searchFragment }
+
+        activity.type("nergenshuizen")
+        activity.await(activity.getString(R.string.no_place_found_for_fmt, "nergenshuizen"))
+        activity.type("utr")
+        activity.click("Utrecht")
+
+        // Edit mode hands the place back to my places, which saves it and shows its weather.
+        awaitUntil { activity.destination() == R.id.mainFragment && activity.viewModel.selectedPlace?.place?.name == "Utrecht" }
+        activity.viewModel.updateSelectedBottomMenu(HomeBottomMenuItem.MyPlaces)
+        activity.await("Utrecht", activity.myPlaces())
+
+        val restarted = start()
+        restarted.viewModel.updateSelectedBottomMenu(HomeBottomMenuItem.MyPlaces)
+        restarted.await("Utrecht", restarted.myPlaces())
+    }
+
+    @Test
+    fun aPlacePickedInTheWeatherTabsSearchOpensItsWeather() {
+        val activity = start()
+        var search: SemanticsNode? = null
+        awaitUntil { search = activity.nodes(activity.binding.toolbar).firstOrNull { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(activity.getString(R.string.search)) == true }; search != null }
+        while (search!!.config.getOrNull(SemanticsActions.OnClick) == null) search = search!!.parent
+        search!!.config[SemanticsActions.OnClick].action!!.invoke()
+        awaitUntil { activity.destination() == R.id.searchFragment }
+
+        activity.type("bilt")
+        activity.click("De Bilt")
+
+        // Default mode: back to the weather tab, on the picked place.
+        awaitUntil { activity.destination() == R.id.mainFragment && activity.viewModel.selectedPlace?.place?.name == "De Bilt" }
+        assertEquals(HomeBottomMenuItem.Weather.index, activity.viewModel.selectedBottomMenuIndex.value)
+    }
+
+    private fun MainActivity.destination() =
+        (supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment).navController.currentDestination?.id
+
+    /** Idles the main looper until [done] holds. */
+    private fun awaitUntil(done: () -> Boolean) {
+        repeat(400) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(25) }
+        error("condition not reached")
+    }
+
+    /** The my places tab's view, once it is shown. */
+    private fun MainActivity.myPlaces(): View {
+        var view: View? = null
+        awaitUntil {
+            val main = supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments?.firstOrNull { it is com.ixtafen.weeronline.screen.main.MainFragment }
+            view = (main?.childFragmentManager?.primaryNavigationFragment as? MyPlacesFragment)?.view
+            view != null
+        }
+        return view!!
+    }
+
+    private fun MainActivity.await(text: String, root: View = window.decorView): SemanticsNode {
+        var node: SemanticsNode? = null
+        runCatching { awaitUntil { node = nodes(root).firstOrNull { n -> n.texts().contains(text) }; node != null } }
+        return node ?: error("no '$text' among ${nodes(root).flatMap { it.texts() }} ")
+    }
+
+    /** Taps the item that shows [text]. */
+    private fun MainActivity.click(text: String) {
+        var node: SemanticsNode? = await(text)
+        while (node!!.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Types [query] into the search field. */
+    private fun MainActivity.type(query: String) {
+        awaitUntil { nodes().any { it.config.getOrNull(SemanticsActions.SetText) != null } }
+        nodes().first { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(query))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun SemanticsNode.texts() =
+        (config.getOrNull(SemanticsProperties.Text).orEmpty() + listOfNotNull(config.getOrNull(SemanticsProperties.EditableText))).map { it.text }
+
+    private fun MainActivity.nodes(root: View = window.decorView): List<SemanticsNode> {
+        val views = generateSequence(listOf(root)) { vs -> vs.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null } }.flatten()
+        // Robolectric draws no frames: measure and lay out as a frame would, so lazy lists compose their rows.
+        val roots = views.filterIsInstance<ViewRootForTest>().onEach { it.measureAndLayoutForTest() }.map { it.semanticsOwner.unmergedRootSemanticsNode }.toList()
+        return generateSequence(roots) { it.flatMap(SemanticsNode::children).ifEmpty { null } }.flatten().toList()
+    }
+
+    companion object {
+        private lateinit var backend: StandInBackend
+
+        @JvmStatic @BeforeClass
+        fun startBackend() { backend = StandInBackend() }
+
+        @JvmStatic @AfterClass
+        fun stopBackend() = backend.close()
+    }
+}
