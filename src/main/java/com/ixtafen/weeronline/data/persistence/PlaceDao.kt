@@ -5,6 +5,7 @@ import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.Transaction
 import com.ixtafen.weeronline.data.models.PlaceEntity
 import kotlinx.coroutines.flow.Flow
 
@@ -38,4 +39,11 @@ interface PlaceDao {
 
     @Delete
     suspend fun deletePlace(place: PlaceEntity): Int
+
+    /** One transaction, so the places flow never emits the list half rewritten (emptied). */
+    @Transaction
+    suspend fun replaceAllPlaces(places: List<PlaceEntity>) {
+        deleteAllPlaces()
+        insertAllPlaces(places)
+    }
 }

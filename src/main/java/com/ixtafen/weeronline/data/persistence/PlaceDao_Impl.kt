@@ -6,6 +6,7 @@ import androidx.room.RoomDatabase
 import androidx.room.coroutines.createFlow
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.getTotalChangedRows
+import androidx.room.util.performInTransactionSuspending
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
 import androidx.sqlite.execSQL
@@ -193,6 +194,9 @@ public class PlaceDao_Impl(
             }
         )
     }
+
+    public override suspend fun replaceAllPlaces(places: List<PlaceEntity>): Unit =
+        performInTransactionSuspending(__db) { super@PlaceDao_Impl.replaceAllPlaces(places) }
 
     public override suspend fun deletePlace(place: PlaceEntity): Int = performSuspending(
         db = __db,

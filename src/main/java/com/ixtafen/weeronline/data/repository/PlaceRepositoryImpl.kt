@@ -176,10 +176,9 @@ class PlaceRepositoryImpl(
         return try {
             // The given list replaces all stored places and the whole sort order, and its order
             // becomes the new sort order.
-            placeDao.deleteAllPlaces()
             placePreference.clearSortedPlaces()
             val entities = sortedPlaces.map { it.toEntity() }
-            placeDao.insertAllPlaces(entities)
+            placeDao.replaceAllPlaces(entities)
             val ids = sortedPlaces.map { it.toEntity().id }
             placePreference.savedSortedPlaces(ids)
             true

@@ -9,6 +9,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.withStarted
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.ixtafen.weeronline.R
@@ -103,7 +104,8 @@ class MainActivity : BaseActivity(), ActionBarOwner {
 
         selectPlace(intent)
         if (savedInstanceState == null) {
-            viewModel.launchPriceIncreaseNoticeIfPending()
+            // Once started: the router collects navigation commands from then on, and drops one sent before.
+            lifecycleScope.launch { withStarted { viewModel.launchPriceIncreaseNoticeIfPending() } }
             if (viewModel.shouldShowReviewDialog()) {
                 ReviewDialogFragment.open(supportFragmentManager, isFromMenu = false)
             }

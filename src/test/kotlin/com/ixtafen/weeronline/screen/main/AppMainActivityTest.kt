@@ -1,5 +1,6 @@
 package com.ixtafen.weeronline.screen.main
 
+import android.net.Uri
 import android.os.Looper
 import android.widget.FrameLayout
 import androidx.compose.ui.platform.ViewRootForTest
@@ -18,6 +19,10 @@ import com.ixtafen.weeronline.iap.Billing
 import com.ixtafen.weeronline.iap.BillingStandIn
 import com.ixtafen.weeronline.mainkmp.di.getWintersportSnowHistoryUseCase
 import com.ixtafen.weeronline.screen.SelectedPlace
+import com.ixtafen.weeronline.screen.main.priceincrease.PriceIncreaseNoticeFragment
+import com.ixtafen.weeronline.screen.main.priceincrease.PriceIncreaseNoticeTest
+import com.ixtafen.weeronline.screen.main.review.ReviewDialogFragment
+import com.ixtafen.weeronline.support.RemoteConfig
 import com.ixtafen.weeronline.screen.search.SearchResultViewModel
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import kotlinx.coroutines.CoroutineScope
@@ -25,6 +30,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import com.ixtafen.weeronline.screen.main.city.CityFragment
+import com.ixtafen.weeronline.screen.main.news.NewsFragment
+import com.ixtafen.weeronline.ui.screens.home.HomeBottomMenuItem
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -40,14 +48,15 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class AppMainActivityTest {
 
-    private fun start(): MainActivity {
+    private fun start(link: String? = null): MainActivity {
         val app = ApplicationProvider.getApplicationContext<App>()
         // As facebook-core's init provider does on a phone (its manifest isn't merged here), without its network work.
         FacebookSdk.setExecutor {}
         FacebookSdk.setApplicationId("1234567890")
         FacebookSdk.setClientToken("client-token")
         @Suppress("DEPRECATION") FacebookSdk.sdkInitialize(app)
-        return Robolectric.buildActivity(MainActivity::class.java, MainActivity.intent(app, SelectedPlace(MainActivityTest.amsterdam))).setup().get()
+        val intent = MainActivity.intent(app, SelectedPlace(MainActivityTest.amsterdam)).apply { data = link?.let(Uri::parse) }
+        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
     }
 
     /** Idles the main looper until [done] holds. */
@@ -56,10 +65,14 @@ class AppMainActivityTest {
         error("condition not reached")
     }
 
-    private fun MainActivity.destination() = (supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment).navController.currentDestination?.id
+    private fun MainActivity.navHost() = supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment
+    private fun MainActivity.destination() = navHost().navController.currentDestination?.id
 
     @After
-    fun unpaid() = BillingStandIn.setEntitlements(emptyList())
+    fun unpaid() {
+        BillingStandIn.reset()
+        RemoteConfig.remoteConfigInstance.setDefaultsAsync(mapOf(RemoteConfig.Config.SubscriptionPriceIncreaseNotice.parameterName to "[]"))
+    }
 
     @Test
     fun theMainScreenStartsWithItsViewModelUnderTheApp() {
@@ -87,6 +100,47 @@ class AppMainActivityTest {
         ViewModelProvider(activity)[SearchResultViewModel::class.java].updateSelectedPlace(SelectedPlace(utrecht))
 
         awaitUntil { activity.viewModel.selectedPlace?.place?.name == "Utrecht" }
+    }
+
+    @Test
+    fun backOnAnotherTabResumesTheWeatherTabSoItClaimsTheActionBarAgain() {
+        val activity = start()
+        awaitUntil { activity.destination() == R.id.mainFragment }
+        val main = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.single { it is MainFragment }
+        fun tab(type: Class<*>) = main.childFragmentManager.fragments.singleOrNull { type.isInstance(it) }
+
+        activity.viewModel.onMenuItemClick(HomeBottomMenuItem.News.index)
+        awaitUntil { tab(NewsFragment::class.java)?.isResumed == true }
+        activity.onBackPressedDispatcher.onBackPressed()
+
+        awaitUntil { tab(CityFragment::class.java)?.isResumed == true }
+        assertEquals(false, tab(NewsFragment::class.java)?.isResumed)
+    }
+
+    @Test
+    fun aNewsLinkOpensItsArticle() {
+        val activity = start("https://www.forecast.example/nieuws/sneeuw-in-de-alpen")
+        awaitUntil { activity.destination() == R.id.newsDetailFragment }
+        assertEquals("sneeuw-in-de-alpen", activity.navHost().navController.currentBackStackEntry?.arguments?.getString("news_slug"))
+    }
+
+    @Test
+    fun theTenthSessionAsksForAReviewOnce() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        repeat(10) { app.userRepository.increaseReviewAppSessionCount() }
+        val activity = start()
+        awaitUntil { (activity.supportFragmentManager.findFragmentByTag("review_dialog_tag") as? ReviewDialogFragment)?.dialog?.isShowing == true }
+        assertEquals(false, app.userRepository.shouldShowReviewDialog())
+    }
+
+    @Test
+    fun aPendingPriceIncreaseOpensItsNoticeOverTheMainScreen() {
+        PriceIncreaseNoticeTest.announceIncreaseToARenewingSubscriber()
+        val activity = start()
+        awaitUntil { activity.destination() == R.id.priceIncreaseNoticeFragment }
+        val notice = activity.navHost().childFragmentManager.fragments.single { it is PriceIncreaseNoticeFragment } as PriceIncreaseNoticeFragment
+        awaitUntil { notice.dialog?.isShowing == true }
+        assertEquals(R.id.mainFragment, activity.navHost().navController.previousBackStackEntry?.destination?.id)
     }
 
     @Test

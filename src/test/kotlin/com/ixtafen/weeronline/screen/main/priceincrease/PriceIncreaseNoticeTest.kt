@@ -32,11 +32,6 @@ class PriceIncreaseNoticeTest {
     private val opened = mutableListOf<NavigationCommand>()
     private val analytics = RecordingAnalyticsManager("weeronline", AnalyticsEnvironment.Dev)
 
-    private val announcement = """[{"id":"plus-2027","showFrom":"2026-01-01T00:00:00Z","showUntil":"2099-01-01T00:00:00Z",
-        "effectiveDate":"2098-06-01T00:00:00Z","plans":[{"productId":"plus","basePlanId":"maand","subscriptionName":"Plus",
-        "billingPeriod":"P1M","oldPriceTiers":[{"prices":[{"country":"NL","currency":"EUR","price":"€ 1,99"}]}],
-        "newPrices":[{"country":"NL","currency":"EUR","price":"€ 2,99"}]}]}]"""
-
     @After
     fun tearDown() {
         BillingStandIn.reset()
@@ -45,11 +40,7 @@ class PriceIncreaseNoticeTest {
 
     @Test
     fun aPendingNoticeOpensOnceAndIsMarkedShown() = runBlocking {
-        RemoteConfig.remoteConfigInstance.setDefaultsAsync(mapOf(RemoteConfig.Config.SubscriptionPriceIncreaseNotice.parameterName to announcement))
-        // What the store would report of a renewing monthly Plus subscription in the Netherlands; only this test sets it.
-        BillingStandIn.subscriptions = listOf(SubscriptionInfo("plus:maand", null, 1_700_000_000_000, 4_000_000_000_000,
-            Store.PLAY_STORE, isActive = true, willRenew = true, price = Price("€ 1,99", 1_990_000, "EUR")))
-        BillingStandIn.storefrontCountryCode = "NL"
+        announceIncreaseToARenewingSubscriber()
         CoroutineScope(Dispatchers.Unconfined).launch { navigation.commands.collect { opened += it } }
 
         val history = module.providesHistoryRepository(prefs)
@@ -82,5 +73,20 @@ class PriceIncreaseNoticeTest {
         val getNotice = module.providesGetPriceIncreaseNoticeUseCase(module.providesAnnouncementRepository(),
             module.providesActiveSubscriptionRepository(), module.providesStorefrontRepository(), module.providesHistoryRepository(prefs))
         assertEquals(null, getNotice())
+    }
+
+    companion object {
+        private val announcement = """[{"id":"plus-2027","showFrom":"2026-01-01T00:00:00Z","showUntil":"2099-01-01T00:00:00Z",
+            "effectiveDate":"2098-06-01T00:00:00Z","plans":[{"productId":"plus","basePlanId":"maand","subscriptionName":"Plus",
+            "billingPeriod":"P1M","oldPriceTiers":[{"prices":[{"country":"NL","currency":"EUR","price":"€ 1,99"}]}],
+            "newPrices":[{"country":"NL","currency":"EUR","price":"€ 2,99"}]}]}]"""
+
+        /** An announced increase and what the store would report of a renewing monthly Plus subscription in the Netherlands. */
+        fun announceIncreaseToARenewingSubscriber() {
+            RemoteConfig.remoteConfigInstance.setDefaultsAsync(mapOf(RemoteConfig.Config.SubscriptionPriceIncreaseNotice.parameterName to announcement))
+            BillingStandIn.subscriptions = listOf(SubscriptionInfo("plus:maand", null, 1_700_000_000_000, 4_000_000_000_000,
+                Store.PLAY_STORE, isActive = true, willRenew = true, price = Price("€ 1,99", 1_990_000, "EUR")))
+            BillingStandIn.storefrontCountryCode = "NL"
+        }
     }
 }

@@ -71,6 +71,7 @@ class MyPlacesViewModelTest {
             if (until()) return
             Thread.sleep(20)
         }
+        error("condition not reached")
     }
 
     private fun names() = model.screenState.value.savedPlaces.map { it.name }
