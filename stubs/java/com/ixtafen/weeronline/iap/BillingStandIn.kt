@@ -1,11 +1,16 @@
-// Stand-in for the billing service (RevenueCat over Google Play), which can't be reached here: it answers "not entitled" and "no active subscription".
+// Stand-in for the billing service (RevenueCat over Google Play), which can't be reached here: it answers "not entitled" and "no active subscription", and lists the app's one subscription.
 package com.ixtafen.weeronline.iap
 
 import com.ixtafen.weeronline.data.subscription.datasource.SubscriptionDataSource
+import com.ixtafen.weeronline.paywall.PaywallConst
 import com.ixtafen.weeronline.paywall.PaywallOfferingProvider
 import com.revenuecat.purchases.kmp.models.SubscriptionInfo
 import com.revenuecat.purchases.Offering
 import com.revenuecat.purchases.Offerings
+import com.revenuecat.purchases.Package
+import com.revenuecat.purchases.PackageType
+import com.revenuecat.purchases.models.Price
+import com.revenuecat.purchases.models.TestStoreProduct
 import com.revenuecat.purchases.PurchasesError
 import com.revenuecat.purchases.PurchasesErrorCode
 import com.revenuecat.purchases.PurchasesTransactionException
@@ -17,8 +22,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
 /**
- * The user owns nothing and no store is there: products and offerings are empty and a purchase fails,
- * until a test's own call hands it a catalogue or a store answer.
+ * The user owns nothing and no store is there: the catalogue holds the annual ad-free subscription
+ * (as product and in the paywall's offering) and a purchase fails, until a test's own call hands it
+ * another catalogue or a store answer.
  */
 object BillingStandIn : KmmIapClient, PaywallOfferingProvider, SubscriptionDataSource {
     private val state = MutableStateFlow(IAPEntitlements(emptyList()))
@@ -26,8 +32,22 @@ object BillingStandIn : KmmIapClient, PaywallOfferingProvider, SubscriptionDataS
     override val id: String = "billing-stand-in"
     override val entitlements: StateFlow<IAPEntitlements> = state
 
-    var products: List<KmmIapProduct> = emptyList()
-    var offerings: Offerings = Offerings(null, emptyMap())
+    private data class Product(override val productId: String) : KmmIapProduct {
+        override val title = "Weeronline zonder advertenties"
+        override val description: String? = null
+        override val priceAmountMicros = 24_990_000L
+        override val localizedPrice = "€ 24,99"
+        override val rawProduct: Any = productId
+    }
+
+    private val annual = SubscriptionType.ANNUAL_AD_FREE.skuName
+    private val catalogue = listOf<KmmIapProduct>(Product(annual))
+    private val offering = Offering(PaywallConst.PLUS_OFFERING_ID, "Weeronline Premium", emptyMap(), listOf(Package("\$rc_annual",
+        PackageType.ANNUAL, TestStoreProduct(annual, "Jaar", "Weeronline zonder advertenties", "Een jaar lang geen advertenties", Price("€ 24,99", 24_990_000L, "EUR"), null, null, null),
+        PaywallConst.PLUS_OFFERING_ID)))
+
+    var products: List<KmmIapProduct> = catalogue
+    var offerings: Offerings = Offerings(null, mapOf(offering.identifier to offering))
 
     private val noStore: suspend (KmmIapProduct) -> List<IAPEntitlement> = {
         throw PurchasesTransactionException(PurchasesError(PurchasesErrorCode.StoreProblemError, "No store"), false)
@@ -76,8 +96,8 @@ object BillingStandIn : KmmIapClient, PaywallOfferingProvider, SubscriptionDataS
     /** Back to a user who bought nothing and a missing store. */
     fun reset() {
         state.value = IAPEntitlements(emptyList())
-        products = emptyList()
-        offerings = Offerings(null, emptyMap())
+        products = catalogue
+        offerings = Offerings(null, mapOf(offering.identifier to offering))
         store = noStore
         appInstanceId = null
         subscriptions = emptyList()

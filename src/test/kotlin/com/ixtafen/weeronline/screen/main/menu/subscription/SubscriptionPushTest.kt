@@ -23,6 +23,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -92,6 +93,22 @@ class SubscriptionPushTest {
         assertEquals(MainActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
         repeat(30) { users.increaseSubscriptionPushScreenCount() }
         assertFalse(users.shouldShowSubscriptionPushScreen())
+    }
+
+    @Test
+    fun aPurchaseTheStoreAcceptsShowsThePurchasedDialogWhoseButtonClosesTheUpsell() {
+        BillingStandIn.store = { product -> listOf(Billing.Plus(product.productId)) }
+        val screen = Robolectric.buildActivity(SubscriptionPushActivity::class.java).setup().get()
+        idle()
+        screen.requireViewById<Button>(R.id.subscribe_button).performClick()
+        idle()
+        val dialog = screen.supportFragmentManager.fragments.filterIsInstance<PurchasedDialogFragment>().single()
+        assertEquals(SubscriptionType.ANNUAL_AD_FREE.skuName, BillingStandIn.entitlements.value.entitlements.single().productId)
+
+        dialog.requireView().requireViewById<Button>(R.id.purchased_dialog_button).performClick()
+        idle()
+
+        assertTrue(screen.isFinishing)
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()

@@ -69,6 +69,7 @@ class SubscriptionPushViewModelTest {
     @Test
     fun buyingGoesThroughTheStoreAndOnlyTheStoreSaysYes() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).get()
+        BillingStandIn.products = emptyList()
         val withoutProduct = viewModel()
         assertNull(shown(withoutProduct))
         assertFalse(runBlocking { withoutProduct.launchPurchase(activity) })
