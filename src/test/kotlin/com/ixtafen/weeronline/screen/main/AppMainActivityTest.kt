@@ -109,12 +109,17 @@ class AppMainActivityTest {
         val main = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.single { it is MainFragment }
         fun tab(type: Class<*>) = main.childFragmentManager.fragments.singleOrNull { type.isInstance(it) }
 
+        val search = activity.getString(R.string.search)
+        fun weatherBar() = activity.binding.toolbar.semantics().any { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(search) == true }
+
         activity.viewModel.onMenuItemClick(HomeBottomMenuItem.News.index)
         awaitUntil { tab(NewsFragment::class.java)?.isResumed == true }
+        assertEquals(false, weatherBar())
         activity.onBackPressedDispatcher.onBackPressed()
 
         awaitUntil { tab(CityFragment::class.java)?.isResumed == true }
         assertEquals(false, tab(NewsFragment::class.java)?.isResumed)
+        awaitUntil { weatherBar() }
     }
 
     @Test
