@@ -19,8 +19,12 @@ import com.ixtafen.weeronline.screen.SelectedPlace
 import com.ixtafen.weeronline.screen.main.MainActivity
 import com.ixtafen.weeronline.screen.main.MainActivityTest
 import com.ixtafen.weeronline.screen.main.menu.subscription.SubscriptionFragment
+import dalvatia.network.IPN
+import dalvatia.network.analytics.AnalyticsManager
+import dalvatia.network.analytics.RecordingAnalyticsManager
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,6 +37,8 @@ import org.robolectric.Shadows.shadowOf
 class PaywallScreensTest {
     private val app = ApplicationProvider.getApplicationContext<App>()
     private val offer = "Weeronline zonder advertenties: € 24,99"
+    // The app's analytics manager, as the App's configure installed it.
+    private val analytics get() = IPN.sharedConfig!![AnalyticsManager::class] as RecordingAnalyticsManager
 
     @After
     fun resetBilling() = BillingStandIn.reset()
@@ -49,6 +55,7 @@ class PaywallScreensTest {
         host.navController.navigate(R.id.action_mainFragment_to_subscriptionFragment)
         val screen = { host.childFragmentManager.fragments.filterIsInstance<SubscriptionFragment>().firstOrNull() }
         awaitUntil { screen()?.view?.texts()?.containsKey(offer) == true }
+        assertTrue(analytics.events.any { it.first == "screen_view" && "subscription_free" in it.second.values })
 
         screen()!!.view!!.texts().getValue("Sluiten").click()
 
@@ -65,6 +72,7 @@ class PaywallScreensTest {
         root.texts().getValue(offer).click()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(emptyList<Any>(), BillingStandIn.entitlements.value.entitlements)
+        assertTrue(analytics.events.any { it.first == "purchase_started" })
 
         root.texts().getValue("Sluiten").click()
 
