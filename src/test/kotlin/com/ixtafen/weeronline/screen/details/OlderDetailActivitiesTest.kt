@@ -23,11 +23,13 @@ import com.ixtafen.weeronline.screen.SelectedPlace
 import com.ixtafen.weeronline.screen.details._legacy.wintersport.WintersportActivity
 import com.ixtafen.weeronline.screen.details.health.hayfever.HayFeverActivity
 import com.ixtafen.weeronline.screen.details.health.migraine.MigraineActivity
+import com.ixtafen.weeronline.screen.details.health.rheuma.RheumaActivity
 import com.ixtafen.weeronline.screen.main.MainActivityTest
 import dagger.android.AndroidInjector
 import dagger.android.HasAndroidInjector
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -84,6 +86,18 @@ class OlderDetailActivitiesTest {
         assertEquals(app.getString(R.string.health_level_4), activity.requireViewById<TextView>(R.id.health_title).text.toString())
         // The header row, then the first nine days (the stand-in may have fewer).
         assertEquals(1 + withMigraine.take(9).size, activity.requireViewById<RecyclerView>(R.id.health_recyclerview).adapter!!.itemCount)
+    }
+
+    @Test
+    fun rheumaShowsTodaysLevelAndItsMessage() {
+        val days = runBlocking { forecasts.get14DaysForecast(MainActivityTest.amsterdam.locationId) }
+            .map { it.copy(digits = (it.digits ?: Digits(explanation = null)).copy(health = Health(rheumatism = 2))) }
+
+        val activity = opened(RheumaActivity::class.java) { RheumaActivity.open(it, days) }
+
+        assertEquals(app.getString(R.string.health_level_2), activity.requireViewById<TextView>(R.id.health_title).text.toString())
+        assertTrue(activity.requireViewById<TextView>(R.id.health_message).text.isNotBlank())
+        assertEquals(1 + days.take(9).size, activity.requireViewById<RecyclerView>(R.id.health_recyclerview).adapter!!.itemCount)
     }
 
     @Test
