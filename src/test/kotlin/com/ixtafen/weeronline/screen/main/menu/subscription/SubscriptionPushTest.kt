@@ -96,6 +96,18 @@ class SubscriptionPushTest {
     }
 
     @Test
+    fun aPurchaseThatFailsGoesOnToTheMainScreenUnpaid() {
+        val screen = Robolectric.buildActivity(SubscriptionPushActivity::class.java).setup().get()
+        idle()
+        screen.requireViewById<Button>(R.id.subscribe_button).performClick()
+        idle()
+
+        assertEquals(MainActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
+        assertTrue(screen.isFinishing)
+        assertEquals(emptyList<Any>(), BillingStandIn.entitlements.value.entitlements)
+    }
+
+    @Test
     fun aPurchaseTheStoreAcceptsShowsThePurchasedDialogWhoseButtonClosesTheUpsell() {
         BillingStandIn.store = { product -> listOf(Billing.Plus(product.productId)) }
         val screen = Robolectric.buildActivity(SubscriptionPushActivity::class.java).setup().get()
