@@ -72,18 +72,28 @@ class MyPlacesSearchInAppTest {
     @Test
     fun aPlacePickedInTheWeatherTabsSearchOpensItsWeather() {
         val activity = start()
-        var search: SemanticsNode? = null
-        awaitUntil { search = activity.nodes(activity.binding.toolbar).firstOrNull { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(activity.getString(R.string.search)) == true }; search != null }
-        while (search!!.config.getOrNull(SemanticsActions.OnClick) == null) search = search!!.parent
-        search!!.config[SemanticsActions.OnClick].action!!.invoke()
-        awaitUntil { activity.destination() == R.id.searchFragment }
-
+        activity.openWeatherTabsSearch()
         activity.type("bilt")
         activity.click("De Bilt")
 
         // Default mode: back to the weather tab, on the picked place.
         awaitUntil { activity.destination() == R.id.mainFragment && activity.viewModel.selectedPlace?.place?.name == "De Bilt" }
         assertEquals(HomeBottomMenuItem.Weather.index, activity.viewModel.selectedBottomMenuIndex.value)
+
+        // Searched again, the empty query lists it among the recently viewed places.
+        activity.openWeatherTabsSearch()
+        val searchScreen = (activity.supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment).childFragmentManager.fragments.last().requireView()
+        activity.await(activity.getString(R.string.recently_viewed_places), searchScreen)
+        activity.await("De Bilt", searchScreen)
+    }
+
+    /** Taps the weather tab's search button in the action bar. */
+    private fun MainActivity.openWeatherTabsSearch() {
+        var search: SemanticsNode? = null
+        awaitUntil { search = nodes(binding.toolbar).firstOrNull { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(getString(R.string.search)) == true }; search != null }
+        while (search!!.config.getOrNull(SemanticsActions.OnClick) == null) search = search!!.parent
+        search!!.config[SemanticsActions.OnClick].action!!.invoke()
+        awaitUntil { destination() == R.id.searchFragment }
     }
 
     private fun MainActivity.destination() =
