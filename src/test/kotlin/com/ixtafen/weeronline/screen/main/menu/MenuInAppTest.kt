@@ -23,6 +23,12 @@ import com.ixtafen.weeronline.screen.main.MainFragment
 import com.ixtafen.weeronline.screen.main.menu.faq.FaqFragment
 import com.ixtafen.weeronline.screen.main.menu.tile.ManageTilesPromoDialogFragment
 import com.ixtafen.weeronline.screen.main.menu.tile.TileSettingItem
+import com.ixtafen.weeronline.screen.main.menu.tile.TileSettingsFragment
+import com.ixtafen.weeronline.data.persistence.CardType
+import com.ixtafen.weeronline.iap.Billing
+import com.ixtafen.weeronline.iap.BillingStandIn
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.After
 import com.ixtafen.weeronline.support.widget.PreferenceItemView
 import com.ixtafen.weeronline.ui.screens.home.HomeBottomMenuItem
 import org.junit.AfterClass
@@ -39,7 +45,7 @@ import org.robolectric.annotation.Config
 /**
  * The menu tab in MainActivity as the running app opens it (the manifest's App and its Dagger
  * graph): the FAQ (which writes to support), notification and subscription entries open their screens, a locked tile leads to
- * the promo and on to the subscription, and the notification toggles are kept for the next start.
+ * the promo and on to the subscription, a paid user's tile order is kept, and the notification toggles are kept for the next start.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h4000dp") // every row on screen
@@ -93,6 +99,26 @@ class MenuInAppTest {
         activity.shown<ManageTilesPromoDialogFragment>().requireView().requireViewById<View>(R.id.view_all_benefits_button).performClick()
         awaitUntil { activity.destination() == R.id.subscriptionFragment }
     }
+
+    @Test
+    fun aPaidUsersTileOrderIsKept() {
+        Billing().setPaid()
+        val activity = start()
+        awaitUntil { app.userRepository.isAdFree() }
+        activity.clickMenuEntry(R.id.menu_item_preferences, R.id.tileSettingsFragment)
+        val tiles = activity.shown<TileSettingsFragment>()
+        val list = tiles.requireView().requireViewById<RecyclerView>(R.id.preference_card_list)
+        awaitUntil { list.findViewHolderForAdapterPosition(2) != null }
+        val order = app.userRepository.orderedCards.filter { it != CardType.WINTERSPORT_TIPS }
+
+        // The first tile dragged a row down, as the item touch helper reports the move.
+        tiles.TileSettingsDragHelper().onMove(list, list.findViewHolderForAdapterPosition(1)!!, list.findViewHolderForAdapterPosition(2)!!)
+        activity.back()
+        assertEquals(listOf(order[1], order[0]) + order.drop(2), app.userRepository.orderedCards.filter { it != CardType.WINTERSPORT_TIPS })
+    }
+
+    @After
+    fun unpaid() = BillingStandIn.reset()
 
     @Test
     fun theNotificationTogglesAreKeptForTheNextStart() {
