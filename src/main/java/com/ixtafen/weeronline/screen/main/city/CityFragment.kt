@@ -200,6 +200,8 @@ class CityFragment : BaseFragment() {
             viewModel.onForecastStateChanged(state)
             state?.let { renderForecast(it) }
         }
+        // A tile hidden (or brought back by its undo) leaves the list at once.
+        mainViewModel.visibleCards.observe(this) { mainViewModel.forecastState.value?.let { renderForecast(it) } }
     }
 
     override fun onCreateView(

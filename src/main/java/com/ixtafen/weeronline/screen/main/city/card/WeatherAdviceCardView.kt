@@ -15,9 +15,9 @@ import javax.inject.Inject
 
 /**
  * The weather advice of the place: its message and a call to action that follows the advice's
- * link (CardAdapter routes link and score through CityNavigationUseCase); the tap on the tile
- * opens the advice's own screen too. Alarm advice (yellow, orange, red animation) shows the
- * alarm text colour.
+ * link (CardAdapter routes link and score through CityNavigationUseCase); the tile itself opens
+ * nothing (CityNavigationUseCase has no screen for it). Alarm advice (yellow, orange, red
+ * animation) shows the alarm text colour.
  */
 class WeatherAdviceCardView(context: Context) : BaseCardView(context), ViewContext {
 
@@ -64,7 +64,6 @@ class WeatherAdviceCardView(context: Context) : BaseCardView(context), ViewConte
         binding.weatherAdviceCta.setText(R.string.tile_weather_advice_cta)
         binding.weatherAdviceCta.setOnClickListener { onLinkClick?.invoke(advice.link, advice.score) }
         binding.weatherAdviceText.setOnClickListener { onAdviceClick?.invoke() }
-        attachCardClickListener()
         return true
     }
 
