@@ -877,6 +877,10 @@ public final class DaggerAppComponent {
       builder.put(RheumaFragment.class, rheumaFragmentSubcomponentFactoryProvider);
       builder.put(MigraineFragment.class, migraineFragmentSubcomponentFactoryProvider);
       builder.put(WinterSportFragment.class, winterSportFragmentSubcomponentFactoryProvider);
+      // The wintersport tabs, as WinterSportScreenBuilder's bind files declare them: each gets the base fragment members.
+      builder.put(com.ixtafen.weeronline.screen.details.wintersport.WinterSportInfoFragment.class, (javax.inject.Provider) () -> (com.ixtafen.weeronline.screen.details.wintersport.WinterSportScreenBuilder_BindWinterSportInfoFragment.WinterSportInfoFragmentSubcomponent.Factory) tab -> (com.ixtafen.weeronline.screen.details.wintersport.WinterSportScreenBuilder_BindWinterSportInfoFragment.WinterSportInfoFragmentSubcomponent) this::injectBaseFragment);
+      builder.put(com.ixtafen.weeronline.screen.details.wintersport.WinterSportNewsFragment.class, (javax.inject.Provider) () -> (com.ixtafen.weeronline.screen.details.wintersport.WinterSportScreenBuilder_BindWinterSportNewsFragment.WinterSportNewsFragmentSubcomponent.Factory) tab -> (com.ixtafen.weeronline.screen.details.wintersport.WinterSportScreenBuilder_BindWinterSportNewsFragment.WinterSportNewsFragmentSubcomponent) this::injectBaseFragment);
+      builder.put(com.ixtafen.weeronline.screen.details.wintersport.WinterSportWebCamFragment.class, (javax.inject.Provider) () -> (com.ixtafen.weeronline.screen.details.wintersport.WinterSportScreenBuilder_BindWinterSportWebcamFragment.WinterSportWebCamFragmentSubcomponent.Factory) tab -> (com.ixtafen.weeronline.screen.details.wintersport.WinterSportScreenBuilder_BindWinterSportWebcamFragment.WinterSportWebCamFragmentSubcomponent) this::injectBaseFragment);
       builder.put(MyPlacesFragment.class, myPlacesFragmentSubcomponentFactoryProvider);
       builder.put(WidgetConfigurationActivity.class, widgetConfigurationActivitySubcomponentFactoryProvider);
       builder.put(WidgetConfigurationFragment.class, widgetConfigurationFragmentSubcomponentFactoryProvider);
@@ -899,6 +903,13 @@ public final class DaggerAppComponent {
       // Class-keyed factories come first and string-keyed factories second, matching the parameter
       // order of DispatchingAndroidInjector_Factory.newInstance.
       return DispatchingAndroidInjector_Factory.newInstance(classKeyedFactories, stringKeyedFactories);
+    }
+
+    /** A fragment with only the base fragment members: its injector, the ad helper and the shared view model factory. */
+    final void injectBaseFragment(com.ixtafen.weeronline.support.app.BaseFragment fragment) {
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, androidInjector());
+      BaseFragment_MembersInjector.injectAdHelper(fragment, providesAdParametersProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactory());
     }
 
     public final ViewModelFactory viewModelFactory() {

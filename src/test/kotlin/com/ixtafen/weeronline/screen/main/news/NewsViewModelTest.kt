@@ -56,10 +56,10 @@ class NewsViewModelTest {
     fun newsListShowsTheArticlesOfTheStandIn() {
         val items = viewModel().awaitLoaded()
 
-        assertEquals(listOf("Onweer trekt over het zuiden", "Warmste dag van het jaar tot nu toe", "Verse sneeuw in de Alpen"), items.titles())
-        assertEquals(listOf("Onweer", "Records", "Wintersport"), items.filterIsInstance<NewsListItem.NewsArticleListItem>().map { it.tag })
-        // Three articles: the ad row (not ad-free) goes after the third.
-        assertEquals(NewsListItem.AdNewsListItem::class.java, items.last().javaClass)
+        assertEquals(listOf("Onweer trekt over het zuiden", "Warmste dag van het jaar tot nu toe", "Verse sneeuw in de Alpen", "Skiliften in Tirol gaan open"), items.titles())
+        assertEquals(listOf("Onweer", "Records", "Wintersport", "Wintersport"), items.filterIsInstance<NewsListItem.NewsArticleListItem>().map { it.tag })
+        // Not ad-free: the ad row goes after the third article.
+        assertEquals(NewsListItem.AdNewsListItem::class.java, items[3].javaClass)
     }
 
     @Test
@@ -71,7 +71,7 @@ class NewsViewModelTest {
 
         viewModel.onTagSelected(wintersport)
 
-        assertEquals(listOf("Verse sneeuw in de Alpen"), viewModel.awaitLoaded().titles())
+        assertEquals(listOf("Verse sneeuw in de Alpen", "Skiliften in Tirol gaan open"), viewModel.awaitLoaded().titles())
         assertEquals(wintersport, tagProvider.selectedTag)
         assertEquals(NewsTagUiModel.All(), viewModel.tags.value.first())
     }

@@ -1,0 +1,67 @@
+package com.ixtafen.weeronline.screen
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import com.facebook.FacebookSdk
+import com.ixtafen.weeronline.App
+import com.ixtafen.weeronline.R
+import com.ixtafen.weeronline.screen.main.MainActivity
+import com.ixtafen.weeronline.ui.screens.search.PlaceUiModel
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** The running app under Robolectric (the manifest's App, its component, graph and Koin) and what its screens show. */
+object AppOnScreen {
+
+    /** MainActivity as the app opens it for [place]. */
+    fun start(place: PlaceUiModel): MainActivity {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        // As facebook-core's init provider does on a phone, without its network work.
+        FacebookSdk.setExecutor {}
+        FacebookSdk.setApplicationId("1234567890")
+        FacebookSdk.setClientToken("client-token")
+        @Suppress("DEPRECATION") FacebookSdk.sdkInitialize(app)
+        return Robolectric.buildActivity(MainActivity::class.java, MainActivity.intent(app, SelectedPlace(place))).setup().get()
+    }
+
+    /** Runs the main looper (and Compose's frames) until [done] holds; [state] tells what was there when it didn't. */
+    fun awaitUntil(state: () -> Any? = { null }, done: () -> Boolean) {
+        repeat(400) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); if (done()) return; Thread.sleep(25) }
+        error("condition not reached: ${state()}")
+    }
+
+    val MainActivity.navController: NavController
+        get() = (supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment).navController
+
+    fun MainActivity.destination() = navController.currentDestination?.id
+
+    fun View.views(): List<View> =
+        generateSequence(listOf(this)) { vs -> vs.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null } }.flatten().toList()
+
+    /** The Compose nodes of the shown views. */
+    fun View.nodes(): List<SemanticsNode> {
+        val roots = views().filter { it.isShown }.filterIsInstance<ViewRootForTest>().map { it.semanticsOwner.unmergedRootSemanticsNode }
+        return generateSequence(roots) { it.flatMap(SemanticsNode::children).ifEmpty { null } }.flatten().toList()
+    }
+
+    private fun SemanticsNode.text() = config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString { it.text }
+
+    fun View.texts() = nodes().map { it.text() }.filter { it.isNotEmpty() }
+
+    /** Clicks the nearest clickable node around the text. */
+    fun View.tap(text: String) {
+        var node: SemanticsNode? = nodes().first { it.text() == text }
+        while (node!!.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+}
