@@ -79,9 +79,11 @@ class ActivitiesFragment : BaseCityDetailFragment() {
 
     override fun renderSuccessForecastState(successState: ForecastState.SuccessState): Boolean {
         // Returns false when there is no 14-day forecast or no day carries activity data.
-        val forecasts = successState.forecast14Days ?: return false
-        val timelines = forecasts.mapNotNull { it.digits?.activities }.ifEmpty { return false }
+        val days = successState.forecast14Days ?: return false
+        val timelines = days.mapNotNull { it.digits?.activities }.ifEmpty { return false }
         val place = mainViewModel.selectedPlace?.place
+        // Each day's activities in the common order, with the branded ones (the cinema) graded in.
+        val forecasts = days.updateActivities(place, mainViewModel.isAdFree())
 
         // Movies are requested only when ads are enabled, a place is selected, the branded cinema
         // is unexpired and the cinema state is not the default one. Each new state then re-renders

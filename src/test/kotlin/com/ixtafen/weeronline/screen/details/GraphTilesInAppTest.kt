@@ -1,0 +1,177 @@
+package com.ixtafen.weeronline.screen.details
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import android.widget.TableLayout
+import android.widget.TextView
+import com.facebook.FacebookSdk
+import com.ixtafen.weeronline.App
+import com.ixtafen.weeronline.R
+import com.ixtafen.weeronline.data.StandInBackend
+import com.ixtafen.weeronline.data.persistence.CardType
+import com.ixtafen.weeronline.screen.SelectedPlace
+import com.ixtafen.weeronline.screen.details.activities.ActivitiesFragment
+import com.ixtafen.weeronline.screen.details.health.HealthFragment
+import com.ixtafen.weeronline.screen.details.health.hayfever.HayFeverFragment
+import com.ixtafen.weeronline.screen.details.raingraph.RainGraphFragment
+import com.ixtafen.weeronline.screen.details.sun.Sun7dFragment
+import com.ixtafen.weeronline.screen.details.sun.SunGraph24hFragment
+import com.ixtafen.weeronline.screen.main.MainActivity
+import com.ixtafen.weeronline.screen.main.MainActivityTest
+import com.ixtafen.weeronline.screen.main.city.CardAdapter
+import com.ixtafen.weeronline.screen.main.city.CardItem
+import com.ixtafen.weeronline.screen.main.city.card.BaseCardView
+import com.ixtafen.weeronline.support.RemoteConfig
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The rain graph, sun, health and activities screens as the running app opens them: the manifest's App
+ * and its Dagger graph, MainActivity on De Bilt from the stand-in, a tap on the weather tab's tile.
+ */
+@RunWith(RobolectricTestRunner::class)
+class GraphTilesInAppTest {
+
+    private val deBilt = MainActivityTest.amsterdam.copy(id = 2757220, trackingId = "de-bilt", locationId = 4057755, name = "De Bilt", latitude = 52.11, longitude = 5.1806)
+
+    private val activity by lazy {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        // As facebook-core's init provider does on a phone (see AppMainActivityTest).
+        FacebookSdk.setExecutor {}
+        FacebookSdk.setApplicationId("1234567890")
+        FacebookSdk.setClientToken("client-token")
+        @Suppress("DEPRECATION") FacebookSdk.sdkInitialize(app)
+        Robolectric.buildActivity(MainActivity::class.java, MainActivity.intent(app, SelectedPlace(deBilt))).setup().get()
+    }
+
+    private fun awaitUntil(done: () -> Boolean) {
+        repeat(400) { shadowOf(Looper.getMainLooper()).idle(); if (runCatching(done).getOrDefault(false)) return; Thread.sleep(25) }
+        error("condition not reached")
+    }
+
+    private val navHost get() = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment
+
+    /** Taps the weather tab's tile of [type] once it shows the place's data; returns the screen that opens at [destination]. */
+    private fun openTile(type: CardType, destination: Int): Fragment {
+        awaitUntil { navHost.navController.currentDestination?.id == R.id.mainFragment }
+        lateinit var list: RecyclerView
+        awaitUntil {
+            list = activity.findViewById(R.id.cards_recyclerview)!!
+            (list.adapter as CardAdapter).cardItems.any { (it as? CardItem.DefaultCardItem)?.cardType == type }
+        }
+        list.scrollToPosition((list.adapter as CardAdapter).cardItems.indexOfFirst { (it as? CardItem.DefaultCardItem)?.cardType == type })
+        lateinit var tile: BaseCardView
+        awaitUntil {
+            tile = (0 until list.childCount).map(list::getChildAt).filterIsInstance<BaseCardView>().single { it.cardType == type }
+            tile.findViewById<View>(R.id.card_default_state_container)!!.visibility == View.VISIBLE
+        }
+        tile.performClick()
+        awaitUntil { navHost.navController.currentDestination?.id == destination }
+        return navHost.childFragmentManager.primaryNavigationFragment!!
+    }
+
+    private fun Fragment.child() = childFragmentManager.findFragmentById(R.id.fragment_container)
+
+    @Test
+    fun rainGraphTileOpensTheShortTermGraphWithItsLegendAndTheDry24HoursLinkToTheSun() {
+        val screen = openTile(CardType.RAIN_GRAPH, R.id.rainGraphMainFragment)
+        awaitUntil { (screen.child() as RainGraphFragment).binding!!.rainGraphComposeView.texts().isNotEmpty() }
+
+        assertEquals(RainGraphFragment.Type.PrecipitationShortTerm, (screen.child() as RainGraphFragment).type.value)
+        // Both tabs and the legend under the graph.
+        val legend = listOf(R.string.rain_graph_24_hour_label, R.string.precipitation_legend_rain, R.string.precipitation_legend_snow).map(activity::getString)
+        assertTrue(screen.requireView().texts().toString(), screen.requireView().texts().containsAll(legend))
+
+        // De Bilt stays dry for 24 hours: that tab's empty chip links to the sun screen.
+        screen.requireView().tap(activity.getString(R.string.rain_graph_24_hour_label))
+        awaitUntil { (screen.child() as RainGraphFragment).type.value == RainGraphFragment.Type.Precipitation24H }
+        awaitUntil { activity.getString(R.string.rain_graph_no_precipitation_expected) in screen.requireView().texts() }
+        screen.requireView().tap(activity.getString(R.string.graph_cta_view_sunny))
+        awaitUntil { navHost.navController.currentDestination?.id == R.id.sunFragment }
+    }
+
+    @Test
+    fun sunTileOpensTheSunGraphOfTheComingHoursAndItsSevenDaysTab() {
+        val screen = openTile(CardType.SUN_GRAPH, R.id.sunFragment)
+        awaitUntil { (screen.child() as SunGraph24hFragment).selectedSunDetailInfo != null }
+
+        screen.requireView().tap(activity.getString(R.string.sun_detail_7_days_label))
+        awaitUntil { (screen.child() as? Sun7dFragment)?.binding?.sunForecastRecyclerview?.adapter?.itemCount == 4 }
+    }
+
+    @Test
+    fun healthTileOpensTheHayFeverTabAndItsOtherTabsWithThePlacesLevels() {
+        val screen = openTile(CardType.HEALTH, R.id.healthFragment) as HealthFragment
+        awaitUntil { (screen.child() as HayFeverFragment).view?.findViewById<TextView>(R.id.health_message)?.text.toString() == "Berk hoog" }
+        assertEquals(activity.getString(R.string.health_level_3), screen.child()!!.requireView().requireViewById<TextView>(R.id.health_title).text.toString())
+
+        screen.requireView().tap(activity.getString(R.string.rheuma_title))
+        awaitUntil { screen.child()?.view?.findViewById<TableLayout>(R.id.rheuma_table)?.childCount == 1 + 3 }
+        screen.requireView().tap(activity.getString(R.string.migraine_title))
+        awaitUntil { screen.child()?.view?.findViewById<TableLayout>(R.id.migraine_table)?.childCount == 1 + 3 }
+    }
+
+    @Test
+    fun activitiesTileOpensTheGradesAndTheNearestVueCinemasFilms() {
+        // The Vue campaign on, as Remote Config turns it on.
+        RemoteConfig.getRemoteConfig().setDefaultsAsync(mapOf(RemoteConfig.Config.VueCampaign.parameterName to true))
+        try {
+            val screen = openTile(CardType.ACTIVITIES, R.id.activitiesFragment) as ActivitiesFragment
+            val list = { screen.requireView().requireViewById<RecyclerView>(R.id.activities_list) }
+            // The header, beach, bicycle and the cinema, which shows the films of Vue Utrecht.
+            awaitUntil { list().adapter?.itemCount == 4 && "Twisters" in list().allTexts() }
+            // Vue Amsterdam's other film is not shown: Vue Utrecht is the nearest.
+            assertFalse("De Storm" in list().allTexts())
+        } finally {
+            RemoteConfig.getRemoteConfig().setDefaultsAsync(mapOf(RemoteConfig.Config.VueCampaign.parameterName to false))
+        }
+    }
+
+    private fun View.descendants(): List<View> =
+        listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).descendants() } }.orEmpty())
+
+    private fun View.semantics(): List<SemanticsNode> {
+        val roots = descendants().filterIsInstance<ViewRootForTest>().map { it.semanticsOwner.unmergedRootSemanticsNode }
+        return generateSequence(roots) { it.flatMap(SemanticsNode::children).ifEmpty { null } }.flatten().toList()
+    }
+
+    private fun View.texts() = semantics().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+
+    private fun View.allTexts() = texts() + descendants().filterIsInstance<TextView>().map { it.text.toString() }
+
+    /** Taps the nearest clickable node around the text, as a finger would. */
+    private fun View.tap(text: String) {
+        var node: SemanticsNode? = semantics().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    companion object {
+        private lateinit var backend: StandInBackend
+
+        @JvmStatic @BeforeClass
+        fun startBackend() { backend = StandInBackend() }
+
+        @JvmStatic @AfterClass
+        fun stopBackend() = backend.close()
+    }
+}
