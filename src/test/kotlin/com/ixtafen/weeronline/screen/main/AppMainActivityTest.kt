@@ -31,6 +31,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import com.ixtafen.weeronline.screen.main.city.CityFragment
+import com.ixtafen.weeronline.screen.main.myplaces.MyPlacesFragment
 import com.ixtafen.weeronline.screen.main.news.NewsFragment
 import com.ixtafen.weeronline.ui.screens.home.HomeBottomMenuItem
 import org.junit.After
@@ -67,6 +68,10 @@ class AppMainActivityTest {
 
     private fun MainActivity.navHost() = supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment
     private fun MainActivity.destination() = navHost().navController.currentDestination?.id
+
+    /** The main screen's tab fragment of [type], if made. */
+    private fun MainActivity.tab(type: Class<*>) = navHost().childFragmentManager.fragments.single { it is MainFragment }
+        .childFragmentManager.fragments.singleOrNull { type.isInstance(it) }
 
     @After
     fun unpaid() {
@@ -106,19 +111,17 @@ class AppMainActivityTest {
     fun backOnAnotherTabResumesTheWeatherTabSoItClaimsTheActionBarAgain() {
         val activity = start()
         awaitUntil { activity.destination() == R.id.mainFragment }
-        val main = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.single { it is MainFragment }
-        fun tab(type: Class<*>) = main.childFragmentManager.fragments.singleOrNull { type.isInstance(it) }
 
         val search = activity.getString(R.string.search)
         fun weatherBar() = activity.binding.toolbar.semantics().any { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(search) == true }
 
         activity.viewModel.onMenuItemClick(HomeBottomMenuItem.News.index)
-        awaitUntil { tab(NewsFragment::class.java)?.isResumed == true }
+        awaitUntil { activity.tab(NewsFragment::class.java)?.isResumed == true }
         assertEquals(false, weatherBar())
         activity.onBackPressedDispatcher.onBackPressed()
 
-        awaitUntil { tab(CityFragment::class.java)?.isResumed == true }
-        assertEquals(false, tab(NewsFragment::class.java)?.isResumed)
+        awaitUntil { activity.tab(CityFragment::class.java)?.isResumed == true }
+        assertEquals(false, activity.tab(NewsFragment::class.java)?.isResumed)
         awaitUntil { weatherBar() }
     }
 
@@ -127,6 +130,14 @@ class AppMainActivityTest {
         val activity = start("https://www.forecast.example/nieuws/sneeuw-in-de-alpen")
         awaitUntil { activity.destination() == R.id.newsDetailFragment }
         assertEquals("sneeuw-in-de-alpen", activity.navHost().navController.currentBackStackEntry?.arguments?.getString("news_slug"))
+    }
+
+    @Test
+    fun theMyPlacesEditLinkOpensTheMyPlacesTab() {
+        val activity = start("forecastapp://myplaces/edit")
+        awaitUntil { activity.destination() == R.id.mainFragment }
+        awaitUntil { activity.tab(MyPlacesFragment::class.java)?.isResumed == true }
+        assertEquals(HomeBottomMenuItem.MyPlaces.index, activity.viewModel.selectedBottomMenuIndex.value)
     }
 
     @Test
