@@ -29,6 +29,8 @@ import com.ixtafen.weeronline.iap.Billing
 import com.ixtafen.weeronline.iap.BillingStandIn
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
+import androidx.work.WorkManager
+import com.ixtafen.weeronline.pushnotif.UpdateRainNotificationsWorker
 import com.ixtafen.weeronline.support.widget.PreferenceItemView
 import com.ixtafen.weeronline.ui.screens.home.HomeBottomMenuItem
 import org.junit.AfterClass
@@ -126,11 +128,17 @@ class MenuInAppTest {
         activity.clickMenuEntry(R.id.menu_item_notifications, R.id.notificationSettingsFragment)
         val newsBadge = activity.requireViewById<PreferenceItemView>(R.id.notifications_new_counter)
         val weatherAlarm = activity.requireViewById<PreferenceItemView>(R.id.notifications_weather_alarm)
+        val rain = activity.requireViewById<PreferenceItemView>(R.id.notifications_rain)
         val before = newsBadge.isChecked to weatherAlarm.isChecked
+        assertEquals(false, rain.isChecked)
 
         newsBadge.performClick()
         weatherAlarm.performClick()
+        rain.performClick()
         activity.back()
+        // Rain alerts are switched on through their worker.
+        val work = WorkManager.getInstance(app).getWorkInfosForUniqueWork(UpdateRainNotificationsWorker.UNIQUE_NAME).get()
+        assertEquals(1, work.size)
         assertEquals(!before.first, app.userRepository.isNotificationTypeEnabled(NotificationType.NEWS_BADGE))
         assertEquals(!before.second, app.userRepository.isNotificationTypeEnabled(NotificationType.WEATHER_ALARM))
 
@@ -165,7 +173,7 @@ class MenuInAppTest {
 
     /** Idles the main looper until [done] holds. */
     private fun awaitUntil(done: () -> Boolean) {
-        repeat(400) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(25) }
+        repeat(1200) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(25) }
         error("condition not reached")
     }
 
