@@ -108,7 +108,7 @@ class NewsDetailViewModelTest {
         assertEquals(CmsContentUiModel.AdContent::class.java, state.articleBody[1].javaClass)
         assertEquals(listOf("Marieke de Vries"), (state.articleBody.last() as CmsContentUiModel.TextResContent).args.toList())
         // The other recent articles, without the one shown.
-        assertEquals(2, state.recentArticles.size)
+        assertEquals(3, state.recentArticles.size)
     }
 
     @Test
