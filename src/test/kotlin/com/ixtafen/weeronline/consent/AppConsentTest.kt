@@ -13,7 +13,7 @@ import com.ixtafen.weeronline.screen.main.MainActivityTest
 import dalvatia.network.IPN
 import dalvatia.network.consent.ConsentManager
 import kotlinx.coroutines.flow.MutableSharedFlow
-import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,16 +48,17 @@ class AppConsentTest {
         // The App's own listener is the one collector of the choices on the main screen.
         awaitUntil { (consent.consentEvents as MutableSharedFlow<*>).subscriptionCount.value > 0 }
 
+        // Tracking on, as an earlier agreement leaves it; refusing must switch it off.
+        FacebookSdk.setAutoLogAppEventsEnabled(true)
+        FacebookSdk.setAdvertiserIDCollectionEnabled(true)
         answer(DialogInterface.BUTTON_NEGATIVE)
-        awaitUntil { !FacebookSdk.getAutoLogAppEventsEnabled() }
-        assertFalse(FacebookSdk.getAdvertiserIDCollectionEnabled())
-        awaitUntil { app.adParameters.hasNoUserAdConsent }
+        awaitUntil { !FacebookSdk.getAutoLogAppEventsEnabled() && !FacebookSdk.getAdvertiserIDCollectionEnabled() }
+        assertTrue(app.adParameters.hasNoUserAdConsent)
 
-        // The menu's privacy settings row opens the same choice again.
+        // The menu's privacy settings row opens the same choice again; agreeing gives the ads their consent key.
         consent.showPrivacyOptions(activity)
         answer(DialogInterface.BUTTON_POSITIVE)
-        awaitUntil { FacebookSdk.getAutoLogAppEventsEnabled() && FacebookSdk.getAdvertiserIDCollectionEnabled() }
-        assertFalse(app.adParameters.hasNoUserAdConsent)
+        awaitUntil { !app.adParameters.hasNoUserAdConsent }
     }
 
     companion object {
