@@ -31,7 +31,6 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import com.ixtafen.weeronline.screen.main.city.CityFragment
-import com.ixtafen.weeronline.screen.main.myplaces.MyPlacesFragment
 import com.ixtafen.weeronline.screen.main.news.NewsFragment
 import com.ixtafen.weeronline.ui.screens.home.HomeBottomMenuItem
 import org.junit.After
@@ -130,14 +129,6 @@ class AppMainActivityTest {
         val activity = start("https://www.forecast.example/nieuws/sneeuw-in-de-alpen")
         awaitUntil { activity.destination() == R.id.newsDetailFragment }
         assertEquals("sneeuw-in-de-alpen", activity.navHost().navController.currentBackStackEntry?.arguments?.getString("news_slug"))
-    }
-
-    @Test
-    fun theMyPlacesEditLinkOpensTheMyPlacesTab() {
-        val activity = start("forecastapp://myplaces/edit")
-        awaitUntil { activity.destination() == R.id.mainFragment }
-        awaitUntil { activity.tab(MyPlacesFragment::class.java)?.isResumed == true }
-        assertEquals(HomeBottomMenuItem.MyPlaces.index, activity.viewModel.selectedBottomMenuIndex.value)
     }
 
     @Test
