@@ -48,9 +48,9 @@ object AppOnScreen {
     fun View.views(): List<View> =
         generateSequence(listOf(this)) { vs -> vs.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null } }.flatten().toList()
 
-    /** The Compose nodes of the shown views. */
+    /** The Compose nodes of the shown views, measured first (Robolectric doesn't draw, where Compose measures lazy lists' new items). */
     fun View.nodes(): List<SemanticsNode> {
-        val roots = views().filter { it.isShown }.filterIsInstance<ViewRootForTest>().map { it.semanticsOwner.unmergedRootSemanticsNode }
+        val roots = views().filter { it.isShown }.filterIsInstance<ViewRootForTest>().onEach { it.measureAndLayoutForTest() }.map { it.semanticsOwner.unmergedRootSemanticsNode }
         return generateSequence(roots) { it.flatMap(SemanticsNode::children).ifEmpty { null } }.flatten().toList()
     }
 

@@ -9,7 +9,6 @@ import com.ixtafen.weeronline.screen.AppOnScreen.tap
 import com.ixtafen.weeronline.screen.AppOnScreen.texts
 import com.ixtafen.weeronline.screen.main.MainActivityTest
 import org.junit.ClassRule
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,7 +18,6 @@ import org.robolectric.RobolectricTestRunner
 class NewsTabTest {
 
     @Test
-    @Ignore("Fails: the tab's first composition keeps its first state (only the 'Alles' chip) although its NewsViewModel has loaded the 4 articles and 5 tags; a composition made again afterwards shows them and opens the article. Cause not found.")
     fun theNewsTabListsTheArticlesAndOneOpensWithItsBlocks() {
         val activity = start(MainActivityTest.amsterdam)
         val root = activity.window.decorView
