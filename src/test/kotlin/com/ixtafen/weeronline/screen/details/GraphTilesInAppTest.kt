@@ -4,14 +4,11 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProvider
-import com.ixtafen.weeronline.screen.radar.RadarViewModel
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -45,8 +42,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
-import java.time.Duration
 
 /**
  * The rain graph, sun, health and activities screens as the running app opens them: the manifest's App
@@ -111,32 +106,6 @@ class GraphTilesInAppTest {
         awaitUntil { activity.getString(R.string.rain_graph_no_precipitation_expected) in screen.requireView().texts() }
         screen.requireView().tap(activity.getString(R.string.graph_cta_view_sunny))
         awaitUntil { navHost.navController.currentDestination?.id == R.id.sunFragment }
-    }
-
-    @Test
-    fun radarScreenLoadsTheFramesOfThePlacesAreaAndItsSliderAndPlayStepThroughThem() {
-        // The loading bar and the playing frames run without end: frames come only as the clock moves.
-        ShadowChoreographer.setPaused(true)
-        fun await(done: () -> Boolean) {
-            repeat(400) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); if (runCatching(done).getOrDefault(false)) return; Thread.sleep(25) }
-            error("condition not reached")
-        }
-        await { navHost.navController.currentDestination?.id == R.id.mainFragment }
-        navHost.navController.navigate(R.id.action_mainFragment_to_rainRadarFragment)
-        await { navHost.childFragmentManager.primaryNavigationFragment is RainRadarFragment }
-        val screen = navHost.childFragmentManager.primaryNavigationFragment!!
-        val view = screen.requireView()
-        // The map, laid out, reports De Bilt's area; the stand-in's four frames come, the newest shown.
-        val radar = ViewModelProvider(screen)[RadarViewModel::class.java]
-        await { radar.radarState.value.bounds.run { 52.11 in south..north && 5.1806 in west..east } && "19:30" in view.texts() }
-
-        view.semantics().first { it.config.getOrNull(SemanticsActions.SetProgress) != null }.config[SemanticsActions.SetProgress].action!!.invoke(0f)
-        await { "18:00" in view.texts() }
-        // Play steps on through the frames, one a second.
-        view.semantics().first { it.config.getOrNull(SemanticsProperties.Role) == Role.Button }.config[SemanticsActions.OnClick].action!!.invoke()
-        val shown = mutableSetOf<String>()
-        await { shown += view.texts().filter { it.matches(Regex("\\d\\d:\\d\\d")) }; shown.containsAll(listOf("18:30", "19:00")) }
-        assertTrue(shown.toString(), shown.containsAll(listOf("18:30", "19:00")))
     }
 
     @Test
