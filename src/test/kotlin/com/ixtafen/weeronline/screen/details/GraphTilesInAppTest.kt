@@ -32,11 +32,10 @@ import com.ixtafen.weeronline.screen.main.city.CardAdapter
 import com.ixtafen.weeronline.screen.main.city.CardItem
 import com.ixtafen.weeronline.screen.main.city.card.BaseCardView
 import com.ixtafen.weeronline.support.RemoteConfig
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -166,12 +165,6 @@ class GraphTilesInAppTest {
     }
 
     companion object {
-        private lateinit var backend: StandInBackend
-
-        @JvmStatic @BeforeClass
-        fun startBackend() { backend = StandInBackend() }
-
-        @JvmStatic @AfterClass
-        fun stopBackend() = backend.close()
+        @ClassRule @JvmField val backend = StandInBackend.Rule()
     }
 }

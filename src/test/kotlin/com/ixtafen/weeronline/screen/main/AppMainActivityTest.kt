@@ -34,10 +34,9 @@ import com.ixtafen.weeronline.screen.main.city.CityFragment
 import com.ixtafen.weeronline.screen.main.news.NewsFragment
 import com.ixtafen.weeronline.ui.screens.home.HomeBottomMenuItem
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -186,12 +185,6 @@ class AppMainActivityTest {
     }
 
     companion object {
-        private lateinit var backend: StandInBackend
-
-        @JvmStatic @BeforeClass
-        fun startBackend() { backend = StandInBackend() }
-
-        @JvmStatic @AfterClass
-        fun stopBackend() = backend.close()
+        @ClassRule @JvmField val backend = StandInBackend.Rule()
     }
 }

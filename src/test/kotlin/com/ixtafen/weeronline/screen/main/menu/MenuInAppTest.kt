@@ -33,10 +33,9 @@ import androidx.work.WorkManager
 import com.ixtafen.weeronline.pushnotif.UpdateRainNotificationsWorker
 import com.ixtafen.weeronline.support.widget.PreferenceItemView
 import com.ixtafen.weeronline.ui.screens.home.HomeBottomMenuItem
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -178,12 +177,6 @@ class MenuInAppTest {
     }
 
     companion object {
-        private lateinit var backend: StandInBackend
-
-        @JvmStatic @BeforeClass
-        fun startBackend() { backend = StandInBackend() }
-
-        @JvmStatic @AfterClass
-        fun stopBackend() = backend.close()
+        @ClassRule @JvmField val backend = StandInBackend.Rule()
     }
 }
