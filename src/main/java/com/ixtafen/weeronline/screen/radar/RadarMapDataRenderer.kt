@@ -20,7 +20,10 @@ import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import coil.imageLoader
+import com.ixtafen.weeronline.support.map.MapView
 import com.ixtafen.weeronline.support.map.MapViewState
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.Modifier
 import com.ixtafen.weeronline.support.map.rememberMapViewListener
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
@@ -71,6 +74,8 @@ fun RadarMapDataRenderer(
             // A null marked coordinate clears the marker.
             radarState.markedCoordinate?.run { GeoPoint(lat, lon) }
         }
+    // The map itself, under the screen's other children; it reports its area once laid out.
+    MapView(mapViewState, Modifier.fillMaxSize())
 }
 
 @Composable

@@ -45,9 +45,9 @@ fun RadarSlider(
     modifier: Modifier = Modifier
 ) {
     val shownIndex = radarState.shownIndex
-    // Holds the slider position between drags. It is overwritten with shownIndex only while the
-    // radar animates, so a drag keeps its own value otherwise.
-    val animatedValue = remember { mutableStateOf(shownIndex.toFloat()) }
+    // Holds the slider position between drags. It starts at shownIndex for each new set of frames
+    // and is overwritten with it while the radar animates, so a drag keeps its own value otherwise.
+    val animatedValue = remember(radarState.radarTimestamps) { mutableStateOf(shownIndex.toFloat()) }
     if (radarState.animating) {
         animatedValue.value = shownIndex.toFloat()
     }

@@ -37,6 +37,7 @@ class RadarViewModel(
     val radarState: StateFlow<RadarState> = _radarState.asStateFlow()
 
     private var loadJob: Job? = null
+    private var loadedArea: RadarMapAction.MapParametersChanged? = null
 
     fun onScreenShown() {
         analyticsManager.logEvent({ it.param("screen_name", Tracking.ViewParam.ScreenName.RAIN_RADAR.value) }, "screen_view")
@@ -70,8 +71,13 @@ class RadarViewModel(
         if (index in it.radarImageUrls.indices) it.copy(shownIndex = index) else it
     }
 
-    /** Loads the layers for the visible area; a newer area cancels a load still running. */
+    /**
+     * Loads the layers for the visible area; a newer area cancels a load still running. Each map
+     * update recentres the map on the place, which reports the same area again: that loads nothing.
+     */
     private fun load(parameters: RadarMapAction.MapParametersChanged) {
+        if (parameters == loadedArea) return
+        loadedArea = parameters
         loadJob?.cancel()
         _radarState.update { it.copy(loading = true) }
         loadJob = viewModelScope.launch {

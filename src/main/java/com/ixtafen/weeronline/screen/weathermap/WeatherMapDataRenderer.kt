@@ -7,7 +7,10 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.res.colorResource
 import com.ixtafen.weeronline.R
+import com.ixtafen.weeronline.support.map.MapView
 import com.ixtafen.weeronline.support.map.MapViewAction
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.Modifier
 import com.ixtafen.weeronline.support.map.MapViewScopeInstance
 import com.ixtafen.weeronline.support.map.MapViewState
 import com.ixtafen.weeronline.support.map.rememberMapViewListener
@@ -52,6 +55,7 @@ fun WeatherMapDataRenderer(
         },
         onAction = { action -> if (action is MapViewAction.RefreshMap) onAction(WeatherMapAction.RefreshMap) },
     )
+    MapView(mapViewState, Modifier.fillMaxSize())
 }
 
 /** One day tab: the weekday and day of the month in the place's time zone. */

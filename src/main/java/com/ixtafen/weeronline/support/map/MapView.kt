@@ -65,6 +65,8 @@ fun MapView(
                     setUseDataConnection(!state.useCache)
                     setMinZoomLevel(state.minZoom)
                     setMaxZoomLevel(state.maxZoom)
+                    // osmdroid starts at zoom 0 (the whole world), which the limits don't correct.
+                    controller.setZoom(state.minZoom)
                     zoomController.setVisibility(CustomZoomButtonsController.Visibility.NEVER)
                     // This keeps the existing tiles overlay and adds forwarding of touches and
                     // resume events as map actions.

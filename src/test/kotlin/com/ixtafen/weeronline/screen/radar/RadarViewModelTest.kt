@@ -67,6 +67,9 @@ class RadarViewModelTest {
         assertEquals(3, loaded.nowIndex)
         assertEquals(3, loaded.shownIndex)
         assertEquals(listOf("locationRainRadar"), screens)
+        // The map reports the same area again after each recentring: nothing reloads.
+        radar.showArea()
+        assertFalse(radar.radarState.value.loading)
 
         radar.processAction(RadarScreenAction.ShownIndexChange(1))
         assertEquals(1, radar.radarState.value.shownIndex)

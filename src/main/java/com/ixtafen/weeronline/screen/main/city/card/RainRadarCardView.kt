@@ -7,13 +7,12 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.findViewTreeViewModelStoreOwner
+import androidx.lifecycle.ViewModelStoreOwner
 import com.ixtafen.weeronline.R
 import com.ixtafen.weeronline.data.persistence.CardType
 import com.ixtafen.weeronline.databinding.CardRainRadarBinding
 import com.ixtafen.weeronline.injection.view.ViewContext
 import com.ixtafen.weeronline.screen.main.ForecastState
-import com.ixtafen.weeronline.screen.radar.RadarScreen
 import com.ixtafen.weeronline.screen.radar.RadarViewModel
 import com.ixtafen.weeronline.support.map.rememberMapViewState
 import com.ixtafen.weeronline.ui.theme.WeerOnlineTheme
@@ -47,14 +46,14 @@ class RainRadarCardView(context: Context) : BaseCardView(context), ViewContext {
     }
 
     override fun renderForecastState(successState: ForecastState.SuccessState): Boolean {
-        // The radar model comes from the injected factory, kept by the view tree's owner (the
-        // weather tab's fragment); without either the tile shows its error.
-        val owner = findViewTreeViewModelStoreOwner()
+        // The radar model comes from the injected factory, kept by the activity (reached from the
+        // context, so it is there before the tile is attached); without either the tile shows its error.
+        val owner = runCatching { activity }.getOrNull() as? ViewModelStoreOwner
         if (!::viewModelFactory.isInitialized || owner == null) return false
         val radarViewModel = ViewModelProvider(owner, viewModelFactory)[RadarViewModel::class.java]
         _binding.mapViewContainer.setContent {
             WeerOnlineTheme {
-                RadarScreen(radarViewModel, rememberMapViewState(), Modifier.fillMaxWidth().height(MAP_HEIGHT.dp))
+                RainRadarMapView(radarViewModel, rememberMapViewState(), Modifier.fillMaxWidth().height(MAP_HEIGHT.dp))
             }
         }
 
