@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import com.ixtafen.weeronline.R
 import com.ixtafen.weeronline.databinding.AdViewContainerBinding
 import com.ixtafen.weeronline.injection.view.ViewContext
-import com.ixtafen.weeronline.screen.main.city.card.injectFromActivity
+import com.ixtafen.weeronline.injection.view.ViewInjection
 import com.ixtafen.weeronline.support.RemoteConfig
 import com.ixtafen.weeronline.support.RemoteConfig.Config
 import com.ixtafen.weeronline.ui.ads.AdViewManager
@@ -118,8 +118,7 @@ class AdViewContainer(context: Context, val adViewType: AdViewType) : LinearLayo
 
     init {
         setGravity(Gravity.CENTER_HORIZONTAL or Gravity.BOTTOM)
-        // As the tiles are: MainActivity injects its views through its own injector (it binds this class).
-        injectFromActivity()
+        ViewInjection.inject(this)
     }
 
     override fun onAttachedToWindow() {

@@ -4,7 +4,7 @@ import android.view.View
 import dagger.android.AndroidInjector
 
 /**
- * ViewInjection requires the view's activity to implement this, or it throws.
+ * ViewInjection injects a view through this when the view's activity implements it.
  */
 interface HasViewInjector {
     fun viewInjector(): AndroidInjector<View>

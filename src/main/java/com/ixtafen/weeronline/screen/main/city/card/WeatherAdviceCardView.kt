@@ -9,6 +9,7 @@ import com.ixtafen.weeronline.data.repository.UserRepository
 import com.ixtafen.weeronline.databinding.CardWeatherAdviceBinding
 import com.ixtafen.weeronline.databinding.CardWeatherAdviceDefaultBinding
 import com.ixtafen.weeronline.injection.view.ViewContext
+import com.ixtafen.weeronline.injection.view.ViewInjection
 import com.ixtafen.weeronline.screen.main.ForecastState
 import com.ixtafen.weeronline.util.setVisible
 import javax.inject.Inject
@@ -36,7 +37,7 @@ class WeatherAdviceCardView(context: Context) : BaseCardView(context), ViewConte
     override val cardViewId: Int get() = R.id.card_weather_advice
 
     init {
-        injectFromActivity()
+        ViewInjection.inject(this)
         hideTitle()
         setErrorMessage(R.string.tile_weather_advice_error)
     }
