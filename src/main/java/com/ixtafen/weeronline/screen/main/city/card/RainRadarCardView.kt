@@ -12,6 +12,7 @@ import com.ixtafen.weeronline.R
 import com.ixtafen.weeronline.data.persistence.CardType
 import com.ixtafen.weeronline.databinding.CardRainRadarBinding
 import com.ixtafen.weeronline.injection.view.ViewContext
+import com.ixtafen.weeronline.injection.view.ViewInjection
 import com.ixtafen.weeronline.screen.main.ForecastState
 import com.ixtafen.weeronline.screen.radar.RadarViewModel
 import com.ixtafen.weeronline.support.map.rememberMapViewState
@@ -21,7 +22,7 @@ import com.ixtafen.weeronline.util.setVisible
 class RainRadarCardView(context: Context) : BaseCardView(context), ViewContext {
 
     init {
-        injectFromActivity()
+        ViewInjection.inject(this)
 
         setTitle(R.string.tile_rain_radar_title)
         setErrorMessage(R.string.tile_rain_radar_error)
