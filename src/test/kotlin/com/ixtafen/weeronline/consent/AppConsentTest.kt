@@ -1,14 +1,13 @@
 package com.ixtafen.weeronline.consent
 
 import android.content.DialogInterface
-import android.os.Looper
 import androidx.appcompat.app.AlertDialog
 import androidx.test.core.app.ApplicationProvider
 import com.facebook.FacebookSdk
 import com.ixtafen.weeronline.App
 import com.ixtafen.weeronline.data.StandInBackend
-import com.ixtafen.weeronline.screen.SelectedPlace
-import com.ixtafen.weeronline.screen.main.MainActivity
+import com.ixtafen.weeronline.screen.AppOnScreen.awaitUntil
+import com.ixtafen.weeronline.screen.AppOnScreen.start
 import com.ixtafen.weeronline.screen.main.MainActivityTest
 import dalvatia.network.IPN
 import dalvatia.network.consent.ConsentManager
@@ -17,20 +16,13 @@ import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** The running app asks for consent on the main screen, and the App reacts to the choice: Facebook tracking and the ads' consent targeting. */
 @RunWith(RobolectricTestRunner::class)
 class AppConsentTest {
     private val app = ApplicationProvider.getApplicationContext<App>()
-
-    private fun awaitUntil(done: () -> Boolean) {
-        repeat(200) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(25) }
-        error("condition not reached")
-    }
 
     private fun answer(button: Int) {
         awaitUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
@@ -39,12 +31,8 @@ class AppConsentTest {
 
     @Test
     fun theMainScreenAsksConsentAndTheChoiceSwitchesFacebookTrackingAndAdConsent() {
-        FacebookSdk.setExecutor {}
-        FacebookSdk.setApplicationId("1234567890")
-        FacebookSdk.setClientToken("client-token")
-        @Suppress("DEPRECATION") FacebookSdk.sdkInitialize(app)
         val consent = IPN.sharedConfig!![ConsentManager::class]!!
-        val activity = Robolectric.buildActivity(MainActivity::class.java, MainActivity.intent(app, SelectedPlace(MainActivityTest.amsterdam))).setup().get()
+        val activity = start(MainActivityTest.amsterdam)
         // The App's own listener is the one collector of the choices on the main screen.
         awaitUntil { (consent.consentEvents as MutableSharedFlow<*>).subscriptionCount.value > 0 }
 

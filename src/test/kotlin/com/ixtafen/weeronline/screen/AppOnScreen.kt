@@ -1,5 +1,6 @@
 package com.ixtafen.weeronline.screen
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -23,20 +24,20 @@ import org.robolectric.Shadows.shadowOf
 /** The running app under Robolectric (the manifest's App, its component, graph and Koin) and what its screens show. */
 object AppOnScreen {
 
-    /** MainActivity as the app opens it for [place]. */
-    fun start(place: PlaceUiModel): MainActivity {
+    /** MainActivity as the app opens it for [place]; [link] adds to its intent (a deep link). */
+    fun start(place: PlaceUiModel, link: Intent.() -> Unit = {}): MainActivity {
         val app = ApplicationProvider.getApplicationContext<App>()
         // As facebook-core's init provider does on a phone, without its network work.
         FacebookSdk.setExecutor {}
         FacebookSdk.setApplicationId("1234567890")
         FacebookSdk.setClientToken("client-token")
         @Suppress("DEPRECATION") FacebookSdk.sdkInitialize(app)
-        return Robolectric.buildActivity(MainActivity::class.java, MainActivity.intent(app, SelectedPlace(place))).setup().get()
+        return Robolectric.buildActivity(MainActivity::class.java, MainActivity.intent(app, SelectedPlace(place)).apply(link)).setup().get()
     }
 
-    /** Runs the main looper (and Compose's frames) until [done] holds; [state] tells what was there when it didn't. */
+    /** Runs the main looper (and Compose's frames) until [done] holds, up to 30 s; [state] tells what was there when it didn't. */
     fun awaitUntil(state: () -> Any? = { null }, done: () -> Boolean) {
-        repeat(400) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); if (done()) return; Thread.sleep(25) }
+        repeat(1200) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); if (done()) return; Thread.sleep(25) }
         error("condition not reached: ${state()}")
     }
 

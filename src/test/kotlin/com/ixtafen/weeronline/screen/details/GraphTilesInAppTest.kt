@@ -1,32 +1,26 @@
 package com.ixtafen.weeronline.screen.details
 
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import android.widget.TableLayout
 import android.widget.TextView
-import com.facebook.FacebookSdk
-import com.ixtafen.weeronline.App
 import com.ixtafen.weeronline.R
 import com.ixtafen.weeronline.data.StandInBackend
 import com.ixtafen.weeronline.data.persistence.CardType
-import com.ixtafen.weeronline.screen.SelectedPlace
+import com.ixtafen.weeronline.screen.AppOnScreen
+import com.ixtafen.weeronline.screen.AppOnScreen.destination
+import com.ixtafen.weeronline.screen.AppOnScreen.start
+import com.ixtafen.weeronline.screen.AppOnScreen.tap
+import com.ixtafen.weeronline.screen.AppOnScreen.texts
+import com.ixtafen.weeronline.screen.AppOnScreen.views
 import com.ixtafen.weeronline.screen.details.activities.ActivitiesFragment
 import com.ixtafen.weeronline.screen.details.health.HealthFragment
 import com.ixtafen.weeronline.screen.details.health.hayfever.HayFeverFragment
 import com.ixtafen.weeronline.screen.details.raingraph.RainGraphFragment
 import com.ixtafen.weeronline.screen.details.sun.Sun7dFragment
 import com.ixtafen.weeronline.screen.details.sun.SunGraph24hFragment
-import com.ixtafen.weeronline.screen.main.MainActivity
 import com.ixtafen.weeronline.screen.main.MainActivityTest
 import com.ixtafen.weeronline.screen.main.city.CardAdapter
 import com.ixtafen.weeronline.screen.main.city.CardItem
@@ -38,9 +32,7 @@ import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The rain graph, sun, health and activities screens as the running app opens them: the manifest's App
@@ -51,26 +43,16 @@ class GraphTilesInAppTest {
 
     private val deBilt = MainActivityTest.amsterdam.copy(id = 2757220, trackingId = "de-bilt", locationId = 4057755, name = "De Bilt", latitude = 52.11, longitude = 5.1806)
 
-    private val activity by lazy {
-        val app = ApplicationProvider.getApplicationContext<App>()
-        // As facebook-core's init provider does on a phone (see AppMainActivityTest).
-        FacebookSdk.setExecutor {}
-        FacebookSdk.setApplicationId("1234567890")
-        FacebookSdk.setClientToken("client-token")
-        @Suppress("DEPRECATION") FacebookSdk.sdkInitialize(app)
-        Robolectric.buildActivity(MainActivity::class.java, MainActivity.intent(app, SelectedPlace(deBilt))).setup().get()
-    }
+    private val activity by lazy { start(deBilt) }
 
-    private fun awaitUntil(done: () -> Boolean) {
-        repeat(400) { shadowOf(Looper.getMainLooper()).idle(); if (runCatching(done).getOrDefault(false)) return; Thread.sleep(25) }
-        error("condition not reached")
-    }
+    /** Waits as AppOnScreen does, a condition that throws (a view not there yet) counting as not yet. */
+    private fun awaitUntil(done: () -> Boolean) = AppOnScreen.awaitUntil { runCatching(done).getOrDefault(false) }
 
     private val navHost get() = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment
 
     /** Taps the weather tab's tile of [type] once it shows the place's data; returns the screen that opens at [destination]. */
     private fun openTile(type: CardType, destination: Int): Fragment {
-        awaitUntil { navHost.navController.currentDestination?.id == R.id.mainFragment }
+        awaitUntil { activity.destination() == R.id.mainFragment }
         lateinit var list: RecyclerView
         awaitUntil {
             list = activity.findViewById(R.id.cards_recyclerview)!!
@@ -83,7 +65,7 @@ class GraphTilesInAppTest {
             tile.findViewById<View>(R.id.card_default_state_container)!!.visibility == View.VISIBLE
         }
         tile.performClick()
-        awaitUntil { navHost.navController.currentDestination?.id == destination }
+        awaitUntil { activity.destination() == destination }
         return navHost.childFragmentManager.primaryNavigationFragment!!
     }
 
@@ -104,7 +86,7 @@ class GraphTilesInAppTest {
         awaitUntil { (screen.child() as RainGraphFragment).type.value == RainGraphFragment.Type.Precipitation24H }
         awaitUntil { activity.getString(R.string.rain_graph_no_precipitation_expected) in screen.requireView().texts() }
         screen.requireView().tap(activity.getString(R.string.graph_cta_view_sunny))
-        awaitUntil { navHost.navController.currentDestination?.id == R.id.sunFragment }
+        awaitUntil { activity.destination() == R.id.sunFragment }
     }
 
     @Test
@@ -144,25 +126,7 @@ class GraphTilesInAppTest {
         }
     }
 
-    private fun View.descendants(): List<View> =
-        listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).descendants() } }.orEmpty())
-
-    private fun View.semantics(): List<SemanticsNode> {
-        val roots = descendants().filterIsInstance<ViewRootForTest>().map { it.semanticsOwner.unmergedRootSemanticsNode }
-        return generateSequence(roots) { it.flatMap(SemanticsNode::children).ifEmpty { null } }.flatten().toList()
-    }
-
-    private fun View.texts() = semantics().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
-
-    private fun View.allTexts() = texts() + descendants().filterIsInstance<TextView>().map { it.text.toString() }
-
-    /** Taps the nearest clickable node around the text, as a finger would. */
-    private fun View.tap(text: String) {
-        var node: SemanticsNode? = semantics().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
-        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
-        node!!.config[SemanticsActions.OnClick].action!!.invoke()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+    private fun View.allTexts() = texts() + views().filterIsInstance<TextView>().map { it.text.toString() }
 
     companion object {
         @ClassRule @JvmField val backend = StandInBackend.Rule()

@@ -14,12 +14,8 @@ import com.ixtafen.weeronline.screen.main.city.card.HayFeverCardView
 import com.ixtafen.weeronline.screen.main.city.card.MigraineCardView
 import com.ixtafen.weeronline.screen.main.city.card.RheumaCardView
 import com.ixtafen.weeronline.screen.main.city.card.WintersportCardView
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
+import com.ixtafen.weeronline.screen.AppOnScreen.tap
+import com.ixtafen.weeronline.screen.AppOnScreen.texts
 import com.ixtafen.weeronline.screen.main.WinterSportState
 import com.ixtafen.weeronline.screen.main.city.card.WinterSportCardView
 import com.ixtafen.weeronline.screen.main.city.card.WintersportTipsCardView
@@ -116,22 +112,6 @@ class CityTilesTest {
     private fun show(vararg cards: BaseCardView) =
         host.setContentView(LinearLayout(host).apply { orientation = LinearLayout.VERTICAL; cards.forEach(::addView) })
 
-    private fun View.semantics(): List<SemanticsNode> {
-        val views = generateSequence(listOf(this)) { vs -> vs.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null } }.flatten()
-        val roots = views.filterIsInstance<ViewRootForTest>().map { it.semanticsOwner.unmergedRootSemanticsNode }.toList()
-        return generateSequence(roots) { it.flatMap(SemanticsNode::children).ifEmpty { null } }.flatten().toList()
-    }
-
-    private fun View.texts() = semantics().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
-
-    /** Taps the nearest clickable node around the text, as a finger would. */
-    private fun View.tap(text: String) {
-        var node: SemanticsNode? = semantics().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
-        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
-        node!!.config[SemanticsActions.OnClick].action!!.invoke()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     @Test
     fun tilesShowThePlacesForecastAndATapOpensTheirScreen() {
         val state = amsterdam()
@@ -224,6 +204,7 @@ class CityTilesTest {
         shadowOf(Looper.getMainLooper()).idle()
         snow.performClick()
         host.window.decorView.tap("Sneeuw in de Alpen")
+        shadowOf(Looper.getMainLooper()).idle()
 
         assertTrue(host.window.decorView.texts().containsAll(listOf("Open", "185 cm")))
         assertEquals(listOf("wintersport", "sneeuw-in-de-alpen"), opened)
@@ -239,6 +220,7 @@ class CityTilesTest {
         card.setState(amsterdam().copy(liveBlog = LiveBlogUiModel("1", "Storm boven het land", "Zware windstoten", "Live", "https://www.weeronline.nl/live", "Volg het liveblog")))
         shadowOf(Looper.getMainLooper()).idle()
         host.window.decorView.tap("Storm boven het land")
+        shadowOf(Looper.getMainLooper()).idle()
         assertTrue(card.isShown)
         assertEquals(listOf("https://www.weeronline.nl/live"), opened)
 

@@ -1,22 +1,16 @@
 package com.ixtafen.weeronline.screen.main.city
 
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.NavHostFragment
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.test.core.app.ApplicationProvider
-import com.facebook.FacebookSdk
 import com.ixtafen.weeronline.App
 import com.ixtafen.weeronline.R
 import com.ixtafen.weeronline.data.StandInBackend
@@ -25,18 +19,22 @@ import com.ixtafen.weeronline.data.models.WeatherAdvice.WeatherLink
 import com.ixtafen.weeronline.data.persistence.CardType
 import com.ixtafen.weeronline.iap.Billing
 import com.ixtafen.weeronline.iap.BillingStandIn
-import com.ixtafen.weeronline.screen.SelectedPlace
+import com.ixtafen.weeronline.screen.AppOnScreen.awaitUntil
+import com.ixtafen.weeronline.screen.AppOnScreen.destination
+import com.ixtafen.weeronline.screen.AppOnScreen.nodes
+import com.ixtafen.weeronline.screen.AppOnScreen.start
+import com.ixtafen.weeronline.screen.AppOnScreen.texts
+import com.ixtafen.weeronline.screen.AppOnScreen.views
 import com.ixtafen.weeronline.screen.details.twodays.TwoDaysForecastView
 import com.ixtafen.weeronline.screen.main.ForecastState
 import com.ixtafen.weeronline.screen.main.MainActivity
-import com.ixtafen.weeronline.screen.main.MainActivityTest
+import com.ixtafen.weeronline.screen.main.MainActivityTest.Companion.amsterdam
 import com.ixtafen.weeronline.screen.main.city.card.BaseCardView
 import com.ixtafen.weeronline.screen.main.city.card.WintersportTipsCardView
 import com.ixtafen.weeronline.screen.main.news.NewsFragment
 import com.ixtafen.weeronline.screen.main.news.NewsViewModel
 import com.ixtafen.weeronline.ui.ads.AdViewType
 import com.ixtafen.weeronline.ui.screens.home.HomeBottomMenuItem
-import com.ixtafen.weeronline.ui.screens.search.PlaceUiModel
 import com.ixtafen.weeronline.util.TimeFormat
 import com.ixtafen.weeronline.util.getFormattedTime
 import org.junit.After
@@ -45,7 +43,6 @@ import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -63,24 +60,6 @@ class WeatherTabTest {
 
     @After
     fun unpaid() = BillingStandIn.setEntitlements(emptyList())
-
-    /** MainActivity as StartupActivity opens it, once the weather tab shows the place's tiles. */
-    private fun start(place: PlaceUiModel = MainActivityTest.amsterdam, deepLink: String? = null): MainActivity {
-        // As facebook-core's init provider does on a phone, without its network work.
-        FacebookSdk.setExecutor {}
-        FacebookSdk.setApplicationId("1234567890")
-        FacebookSdk.setClientToken("client-token")
-        @Suppress("DEPRECATION") FacebookSdk.sdkInitialize(app)
-        val intent = MainActivity.intent(app, SelectedPlace(place)).apply { deepLink?.let { putExtra("deeplink", it) } }
-        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-    }
-
-    private fun awaitUntil(what: () -> Any? = { null }, done: () -> Boolean) {
-        repeat(400) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(25) }
-        error("condition not reached ${what()}")
-    }
-
-    private fun MainActivity.destination() = (supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment).navController.currentDestination?.id
 
     private fun MainActivity.items() = (findViewById<RecyclerView?>(R.id.cards_recyclerview)?.adapter as? CardAdapter)?.cardItems.orEmpty()
 
@@ -108,20 +87,7 @@ class WeatherTabTest {
         return menu
     }
 
-    private fun View.semantics(): List<SemanticsNode> {
-        val views = generateSequence(listOf(this)) { vs -> vs.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null } }.flatten()
-        val roots = views.filterIsInstance<ViewRootForTest>().map { it.semanticsOwner.unmergedRootSemanticsNode }.toList()
-        return generateSequence(roots) { it.flatMap(SemanticsNode::children).ifEmpty { null } }.flatten().toList()
-    }
-
-    private fun MainActivity.texts() = window.decorView.semantics().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
-
-    /** Taps the nearest clickable node around [text], as a finger would. */
-    private fun MainActivity.tap(text: String) {
-        var node: SemanticsNode? = window.decorView.semantics().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
-        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
-        node!!.config[SemanticsActions.OnClick].action!!.invoke()
-    }
+    private fun MainActivity.texts() = window.decorView.texts()
 
     private fun MainActivity.back() {
         onBackPressedDispatcher.onBackPressed()
@@ -136,14 +102,14 @@ class WeatherTabTest {
         users.setPlusEnabled(true)
         users.orderedCards = listOf(CardType._14_DAYS, CardType.WEATHER_TEXT, CardType.NEXT_HOUR, CardType._48_HOURS)
 
-        val activity = start().awaitTiles()
+        val activity = start(amsterdam).awaitTiles()
 
         assertEquals(listOf(CardType._14_DAYS, CardType.WEATHER_TEXT, CardType.NEXT_HOUR, CardType._48_HOURS), activity.tiles())
     }
 
     @Test
     fun aFreeUsersListGetsItsFirstAdSlotAfterTheSecondOrThirdTile() {
-        val activity = start().awaitTiles()
+        val activity = start(amsterdam).awaitTiles()
         awaitUntil { activity.items().any { it is CardItem.AdCardItem } }
 
         val ads = activity.items().withIndex().filter { it.value is CardItem.AdCardItem }
@@ -153,7 +119,7 @@ class WeatherTabTest {
 
     @Test
     fun pullingReloadsThePlacesForecastWithTheSpinnerShowing() {
-        val activity = start().awaitTiles()
+        val activity = start(amsterdam).awaitTiles()
         val refresh = activity.findViewById<SwipeRefreshLayout>(R.id.refresh_layout)!!
         val states = mutableListOf<ForecastState?>()
         activity.viewModel.forecastState.observe(activity) { states += it }
@@ -164,27 +130,27 @@ class WeatherTabTest {
         assertTrue(refresh.isRefreshing)
         awaitUntil { states.last() is ForecastState.SuccessState && !refresh.isRefreshing }
 
-        assertEquals(ForecastState.LoadingState(MainActivityTest.amsterdam, showProgress = true), states[1])
+        assertEquals(ForecastState.LoadingState(amsterdam, showProgress = true), states[1])
     }
 
     @Test
     fun hidingAnOptionalTileTakesItOutAndUndoBringsItBack() {
-        val activity = start().awaitTiles()
+        val activity = start(amsterdam).awaitTiles()
 
         activity.tapCardMenu(CardType.HEALTH, R.id.menu_hide_tile)
         awaitUntil { CardType.HEALTH !in activity.tiles() }
-        assertTrue(CardType.HEALTH !in users.getShownCards(MainActivityTest.amsterdam))
+        assertTrue(CardType.HEALTH !in users.getShownCards(amsterdam))
 
         val undo = activity.getString(R.string.undo)
-        awaitUntil { activity.window.decorView.semantics().any { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().any { d -> undo in d } } }
-        activity.window.decorView.semantics().first { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().any { d -> undo in d } }
+        awaitUntil { activity.window.decorView.nodes().any { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().any { d -> undo in d } } }
+        activity.window.decorView.nodes().first { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().any { d -> undo in d } }
             .config[SemanticsActions.OnClick].action!!.invoke()
         awaitUntil { CardType.HEALTH in activity.tiles() }
     }
 
     @Test
     fun aTilesMenuOpensTheTileSettingsAndOnlyOptionalTilesOfferHide() {
-        val activity = start().awaitTiles()
+        val activity = start(amsterdam).awaitTiles()
 
         val menu = activity.tapCardMenu(CardType.NEXT_HOUR, R.id.menu_tile_settings)
 
@@ -194,7 +160,7 @@ class WeatherTabTest {
 
     @Test
     fun eachTileOpensItsScreenWhichShowsThePlacesForecast() {
-        val activity = start().awaitTiles()
+        val activity = start(amsterdam).awaitTiles()
         val shows = mapOf<CardType, Pair<Int, () -> Boolean>>(
             CardType.NEXT_HOUR to (R.id.nextHourFragment to { activity.findViewById<TextView?>(R.id.temperature)?.text?.startsWith("17") == true }),
             CardType._48_HOURS to (R.id.twoDaysFragment to { activity.findViewById<TwoDaysForecastView?>(R.id.two_day_forecast_view)?.itemAtMiddle in activity.forecast().forecast48Hours!! }),
@@ -215,7 +181,7 @@ class WeatherTabTest {
 
     @Test
     fun theAdvicesLinkFollowsTheAdviceAndAnAlarmOpensTheAlarmScreen() {
-        val activity = start().awaitTiles()
+        val activity = start(amsterdam).awaitTiles()
 
         // What the tile's link does for an alarm advice.
         val city = activity.allFragments().filterIsInstance<CityFragment>().single()
@@ -230,7 +196,7 @@ class WeatherTabTest {
 
     @Test
     fun theWeatherTextLinkOpensTheWeatherTextScreen() {
-        val activity = start(deepLink = "https://www.forecast.example/weerbericht")
+        val activity = start(amsterdam) { putExtra("deeplink", "https://www.forecast.example/weerbericht") }
 
         awaitUntil { activity.destination() == R.id.weatherTextFragment && "Wisselvallig met af en toe zon" in activity.texts() }
     }
@@ -260,13 +226,10 @@ class WeatherTabTest {
     private fun MainActivity.allFragments(): List<Fragment> =
         generateSequence(supportFragmentManager.fragments) { fs -> fs.flatMap { it.childFragmentManager.fragments }.ifEmpty { null } }.flatten().toList()
 
-    private fun MainActivity.viewTexts(): List<String> {
-        val views = generateSequence(listOf(window.decorView)) { vs -> vs.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null } }.flatten()
-        return views.filterIsInstance<TextView>().map { it.text.toString() }.toList()
-    }
+    private fun MainActivity.viewTexts() = window.decorView.views().filterIsInstance<TextView>().map { it.text.toString() }
 
     companion object {
-        private val solden = MainActivityTest.amsterdam.copy(
+        private val solden = amsterdam.copy(
             id = 2766824, trackingId = "solden", locationId = 4301427, name = "Sölden", latitude = 46.9655, longitude = 11.0076,
             countryId = 11, countryName = "Oostenrijk", timezone = "Europe/Vienna", isWinterSport = true,
         )

@@ -1,6 +1,5 @@
 package com.ixtafen.weeronline.screen.main.menu
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.content.Intent
@@ -11,12 +10,13 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
-import com.facebook.FacebookSdk
 import com.ixtafen.weeronline.App
 import com.ixtafen.weeronline.R
 import com.ixtafen.weeronline.data.StandInBackend
 import com.ixtafen.weeronline.data.persistence.NotificationType
-import com.ixtafen.weeronline.screen.SelectedPlace
+import com.ixtafen.weeronline.screen.AppOnScreen.awaitUntil
+import com.ixtafen.weeronline.screen.AppOnScreen.destination
+import com.ixtafen.weeronline.screen.AppOnScreen.start
 import com.ixtafen.weeronline.screen.main.MainActivity
 import com.ixtafen.weeronline.screen.main.MainActivityTest
 import com.ixtafen.weeronline.screen.main.MainFragment
@@ -38,7 +38,6 @@ import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -54,15 +53,7 @@ class MenuInAppTest {
 
     private val app = ApplicationProvider.getApplicationContext<App>()
 
-    private fun start(): MainActivity {
-        // As facebook-core's init provider does on a phone (its manifest isn't merged here), without its network work.
-        FacebookSdk.setExecutor {}
-        FacebookSdk.setApplicationId("1234567890")
-        FacebookSdk.setClientToken("client-token")
-        @Suppress("DEPRECATION") FacebookSdk.sdkInitialize(app)
-        return Robolectric.buildActivity(MainActivity::class.java, MainActivity.intent(app, SelectedPlace(MainActivityTest.amsterdam))).setup().get()
-            .also { awaitUntil { it.destination() == R.id.mainFragment } }
-    }
+    private fun start() = start(MainActivityTest.amsterdam).also { awaitUntil { it.destination() == R.id.mainFragment } }
 
     @Test
     fun theFaqNotificationAndSubscriptionEntriesOpenTheirScreens() {
@@ -167,14 +158,7 @@ class MenuInAppTest {
     }
 
     private fun MainActivity.navHost() = supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment
-    private fun MainActivity.destination() = navHost().navController.currentDestination?.id
     private inline fun <reified T : Fragment> MainActivity.shown(): T = navHost().childFragmentManager.fragments.filterIsInstance<T>().single()
-
-    /** Idles the main looper until [done] holds. */
-    private fun awaitUntil(done: () -> Boolean) {
-        repeat(1200) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(25) }
-        error("condition not reached")
-    }
 
     companion object {
         @ClassRule @JvmField val backend = StandInBackend.Rule()

@@ -2,20 +2,19 @@ package com.ixtafen.weeronline.screen.main.myplaces
 
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.navigation.fragment.NavHostFragment
-import androidx.test.core.app.ApplicationProvider
-import com.facebook.FacebookSdk
-import com.ixtafen.weeronline.App
 import com.ixtafen.weeronline.R
 import com.ixtafen.weeronline.data.StandInBackend
-import com.ixtafen.weeronline.screen.SelectedPlace
+import com.ixtafen.weeronline.screen.AppOnScreen.awaitUntil
+import com.ixtafen.weeronline.screen.AppOnScreen.destination
+import com.ixtafen.weeronline.screen.AppOnScreen.nodes
+import com.ixtafen.weeronline.screen.AppOnScreen.start
+import com.ixtafen.weeronline.screen.AppOnScreen.tap
 import com.ixtafen.weeronline.screen.main.MainActivity
 import com.ixtafen.weeronline.screen.main.MainActivityTest
 import com.ixtafen.weeronline.ui.screens.home.HomeBottomMenuItem
@@ -23,7 +22,6 @@ import org.junit.Assert.assertEquals
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -35,16 +33,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class MyPlacesSearchInAppTest {
 
-    private fun start(): MainActivity {
-        val app = ApplicationProvider.getApplicationContext<App>()
-        // As facebook-core's init provider does on a phone (its manifest isn't merged here), without its network work.
-        FacebookSdk.setExecutor {}
-        FacebookSdk.setApplicationId("1234567890")
-        FacebookSdk.setClientToken("client-token")
-        @Suppress("DEPRECATION") FacebookSdk.sdkInitialize(app)
-        return Robolectric.buildActivity(MainActivity::class.java, MainActivity.intent(app, SelectedPlace(MainActivityTest.amsterdam))).setup().get()
-            .also { awaitUntil { it.destination() == R.id.mainFragment } }
-    }
+    private fun start() = start(MainActivityTest.amsterdam).also { awaitUntil { it.destination() == R.id.mainFragment } }
 
     @Test
     fun aPlaceFoundInTheSearchIsSavedAndListedInMyPlaces() {
@@ -89,19 +78,10 @@ class MyPlacesSearchInAppTest {
     /** Taps the weather tab's search button in the action bar. */
     private fun MainActivity.openWeatherTabsSearch() {
         var search: SemanticsNode? = null
-        awaitUntil { search = nodes(binding.toolbar).firstOrNull { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(getString(R.string.search)) == true }; search != null }
+        awaitUntil { search = binding.toolbar.nodes().firstOrNull { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(getString(R.string.search)) == true }; search != null }
         while (search!!.config.getOrNull(SemanticsActions.OnClick) == null) search = search!!.parent
         search!!.config[SemanticsActions.OnClick].action!!.invoke()
         awaitUntil { destination() == R.id.searchFragment }
-    }
-
-    private fun MainActivity.destination() =
-        (supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment).navController.currentDestination?.id
-
-    /** Idles the main looper until [done] holds. */
-    private fun awaitUntil(done: () -> Boolean) {
-        repeat(400) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(25) }
-        error("condition not reached")
     }
 
     /** The my places tab's view, once it is shown. */
@@ -117,34 +97,22 @@ class MyPlacesSearchInAppTest {
 
     private fun MainActivity.await(text: String, root: View = window.decorView): SemanticsNode {
         var node: SemanticsNode? = null
-        runCatching { awaitUntil { node = nodes(root).firstOrNull { n -> n.texts().contains(text) }; node != null } }
-        return node ?: error("no '$text' among ${nodes(root).flatMap { it.texts() }} ")
+        runCatching { awaitUntil { node = root.nodes().firstOrNull { n -> n.texts().contains(text) }; node != null } }
+        return node ?: error("no '$text' among ${root.nodes().flatMap { it.texts() }} ")
     }
 
     /** Taps the item that shows [text]. */
-    private fun MainActivity.click(text: String) {
-        var node: SemanticsNode? = await(text)
-        while (node!!.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
-        node.config[SemanticsActions.OnClick].action!!.invoke()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+    private fun MainActivity.click(text: String) = await(text).let { window.decorView.tap(text) }
 
     /** Types [query] into the search field. */
     private fun MainActivity.type(query: String) {
-        awaitUntil { nodes().any { it.config.getOrNull(SemanticsActions.SetText) != null } }
-        nodes().first { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(query))
+        awaitUntil { window.decorView.nodes().any { it.config.getOrNull(SemanticsActions.SetText) != null } }
+        window.decorView.nodes().first { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(query))
         shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun SemanticsNode.texts() =
         (config.getOrNull(SemanticsProperties.Text).orEmpty() + listOfNotNull(config.getOrNull(SemanticsProperties.EditableText))).map { it.text }
-
-    private fun MainActivity.nodes(root: View = window.decorView): List<SemanticsNode> {
-        val views = generateSequence(listOf(root)) { vs -> vs.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null } }.flatten()
-        // Robolectric draws no frames: measure and lay out as a frame would, so lazy lists compose their rows.
-        val roots = views.filterIsInstance<ViewRootForTest>().onEach { it.measureAndLayoutForTest() }.map { it.semanticsOwner.unmergedRootSemanticsNode }.toList()
-        return generateSequence(roots) { it.flatMap(SemanticsNode::children).ifEmpty { null } }.flatten().toList()
-    }
 
     companion object {
         @ClassRule @JvmField val backend = StandInBackend.Rule()
