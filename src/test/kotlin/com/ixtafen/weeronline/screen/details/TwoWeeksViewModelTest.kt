@@ -18,13 +18,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import android.os.Looper
-import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import com.ixtafen.weeronline.R
+import com.ixtafen.weeronline.screen.AppOnScreen.texts
 import com.ixtafen.weeronline.data.models.DayPart
 import com.ixtafen.weeronline.data.models.DayPartForecast
 import com.ixtafen.weeronline.data.models.Temperature
@@ -82,10 +78,7 @@ class TwoWeeksViewModelTest {
         activity.setContentView(view)
         shadowOf(Looper.getMainLooper()).idle()
 
-        val root = generateSequence(listOf<android.view.View>(view)) { v -> v.flatMap { (it as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null } }
-            .flatten().filterIsInstance<ViewRootForTest>().first().semanticsOwner.unmergedRootSemanticsNode
-        val texts = generateSequence(listOf(root)) { it.flatMap(SemanticsNode::children).ifEmpty { null } }.flatten()
-            .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }.toList()
+        val texts = view.texts()
         assertTrue(texts.containsAll(listOf("Ochtend", "Middag", "Nacht")))
         assertFalse("Avond" in texts)
         // Amsterdam's first day has wind from the west.

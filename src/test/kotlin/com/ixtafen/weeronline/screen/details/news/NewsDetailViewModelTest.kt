@@ -9,6 +9,7 @@ import android.webkit.WebView
 import androidx.compose.ui.platform.UriHandler
 import androidx.core.content.IntentCompat
 import com.ixtafen.weeronline.ads.AdParameters
+import com.ixtafen.weeronline.screen.AppOnScreen.views
 import com.ixtafen.weeronline.screen.main.CurrentViewedPlace
 import com.ixtafen.weeronline.support.DispatcherProvider
 import com.ixtafen.weeronline.support.youtube.WolYoutubeState
@@ -31,8 +32,6 @@ import com.ixtafen.weeronline.ui.cms.CmsContentItem
 import com.ixtafen.weeronline.ui.cms.CmsContentUiModel
 import androidx.activity.compose.setContent
 import androidx.fragment.app.FragmentActivity
-import android.view.View
-import android.view.ViewGroup
 import com.selnorix.bbnativeplayersdk.BBNativePlayerView
 import org.robolectric.Robolectric
 import com.ixtafen.weeronline.ui.screens.news.NewsSelectedTagProvider
@@ -143,9 +142,7 @@ class NewsDetailViewModelTest {
         activity.setContent { CmsContentItem(video) }
         shadowOf(Looper.getMainLooper()).idle()
 
-        val player = generateSequence(listOf<View>(activity.window.decorView)) { views ->
-            views.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null }
-        }.flatten().filterIsInstance<BBNativePlayerView>().single()
+        val player = activity.window.decorView.views().filterIsInstance<BBNativePlayerView>().single()
         assertEquals("https://player.publisher.example/p/YOUR_APP_ID/c/4821337.json", player.jsonUrl)
         // Not ad-free: the player shows commercials.
         assertEquals(true, player.options["commercials"])
@@ -163,11 +160,11 @@ class NewsDetailViewModelTest {
         // No web player runs here: the network comes up, then its JavaScript bridge reports it ready, at 12.5 s and playing.
         shadowOf(context.getSystemService(ConnectivityManager::class.java)).networkCallbacks.forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
         shadowOf(Looper.getMainLooper()).idle()
-        val web = views(activity).filterIsInstance<YouTubePlayerView>().single().let(::views).filterIsInstance<WebView>().single()
+        val web = activity.window.decorView.views().filterIsInstance<YouTubePlayerView>().single().views().filterIsInstance<WebView>().single()
         val bridge = shadowOf(web).getJavascriptInterface("YouTubePlayerBridge") as YouTubePlayerBridge
         bridge.sendYouTubeIFrameAPIReady(); bridge.sendReady(); bridge.sendVideoCurrentTime("12.5"); bridge.sendStateChange("PLAYING")
         shadowOf(Looper.getMainLooper()).idle()
-        views(activity).single { it.contentDescription == "fullscreen" }.performClick()
+        activity.window.decorView.views().single { it.contentDescription == "fullscreen" }.performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
         val started = shadowOf(activity).nextStartedActivityForResult
@@ -176,10 +173,6 @@ class NewsDetailViewModelTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("javascript:seekTo(42.0)", shadowOf(web).lastLoadedUrl)
     }
-
-    private fun views(root: Any): List<View> = generateSequence(listOf((root as? FragmentActivity)?.window?.decorView ?: root as View)) { views ->
-        views.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null }
-    }.flatten().toList()
 
     companion object {
         @ClassRule @JvmField val backend = StandInBackend.Rule()

@@ -2,18 +2,13 @@ package com.ixtafen.weeronline.screen.details.wintersport
 
 import android.content.Context
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import com.ixtafen.weeronline.data.StandInBackend
 import com.ixtafen.weeronline.data.testDataComponent
 import com.ixtafen.weeronline.R
+import com.ixtafen.weeronline.screen.AppOnScreen.texts
 import com.ixtafen.weeronline.mainkmp.presentation.graph.snow.SnowGraphHeaderSelector
 import com.ixtafen.weeronline.mainkmp.presentation.graph.snow.SnowGraphStateBuilder
 import com.ixtafen.weeronline.mainkmp.presentation.graph.snow.internal.DefaultSnowAxisScale
@@ -88,13 +83,6 @@ class WinterSportInfoTest {
         // The first day is selected: 12 cm at the top, 5 in the village, 2 in the valley.
         val texts = activity.window.decorView.texts()
         assertTrue(texts.toString(), texts.containsAll(listOf("Sneeuwverwachting", "Boven", "Dorp", "Dal", "12 cm", "5 cm", "2 cm")))
-    }
-
-    private fun View.texts(): List<String> {
-        val root = generateSequence(listOf(this)) { views -> views.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null } }
-            .flatten().filterIsInstance<ViewRootForTest>().map { it.semanticsOwner.unmergedRootSemanticsNode }.toList()
-        return generateSequence(root) { it.flatMap(SemanticsNode::children).ifEmpty { null } }.flatten()
-            .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }.toList()
     }
 
     companion object {

@@ -3,8 +3,6 @@ package com.ixtafen.weeronline.screen.main.city
 import android.content.Context
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -12,6 +10,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import com.ixtafen.weeronline.data.StandInBackend
 import com.ixtafen.weeronline.data.testDataComponent
+import com.ixtafen.weeronline.screen.AppOnScreen.nodes
 import com.ixtafen.weeronline.screen.SelectedPlace
 import com.ixtafen.weeronline.screen.main.MainActivity
 import com.ixtafen.weeronline.screen.main.MainActivityTest
@@ -74,11 +73,7 @@ class CityActionBarTest {
     }
 
     private fun clickables(root: View): Map<String, SemanticsNode> {
-        val views = generateSequence(listOf(root)) { vs -> vs.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null } }.flatten()
-        return views.filterIsInstance<ViewRootForTest>().flatMap { owner ->
-            generateSequence(listOf(owner.semanticsOwner.unmergedRootSemanticsNode)) { it.flatMap(SemanticsNode::children).ifEmpty { null } }.flatten()
-                .filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
-                .flatMap { node -> node.children.flatMap { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }.map { it to node } }
-        }.toMap()
+        return root.nodes().filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
+            .flatMap { node -> node.children.flatMap { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }.map { it to node } }.toMap()
     }
 }
