@@ -19,20 +19,24 @@ import com.ixtafen.weeronline.screen.main.MainActivity
 import com.ixtafen.weeronline.ui.screens.search.PlaceUiModel
 import java.time.Duration
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 
 /** The running app under Robolectric (the manifest's App, its component, graph and Koin) and what its screens show. */
 object AppOnScreen {
 
     /** MainActivity as the app opens it for [place]; [link] adds to its intent (a deep link). */
-    fun start(place: PlaceUiModel, link: Intent.() -> Unit = {}): MainActivity {
+    fun start(place: PlaceUiModel, link: Intent.() -> Unit = {}): MainActivity = launch(place, link).get()
+
+    /** [start], keeping the activity's controller (to end it). */
+    fun launch(place: PlaceUiModel, link: Intent.() -> Unit = {}): ActivityController<MainActivity> {
         val app = ApplicationProvider.getApplicationContext<App>()
         // As facebook-core's init provider does on a phone, without its network work.
         FacebookSdk.setExecutor {}
         FacebookSdk.setApplicationId("1234567890")
         FacebookSdk.setClientToken("client-token")
         @Suppress("DEPRECATION") FacebookSdk.sdkInitialize(app)
-        return Robolectric.buildActivity(MainActivity::class.java, MainActivity.intent(app, SelectedPlace(place)).apply(link)).setup().get()
+        return Robolectric.buildActivity(MainActivity::class.java, MainActivity.intent(app, SelectedPlace(place)).apply(link)).setup()
     }
 
     /** Runs the main looper (and Compose's frames) until [done] holds, up to 30 s; [state] tells what was there when it didn't. */

@@ -7,20 +7,16 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
-import com.facebook.FacebookSdk
-import com.ixtafen.weeronline.App
 import com.ixtafen.weeronline.R
 import com.ixtafen.weeronline.data.StandInBackend
 import com.ixtafen.weeronline.data.persistence.CardType
+import com.ixtafen.weeronline.screen.AppOnScreen
 import com.ixtafen.weeronline.screen.AppOnScreen.awaitUntil
 import com.ixtafen.weeronline.screen.AppOnScreen.destination
 import com.ixtafen.weeronline.screen.AppOnScreen.nodes
 import com.ixtafen.weeronline.screen.AppOnScreen.tap
 import com.ixtafen.weeronline.screen.AppOnScreen.texts
 import com.ixtafen.weeronline.screen.AppOnScreen.views
-import com.ixtafen.weeronline.screen.SelectedPlace
-import com.ixtafen.weeronline.screen.main.MainActivity
 import com.ixtafen.weeronline.screen.main.MainActivityTest
 import com.ixtafen.weeronline.screen.main.city.CardAdapter
 import com.ixtafen.weeronline.screen.main.city.CardItem
@@ -35,7 +31,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.osmdroid.views.MapView
 import org.osmdroid.views.overlay.ItemizedIconOverlay
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowChoreographer
 
@@ -48,15 +43,7 @@ class RadarInAppTest {
 
     private val deBilt = MainActivityTest.amsterdam.copy(id = 2757220, trackingId = "de-bilt", locationId = 4057755, name = "De Bilt", latitude = 52.11, longitude = 5.1806)
 
-    private val controller by lazy {
-        val app = ApplicationProvider.getApplicationContext<App>()
-        // As facebook-core's init provider does on a phone, without its network work.
-        FacebookSdk.setExecutor {}
-        FacebookSdk.setApplicationId("1234567890")
-        FacebookSdk.setClientToken("client-token")
-        @Suppress("DEPRECATION") FacebookSdk.sdkInitialize(app)
-        Robolectric.buildActivity(MainActivity::class.java, MainActivity.intent(app, SelectedPlace(deBilt))).setup()
-    }
+    private val controller by lazy { AppOnScreen.launch(deBilt) }
     private val activity get() = controller.get()
 
     // The radar's loading bar and its playing frames run without end: frames come only as the
