@@ -1,16 +1,16 @@
 package com.ixtafen.weeronline.screen.weathermap
 
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import com.ixtafen.weeronline.R
 import com.ixtafen.weeronline.support.map.MapView
 import com.ixtafen.weeronline.support.map.MapViewAction
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.ui.Modifier
 import com.ixtafen.weeronline.support.map.MapViewScopeInstance
 import com.ixtafen.weeronline.support.map.MapViewState
 import com.ixtafen.weeronline.support.map.rememberMapViewListener
