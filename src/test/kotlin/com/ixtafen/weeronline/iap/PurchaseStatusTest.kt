@@ -8,8 +8,6 @@ import android.os.Looper
 import com.revenuecat.purchases.PurchasesError
 import com.revenuecat.purchases.PurchasesErrorCode
 import com.revenuecat.purchases.PurchasesTransactionException
-import dalvatia.network.billing.IAPEntitlement
-import dalvatia.network.billing.IAPProduct as KmmIapProduct
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -28,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class PurchaseStatusTest {
     private val scope = CoroutineScope(Dispatchers.Main.immediate)
-    private val annual = Product(SubscriptionType.ANNUAL_AD_FREE.skuName)
+    private val annual = Billing.Product(SubscriptionType.ANNUAL_AD_FREE.skuName)
     // Built where the app builds them: the billing client is the stand-in, the user's stored flag seeds the status.
     private val builder = IAPClientBuilder()
     private val client = builder.providesIAPClient(builder.providesKmmIapClient())
@@ -50,7 +48,7 @@ class PurchaseStatusTest {
         val status = builder.providesIAPStatus(client, users)
         scope.launch { status.plusEnabled.collect {} }
         scope.launch { status.validPurchases.collect {} }
-        BillingStandIn.products = listOf(annual, Product("some_other_app_product"))
+        BillingStandIn.products = listOf(annual, Billing.Product("some_other_app_product"))
         val offered = runBlocking { client.products() }
         assertEquals(listOf(annual.productId), offered.map { it.getProductId() })
 
@@ -61,7 +59,7 @@ class PurchaseStatusTest {
         assertEquals(emptyList<IAPPurchase>(), status.validPurchases.value)
 
         // The store says yes: plus is on and the purchase is listed.
-        BillingStandIn.store = { product -> listOf(Plus(product.productId)) }
+        BillingStandIn.store = { product -> listOf(Billing.Plus(product.productId)) }
         assertTrue(runBlocking { client.launchBillingFlow(activity, offered.single()) })
         idle()
         assertTrue(status.plusEnabled.value)
@@ -87,7 +85,7 @@ class PurchaseStatusTest {
         val status = builder.providesIAPStatus(client, users)
         scope.launch { status.plusEnabled.collect {} }
         scope.launch { status.validPurchases.collect {} }
-        BillingStandIn.setEntitlements(listOf(Plus(SubscriptionType.LEGACY_NO_ADVERTS.skuName), Plus("unknown_sku")))
+        BillingStandIn.setEntitlements(listOf(Billing.Plus(SubscriptionType.LEGACY_NO_ADVERTS.skuName), Billing.Plus("unknown_sku")))
         idle()
         assertTrue(status.plusEnabled.value)
         assertEquals(listOf(SubscriptionType.LEGACY_NO_ADVERTS.skuName), status.validPurchases.value.map { it.productId })
@@ -95,7 +93,7 @@ class PurchaseStatusTest {
 
     @Test
     fun aProductNotFromTheStoreIsNeverBought() {
-        BillingStandIn.store = { product -> listOf(Plus(product.productId)) }
+        BillingStandIn.store = { product -> listOf(Billing.Plus(product.productId)) }
         val foreign = object : IAPProduct {
             override fun getProductId() = annual.productId
             override fun getTitle() = "Jaar"
@@ -118,20 +116,4 @@ class PurchaseStatusTest {
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private data class Product(override val productId: String) : KmmIapProduct {
-        override val title = "Weeronline zonder advertenties"
-        override val description: String? = null
-        override val priceAmountMicros = 24_990_000L
-        override val localizedPrice = "€ 24,99"
-        override val rawProduct: Any = productId
-    }
-
-    private data class Plus(override val productId: String) : IAPEntitlement {
-        override val id = "plus"
-        override val expiryTimeMillis: Long? = null
-        override val isCancelled = false
-        override val isActive = true
-        override val willRenew = true
-    }
 }

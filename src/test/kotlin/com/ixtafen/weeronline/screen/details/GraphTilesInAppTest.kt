@@ -41,9 +41,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class GraphTilesInAppTest {
 
-    private val deBilt = MainActivityTest.amsterdam.copy(id = 2757220, trackingId = "de-bilt", locationId = 4057755, name = "De Bilt", latitude = 52.11, longitude = 5.1806)
-
-    private val activity by lazy { start(deBilt) }
+    private val activity by lazy { start(MainActivityTest.deBilt) }
 
     /** Waits as AppOnScreen does, a condition that throws (a view not there yet) counting as not yet. */
     private fun awaitUntil(done: () -> Boolean) = AppOnScreen.awaitUntil { runCatching(done).getOrDefault(false) }

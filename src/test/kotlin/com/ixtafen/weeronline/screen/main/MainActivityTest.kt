@@ -421,6 +421,7 @@ class MainActivityTest {
             latitude = 52.374, longitude = 4.8897, continentId = 1, continentName = "Europa",
             countryId = 135, countryName = "Nederland", timezone = "Europe/Amsterdam", type = "city",
         )
+        val deBilt = amsterdam.copy(id = 2757220, trackingId = "de-bilt", locationId = 4057755, name = "De Bilt", latitude = 52.11, longitude = 5.1806)
 
         @ClassRule @JvmField val backend = StandInBackend.Rule()
     }

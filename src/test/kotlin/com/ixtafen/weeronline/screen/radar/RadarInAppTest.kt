@@ -41,9 +41,7 @@ import org.robolectric.shadows.ShadowChoreographer
 @RunWith(RobolectricTestRunner::class)
 class RadarInAppTest {
 
-    private val deBilt = MainActivityTest.amsterdam.copy(id = 2757220, trackingId = "de-bilt", locationId = 4057755, name = "De Bilt", latitude = 52.11, longitude = 5.1806)
-
-    private val controller by lazy { AppOnScreen.launch(deBilt) }
+    private val controller by lazy { AppOnScreen.launch(MainActivityTest.deBilt) }
     private val activity get() = controller.get()
 
     // The radar's loading bar and its playing frames run without end: frames come only as the
