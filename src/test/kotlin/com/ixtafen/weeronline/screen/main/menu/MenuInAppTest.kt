@@ -70,6 +70,8 @@ class MenuInAppTest {
         awaitUntil { mail = shadowOf(app).nextStartedActivity; mail != null }
         assertEquals(Intent.ACTION_SENDTO, mail!!.action)
         assertEquals(app.getString(R.string.feedback_android_email_address), mail!!.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.single())
+        // The manifest's version, as the About screen shows it.
+        assertTrue(mail!!.getStringExtra(Intent.EXTRA_TEXT)!!.contains("App-versie: 3.62.0 (2030007010)"))
         activity.back()
 
         activity.clickMenuEntry(R.id.menu_item_notifications, R.id.notificationSettingsFragment)
