@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import io.didomi.sdk.Didomi
 import io.didomi.sdk.events.ConsentChangedEvent
 import io.didomi.sdk.events.EventListener
-import io.didomi.sdk.events.HideNoticeEvent
+import io.didomi.sdk.events.NoticeClickAgreeEvent
 import io.didomi.sdk.events.NoticeClickDisagreeEvent
 import io.didomi.sdk.events.ShowNoticeEvent
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -15,7 +15,8 @@ import kotlinx.coroutines.flow.StateFlow
 /**
  * Asks for consent through the consent notice (Didomi) and reports the user's choice: the state
  * says whether consent must still be asked, and every change of the choice is an Updated event
- * carrying [consentData].
+ * carrying [consentData]. Agreeing ends the asking; refusing is reported as Declined only, and the
+ * state follows when the form is asked for again.
  */
 class ConsentManagerImpl(
     override val consentData: ConsentData,
@@ -45,7 +46,7 @@ class ConsentManagerImpl(
                     events.tryEmit(ConsentEvent.Updated(wasConsentShown, consentData))
                 }
 
-                override fun hideNotice(event: HideNoticeEvent) {
+                override fun noticeClickAgree(event: NoticeClickAgreeEvent) {
                     updateState()
                 }
             },
@@ -59,7 +60,7 @@ class ConsentManagerImpl(
     }
 
     override fun showConsentForm(activity: FragmentActivity) {
-        didomi.showNotice(activity)
+        if (didomi.shouldUserStatusBeCollected()) didomi.showNotice(activity) else updateState()
     }
 
     override fun showPrivacyOptions(activity: FragmentActivity) {

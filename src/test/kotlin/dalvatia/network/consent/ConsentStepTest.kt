@@ -106,7 +106,8 @@ class ConsentStepTest {
         assertEquals(ConsentEvent.Declined, received.first())
         val updated = received.last() as ConsentEvent.Updated
         assertTrue(updated.data.purposeIds.isEmpty())
-        assertEquals(ConsentState.ConsentNotRequired, consentManager.consentInformation.value)
+        // Declined leads the consent step on (to the subscription offer); the state moves only when the form is asked again.
+        assertEquals(ConsentState.ConsentRequired, consentManager.consentInformation.value)
         assertFalse(FacebookSdk.getAutoLogAppEventsEnabled())
         assertFalse(FacebookSdk.getAdvertiserIDCollectionEnabled())
     }

@@ -31,12 +31,16 @@ object AppOnScreen {
     /** [start], keeping the activity's controller (to end it). */
     fun launch(place: PlaceUiModel, link: Intent.() -> Unit = {}): ActivityController<MainActivity> {
         val app = ApplicationProvider.getApplicationContext<App>()
-        // As facebook-core's init provider does on a phone, without its network work.
+        startFacebook()
+        return Robolectric.buildActivity(MainActivity::class.java, MainActivity.intent(app, SelectedPlace(place)).apply(link)).setup()
+    }
+
+    /** As facebook-core's init provider does on a phone, without its network work. */
+    fun startFacebook() {
         FacebookSdk.setExecutor {}
         FacebookSdk.setApplicationId("1234567890")
         FacebookSdk.setClientToken("client-token")
-        @Suppress("DEPRECATION") FacebookSdk.sdkInitialize(app)
-        return Robolectric.buildActivity(MainActivity::class.java, MainActivity.intent(app, SelectedPlace(place)).apply(link)).setup()
+        @Suppress("DEPRECATION") FacebookSdk.sdkInitialize(ApplicationProvider.getApplicationContext())
     }
 
     /** Runs the main looper (and Compose's frames) until [done] holds, up to 30 s; [state] tells what was there when it didn't. */

@@ -15,7 +15,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
-import com.facebook.FacebookSdk
 import com.ixtafen.weeronline.App
 import com.ixtafen.weeronline.R
 import com.ixtafen.weeronline.StartHost
@@ -24,6 +23,7 @@ import com.ixtafen.weeronline.data.UserRepositoryBuilder
 import com.ixtafen.weeronline.navigation.Navigation
 import com.ixtafen.weeronline.navigation.NavigationCommand
 import com.ixtafen.weeronline.navigation.Router
+import com.ixtafen.weeronline.screen.AppOnScreen.startFacebook
 import com.ixtafen.weeronline.screen.SelectedPlace
 import com.ixtafen.weeronline.screen.main.MainActivity
 import com.ixtafen.weeronline.screen.main.MainActivityTest
@@ -68,18 +68,20 @@ class FirstRunTest {
 
     private fun OnBoardingActivity.tap(id: Int) = requireViewById<View>(id).performClick()
 
-    private fun OnBoardingActivity.awaitStep(id: Int) = await {
-        (supportFragmentManager.findFragmentById(R.id.on_boarding_navigation) as NavHostFragment).navController.currentDestination?.id?.takeIf { it == id }
-    }
+    private fun OnBoardingActivity.step() = (supportFragmentManager.findFragmentById(R.id.on_boarding_navigation) as NavHostFragment).navController.currentDestination?.id
 
-    /** Welcome, then the consent step with the notice accepted, up to the location step. */
-    private fun toLocationStep(): OnBoardingActivity = onboarding().apply {
+    private fun OnBoardingActivity.awaitStep(id: Int) = await { step()?.takeIf { it == id } }
+
+    /** Welcome, then the consent step with the notice answered by [button]. */
+    private fun answerConsent(button: Int): OnBoardingActivity = onboarding().apply {
         tap(R.id.start_button)
         awaitStep(R.id.cookiesFragment)
         tap(R.id.cookies_settings_button)
-        await { ShadowDialog.getLatestDialog() as? AlertDialog }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        awaitStep(R.id.locationOnBoardingFragment)
+        await { ShadowDialog.getLatestDialog() as? AlertDialog }.getButton(button).performClick()
     }
+
+    /** The notice accepted, up to the location step. */
+    private fun toLocationStep() = answerConsent(DialogInterface.BUTTON_POSITIVE).apply { awaitStep(R.id.locationOnBoardingFragment) }
 
     @Test
     @Config(shadows = [StartHost.PlayServicesInstalled::class])
@@ -98,6 +100,22 @@ class FirstRunTest {
         assertEquals(MainActivity::class.java.name, next().component?.className)
 
         assertEquals(MainActivity::class.java.name, launched())
+    }
+
+    @Test
+    @Config(shadows = [StartHost.PlayServicesInstalled::class])
+    fun refusingShowsTheSubscriptionScreenAndBackLeadsOnToTheLocationStep() {
+        startFacebook()
+        answerConsent(DialogInterface.BUTTON_NEGATIVE).apply {
+            awaitStep(R.id.subscriptionFragment)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(R.id.subscriptionFragment, step())
+            // Back on the consent step, its button leads on: the choice is made.
+            onBackPressedDispatcher.onBackPressed()
+            awaitStep(R.id.cookiesFragment)
+            tap(R.id.cookies_settings_button)
+            awaitStep(R.id.locationOnBoardingFragment)
+        }
     }
 
     @Test
@@ -132,11 +150,7 @@ class FirstRunTest {
         Robolectric.buildActivity(StartupActivity::class.java).setup()
         val intent = next()
         assertEquals(R.id.promoFragment, intent.getIntExtra("nav_id", 0))
-        // As facebook-core's init provider does on a phone, without its network work.
-        FacebookSdk.setExecutor {}
-        FacebookSdk.setApplicationId("1234567890")
-        FacebookSdk.setClientToken("client-token")
-        @Suppress("DEPRECATION") FacebookSdk.sdkInitialize(app)
+        startFacebook()
         // The sheet's rain graph sweeps without end: frames come only as the clock moves, as vsync paces them on a phone.
         ShadowChoreographer.setPaused(true)
         val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
