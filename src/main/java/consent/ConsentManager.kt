@@ -119,15 +119,18 @@ object ConsentManager {
                 if (config.supportedLocales?.contains(deviceLanguage) == true) deviceLanguage else config.defaultLocale ?: "en"
             val dark = appContext?.isDarkModeEnabled() == true
             AppConfigStore.uiConfig = if (dark) config.uiConfig?.darkMode else config.uiConfig?.normalMode
-            getConsentData()?.let { saved ->
-                AppConfigStore.purposeConsents.addAll(saved.purposesAllowed)
-                AppConfigStore.specialConsents.addAll(saved.specialFeaturesAllowed)
-                AppConfigStore.vendorConsents.addAll(saved.vendorsAllowed)
-                AppConfigStore.legIntConsents.addAll(saved.legIntPurposesAllowed)
-                AppConfigStore.vendorLegIntConsents.addAll(saved.legIntVendorsAllowed)
-            }
+            getConsentData()?.let(::showChoices)
         }
         if (AppConfigStore.vendorList == null) AppConfigStore.vendorList = vendorList
+    }
+
+    /** The saved choices in AppConfigStore, in place of those there, so that the screens show them. */
+    private fun showChoices(saved: ConsentData) {
+        AppConfigStore.purposeConsents.apply { clear(); addAll(saved.purposesAllowed) }
+        AppConfigStore.specialConsents.apply { clear(); addAll(saved.specialFeaturesAllowed) }
+        AppConfigStore.vendorConsents.apply { clear(); addAll(saved.vendorsAllowed) }
+        AppConfigStore.legIntConsents.apply { clear(); addAll(saved.legIntPurposesAllowed) }
+        AppConfigStore.vendorLegIntConsents.apply { clear(); addAll(saved.legIntVendorsAllowed) }
     }
 
     private fun preferences(): SharedPreferences? = appContext?.let { PreferenceManager.getDefaultSharedPreferences(it) }
@@ -206,6 +209,7 @@ object ConsentManager {
                 .putLong("LR_lastInteraction", System.currentTimeMillis())
                 .commit()
         }
+        if (saved) showChoices(data)
         val error = if (saved) null else ConsentError(ConsentError.STORAGE, "The choices could not be stored")
         ForegroundState.userActionComplete = saved
         appContext?.let { context ->

@@ -16,7 +16,9 @@ import callbacks.TCDataCallback
 import com.selmemex.mobilesdk.model.tcfcommands.PingReturn
 import com.selmemex.mobilesdk.model.tcfcommands.PingReturnCallback
 import com.selmemex.mobilesdk.model.tcfcommands.TCData
+import consent.ConsentError
 import consent.ConsentManager
+import listener.ConsentCallback
 import decoder.TcStringDecoder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -85,6 +87,43 @@ class PrivacyManagerTest {
         assertEquals(listOf(1), saved.purposesAllowed)
         assertEquals(listOf(12, 31, 77), saved.vendorsAllowed)
         assertEquals("10000000000", PreferenceManager.getDefaultSharedPreferences(app).getString("IABTCF_PurposeConsents", null))
+    }
+
+    @Test
+    fun reopeningShowsTheChoiceJustSavedAndSavingAgainKeepsIt() {
+        configure("$url/v3/vendor-list.json")
+        var saves = 0
+        ConsentManager.addConsentCallback(object : ConsentCallback { override fun onConsentResult(success: Boolean, error: ConsentError?) { saves++ } })
+        fun open() = Robolectric.buildActivity(ParentHomeScreen::class.java).setup().get()
+            .also { s -> idleUntil { s.requireViewById<TextView>(R.id.pmThirdTv).text == "Manage Settings" } }
+        fun confirm(screen: ParentHomeScreen, button: Int) {
+            val before = saves
+            screen.requireViewById<TextView>(button).performClick()
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            idleUntil { saves > before }
+        }
+        /** Reopens the screen on its purposes page, whose switches that are on must be the saved purposes. */
+        fun reopen(): Pair<ParentHomeScreen, List<View>> {
+            val screen = open()
+            screen.requireViewById<TextView>(R.id.pmThirdTv).performClick()
+            idleUntil { screen.findViewById<RecyclerView>(R.id.pmPlFirstRv) != null }
+            val purposes = rows(screen.requireViewById(R.id.pmPlFirstRv)).take(7) // then the special purposes
+            val saved = ConsentManager.getConsentData()!!.purposesAllowed.map { id -> config.AppConfigStore.purposes.first { it.id == id }.name }
+            assertEquals(saved, purposes.filter { it.requireViewById<SwitchCompat>(R.id.pmItemSwitch).isChecked }.map(::name))
+            return screen to purposes
+        }
+
+        confirm(open(), R.id.pmSecondTv) // Accept All
+        assertEquals(listOf(1, 2, 3, 4, 8), ConsentManager.getConsentData()!!.purposesAllowed)
+        reopen()
+        confirm(open(), R.id.pmFirstTv) // Reject All
+        val (screen, purposes) = reopen()
+        purposes[2].requireViewById<View>(R.id.pmItemSwitch).performClick()
+        confirm(screen, R.id.pmThirdTv) // Save and Exit
+        val selection = ConsentManager.getConsentData()!!
+        assertEquals(listOf(3), selection.purposesAllowed)
+        confirm(reopen().first, R.id.pmThirdTv) // saved again unchanged
+        assertEquals(selection, ConsentManager.getConsentData())
     }
 
     @Test
