@@ -32,7 +32,7 @@ public final class AdsProviderSupplier implements Function0 {
             return ((IpnAdsSettings) source.invoke()).getUseMelvoVia() ? AdNetwork.MelvoVia : AdNetwork.Google;
          }
          default: {
-            float toastDimension = ToastItemKt.toastDimension;
+            ToastItemKt.getToastShape();
             source.invoke();
             return Boolean.TRUE;
          }

@@ -25,7 +25,7 @@ import com.pubmatic.sdk.common.models.POBExternalUserId
 import com.pubmatic.sdk.common.OpenWrapSDKInitializer
 import com.pubmatic.sdk.common.POBError
 import com.ixtafen.weeronline.ads.AdParameters
-// CUT (README "Start") import com.ixtafen.weeronline.ads.ipn.IpnAds
+import com.ixtafen.weeronline.ads.ipn.IpnAds
 import com.ixtafen.weeronline.analytics.locations.LocationsCountUserPropertySetter
 import com.ixtafen.weeronline.analytics.notifications.AppNotificationSubscriptionChecker
 import com.ixtafen.weeronline.analytics.settings.SettingsUserPropertiesSetter
@@ -45,7 +45,7 @@ import com.ixtafen.weeronline.ui.support.image.CdnResizeInterceptor
 import dagger.Lazy
 import dagger.android.AndroidInjector
 import dagger.android.DaggerApplication
-// CUT (README "Start") import dalvatia.network.ads.Ads
+import dalvatia.network.ads.Ads
 import dalvatia.network.analytics.AnalyticsEnvironment
 import dalvatia.network.consent.Consent
 import dalvatia.network.consent.ConsentData
@@ -131,7 +131,7 @@ class App : DaggerApplication(), LifecycleObserver, Configuration.Provider {
                 apiUserAgent = appInfoProvider.apiUserAgent,
                 localeProvider = appLocaleProvider,
                 trackingEnvironment = if (appInfoProvider.isDebug) AnalyticsEnvironment.Dev else AnalyticsEnvironment.Prod,
-                // CUT (README "Start") ads = IpnAds.create({ ipnAdTargeting }, { ipnAdsSettings }, appInfoProvider.isDebug)
+                ads = IpnAds.create({ ipnAdTargeting }, { ipnAdsSettings }, appInfoProvider.isDebug),
                 consent = Consent(this, apiKey = "YOUR_API_KEY", noticeId = "YOUR_NOTICE_ID"),
                 androidContext = this,
                 notificationSubscriptionChecker = { appComponent.notificationSubscriptionChecker() },
@@ -170,11 +170,11 @@ class App : DaggerApplication(), LifecycleObserver, Configuration.Provider {
             }
         }
 
-        // CUT (README "Start") ProcessLifecycleOwner.get().lifecycleScope.launch {
-        // CUT (README "Start")     iapStatus.plusEnabled.collectLatest {
-        // CUT (README "Start")         Ads.setAdsEnabled(it)
-        // CUT (README "Start")     }
-        // CUT (README "Start") }
+        ProcessLifecycleOwner.get().lifecycleScope.launch {
+            iapStatus.plusEnabled.collectLatest {
+                Ads.setAdsEnabled(!it)
+            }
+        }
 
         notificationSubscriptionChecker.start(scope = ProcessLifecycleOwner.get().lifecycleScope)
         locationsCountUserPropertySetter.start(scope = ProcessLifecycleOwner.get().lifecycleScope)

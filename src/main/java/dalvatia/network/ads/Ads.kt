@@ -20,8 +20,8 @@ import app.remoteconfig.RemoteConfigModule
 import Gf.AdRequestAssembler
 import selection.BannerSelector
 import app.services.ComponentSpec
-import services.ServiceRegistry
-import app.util6.SdkUtilities
+import app.services.ServiceRegistry
+import dalvatia.network.IPN
 
 /**
  * Ads component. Registers the ad services in the service registry
@@ -38,7 +38,7 @@ public class Ads(public val config: AdsConfig) : ComponentSpec<AdsConfig>("ads")
 
     override fun create(): AdsConfig = config
 
-    override fun ServiceRegistry.render(config: AdsConfig) {
+    override fun render(context: ServiceRegistry, config: AdsConfig): Unit = with(context) {
         register(PPIDGenerator::class, false) { PPIDGenerator() }
         register(ServiceLocator::class, true) { ServiceLocator(config) }
         register(PublisherSdk::class, true) { PublisherSdk(config) }
@@ -59,7 +59,7 @@ public class Ads(public val config: AdsConfig) : ComponentSpec<AdsConfig>("ads")
     /**
      * Switches ads at app level by editing the ServiceLocator's blocker set.
      */
-    public object AdsToggler {
+    public companion object AdsToggler {
 
         /**
          * Removes or adds the [AdsScope.App] blocker and logs the resulting state.
@@ -67,7 +67,7 @@ public class Ads(public val config: AdsConfig) : ComponentSpec<AdsConfig>("ads")
         fun setAdsEnabled(enabled: Boolean) {
             val scope = AdsScope.App
             // Does nothing when sharedConfig is null or holds no ServiceLocator.
-            val locator = SdkUtilities.sharedConfig?.get(ServiceLocator::class) ?: return
+            val locator = IPN.sharedConfig?.get(ServiceLocator::class) ?: return
             // Only the App scope is added or removed; blockers from other scopes stay as they are.
             val next = if (enabled) locator.blockers.value - scope
                        else locator.blockers.value + scope

@@ -1,18 +1,26 @@
 package com.ixtafen.weeronline
 
+import adkit.AdsScope
+import android.os.Looper
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
+import com.ixtafen.weeronline.iap.Billing
+import com.ixtafen.weeronline.iap.BillingStandIn
 import com.ixtafen.weeronline.screen.startup.StartupActivity
 import com.ixtafen.weeronline.screen.startup.StartupViewModel
+import dalvatia.network.IPN
+import locator.ServiceLocator
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** The manifest's Application as a phone creates it: the real onCreate, then the launcher injected by its graph. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,5 +38,23 @@ class AppTest {
 
         val activity = Robolectric.buildActivity(StartupActivity::class.java).create().get()
         ViewModelProvider(activity, activity.viewModelFactory)[StartupViewModel::class.java]
+    }
+
+    @After
+    fun tearDown() = BillingStandIn.reset()
+
+    @Test
+    fun adsAreOnUntilTheUserHasPaid() {
+        ApplicationProvider.getApplicationContext<App>()
+        // The ads component that App installed in the shared module keeps who switched ads off.
+        val blockers = IPN.sharedConfig!![ServiceLocator::class]!!.blockers
+
+        Billing().setPaid()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(setOf(AdsScope.App), blockers.value)
+
+        BillingStandIn.reset()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(emptySet<AdsScope>(), blockers.value)
     }
 }

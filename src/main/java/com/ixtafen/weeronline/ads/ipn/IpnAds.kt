@@ -5,7 +5,7 @@ import com.ixtafen.weeronline.ui.ads.ipn.IpnAdPlacements
 import com.ixtafen.weeronline.ui.ads.ipn.IpnAdTargeting
 import com.ixtafen.weeronline.ui.ads.ipn.IpnAdsSettings
 
-import adssdk.AdsConfig
+import adkit.AdsConfig
 import app.ads.AdsProviderSupplier
 import app.melvovia.MelvoViaConfiguration
 import app.ads4.GoogleAdManagerConfig
@@ -15,8 +15,8 @@ import dalvatia.network.ads.Ads
 object IpnAds {
 
     fun create(
-        settings: () -> IpnAdsSettings,
         targeting: () -> IpnAdTargeting,
+        settings: () -> IpnAdsSettings,
         isDebug: Boolean
     ): Ads {
         // Ad providers, key-value providers per placement and the settings source
