@@ -35,6 +35,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.viewinterop.AndroidView
 import com.ixtafen.weeronline.ui.ads.AdState
+import com.ixtafen.weeronline.ui.support.WebViewStateWrapper
 import com.ixtafen.weeronline.ui.theme.WolTheme
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.customui.DefaultPlayerUiController
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
@@ -79,13 +80,15 @@ fun CmsContentItem(
         is CmsContentUiModel.VimeoContent -> item.videoId?.let {
             EmbedCmsContentItem("https://player.vimeo.com/video/$it?autoplay=${item.autoPlay.toBit()}&muted=${item.muted.toBit()}", spaced.aspectRatio(16f / 9f))
         }
-        is CmsContentUiModel.WidgetContent -> item.url?.let {
+        // LocalFocus widgets (and other fixed-height ones) keep their WebView in [savedState].
+        is CmsContentUiModel.WidgetContent -> if (item.format is WidgetFormat.FixedHeight) {
+            LocalFocusCmsContentItem(item, savedState as? WebViewStateWrapper, spaced) { onSaveState?.invoke(it) }
+        } else item.url?.let {
             EmbedCmsContentItem(
                 it,
                 when (val format = item.format) {
-                    is WidgetFormat.FixedHeight -> spaced.height(format.height.dp)
                     is WidgetFormat.AspectRatio -> spaced.aspectRatio(format.ratio)
-                    WidgetFormat.Full -> spaced
+                    else -> spaced
                 },
             )
         }

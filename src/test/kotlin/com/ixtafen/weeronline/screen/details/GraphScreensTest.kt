@@ -4,6 +4,8 @@ package com.ixtafen.weeronline.screen.details
 
 import android.app.Application
 import android.content.Context
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
@@ -38,6 +40,8 @@ import com.ixtafen.weeronline.screen.details.sun.SunGraphRenderer
 import com.ixtafen.weeronline.screen.main.ForecastState
 import com.ixtafen.weeronline.screen.main.MainActivityTest
 import com.ixtafen.weeronline.screen.main.MainViewModel
+import com.ixtafen.weeronline.screen.AppOnScreen.views
+import com.ixtafen.weeronline.support.adapter.HeaderItemDecoration
 import com.ixtafen.weeronline.support.app.BaseFragment
 import com.ixtafen.weeronline.support.app.BaseFragment_MembersInjector
 import com.ixtafen.weeronline.support.app.ViewModelFactory
@@ -156,9 +160,15 @@ class GraphScreensTest {
 
         fragment.render(amsterdam)
 
-        // The stand-in gives three days of daylight: three day rows, the ad after the second.
+        // The stand-in gives three days of daylight: under the column header, three day rows, the ad after the second.
         val items = fragment.adapter.getItems()
-        assertEquals(4, fragment.binding!!.sunForecastRecyclerview.adapter!!.itemCount)
+        val list = fragment.binding!!.sunForecastRecyclerview
+        assertEquals(5, list.adapter!!.itemCount)
+        list.measure(0, 0); list.layout(0, 0, 1080, 2000)
+        val header = list.getChildAt(0) as ViewGroup
+        assertEquals(listOf("Zon per dag", "Zonuren"), header.views().filterIsInstance<TextView>().filter { it.isVisible }.map { it.text.toString() })
+        // The header stays pinned over the list.
+        assertTrue(list.getItemDecorationAt(0) is HeaderItemDecoration)
         assertTrue(items[2] is Sun7dItem.AdSun7dItem)
         assertTrue((items[0] as Sun7dItem.DefaultSun7dItem).isToday)
         // The 24-hour graph: one point an hour (of the first 24) with its sun percentage.

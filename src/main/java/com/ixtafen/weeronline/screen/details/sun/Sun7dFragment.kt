@@ -10,11 +10,11 @@ import com.ixtafen.weeronline.ads.AdViewContainer
 import com.ixtafen.weeronline.databinding.FragmentSunGraph7dBinding
 import com.ixtafen.weeronline.mainkmp.analytics.events.AnalyticsScreenViewEvent
 import com.ixtafen.weeronline.screen.main.ForecastState
+import com.ixtafen.weeronline.support.adapter.HeaderItemDecoration
 import com.ixtafen.weeronline.support.adapter.WolAdapter
+import com.ixtafen.weeronline.support.adapter.WolHeader
 import com.ixtafen.weeronline.support.app.BaseFragment
 import com.ixtafen.weeronline.ui.ads.AdViewType
-import com.ixtafen.weeronline.ui.screens.sun.Sun7dRowHeader
-import com.ixtafen.weeronline.ui.theme.WeerOnlineTheme
 
 /**
  * The 7-day tab of the sun screen: one row a day (sun percentage, sun hours, UV index), which
@@ -48,7 +48,6 @@ class Sun7dFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding!!.sun7dHeaderComposeView.setContent { WeerOnlineTheme { Sun7dRowHeader() } }
         viewItem.onItemClick = ::onItemClick
         mainViewModel.successForecastState.observe(viewLifecycleOwner) { it?.let(::render) }
         observeAdFree { isAdFree ->
@@ -84,12 +83,30 @@ class Sun7dFragment : BaseFragment() {
             // After the second day, or at the end when there are fewer.
             items.add(minOf(2, items.size), Sun7dItem.AdSun7dItem(adViewContainer.value))
         }
-        adapter = WolAdapter(Sun7dViewItem(state.place.timezone).also { it.onItemClick = ::onItemClick }, items)
+        val sun7dAdapter = Sun7dAdapter(Sun7dViewItem(state.place.timezone).also { it.onItemClick = ::onItemClick }, items, Sun7dHeaderItem(headers()))
+        adapter = sun7dAdapter
         sunForecastLayoutManager = LinearLayoutManager(context)
         binding!!.sunForecastRecyclerview.layoutManager = sunForecastLayoutManager
         binding!!.sunForecastRecyclerview.adapter = adapter
+        // The column header stays pinned over the list.
+        binding!!.sunForecastRecyclerview.run {
+            if (itemDecorationCount > 0) removeItemDecorationAt(0)
+            addItemDecoration(HeaderItemDecoration(sun7dAdapter))
+        }
         toScrollPosition = adapter.getIndex(items[0])
         if (!mainViewModel.isAdFree) adViewContainer.value.loadAd()
+    }
+
+    /** The column header: sun per day, sun hours, UV index in sun and in clouds. */
+    private fun headers(): List<WolHeader> {
+        val gap = resources.getDimensionPixelSize(R.dimen.sun_7d_col_gap)
+        fun header(label: String? = null, icon: Int? = null) = WolHeader(label, gap, gap, gap, gap, icon)
+        return listOf(
+            header(getString(R.string.sun_detail_sun_per_day_header)),
+            header(getString(R.string.sun_detail_sun_hours_header)),
+            header(icon = R.drawable.uv_sun),
+            header(icon = R.drawable.uv_clouds),
+        )
     }
 
     /** Unfolds the tapped day and folds the one unfolded before; a second tap folds it again. */
@@ -109,6 +126,6 @@ class Sun7dFragment : BaseFragment() {
 
     fun updateItem(position: Int, expanded: Boolean) {
         val item = adapter.getItem(position) as? Sun7dItem.DefaultSun7dItem ?: return
-        adapter.setItems(adapter.getItems().toMutableList().also { it[position] = item.copy(isExpanded = expanded) })
+        adapter.setItems(adapter.getItems().map { if (it === item) item.copy(isExpanded = expanded) else it })
     }
 }

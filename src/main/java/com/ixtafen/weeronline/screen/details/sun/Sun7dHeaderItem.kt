@@ -16,8 +16,8 @@ class Sun7dHeaderItem(headers: List<WolHeader>) : WolListHeaderItem(headers) {
      * instead of keeping an earlier state.
      */
     override fun bind(view: View, header: WolHeader) {
-        val title = view.findViewById<TextView>(R.id.header_title)
-        val icon = view.findViewById<ImageView>(R.id.header_icon)
+        val title = view.requireViewById<TextView>(R.id.header_title)
+        val icon = view.requireViewById<ImageView>(R.id.header_icon)
         // A null label hides the title with GONE, so it takes no space.
         header.label?.let {
             title.visibility = View.VISIBLE

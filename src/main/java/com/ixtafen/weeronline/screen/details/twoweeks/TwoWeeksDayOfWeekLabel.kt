@@ -6,7 +6,7 @@ import com.ixtafen.weeronline.ui.support.DateTimeScope
 
 class TwoWeeksDayOfWeekLabel(
     val timeMillis: Long,
-) : @Composable DateTimeScope.() -> String {
+) : @Composable (DateTimeScope) -> String {
     @Composable
     override fun invoke(scope: DateTimeScope): String {
         val format = DateTimeFormat.DayOfWeekShort

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import org.robolectric.shadows.ShadowNetwork
 import android.webkit.WebView
+import androidx.compose.foundation.layout.Column
 import androidx.compose.ui.platform.UriHandler
 import androidx.core.content.IntentCompat
 import com.ixtafen.weeronline.ads.AdParameters
@@ -45,6 +46,7 @@ import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -134,18 +136,24 @@ class NewsDetailViewModelTest {
     }
 
     @Test
-    fun aVideoInAnArticleGetsThePlayerForItsClip() {
-        val video = open("onweer-zuid-limburg").articleBody.filterIsInstance<CmsContentUiModel.BbwContent>().single()
+    fun aVideoInAnArticleGetsThePlayerForItsClipAndALocalFocusWidgetItsPage() {
+        val body = open("onweer-zuid-limburg").articleBody
+        val video = body.filterIsInstance<CmsContentUiModel.BbwContent>().single()
         assertEquals(4821337.0, video.id)
+        val widget = body.filterIsInstance<CmsContentUiModel.WidgetContent>().single()
 
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        activity.setContent { CmsContentItem(video) }
+        activity.setContent { Column { CmsContentItem(video); CmsContentItem(widget) } }
         shadowOf(Looper.getMainLooper()).idle()
 
         val player = activity.window.decorView.views().filterIsInstance<BBNativePlayerView>().single()
         assertEquals("https://player.publisher.example/p/YOUR_APP_ID/c/4821337.json", player.jsonUrl)
         // Not ad-free: the player shows commercials.
         assertEquals(true, player.options["commercials"])
+        // The widget's page, in a web view with JavaScript on.
+        val web = activity.window.decorView.views().filterIsInstance<WebView>().single()
+        assertEquals(widget.url, shadowOf(web).lastLoadedUrl)
+        assertTrue(web.settings.javaScriptEnabled)
     }
 
     @Test
