@@ -93,7 +93,8 @@ class GraphTilesInAppTest {
         awaitUntil { (screen.child() as SunGraph24hFragment).selectedSunDetailInfo != null }
 
         screen.requireView().tap(activity.getString(R.string.sun_detail_7_days_label))
-        awaitUntil { (screen.child() as? Sun7dFragment)?.binding?.sunForecastRecyclerview?.adapter?.itemCount == 4 }
+        // The column header, three days and the ad.
+        awaitUntil { (screen.child() as? Sun7dFragment)?.binding?.sunForecastRecyclerview?.adapter?.itemCount == 5 }
     }
 
     @Test
