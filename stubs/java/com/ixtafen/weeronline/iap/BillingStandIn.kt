@@ -5,11 +5,18 @@ import com.ixtafen.weeronline.data.subscription.datasource.SubscriptionDataSourc
 import com.ixtafen.weeronline.paywall.PaywallConst
 import com.ixtafen.weeronline.paywall.PaywallOfferingProvider
 import com.revenuecat.purchases.kmp.models.SubscriptionInfo
+import com.revenuecat.purchases.CustomerInfo
+import com.revenuecat.purchases.EntitlementInfos
 import com.revenuecat.purchases.Offering
 import com.revenuecat.purchases.Offerings
 import com.revenuecat.purchases.Package
 import com.revenuecat.purchases.PackageType
+import com.revenuecat.purchases.ProductType
+import com.revenuecat.purchases.PurchaseResult
 import com.revenuecat.purchases.models.Price
+import com.revenuecat.purchases.models.PurchaseState
+import com.revenuecat.purchases.models.PurchaseType
+import com.revenuecat.purchases.models.StoreTransaction
 import com.revenuecat.purchases.models.TestStoreProduct
 import com.revenuecat.purchases.PurchasesError
 import com.revenuecat.purchases.PurchasesErrorCode
@@ -18,8 +25,10 @@ import dalvatia.network.billing.IAPClient as KmmIapClient
 import dalvatia.network.billing.IAPEntitlement
 import dalvatia.network.billing.IAPEntitlements
 import dalvatia.network.billing.IAPProduct as KmmIapProduct
+import java.util.Date
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import org.json.JSONObject
 
 /**
  * The user owns nothing and no store is there: the catalogue holds the annual ad-free subscription
@@ -61,6 +70,18 @@ object BillingStandIn : KmmIapClient, PaywallOfferingProvider, SubscriptionDataS
 
     override suspend fun purchase(product: KmmIapProduct): IAPEntitlements =
         IAPEntitlements(store(product)).also { state.value = it }
+
+    /** The paywall's purchase of a package: the store's answer for its product (or its error), as RevenueCat hands it on. */
+    suspend fun purchase(rcPackage: Package): PurchaseResult {
+        val id = rcPackage.product.id
+        val owned = purchase(Product(id)).entitlements.map { it.productId }
+        val now = Date()
+        return PurchaseResult(
+            StoreTransaction(null, listOf(id), ProductType.SUBS, now.time, "stand-in", PurchaseState.PURCHASED, true, null, JSONObject(),
+                rcPackage.presentedOfferingContext, null, PurchaseType.GOOGLE_PURCHASE, null, null, null),
+            CustomerInfo(EntitlementInfos(emptyMap()), owned.associateWith { null }, owned.associateWith { now }, now, 3, now, "stand-in", null, now, JSONObject()),
+        )
+    }
 
     override suspend fun getOffering(offeringIdentifier: String): Offering? = offerings[offeringIdentifier]
 

@@ -1,6 +1,5 @@
 package com.ixtafen.weeronline.paywall
 
-import android.os.Looper
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import com.ixtafen.weeronline.App
@@ -15,24 +14,26 @@ import com.ixtafen.weeronline.screen.AppOnScreen.tap
 import com.ixtafen.weeronline.screen.AppOnScreen.texts
 import com.ixtafen.weeronline.screen.main.MainActivityTest
 import com.ixtafen.weeronline.screen.main.menu.subscription.SubscriptionFragment
+import com.revenuecat.purchases.PurchasesErrorCode
 import dalvatia.network.IPN
 import dalvatia.network.analytics.AnalyticsManager
 import dalvatia.network.analytics.RecordingAnalyticsManager
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** The subscription screen and the paywall as the running app opens them, on the unpaid billing stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class PaywallScreensTest {
     private val app = ApplicationProvider.getApplicationContext<App>()
     private val offer = "Weeronline zonder advertenties: € 24,99"
+    private val noStore = PurchasesErrorCode.StoreProblemError.description
     // The app's analytics manager, as the App's configure installed it.
     private val analytics get() = IPN.sharedConfig!![AnalyticsManager::class] as RecordingAnalyticsManager
 
@@ -48,6 +49,10 @@ class PaywallScreensTest {
         val screen = { host.childFragmentManager.fragments.filterIsInstance<SubscriptionFragment>().firstOrNull() }
         awaitUntil { screen()?.view?.texts()?.contains(offer) == true }
         assertTrue(analytics.events.any { it.first == "screen_view" && "subscription_free" in it.second.values })
+        // A package tap runs the purchase, which the billing stand-in refuses: its error shows, no purchased dialog opens.
+        screen()!!.view!!.tap(offer)
+        awaitUntil { noStore in screen()!!.view!!.texts() }
+        assertEquals(emptyList<Any>(), screen()!!.childFragmentManager.fragments + BillingStandIn.entitlements.value.entitlements)
 
         screen()!!.view!!.tap("Sluiten")
 
@@ -60,11 +65,13 @@ class PaywallScreensTest {
             PaywallActivity.createIntentWithOfferingId(app, "monthly_yearly_offer")).setup().get()
         val root = paywall.window.decorView
         awaitUntil { offer in root.texts() }
-        // Tapping the package only starts a purchase: with no store the user stays unpaid and the paywall stays.
+        // A package tap runs the purchase, which the billing stand-in refuses: its error shows, the user stays unpaid,
+        // no purchased dialog opens and the paywall stays.
         root.tap(offer)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(emptyList<Any>(), BillingStandIn.entitlements.value.entitlements)
+        awaitUntil { noStore in root.texts() }
+        assertEquals(emptyList<Any>(), paywall.supportFragmentManager.fragments + BillingStandIn.entitlements.value.entitlements)
         assertTrue(analytics.events.any { it.first == "purchase_started" })
+        assertFalse(paywall.isFinishing)
 
         root.tap("Sluiten")
 

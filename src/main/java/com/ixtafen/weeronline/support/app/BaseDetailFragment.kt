@@ -14,7 +14,7 @@ abstract class BaseDetailFragment : BaseFragment() {
      * Lazy, so the controller is only built on first use rather than while this fragment is being
      * constructed.
      */
-    private val centeredActionBarDelegate = lazy { CenteredActionBarController(this) }
+    private val centeredActionBarDelegate = lazy { CenteredActionBarController(this, actions = { ActionBarActions() }) }
     override val centeredActionBar: CenteredActionBarController
         get() = centeredActionBarDelegate.value
 
