@@ -119,6 +119,8 @@ class MenuInAppTest {
         val newsBadge = activity.requireViewById<PreferenceItemView>(R.id.notifications_new_counter)
         val weatherAlarm = activity.requireViewById<PreferenceItemView>(R.id.notifications_weather_alarm)
         val rain = activity.requireViewById<PreferenceItemView>(R.id.notifications_rain)
+        // Each row's label comes from the layout's preferenceTitle.
+        assertEquals("Regenmelding", rain.requireViewById<TextView>(R.id.preference_title).text.toString())
         val before = newsBadge.isChecked to weatherAlarm.isChecked
         assertEquals(false, rain.isChecked)
 
