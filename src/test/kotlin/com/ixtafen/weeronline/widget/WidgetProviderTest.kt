@@ -23,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import android.content.BroadcastReceiver
 import android.content.ComponentName
 import android.content.Intent
 
@@ -44,10 +45,11 @@ class WidgetProviderTest {
         (context as WidgetTestApp).helper = helper
     }
 
-    /** The update that a saved configuration sends: to the widget's own provider. */
-    private fun sendUpdate(provider: Class<*>, widgetId: Int) = context.sendBroadcast(
+    /** The update that a saved configuration sends: to the widget's own provider (Robolectric would hand it to every receiver of the action). */
+    private fun sendUpdate(provider: Class<*>, widgetId: Int) = (provider.getDeclaredConstructor().newInstance() as BroadcastReceiver).onReceive(
+        context,
         Intent(WolAppWidget.ACTION_APPWIDGET_UPDATE).setComponent(ComponentName(context, provider))
-            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId)
+            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId),
     )
 
     /** Adds a widget; the host's first update (nothing configured yet) ends in the error before the test goes on. */
@@ -89,13 +91,15 @@ class WidgetProviderTest {
     }
 
     @Test
-    fun aLocationWidgetWithoutPermissionKeepsItsPlaceAndWarns() {
+    fun aLocationWidgetWithoutPermissionShowsItsPlacesDayPartsAndWarns() {
         val id = createWidget(WidgetDayPartProvider::class.java, R.layout.widget_day_part_container)
         runBlocking(Dispatchers.IO) { data.widgetRepository().addWidget(Widget(id, amsterdam, isGps = true)) }
 
         sendUpdate(WidgetDayPartProvider::class.java, id)
 
-        idleUntil { text(id, R.id.city_name) == "Amsterdam" && text(id, R.id.last_update)?.contains(":") == true }
+        // The next four day parts, each with its temperature.
+        val temperatures = listOf(R.id.day_part_0_temperature, R.id.day_part_1_temperature, R.id.day_part_2_temperature, R.id.day_part_3_temperature)
+        idleUntil { text(id, R.id.city_name) == "Amsterdam" && text(id, R.id.last_update)?.contains(":") == true && temperatures.all { text(id, it).orEmpty().matches(Regex("-?\\d+°")) } }
         assertEquals(true, visible(id, R.id.gps_indicator))
         assertEquals(true, visible(id, R.id.location_warning_indicator))
     }

@@ -152,8 +152,9 @@ class MainViewModel(
     }
 
     /**
-     * Makes [place] the place the whole app shows. Choosing another place loads its forecast; a
-     * GPS place also moves the location-bound notifications to it.
+     * Makes [place] the place the whole app shows. Choosing another place, or one that has no
+     * forecast here yet (a new main screen on the place the app showed), loads its forecast; a GPS
+     * place also moves the location-bound notifications to it.
      */
     fun setSelectedPlace(place: SelectedPlace) {
         val previous = selectedPlace
@@ -165,17 +166,22 @@ class MainViewModel(
                 dynamicLocationNotificationsSync.sync(place.place.latitude, place.place.longitude)
             }.onFailure { Timber.e(it) }
         }
-        if (previous?.place?.locationId != place.place.locationId || previous.isGps != place.isGps) {
+        if (previous?.place?.locationId != place.place.locationId || previous.isGps != place.isGps ||
+            forecastState.value?.place?.locationId != place.place.locationId
+        ) {
             getForecastData(false)
         }
     }
 
     /**
      * Without a selected place, selects the user's current location; returns false when there is
-     * none either.
+     * none either. The place the app already shows loads its forecast when this screen has none.
      */
     suspend fun selectInitialPlace(): Boolean {
-        if (selectedPlace != null) return true
+        if (selectedPlace != null) {
+            if (forecastState.value == null) getForecastData()
+            return true
+        }
         val location = userCurrentLocation.currentLocation.value
             ?: runCatching { userCurrentLocation.fetchAndUpdateCurrentLocation() }.getOrNull()
             ?: return false

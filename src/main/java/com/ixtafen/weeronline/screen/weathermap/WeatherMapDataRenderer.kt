@@ -25,7 +25,7 @@ import org.osmdroid.views.overlay.ItemizedIconOverlay
 
 /**
  * Puts the symbols of the selected day on the map (one [WeatherMapOverlayItem] a city) and centres
- * the map on the area the first time there is one.
+ * the map on the area once the data has come with one.
  */
 @Composable
 fun WeatherMapDataRenderer(
@@ -38,13 +38,15 @@ fun WeatherMapDataRenderer(
     val points = weatherMapState.points[date].orEmpty()
     // What the map shows now, so an update redraws only when the day or the data changed.
     val shown = remember { mutableStateOf<Any?>(null) }
+    val centred = remember { mutableStateOf(false) }
     mapViewState.mapViewListener = rememberMapViewListener(
         mapViewState,
         onUpdate = { mapView: MapView ->
             if (shown.value != points) {
-                if (shown.value == null) weatherMapState.bounds?.let { bounds ->
+                if (!centred.value) weatherMapState.bounds?.let { bounds ->
                     mapView.controller.setZoom(7.0)
                     mapView.controller.setCenter(GeoPoint((bounds.north + bounds.south) / 2, (bounds.east + bounds.west) / 2))
+                    centred.value = true
                 }
                 with(MapViewScopeInstance) { mapView.removeDataOverlays() }
                 val items = points.map { WeatherMapOverlayItem(it, mapView.context) }.filter { it.drawable != null }

@@ -83,6 +83,8 @@ class TwoWeeksViewModelTest {
         assertFalse("Avond" in texts)
         // Amsterdam's first day has wind from the west.
         assertTrue(texts.containsAll(listOf("Cijfer", "Voelt als", "Luchtvochtigheid", "Wind uit", "W")))
+        // Its row, the first under the grade header, names the day the data gives: Monday 2 June.
+        assertEquals(listOf("Cijfer", "Mon", "2 Jun"), texts.take(3))
     }
 
     private fun forecasts() = testDataComponent(context, prefs).forecastRepository()

@@ -108,9 +108,12 @@ class RadarInAppTest {
         awaitUntil({ screen.texts() }) { weatherMapTab in screen.texts() }
         screen.tap(weatherMapTab)
 
-        // The first day's symbols stand on the map, one a city, De Bilt's country's cities among them.
-        fun symbols() = screen.views().filterIsInstance<MapView>().flatMap { it.overlays }.filterIsInstance<ItemizedIconOverlay<*>>().flatMap { o -> (0 until o.size()).map { o.getItem(it) as WeatherMapOverlayItem } }
-        awaitUntil({ screen.texts() }) { symbols().isNotEmpty() }
+        // The first day's symbols stand on the map, one a city, De Bilt's country's cities among them, all in its view.
+        fun symbols(map: MapView) = map.overlays.filterIsInstance<ItemizedIconOverlay<*>>().flatMap { o -> (0 until o.size()).map { o.getItem(it) as WeatherMapOverlayItem } }
+        awaitUntil({ screen.texts() }) { screen.views().filterIsInstance<MapView>().any { symbols(it).isNotEmpty() } }
+        val map = screen.views().filterIsInstance<MapView>().single { symbols(it).isNotEmpty() }
+        // Laid out (nodes() measures the screen's Compose content, as a frame on a phone does), the map shows them all.
+        awaitUntil({ map.boundingBox }) { screen.nodes().isNotEmpty() && symbols(map).all { map.boundingBox.contains(it.point) } }
     }
 
     companion object {

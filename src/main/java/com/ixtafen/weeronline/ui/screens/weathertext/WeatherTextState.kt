@@ -3,6 +3,9 @@ package com.ixtafen.weeronline.ui.screens.weathertext
 import com.ixtafen.weeronline.data.cms.CmsContent
 import com.ixtafen.weeronline.data.models.CmsWeatherText
 import com.ixtafen.weeronline.ui.screens.search.PlaceUiModel
+import com.ixtafen.weeronline.ui.support.DateTimeFormat
+import com.ixtafen.weeronline.ui.util.format
+import com.ixtafen.weeronline.ui.util.toDuration
 
 /**
  * What the weather text screen shows: the forecast text, or the climate text when a country has
@@ -21,7 +24,7 @@ data class WeatherTextState(
 /**
  * Forecast text (or a summary or title) makes a forecast; climate text alone makes a climate
  * text; with neither the type is None and there is no content. The place's country names the text
- * when the CMS gives none.
+ * when the CMS gives none. The CMS's time stamp is shown as the news list shows its dates.
  */
 fun CmsWeatherText.toWeatherTextState(isAdFree: Boolean, place: PlaceUiModel?): WeatherTextState {
     val type = when {
@@ -38,7 +41,7 @@ fun CmsWeatherText.toWeatherTextState(isAdFree: Boolean, place: PlaceUiModel?): 
         type = type,
         title = title,
         summary = summary,
-        date = date,
+        date = date?.toDuration(DateTimeFormat.UtcTimestamp.format)?.format(DateTimeFormat.DayLongMonthYearTime.format),
         countryName = countryName ?: place?.countryName,
         content = content.orEmpty(),
         isAdFree = isAdFree,

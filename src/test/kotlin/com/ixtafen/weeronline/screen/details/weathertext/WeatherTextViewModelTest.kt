@@ -25,6 +25,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -76,7 +77,10 @@ class WeatherTextViewModelTest {
 
         val text = viewModel.weatherText.value as CmsWeatherText
         assertEquals("Wisselvallig met af en toe zon", text.title)
-        assertEquals(WeatherTextType.Forecast, text.toWeatherTextState(isAdFree = false, place = null).type)
+        val state = text.toWeatherTextState(isAdFree = false, place = null)
+        assertEquals(WeatherTextType.Forecast, state.type)
+        // The CMS's stamp (2025-06-02T06:00+02:00) shown as a date and time.
+        assertTrue(state.date!!, state.date!!.matches(Regex("\\d{1,2} \\p{L}+ 2025 \\d\\d:\\d\\d")))
     }
 
     @Test

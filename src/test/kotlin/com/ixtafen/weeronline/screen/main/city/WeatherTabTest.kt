@@ -19,6 +19,7 @@ import com.ixtafen.weeronline.data.models.WeatherAdvice.WeatherLink
 import com.ixtafen.weeronline.data.persistence.CardType
 import com.ixtafen.weeronline.iap.Billing
 import com.ixtafen.weeronline.iap.BillingStandIn
+import com.ixtafen.weeronline.screen.AppOnScreen
 import com.ixtafen.weeronline.screen.AppOnScreen.awaitUntil
 import com.ixtafen.weeronline.screen.AppOnScreen.destination
 import com.ixtafen.weeronline.screen.AppOnScreen.nodes
@@ -43,6 +44,7 @@ import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -105,6 +107,14 @@ class WeatherTabTest {
         val activity = start(amsterdam).awaitTiles()
 
         assertEquals(listOf(CardType._14_DAYS, CardType.WEATHER_TEXT, CardType.NEXT_HOUR, CardType._48_HOURS), activity.tiles())
+    }
+
+    @Test
+    fun aLaterOpenOfTheMainScreenOnThePlaceItShowsLoadsItsTilesAgain() {
+        AppOnScreen.launch(amsterdam).apply { get().awaitTiles() }.pause().stop().destroy()
+        // A launcher tap after Back opens it without a place, a push tap on the place.
+        Robolectric.buildActivity(MainActivity::class.java, MainActivity.intent(app)).setup().apply { get().awaitTiles() }.pause().stop().destroy()
+        start(amsterdam).awaitTiles()
     }
 
     @Test
