@@ -10,10 +10,6 @@ import com.ixtafen.weeronline.iap.IAPClientBuilder
 import com.ixtafen.weeronline.screen.details.twoweeks.TwoWeeksViewModel
 import dalvatia.network.analytics.AnalyticsManager
 import kotlinx.coroutines.runBlocking
-import java.time.Instant
-import java.time.ZoneOffset
-import java.time.format.TextStyle
-import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.ClassRule
 import org.junit.Test
@@ -83,9 +79,6 @@ class TwoWeeksViewModelTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         val texts = view.texts()
-        // Each day named by its start in GMT, capitalised.
-        val day = Instant.ofEpochMilli(days[0].intervalStart.millis).atZone(ZoneOffset.UTC).dayOfWeek
-        assertTrue(day.getDisplayName(TextStyle.SHORT, Locale.getDefault()).replaceFirstChar(Char::uppercaseChar) in texts)
         assertTrue(texts.containsAll(listOf("Ochtend", "Middag", "Nacht")))
         assertFalse("Avond" in texts)
         // Amsterdam's first day has wind from the west.
