@@ -12,6 +12,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.zIndex
 import com.ixtafen.weeronline.ui.theme.WolTheme
 
 /**
@@ -27,8 +28,10 @@ fun DetailTabIndicatorLambda(
   if (indicatorPosition != null) {
     // The selected tab's left edge and width, tabShape and the theme's detailTabSelected
     // colour feed the indicator's modifier chain.
+    // Drawn behind the tabs (TabRow places its indicator after them), so the selected label shows on it.
     Box(
       Modifier
+        .zIndex(-1f)
         .wrapContentSize(Alignment.CenterStart)
         .offset(x = indicatorPosition.left)
         .width(indicatorPosition.width)
