@@ -79,7 +79,8 @@ class WidgetDayPartProvider : AppWidgetProvider() {
                 R.id.last_update,
                 if (cache != null) context.getString(R.string.widget_updating) else lastUpdateText(forecast.lastUpdated),
             )
-            views.addView(R.id.widget_default_container, dayPartViews(context, forecast))
+            views.removeAllViews(R.id.content_container)
+            views.addView(R.id.content_container, dayPartViews(context, forecast))
         }
         return views
     }

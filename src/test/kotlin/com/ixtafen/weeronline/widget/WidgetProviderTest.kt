@@ -3,6 +3,7 @@ package com.ixtafen.weeronline.widget
 import android.appwidget.AppWidgetManager
 import android.content.Context
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.ixtafen.weeronline.R
@@ -75,6 +76,21 @@ class WidgetProviderTest {
         assertEquals(false, visible(id, R.id.gps_indicator))
         // The drawn forecast is kept for the next update.
         assertEquals("Amsterdam", data.widgetRepository().getWidgetCache(id)?.widget?.place?.name)
+    }
+
+    @Test
+    fun anUpdateReappliedToTheViewTheLauncherHoldsShowsOneForecastBlock() {
+        val id = createWidget(WidgetProvider::class.java, R.layout.widget_day_container)
+        runBlocking(Dispatchers.IO) { data.widgetRepository().addWidget(Widget(id, amsterdam, isGps = false)) }
+        sendUpdate(WidgetProvider::class.java, id)
+        idleUntil { text(id, R.id.city_name) == "Amsterdam" }
+        // Renamed, so that the block looked for is the second update's own.
+        runBlocking(Dispatchers.IO) { data.widgetRepository().addWidget(Widget(id, amsterdam.copy(name = "Mokum"), isGps = false)) }
+
+        sendUpdate(WidgetProvider::class.java, id)
+
+        idleUntil { text(id, R.id.city_name) == "Mokum" }
+        assertEquals(1, shadowOf(manager).getViewFor(id).requireViewById<ViewGroup>(R.id.content_container).childCount)
     }
 
     @Test

@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clipToBounds
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.viewModels
@@ -63,7 +64,8 @@ class RainRadarFragment : BaseFragment() {
                         onTabSelected = { selectedTab.value = it },
                         modifier = Modifier.padding(16.dp),
                     )
-                    Box(Modifier.fillMaxSize()) {
+                    // The map draws beyond its bounds unless clipped: over the tabs.
+                    Box(Modifier.fillMaxSize().clipToBounds()) {
                         if (selectedTab.value == MapTabs.Radar.index) {
                             RadarScreen(radarViewModel, rememberMapViewState(), Modifier.fillMaxSize())
                         } else {

@@ -12,6 +12,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.zIndex
 import com.ixtafen.weeronline.ui.theme.WolTheme
 
 /**
@@ -29,6 +30,8 @@ fun DetailTabIndicatorLambda(
     // colour feed the indicator's modifier chain.
     Box(
       Modifier
+        // TabRow places the indicator after the tabs: drawn first, it stays under the label.
+        .zIndex(-1f)
         .wrapContentSize(Alignment.CenterStart)
         .offset(x = indicatorPosition.left)
         .width(indicatorPosition.width)

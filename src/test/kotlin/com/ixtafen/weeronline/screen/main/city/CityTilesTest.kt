@@ -130,7 +130,7 @@ class CityTilesTest {
     }
 
     @Test
-    @Config(application = CityApp::class)
+    @Config(application = CityApp::class, qualifiers = "h800dp") // the first tiles on screen, below the action bar
     fun theWeatherTabShowsThePlacesTilesAndATileTapOpensItsScreen() {
         val intent = MainActivity.intent(app, SelectedPlace(MainActivityTest.amsterdam))
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
