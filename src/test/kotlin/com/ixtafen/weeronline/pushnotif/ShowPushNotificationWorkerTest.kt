@@ -12,14 +12,27 @@ import com.ixtafen.weeronline.injection.ListenableWorkerFactory
 import com.ixtafen.weeronline.injection.WorkerFactory
 import com.ixtafen.weeronline.injection.awaitFinished
 import com.ixtafen.weeronline.injection.initTestWorkManager
+import com.ixtafen.weeronline.R
+import com.ixtafen.weeronline.StartHost
+import com.ixtafen.weeronline.data.StandInBackend
+import com.ixtafen.weeronline.screen.AppOnScreen
+import com.ixtafen.weeronline.screen.AppOnScreen.awaitUntil
+import com.ixtafen.weeronline.screen.AppOnScreen.destination
+import com.ixtafen.weeronline.screen.main.MainActivity
+import com.ixtafen.weeronline.screen.main.MainActivityTest
 import com.ixtafen.weeronline.screen.startup.StartupActivity
+import com.ixtafen.weeronline.data.UserRepositoryBuilder
+import androidx.preference.PreferenceManager
 import javax.inject.Provider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class ShowPushNotificationWorkerTest {
@@ -35,7 +48,7 @@ class ShowPushNotificationWorkerTest {
     private fun show(data: Map<String, Any>): WorkInfo.State {
         shadowOf(context as Application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         ShowPushNotificationWorker.enqueue(context, data)
-        return awaitFinished { workManager.getWorkInfosByTag("show_push_notification").get() }.single().state
+        return awaitFinished { workManager.getWorkInfosByTag("show_push_notification").get() }.last().state
     }
 
     @Test
@@ -60,5 +73,32 @@ class ShowPushNotificationWorkerTest {
         val posted = notifications.allNotifications.single()
         assertEquals(context.getString(com.ixtafen.weeronline.R.string.app_name), posted.extras.getString("android.title"))
         assertNull(shadowOf(posted.contentIntent).savedIntent.getStringExtra("deeplink"))
+    }
+
+    @Test
+    @Config(shadows = [StartHost.PlayServicesInstalled::class])
+    fun aTapOnEachTypeOpensItsScreenOnThePlaceTheAppShows() {
+        UserRepositoryBuilder().run {
+            val prefs = PreferenceManager.getDefaultSharedPreferences(context)
+            providesUserRepository(context, providesUserPreference(prefs), providesUserReviewPreference(prefs), providesSubscriptionPreference(prefs))
+        }.setDidCompleteOnBoarding(true)
+        // The app has shown Amsterdam when the pushes come; they name no place the app reads.
+        AppOnScreen.start(MainActivityTest.amsterdam)
+        val app = context as Application
+        val screens = mapOf("48hours" to R.id.twoDaysFragment, "14days" to R.id.twoWeeksFragment,
+            "notification" to R.id.notificationSettingsFragment, "splash" to R.id.rainGraphMainFragment)
+        for ((type, screen) in screens) {
+            show(mapOf("location" to "Amsterdam", "message" to "Bericht", "type" to type))
+            // The tap, as the system sends the notification's intent: the launcher, then the screen it opens.
+            notifications.allNotifications.last().contentIntent.send()
+            Robolectric.buildActivity(StartupActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+            lateinit var main: MainActivity
+            awaitUntil { shadowOf(app).nextStartedActivity?.let { main = Robolectric.buildActivity(MainActivity::class.java, it).setup().get() } != null }
+            awaitUntil({ main.destination() }) { main.destination() == screen && main.viewModel.successForecastState.value?.place?.name == "Amsterdam" }
+        }
+    }
+
+    companion object {
+        @ClassRule @JvmField val backend = StandInBackend.Rule()
     }
 }

@@ -172,10 +172,13 @@ class MainViewModel(
 
     /**
      * Without a selected place, selects the user's current location; returns false when there is
-     * none either.
+     * none either. The place the app already shows loads its forecast when this screen has none.
      */
     suspend fun selectInitialPlace(): Boolean {
-        if (selectedPlace != null) return true
+        if (selectedPlace != null) {
+            if (forecastState.value == null) getForecastData()
+            return true
+        }
         val location = userCurrentLocation.currentLocation.value
             ?: runCatching { userCurrentLocation.fetchAndUpdateCurrentLocation() }.getOrNull()
             ?: return false
