@@ -36,7 +36,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The rain graph, sun, health and activities screens as the running app opens them: the manifest's App
- * and its Dagger graph, MainActivity on De Bilt from the stand-in, a tap on the weather tab's tile.
+ * and its Dagger graph, MainActivity on De Bilt from the stand-in, a tap on the weather tab's tile (the rain graph
+ * also through its link, on Amsterdam).
  */
 @RunWith(RobolectricTestRunner::class)
 class GraphTilesInAppTest {
@@ -85,6 +86,19 @@ class GraphTilesInAppTest {
         awaitUntil { activity.getString(R.string.rain_graph_no_precipitation_expected) in screen.requireView().texts() }
         screen.requireView().tap(activity.getString(R.string.graph_cta_view_sunny))
         awaitUntil { activity.destination() == R.id.sunFragment }
+    }
+
+    @Test
+    fun rainGraphLinkOpensTheShortTermGraphWithAmsterdamsRainAndItsDayGraph() {
+        // A "splash" push's link, as StartupActivity hands it on.
+        val main = start(MainActivityTest.amsterdam) { putExtra("deeplink", "forecastapp://weather/raingraph") }
+        awaitUntil { main.destination() == R.id.rainGraphMainFragment }
+        val screen = (main.supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment).childFragmentManager.primaryNavigationFragment!!
+        val page = { screen.child() as RainGraphFragment }
+        awaitUntil { page().type.value == RainGraphFragment.Type.PrecipitationShortTerm && "Regen 2.6 mm" in page().binding!!.rainGraphComposeView.texts() }
+
+        screen.requireView().tap(main.getString(R.string.rain_graph_24_hour_label))
+        awaitUntil { page().type.value == RainGraphFragment.Type.Precipitation24H && "Lichte regen 0.9 mm" in page().binding!!.rainGraphComposeView.texts() }
     }
 
     @Test
