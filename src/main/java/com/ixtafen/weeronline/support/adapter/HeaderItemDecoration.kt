@@ -25,6 +25,9 @@ class HeaderItemDecoration(private val listener: StickyHeaderInterface) : Recycl
         fun isHeader(itemPosition: Int): Boolean
     }
 
+    /** The header drawn last, with its position. */
+    private var pinned: Pair<Int, View>? = null
+
     override fun onDrawOver(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         super.onDrawOver(canvas, parent, state)
         val topChild = parent.getChildAt(0) ?: return
@@ -32,8 +35,12 @@ class HeaderItemDecoration(private val listener: StickyHeaderInterface) : Recycl
         if (topPosition == RecyclerView.NO_POSITION) return
 
         val headerPosition = listener.getHeaderPositionForItem(topPosition)
-        val header = LayoutInflater.from(parent.context).inflate(listener.getHeaderLayout(headerPosition), parent, false)
-        listener.bindHeaderData(header, headerPosition)
+        // Inflated and bound once a header, not on every frame.
+        val header = pinned?.takeIf { it.first == headerPosition }?.second
+            ?: LayoutInflater.from(parent.context).inflate(listener.getHeaderLayout(headerPosition), parent, false).also {
+                listener.bindHeaderData(it, headerPosition)
+                pinned = headerPosition to it
+            }
         fixLayoutSize(parent, header)
 
         // The next header pushes this one up once it reaches its bottom edge.
