@@ -21,8 +21,12 @@ import com.google.android.gms.common.GoogleApiAvailability
 import androidx.preference.PreferenceManager
 import com.ixtafen.weeronline.data.StandInBackend
 import com.ixtafen.weeronline.data.UserRepositoryBuilder
+import com.ixtafen.weeronline.data.testDataComponent
 import com.ixtafen.weeronline.screen.startup.StartupActivity
+import com.ixtafen.weeronline.ui.screens.search.mapToDataModel
+import com.ixtafen.weeronline.ui.screens.search.mapToUiModel
 import java.io.File
+import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
@@ -52,11 +56,15 @@ class StartHost {
         val app = ApplicationProvider.getApplicationContext<Context>()
         var intent = Intent(app, StartupActivity::class.java).setAction(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         System.getProperty("start.deeplink")?.takeIf { it.isNotBlank() }?.let { intent.putExtra("deeplink", it) }
-        // A later run: the onboarding was finished before (as its last step records it).
-        if (System.getProperty("start.onboarded") == "true") UserRepositoryBuilder().run {
+        // A later run: the onboarding was finished before (as its last step records it), on a place picked by search (as the search records it).
+        if (System.getProperty("start.onboarded") == "true") {
             val prefs = PreferenceManager.getDefaultSharedPreferences(app)
-            providesUserRepository(app, providesUserPreference(prefs), providesUserReviewPreference(prefs), providesSubscriptionPreference(prefs))
-        }.setDidCompleteOnBoarding(true)
+            UserRepositoryBuilder().run {
+                providesUserRepository(app, providesUserPreference(prefs), providesUserReviewPreference(prefs), providesSubscriptionPreference(prefs))
+            }.setDidCompleteOnBoarding(true)
+            val places = testDataComponent(app, prefs).placeRepository()
+            places.addRecentViewedPlace(runBlocking { places.search("Amsterdam") }.first().mapToUiModel().mapToDataModel())
+        }
         // As Android does at start, create the manifest's content providers (Robolectric doesn't): facebook-core's init provider.
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
             Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it.authority)

@@ -32,6 +32,7 @@ import com.ixtafen.weeronline.ui.screens.home.HomeBottomMenuItem
 import com.ixtafen.weeronline.ui.screens.liveblog.toUiModel
 import com.ixtafen.weeronline.ui.screens.news.NewsListItem
 import com.ixtafen.weeronline.ui.screens.search.PlaceUiModel
+import com.ixtafen.weeronline.ui.screens.search.mapToUiModel
 import com.ixtafen.weeronline.ui.screens.subscription.PremiumCancelledDialogDisplayHandler
 import com.ixtafen.weeronline.ui.screens.tips.mapper.TipsStateMapper
 import com.ixtafen.weeronline.ui.screens.tips.model.TipsState
@@ -46,6 +47,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -174,8 +176,9 @@ class MainViewModel(
     }
 
     /**
-     * Without a selected place, selects the user's current location; returns false when there is
-     * none either. The place the app already shows loads its forecast when this screen has none.
+     * Without a selected place, selects the user's current location; without a fix, the most
+     * recently viewed place, else the first saved place. Returns false when there is none of them.
+     * The place the app already shows loads its forecast when this screen has none.
      */
     suspend fun selectInitialPlace(): Boolean {
         if (selectedPlace != null) {
@@ -184,8 +187,14 @@ class MainViewModel(
         }
         val location = userCurrentLocation.currentLocation.value
             ?: runCatching { userCurrentLocation.fetchAndUpdateCurrentLocation() }.getOrNull()
+        if (location != null) {
+            setSelectedPlace(SelectedPlace(location, isGps = true))
+            return true
+        }
+        val place = placeRepository.getRecentViewedPlaces().firstOrNull()?.mapToUiModel()
+            ?: placeRepository.getSavedPlaces().first().sortedBy { it.index }.firstOrNull()?.mapToUiModel()
             ?: return false
-        setSelectedPlace(SelectedPlace(location, isGps = true))
+        setSelectedPlace(SelectedPlace(place))
         return true
     }
 

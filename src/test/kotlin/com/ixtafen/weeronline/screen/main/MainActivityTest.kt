@@ -86,6 +86,7 @@ import com.ixtafen.weeronline.support.app.ViewModelFactory
 import com.ixtafen.weeronline.ui.screens.home.HomeBottomMenuIndexHandler
 import com.ixtafen.weeronline.ui.screens.home.HomeBottomMenuItem
 import com.ixtafen.weeronline.ui.screens.search.PlaceUiModel
+import com.ixtafen.weeronline.ui.screens.search.mapToDataModel
 import com.ixtafen.weeronline.ui.screens.subscription.PremiumCancelledDialogDisplayHandler
 import dagger.android.AndroidInjector
 import dagger.android.HasAndroidInjector
@@ -98,8 +99,8 @@ import dalvatia.network.consent.ConsentManagerImpl
 import dalvatia.network.ads.ppid.PPIDGenerator
 import javax.inject.Provider
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -161,6 +162,32 @@ class MainActivityTest {
         val activity = startMain()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.supportFragmentManager.fragments.any { it is PremiumCancelledDialogFragment && it.isResumed })
+    }
+
+    @Test
+    fun aLaunchWithoutPlaceOpensTheFixElseTheLastViewedPlaceElseTheFirstSavedOne() {
+        val places = ApplicationProvider.getApplicationContext<TestApp>().data.placeRepository()
+        runBlocking { places.addSavedPlace(deBilt.mapToDataModel()) }
+        assertEquals("De Bilt" to false, startWithoutPlace())
+        places.addRecentViewedPlace(amsterdam.mapToDataModel())
+        assertEquals("Amsterdam" to false, startWithoutPlace())
+        DeviceLocation.currentLocation.value = deBilt
+        try {
+            assertEquals("De Bilt" to true, startWithoutPlace())
+        } finally {
+            DeviceLocation.currentLocation.value = null
+        }
+    }
+
+    /** MainActivity as a later launch opens it (no place); the place it selects, and whether that is the location. */
+    private fun startWithoutPlace(): Pair<String, Boolean> {
+        val activity = Robolectric.buildActivity(MainActivity::class.java, MainActivity.intent(ApplicationProvider.getApplicationContext())).setup().get()
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            activity.viewModel.selectedPlace?.let { return it.place.name to it.isGps }
+            Thread.sleep(25)
+        }
+        error("no place selected")
     }
 
     /** MainActivity on Amsterdam, as StartupActivity opens it, once its first forecast load has settled. */
@@ -242,7 +269,7 @@ class MainActivityTest {
                 providesUserRepository(this@TestApp, providesUserPreference(prefs), providesUserReviewPreference(prefs), providesSubscriptionPreference(prefs))
             }
         }
-        private val data: DataComponent by lazy { testDataComponent(this, prefs) }
+        val data: DataComponent by lazy { testDataComponent(this, prefs) }
         protected val navigation = Navigation()
         protected val dispatchers = object : DispatcherProvider {
             override val io = Dispatchers.IO
@@ -268,7 +295,7 @@ class MainActivityTest {
                 AdParameters(currentViewedPlace, ConsentManagerImpl(NoConsent), dispatchers, PPIDGenerator()),
                 iap, NewsBadgeCountHelper(users), dispatchers, HomeBottomMenuIndexHandler(),
                 object : PurchaseLogger { override suspend fun logPurchase(data: com.ixtafen.weeronline.paywall.model.PurchaseEventData) = Unit },
-                NoAnalytics, PremiumCancelledDialogDisplayHandler(PrefsCache(prefs), iap), NoLocation,
+                NoAnalytics, PremiumCancelledDialogDisplayHandler(PrefsCache(prefs), iap), DeviceLocation,
                 object : NotificationsSync { override fun sync() = Unit },
                 object : DynamicLocationNotificationsSync { override fun sync(lat: Double, lon: Double) = Unit },
                 object : NotificationStatusTracker {
@@ -311,7 +338,7 @@ class MainActivityTest {
             }
         }
         private val emailHelper by lazy {
-            EmailHelperBuilder().providesEmailHelper(data.placeRepository(), users, NoLocation, IAPClientBuilder().run { providesIAPClient(providesKmmIapClient()) }, dispatchers,
+            EmailHelperBuilder().providesEmailHelper(data.placeRepository(), users, DeviceLocation, IAPClientBuilder().run { providesIAPClient(providesKmmIapClient()) }, dispatchers,
                 object : FirebaseSupportDataProvider {
                     override suspend fun getFcmToken(): String? = null
                     override suspend fun getInstallationId() = "installatie-1"
@@ -404,9 +431,10 @@ class MainActivityTest {
         override suspend fun highlightedArticles(collectionName: String, language: String) = emptyList<HighlightedArticle>()
     }
 
-    private object NoLocation : UserCurrentLocation {
-        override val currentLocation: StateFlow<PlaceUiModel?> = MutableStateFlow(null)
-        override suspend fun fetchAndUpdateCurrentLocation(): PlaceUiModel = error("no location in this test")
+    /** The user's location: none, unless a test gives a fix. */
+    private object DeviceLocation : UserCurrentLocation {
+        override val currentLocation = MutableStateFlow<PlaceUiModel?>(null)
+        override suspend fun fetchAndUpdateCurrentLocation(): PlaceUiModel = currentLocation.value ?: error("no location in this test")
     }
 
     private object NoAnalytics : AnalyticsManager {

@@ -31,6 +31,8 @@ import com.ixtafen.weeronline.screen.main.menu.subscription.push.SubscriptionPus
 import com.ixtafen.weeronline.screen.onboarding.OnBoardingActivity
 import com.ixtafen.weeronline.screen.promo.PromoFragment
 import com.ixtafen.weeronline.screen.search.SearchResultViewModel
+import com.ixtafen.weeronline.screen.search.SearchViewModel
+import com.ixtafen.weeronline.ui.screens.search.SearchScreenAction
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
@@ -130,6 +132,25 @@ class FirstRunTest {
         val main = next()
         assertEquals(MainActivity::class.java.name, main.component?.className)
         assertEquals("Amsterdam", BundleCompat.getParcelable(main.extras!!, "selected_place", SelectedPlace::class.java)!!.place.name)
+    }
+
+    @Test
+    @Config(shadows = [StartHost.PlayServicesInstalled::class])
+    fun aLaterLaunchWithoutLocationOpensThePlacePickedInTheFirstRunsSearch() {
+        val onboarding = toLocationStep()
+        onboarding.tap(R.id.find_location_manually_button)
+        onboarding.awaitStep(R.id.searchFragment)
+        val fragment = (onboarding.supportFragmentManager.findFragmentById(R.id.on_boarding_navigation) as NavHostFragment).childFragmentManager.fragments.single()
+        val search = ViewModelProvider(fragment)[SearchViewModel::class.java]
+        search.onSearchItemSelected(SearchScreenAction.SearchValueChanged("Zwolle"))
+        val zwolle = await { search.searchScreenState.value.searchResults.firstOrNull() }
+        search.onSearchItemSelected(SearchScreenAction.SelectPlace(zwolle, SearchScreenAction.SelectPlace.SelectMode.Manual))
+        assertEquals(MainActivity::class.java.name, next().component?.className)
+
+        // The next launch, as a new process: startup opens main with no place.
+        Robolectric.buildActivity(StartupActivity::class.java).setup()
+        val main = Robolectric.buildActivity(MainActivity::class.java, next()).setup().get()
+        assertEquals("Zwolle", await { main.viewModel.selectedPlace }.place.name)
     }
 
     private val users = UserRepositoryBuilder().run {
