@@ -26,11 +26,9 @@ import com.ixtafen.weeronline.navigation.Router
 import com.ixtafen.weeronline.screen.AppOnScreen.startFacebook
 import com.ixtafen.weeronline.screen.SelectedPlace
 import com.ixtafen.weeronline.screen.main.MainActivity
-import com.ixtafen.weeronline.screen.main.MainActivityTest
 import com.ixtafen.weeronline.screen.main.menu.subscription.push.SubscriptionPushActivity
 import com.ixtafen.weeronline.screen.onboarding.OnBoardingActivity
 import com.ixtafen.weeronline.screen.promo.PromoFragment
-import com.ixtafen.weeronline.screen.search.SearchResultViewModel
 import com.ixtafen.weeronline.screen.search.SearchViewModel
 import com.ixtafen.weeronline.ui.screens.search.SearchScreenAction
 import kotlinx.coroutines.MainScope
@@ -122,21 +120,7 @@ class FirstRunTest {
 
     @Test
     @Config(shadows = [StartHost.PlayServicesInstalled::class])
-    fun withoutLocationThePlacePickedInSearchOpensMain() {
-        val onboarding = toLocationStep()
-        onboarding.tap(R.id.find_location_manually_button)
-        onboarding.awaitStep(R.id.searchFragment)
-        // What SearchFragment hands on when a place is picked.
-        ViewModelProvider(onboarding)[SearchResultViewModel::class.java].updateSelectedPlace(SelectedPlace(MainActivityTest.amsterdam))
-
-        val main = next()
-        assertEquals(MainActivity::class.java.name, main.component?.className)
-        assertEquals("Amsterdam", BundleCompat.getParcelable(main.extras!!, "selected_place", SelectedPlace::class.java)!!.place.name)
-    }
-
-    @Test
-    @Config(shadows = [StartHost.PlayServicesInstalled::class])
-    fun aLaterLaunchWithoutLocationOpensThePlacePickedInTheFirstRunsSearch() {
+    fun withoutLocationThePlacePickedInSearchOpensMainAndALaterLaunchToo() {
         val onboarding = toLocationStep()
         onboarding.tap(R.id.find_location_manually_button)
         onboarding.awaitStep(R.id.searchFragment)
@@ -145,7 +129,9 @@ class FirstRunTest {
         search.onSearchItemSelected(SearchScreenAction.SearchValueChanged("Zwolle"))
         val zwolle = await { search.searchScreenState.value.searchResults.firstOrNull() }
         search.onSearchItemSelected(SearchScreenAction.SelectPlace(zwolle, SearchScreenAction.SelectPlace.SelectMode.Manual))
-        assertEquals(MainActivity::class.java.name, next().component?.className)
+        val first = next()
+        assertEquals(MainActivity::class.java.name, first.component?.className)
+        assertEquals("Zwolle", BundleCompat.getParcelable(first.extras!!, "selected_place", SelectedPlace::class.java)!!.place.name)
 
         // The next launch, as a new process: startup opens main with no place.
         Robolectric.buildActivity(StartupActivity::class.java).setup()
