@@ -41,6 +41,7 @@ import com.ixtafen.weeronline.mainkmp.content.HighlightedArticle
 import com.ixtafen.weeronline.ui.screens.tips.mapper.TipsStateMapper
 import com.ixtafen.weeronline.R
 import com.ixtafen.weeronline.screen.SelectedPlace
+import com.ixtafen.weeronline.screen.AppOnScreen.awaitUntil
 import com.ixtafen.weeronline.ads.interstitial.InterstitialActivationLogger
 import com.ixtafen.weeronline.ads.interstitial.InterstitialAdTrigger
 import com.ixtafen.weeronline.ads.events.InterstitialAdEvents
@@ -182,12 +183,8 @@ class MainActivityTest {
     /** MainActivity as a later launch opens it (no place); the place it selects, and whether that is the location. */
     private fun startWithoutPlace(): Pair<String, Boolean> {
         val activity = Robolectric.buildActivity(MainActivity::class.java, MainActivity.intent(ApplicationProvider.getApplicationContext())).setup().get()
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            activity.viewModel.selectedPlace?.let { return it.place.name to it.isGps }
-            Thread.sleep(25)
-        }
-        error("no place selected")
+        awaitUntil { activity.viewModel.selectedPlace != null }
+        return activity.viewModel.selectedPlace!!.let { it.place.name to it.isGps }
     }
 
     /** MainActivity on Amsterdam, as StartupActivity opens it, once its first forecast load has settled. */
