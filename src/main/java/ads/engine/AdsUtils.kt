@@ -109,7 +109,7 @@ object AdsUtils {
             .apply {
                 update(data.toByteArray(Charsets.UTF_8))
             }.digest().let { bytes ->
-                String.format(Locale.US, "%032X", BigInteger(1, bytes))
+                String.format(Locale.US, "%064X", BigInteger(1, bytes))
             }
     } catch (e: Exception) {
         // Any failure, including an unavailable algorithm, yields null instead of throwing.
