@@ -112,7 +112,7 @@ class SwitchLambda(
                 is SelectionCommand -> command.toString()
                 is FinishComposingTextCommand -> "FinishComposingTextCommand()"
                 is BackspaceCommand -> "BackspaceCommand()"
-                is MoveCursorCommand -> "MoveCursorCommand(amount=0)"
+                is MoveCursorCommand -> "MoveCursorCommand(amount=" + command.amount + ")"
                 is DeleteAllCommand -> "DeleteAllCommand()"
                 else -> {
                     // simpleName is null for anonymous classes, hence the fallback label.
