@@ -55,8 +55,8 @@ package app.animation;
         }
         // Compares with the value 1 ms earlier and scales by 1000 to get units per second, so a
         // change of 0.02 reads as 20.
-        float v0 = getValueFromNanos(playTime - 1000000, initialValue, targetValue, initialVelocity);
-        float v1 = getValueFromNanos(playTime, initialValue, targetValue, initialVelocity);
+        float v0 = getValueFromNanos(this.delayNanos + playTime - 1000000, initialValue, targetValue, initialVelocity);
+        float v1 = getValueFromNanos(this.delayNanos + playTime, initialValue, targetValue, initialVelocity);
         delta = v1 - v0;
         delta *= 1000.0f;
         return delta;
