@@ -191,11 +191,12 @@ class MultiCallback(val kind: Int, val target: Any) : CompletionListener,
             if (!CrashShield.isShielded(ModelManager::class.java)) {
                 try {
                     val inputStream = FileInputStream(file)
-                    val available = inputStream.available()
-                    val dataInputStream = DataInputStream(inputStream)
-                    val buffer = ByteArray(available)
-                    dataInputStream.readFully(buffer)
-                    dataInputStream.close()
+                    val buffer = DataInputStream(inputStream).use { dataInputStream ->
+                        val data = ByteArray(inputStream.available())
+                        dataInputStream.readFully(data)
+                        data
+                    }
+                    val available = buffer.size
                     // A file shorter than 4 bytes, or one whose header length points past the end,
                     // yields null.
                     if (available >= 4) {
@@ -277,7 +278,7 @@ class MultiCallback(val kind: Int, val target: Any) : CompletionListener,
                     var mappedKey = rawKey
                     // Keys found in weightKeyMap are renamed and other keys are kept. A key mapped
                     // to null aborts the mapping and yields null.
-                    if (dimOrder!!.containsKey(rawKey)) {
+                    if (dimOrder != null && dimOrder.containsKey(rawKey)) {
                         mappedKey = dimOrder[rawKey] as String? ?: return@run null
                     }
                     mappedMap[mappedKey] = descriptor
