@@ -178,6 +178,12 @@ public final class CompositeCallback implements h9.i_2, R3.k_2, b3.f_2, z8.n_2, 
                     details = client.b();
                 }
                 catch (RemoteException ex) {
+                    try {
+                        client.a();
+                    }
+                    catch (Exception closeEx) {
+                        // Failing to close the connection is ignored.
+                    }
                     return;
                 }
                 final String string = details.a.getString("install_referrer");
