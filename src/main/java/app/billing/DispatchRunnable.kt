@@ -46,7 +46,7 @@ class DispatchRunnable(
                 val imeManager = view.getContext()
                     .getSystemService(InputMethodManager::class.java)
                 // Flag 1 requests an implicit show of the soft keyboard.
-                imeManager.showSoftInput(view, 1)
+                imeManager?.showSoftInput(view, 1)
             }
 
             2 -> {
