@@ -15,7 +15,7 @@ class PurchaseStartLogger(
         // message is then built onto this builder.
         val prefix = StringBuilder().append(activity.parts().joinToString("")).append(' ')
         val txn = StringBuilder(" ").append(pkg).append(' ')
-            .append(offeringId?.a?.let { " - offering: $it" }).toString()
+            .append(offeringId?.a?.let { " - offering: $it" } ?: "").toString()
         return Formats.appendFormatted(arrayOf<Any?>(txn), 1, "Purchase started - product: %s", prefix)
     }
 }
