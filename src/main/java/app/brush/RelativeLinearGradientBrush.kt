@@ -61,13 +61,13 @@ class RelativeLinearGradientBrush(
     override fun getItems(): List<Color> = colors
 
     /**
-     * Angle takes no part in equality or in the hash.
+     * Angle takes part in equality but not in the hash.
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is RelativeLinearGradientBrush) return false
 
-        return colors == other.colors && stops == other.stops
+        return colors == other.colors && stops == other.stops && angle == other.angle
     }
 
     override fun hashCode(): Int {
