@@ -83,11 +83,11 @@ class DidomiConsentManager : ConsentManager2 {
         addOnReadyCallback(ConsentCallback(0, this, purposes))
     }
 
-    override fun setInfoLogLevel() {
+    fun setInfoLogLevel() {
         Didomi.getInstance().setLogLevel(4)
     }
 
-    override fun setupUI(activity: FragmentActivity) {
+    fun setupUI(activity: FragmentActivity) {
         check(activity is AppCompatActivity) { "AppCompatActivity should be used" }
         Didomi.getInstance().setupUI(activity)
     }
