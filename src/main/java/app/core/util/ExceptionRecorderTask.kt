@@ -57,8 +57,8 @@ class ExceptionRecorderTask private constructor(val owner: Any?, val throwable: 
                 val mode = spannable.view.startActionMode(
                     SelectionCallback(action), ActionMode.TYPE_FLOATING
                 )
-                // The stored mode is only compared here; it is not replaced.
-                spannable.actionMode == mode
+                // The new mode replaces the stored one.
+                spannable.actionMode = mode
                 // A null mode means the floating toolbar did not start, so the signal is closed
                 // here.
                 if (mode == null) {
