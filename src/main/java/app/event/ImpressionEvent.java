@@ -27,8 +27,8 @@ public abstract class ImpressionEvent implements h_2 {
 		
 		@Override
 		public final int hashCode() {
-			// Always throws a NullPointerException.
-			throw null;
+			// All instances compare equal, so they share one hash code.
+			return 0;
 		}
 		
 		@Override
