@@ -1289,19 +1289,19 @@ class FocusUtils(
 
             val lc = (rect.left - rotationCenterX).toDouble()
             val tc = (rect.top - rotationCenterY).toDouble()
-            val left0 = rotationCenterX - lc * cosTheta + tc * sinTheta
-            val top0 = rotationCenterY - lc * sinTheta - tc * cosTheta
+            val left0 = rotationCenterX + lc * cosTheta - tc * sinTheta
+            val top0 = rotationCenterY + lc * sinTheta + tc * cosTheta
 
             val rc = (rect.right - rotationCenterX).toDouble()
-            val left1 = rotationCenterX - rc * cosTheta + tc * sinTheta
-            val top1 = rotationCenterY - rc * sinTheta - tc * cosTheta
+            val left1 = rotationCenterX + rc * cosTheta - tc * sinTheta
+            val top1 = rotationCenterY + rc * sinTheta + tc * cosTheta
 
             val bc = (rect.bottom - rotationCenterY).toDouble()
-            val left2 = rotationCenterX - lc * cosTheta + bc * sinTheta
-            val top2 = rotationCenterY - lc * sinTheta - bc * cosTheta
+            val left2 = rotationCenterX + lc * cosTheta - bc * sinTheta
+            val top2 = rotationCenterY + lc * sinTheta + bc * cosTheta
 
-            val left3 = rotationCenterX - rc * cosTheta + bc * sinTheta
-            val top3 = rotationCenterY - rc * sinTheta - bc * cosTheta
+            val left3 = rotationCenterX + rc * cosTheta - bc * sinTheta
+            val top3 = rotationCenterY + rc * sinTheta + bc * cosTheta
 
             // The result is the bounding box of the four mapped corners. Low edges are floored and
             // high edges ceiled, so the box fully encloses them.
