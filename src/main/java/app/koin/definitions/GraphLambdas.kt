@@ -39,7 +39,7 @@ class GraphLambdas(val id: Int) :
                     TimeSeriesGraph(
                         TimeSeriesGraphState.Empty(rainGraphPreviewCenter(), 0.0f),
                         rainGraphConfig(composer, 0),
-                        F0_2.e(F0_2.d(Modifier, 1.0f), 200),
+                        F0_2.e(F0_2.d(Modifier, 1.0f), 200.0f),
                         null,
                         null,
                         null,
