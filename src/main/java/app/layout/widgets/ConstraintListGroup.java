@@ -56,9 +56,10 @@ public class ConstraintListGroup extends ConstraintWidget {
     }
 
     /**
-     * children is not assigned here and stays null.
+     * children starts as an empty list here.
      */
     public ConstraintListGroup(int width, int height) {
         super(width, height);
+        children = new ArrayList<>();
     }
 }
