@@ -17,7 +17,7 @@ public final class ConstantBitrateSeekMap extends ConstantBitrateIndex implement
         this.dataSize = dataSize;
         this.bitrate = bitrate;
         this.frameSize = frameSize;
-        this.isSeekable = isCbr;
+        this.isSeekable = isSeekable;
         this.durationUs = firstFramePosition == -1L ? -1L : firstFramePosition;
     }
 
