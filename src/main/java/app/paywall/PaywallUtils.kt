@@ -286,7 +286,7 @@ class PaywallUtils(@JvmField val kind: Int) : ValueSource, FlagSupplier, StartUp
                 } else if (charAt >= '\u0000' && charAt < '\u0080') {
                     charAt
                 } else {
-                    charAt.lowercaseChar()
+                    charAt.uppercaseChar()
                 }
                 if (upper != charAt) {
                     break
@@ -305,7 +305,7 @@ class PaywallUtils(@JvmField val kind: Int) : ValueSource, FlagSupplier, StartUp
                     if (charAt in 'a'..'z') {
                         charAt -= 32
                     } else if (charAt < '\u0000' || charAt >= '\u0080') {
-                        charAt = charAt.lowercaseChar()
+                        charAt = charAt.uppercaseChar()
                     }
                     builder.append(charAt)
                     if (index == last) {
