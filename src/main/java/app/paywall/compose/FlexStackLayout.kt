@@ -65,7 +65,7 @@ fun FlexStack(
         // weights.
         val spacer: @Composable (t: Float) -> Unit = { t -> Spacer(Modifier.weight(t)) }
 
-        if (usePadding) spacer(1f)
+        if (usePadding && distribution != FlexDistribution.START && distribution != FlexDistribution.SPACE_BETWEEN) spacer(1f)
         items.forEachIndexed { index, item ->
             val isFill = item.size.height is SizeConstraint.Fill
             val childModifier = when {
@@ -82,6 +82,6 @@ fun FlexStack(
                 if (usePadding) spacer(if (distribution == FlexDistribution.SPACE_AROUND) 2f else 1f)
             }
         }
-        if (usePadding) spacer(1f)
+        if (usePadding && distribution != FlexDistribution.END && distribution != FlexDistribution.SPACE_BETWEEN) spacer(1f)
     }
 }
