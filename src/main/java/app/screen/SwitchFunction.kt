@@ -107,7 +107,7 @@ class SwitchFunction(val kind: Int, val target: Any?) : (Any?) -> Any? {
             10 -> { arg as Int; return com.ixtafen.weeronline.ui.screens.tips.ui.screenPadding.let { (target as TipsUiModel).articles[arg].slug } }
             // The density is ignored.
             11 -> { arg as androidx.compose.ui.unit.Density; return (target as () -> app.measure.ComposeResult).invoke() }
-            12 -> { (arg as app.semantics.ParentSemanticsHolder).parentSemantics = true; throw NullPointerException() }
+            12 -> { (arg as app.semantics.ParentSemanticsHolder).parentSemantics = true; return Unit }
             // Each list element is wrapped in its own ProductWrapper before the callback receives
             // the list.
             13 -> { arg as List<*>; (target as app.callbacks.ListCallback).invoke((arg as Iterable<app.time.DurationParser>).map { ProductWrapper(it) }); return Unit }
