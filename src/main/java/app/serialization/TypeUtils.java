@@ -25,7 +25,7 @@ public final class TypeUtils {
         }
         // Resolves the Collection supertype as seen from the given type, so a subtype's own type
         // arguments carry through to Collection's element parameter.
-        Type supertypeTypeResolved = TypeResolver.resolve(type, Collection.class, TypeResolver.genericSupertype(type, Collection.class, Collection.class), new LinkedHashSet<>());
+        Type supertypeTypeResolved = TypeResolver.resolve(type, rawType(type), TypeResolver.genericSupertype(type, rawType(type), Collection.class), new LinkedHashSet<>());
         if (supertypeTypeResolved instanceof WildcardType) {
             // A wildcard is replaced by its first upper bound, so "? extends Number" yields
             // Number.
