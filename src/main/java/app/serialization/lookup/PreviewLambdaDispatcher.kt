@@ -3,7 +3,7 @@ package app.serialization.lookup
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.collections.ListUtils
-import app.serializers.CollectionSerializersKt
+import app.serializers.nullableSerializer
 import app.ui.compose.IndexedLookup
 import app.ui.helpers.PaddingModifiers
 import app.ui.helpers.SizeModifiers
@@ -69,7 +69,7 @@ class PreviewLambdaDispatcher(
                     }
                 // The serializer is wrapped as nullable, and null is returned when no parametrized
                 // serializer exists for the class.
-                return if (serializer != null) CollectionSerializersKt.nullable(serializer) else null
+                return if (serializer != null) nullableSerializer(serializer) else null
             }
             1 -> {
                 val source = p2 as MapSource

@@ -3,10 +3,10 @@ package app.serialization.lookup
 import app.results.Outcome
 import app.serialization.platform.ClassChecks
 import app.serialization.platform.TypeClasses
-import app.serializers.CollectionSerializersKt
 import app.ui2.SerializerModule
 import kotlin.reflect.KType
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.nullable
 
 /**
  * Resolves a serializer for a KType in this order: caches, then the class's own serializer, then a
@@ -78,7 +78,7 @@ object SerializerLookup {
 
         return when {
             // Only freshly resolved serializers need the nullable wrapper here.
-            result != null && nullable -> CollectionSerializersKt.nullable(result)
+            result != null && nullable -> result.nullable as KSerializer<Any>
             result != null -> result
             else -> null
         }
