@@ -52,7 +52,7 @@ class ContextMenuCallbacks(val start: Int, val startIndex: Any) : ( Any?) -> Any
             0 -> {
                 val seed = step as ContextMenuBuilderScope
                 val askUserForHints = this.startIndex as ContextMenuAreaNode
-                val askUserForHints2 = askUserForHints.menuAction
+                val askUserForHints2 = askUserForHints.content
                 // The context is read on each invocation, so the menu action gets the node's
                 // current composition context.
                 val context = askUserForHints.currentValueOf(LocalContext)

@@ -7,12 +7,12 @@ internal class ContextMenuElement(
     val lambda : LiveBlogLambda
 ) : ModifierNodeElement<ContextMenuAreaNode>() {
     /**
-     * The components node's builder calls back into menuAction, so update only needs to replace
+     * The components node's builder calls back into content, so update only needs to replace
      * the lambda.
      */
     override fun create(): ContextMenuAreaNode {
         val node = ContextMenuAreaNode(0)
-        node.menuAction = lambda
+        node.content = lambda
         val builder = ContextMenuCallbacks(0, node)
         val componentsNode = ContextMenuComponentsNode(0)
         componentsNode.builder = builder
@@ -21,7 +21,7 @@ internal class ContextMenuElement(
     }
 
     override fun update(node: ContextMenuAreaNode) {
-        node.menuAction = lambda
+        node.content = lambda
     }
 
     override fun hashCode(): Int {
