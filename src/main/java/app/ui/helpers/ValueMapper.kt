@@ -48,7 +48,7 @@ class ValueMapper(
 				val scope = value as Z0.g0_2
 				// The high 32 bits of W0().b() feed the first call, and the second call sets the
 				// other value to zero.
-				scope.G0(f0.C_2.b, scope.W0().b().shr(32).toInt())
+				scope.G0(f0.C_2.b, java.lang.Float.intBitsToFloat(scope.W0().b().shr(32).toInt()))
 				scope.G0(f0.C_2.a, 0.0f)
 				Unit
 			}
