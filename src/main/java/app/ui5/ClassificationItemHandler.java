@@ -159,9 +159,9 @@ public final class ClassificationItemHandler implements Function1 {
                     // The current set is copied, extended and written back, so duplicates do not
                     // grow it.
                     HashSet hashSet3 = new HashSet((Collection) PrefReads.getOrDefault(prefs, setKey, new HashSet()));
-                    hashSet3.add(entry);
+                    boolean added = hashSet3.add(entry);
                     prefs.set(setKey, hashSet3);
-                    prefs.set(countKey, Long.valueOf(count + 1));
+                    prefs.set(countKey, Long.valueOf(added ? count + 1 : count));
                     // Recording the last entry sends an immediate repeat down the first branch.
                     prefs.set(lastKey, entry);
                 }
