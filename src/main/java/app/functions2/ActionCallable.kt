@@ -69,8 +69,7 @@ internal class ActionCallable(
             2 -> {
                 val actionIntent = (`$action_state` as RemoteAction).actionIntent
                 // From API 34 the send carries options that allow a background activity start, and
-                // a canceled PendingIntent is only logged. Below 34 a CanceledException reaches
-                // the caller.
+                // a canceled PendingIntent is only logged, as it is below 34.
                 if (Build.VERSION.SDK_INT >= 34) {
                     try {
                         actionIntent.send(
@@ -80,7 +79,11 @@ internal class ActionCallable(
                         Log.e("TextClassification", "error sending pendingIntent: $actionIntent error: $e")
                     }
                 } else {
-                    actionIntent.send()
+                    try {
+                        actionIntent.send()
+                    } catch (e: PendingIntent.CanceledException) {
+                        Log.e("TextClassification", "error sending pendingIntent: $actionIntent error: $e")
+                    }
                 }
                 return Unit
             }

@@ -20,10 +20,14 @@ public final class RemoteActionClickListener implements MenuItem.OnMenuItemClick
     public final boolean onMenuItemClick(MenuItem menuItem) {
         try {
             PendingIntent actionIntent = this.action.getActionIntent();
-            // Below API 34 the intent is sent without options. A CanceledException there escapes
-            // through rethrow.
+            // Below API 34 the intent is sent without options. A CanceledException there is
+            // logged as well.
             if (Build.VERSION.SDK_INT < 34) {
-                actionIntent.send();
+                try {
+                    actionIntent.send();
+                } catch (PendingIntent.CanceledException e) {
+                    Log.e("TextClassification", "error sending pendingIntent: " + actionIntent + " error: " + e);
+                }
                 return true;
             }
             try {
