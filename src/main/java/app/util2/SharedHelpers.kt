@@ -504,6 +504,9 @@ open class SharedHelpers(@JvmField val variant: Int) : NumberLookup, MessageList
                 Preconditions.fail("Index " + index + " should be less or equal than last line's end " + lastEnd)
             }
 
+            if (index == lastEnd) {
+                return paragraphs.size - 1
+            }
             var high = paragraphs.size - 1
             var low = 0
             var found: Int
