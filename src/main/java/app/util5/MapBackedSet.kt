@@ -18,11 +18,12 @@ class MapBackedSet : MutableSet<Any> {
     }
 
     override fun addAll(elements: Collection<Any>): Boolean {
-        if (elements.isEmpty()) return true
+        if (elements.isEmpty()) return false
+        var changed = false
         for (element in elements) {
-            if (!add(element)) return false
+            if (add(element)) changed = true
         }
-        return true
+        return changed
     }
 
     override fun clear() { map.clear() }
@@ -39,13 +40,14 @@ class MapBackedSet : MutableSet<Any> {
         return map.delegate.remove(element) != null
     }
     override fun removeAll(elements: Collection<Any>): Boolean {
-        if (elements.isEmpty()) return true
+        if (elements.isEmpty()) return false
+        var changed = false
         for (element in elements) {
-            if (!remove(element)) {
-                return false
+            if (remove(element)) {
+                changed = true
             }
         }
-        return true
+        return changed
     }
     override fun retainAll(elements: Collection<Any>): Boolean {
         // Collects into a separate set first, so removal does not change keys during iteration.
