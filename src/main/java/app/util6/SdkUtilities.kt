@@ -139,7 +139,7 @@ class SdkUtilities(@JvmField val kind: Int) : H_2, B1_2 {
                     },
                 )
             }
-            val isActive = remember { mutableStateOf(true) }
+            val isActive = remember(targetDate) { mutableStateOf(true) }
             val lifecycleOwner = LocalLifecycleOwner.current
             LaunchedEffect(targetDate) {
                 // The countdown ticks only while the lifecycle is at least STARTED. Each restart
@@ -419,21 +419,22 @@ class SdkUtilities(@JvmField val kind: Int) : H_2, B1_2 {
             }
         }
 
-        /** Copies everything [channel] delivers into [out] and returns the number of bytes copied. */
+        /** Copies at most [limit] bytes from [channel] into [out] and returns the number of bytes copied. */
         @JvmStatic
         @OptIn(InternalAPI::class, InternalIoApi::class)
         suspend fun copyTo(channel: ByteReadChannel, out: OutputStream, limit: Long): Long {
             require(limit >= 0L) { "Limit shouldn't be negative: $limit" }
             var result = 0L
-            while (!channel.isClosedForRead) {
+            while (!channel.isClosedForRead && result < limit) {
                 // This suspends only when nothing is buffered. The loop ends once the channel is
-                // closed for read.
+                // closed for read or the limit is reached.
                 if (channel.readBuffer.exhausted()) {
                     channel.awaitContent()
                 }
-                // The size is read before readTo, which drains the buffer.
-                result += channel.readBuffer.buffer.size
-                channel.readBuffer.buffer.readTo(out)
+                // The count is taken before readTo, which removes that many bytes from the buffer.
+                val count = minOf(channel.readBuffer.buffer.size, limit - result)
+                result += count
+                channel.readBuffer.buffer.readTo(out, count)
             }
             return result
         }
