@@ -50,8 +50,8 @@ class LambdaDispatcher(val caseIndex: Int, val target: Any?) : Function0<Any?> {
             }
             2 -> {
                 val source = target as app.ui.pager.ForecastSource
-                // A stale policy answers from the cached store and skips the fetch.
-                if (source.policy.isStale()) {
+                // A fresh policy answers from the cached store and skips the fetch.
+                if (!source.policy.isStale()) {
                     return source.store.readCached()
                 } else {
                     return source.fetch()
