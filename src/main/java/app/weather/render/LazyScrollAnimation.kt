@@ -89,7 +89,14 @@ object LazyScrollAnimation {
                         } else {
                             minOf(index + offset, itemCount - 1)
                         }
-                        snapToItem(jumpIndex)
+                        val jumpIsAhead = if (direction) {
+                            jumpIndex > this@scrollToIndex.lastVisibleItemIndex
+                        } else {
+                            jumpIndex < this@scrollToIndex.firstVisibleItemIndex
+                        }
+                        if (jumpIsAhead) {
+                            snapToItem(jumpIndex)
+                        }
                     }
                 }
                 loops++
