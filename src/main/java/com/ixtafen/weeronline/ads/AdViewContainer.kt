@@ -25,7 +25,7 @@ import kotlin.math.roundToInt
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
@@ -149,7 +149,7 @@ class AdViewContainer(context: Context, val adViewType: AdViewType) : LinearLayo
 
     fun destroyAds() {
         Timber.i("ad destroyed - $adViewType")
-        scope.cancel()
+        scope.coroutineContext.cancelChildren()
         adViewManager?.destroyAd()
         adViewManager = null
         adLoadStarted = false
