@@ -7,7 +7,7 @@ import com.ixtafen.weeronline.ui.ads.interstitial.InterstitialUiConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
@@ -28,7 +28,7 @@ class InterstitialAdController(
         Timber.i("interstitial destroyed")
         // Afterwards preloadRequested is false and adManager is null, so the next preload starts
         // from a new manager.
-        scope.cancel()
+        scope.coroutineContext.cancelChildren()
         adManager?.destroy()
         adManager = null
         preloadRequested = false
