@@ -41,6 +41,7 @@ abstract class BaseDetailActivity : BaseActivityWithView() {
         // Themes opt in through this attribute. A theme that does not define it gets false.
         val typedArray = theme.obtainStyledAttributes(intArrayOf(R.attr.withCurrentViewedPlace))
         val showCurrentViewedPlace = typedArray.getBoolean(0, false)
+        typedArray.recycle()
 
         if (showCurrentViewedPlace) {
             actionBarCustomView.requireViewById<LinearLayout>(R.id.detail_subtitle_container).setVisible(true)
