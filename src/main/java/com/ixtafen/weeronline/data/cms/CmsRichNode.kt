@@ -117,7 +117,10 @@ open class CmsRichNode : CmsField {
                         null -> null
                         else -> CmsRichMarkCustom(type)
                     }
-                } else null
+                } else {
+                    reader.skipValue()
+                    null
+                }
             }
 
             /**
