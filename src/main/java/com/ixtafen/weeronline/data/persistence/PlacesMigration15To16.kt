@@ -32,6 +32,7 @@ internal class PlacesMigration15To16(
             // Write orders
             placePreference.savedSortedPlaces(sortedPlacesIds)
         }
+        oldRegularPlacesCursor.close()
 
         // Create new table
         database.execSQL(
