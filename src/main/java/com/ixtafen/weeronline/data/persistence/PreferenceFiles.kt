@@ -43,7 +43,9 @@ class PreferenceFiles(context: Context, defaultPreferences: SharedPreferences) {
     ): SharedPreferences {
         val oldPreferences = context.getSharedPreferences(fileName, Context.MODE_PRIVATE)
         val editor = target.edit()
+        val oldEditor = oldPreferences.edit()
         oldPreferences.all.filterKeys(ownsKey).forEach { (key, value) ->
+            oldEditor.remove(key)
             if (!target.contains(key)) {
                 when (value) {
                     is String -> editor.putString(key, value)
@@ -58,6 +60,7 @@ class PreferenceFiles(context: Context, defaultPreferences: SharedPreferences) {
         // apply writes to disk asynchronously, but the returned preferences already hold the new
         // values in memory.
         editor.apply()
+        oldEditor.apply()
         return target
     }
 
