@@ -64,9 +64,8 @@ class PlaceRepositoryImpl(
                 timeoutMs = 30_000
             }
         )
-        // first throws NoSuchElementException when no Location or Poi is among the results, so
-        // this function fails rather than returning null.
-        return locations.first { it is SearchResultItem.Location || it is SearchResultItem.Poi }
+        // When no Location or Poi is among the results, null is returned.
+        return locations.firstOrNull { it is SearchResultItem.Location || it is SearchResultItem.Poi }
     }
 
     override suspend fun get7DaysDayLightInfo(geoAreaId: Int): List<DayLightInfo> {
