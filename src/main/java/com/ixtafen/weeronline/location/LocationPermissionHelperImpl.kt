@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
 import android.location.LocationManager
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
@@ -38,11 +39,16 @@ internal class LocationPermissionHelperImpl(
     override suspend fun enableLocationFetching(activity: AppCompatActivity): Boolean {
         if (isLocationPermissionGranted(activity)) return true
         val granted = suspendCancellableCoroutine { continuation ->
-            val launcher = activity.activityResultRegistry.register(
+            // Null while register itself delivers a pending result.
+            var launcher: ActivityResultLauncher<Array<String>>? = null
+            launcher = activity.activityResultRegistry.register(
                 REQUEST_KEY,
                 ActivityResultContracts.RequestMultiplePermissions(),
-            ) { result -> if (continuation.isActive) continuation.resume(result.values.any { it }) }
-            continuation.invokeOnCancellation { launcher.unregister() }
+            ) { result ->
+                launcher?.unregister()
+                if (continuation.isActive) continuation.resume(result.values.any { it })
+            }
+            continuation.invokeOnCancellation { launcher?.unregister() }
             launcher.launch(PERMISSIONS)
         }
         val action = if (granted) Tracking.EventParam.Action.Allow.value else Tracking.EventParam.Action.Deny.value
