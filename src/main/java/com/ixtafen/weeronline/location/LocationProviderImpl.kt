@@ -7,6 +7,7 @@ import com.ixtafen.weeronline.support.DispatcherProvider
 import com.google.android.gms.location.Priority
 import com.google.android.gms.tasks.Tasks
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withContext
 
 internal class LocationProviderImpl(
@@ -20,7 +21,7 @@ internal class LocationProviderImpl(
     @SuppressLint("MissingPermission")
     override suspend fun getCurrentLocation(): Location? {
         return runCatching {
-            // Waits at most 10000 ms (10 s) for a fresh fix. A timeout or any other failure falls
+            // Waits at most 10000 ms (10 s) for a fresh fix. A timeout or any other failure except cancellation falls
             // back to getLastLocation, which may throw.
             withContext(dispatcherProvider.default) {
                 Tasks.await(
@@ -28,17 +29,23 @@ internal class LocationProviderImpl(
                     10000L, TimeUnit.MILLISECONDS
                 )
             }
-        }.getOrElse { getLastLocation() }
+        }.getOrElse {
+            if (it is CancellationException) throw it
+            getLastLocation()
+        }
     }
 
     @SuppressLint("MissingPermission")
     override suspend fun getLastLocation(): Location {
         return runCatching {
             withContext(dispatcherProvider.default) {
-                // A null last location and any failure both end as LocationNotFoundException.
+                // A null last location and any failure other than cancellation both end as LocationNotFoundException.
                 Tasks.await(fusedLocationProviderClient.lastLocation) ?: throw LocationNotFoundException()
             }
-        }.getOrElse { throw LocationNotFoundException() }
+        }.getOrElse {
+            if (it is CancellationException) throw it
+            throw LocationNotFoundException()
+        }
     }
 
     companion object
