@@ -48,7 +48,7 @@ class NotificationStatusTrackerImpl(
         // UserDenied is written directly, without asking the OS for its state.
         if (!granted && promptCounted) {
             // A declined prompt is a deliberate user denial.
-            updateStatus(NotificationStatus.UserDenied)
+            scope.launch { evaluationMutex.withLock { updateStatus(NotificationStatus.UserDenied) } }
             return
         }
         refresh()
