@@ -4,14 +4,15 @@ internal class DefaultDividerPointMarker : DividerPointMarker {
     // Marks the first timestamp whose minute-of-hour fits the divider grid, then every following
     // timestamp that lies exactly one step (in minutes, wrapping at the hour) after the last mark.
     override fun mark(timestampsMillis: List<Long>, stepMinutes: Long): Set<Int> {
-        // stepMinutes must lie in 1..59: a step of 60 would make dividerModulo zero, and Long % 0
-        // throws ArithmeticException.
+        // stepMinutes must lie in 1..59: the wrapped delta below never reaches 60, and a zero step
+        // would make Long % 0 throw ArithmeticException.
         if (timestampsMillis.isEmpty() || stepMinutes <= 0L || stepMinutes >= MinutesPerHour) {
             return emptySet()
         }
 
-        // Example: a step of 15 gives modulo 45, so a start mark needs minute 0 or 45.
-        val dividerModulo = MinutesPerHour - stepMinutes
+        // The grid's minutes are the multiples of the largest divisor of both the step and 60.
+        // Example: a step of 45 gives modulo 15, so a start mark needs minute 0, 15, 30 or 45.
+        val dividerModulo = (stepMinutes downTo 1L).first { stepMinutes % it == 0L && MinutesPerHour % it == 0L }
         val startIndex = timestampsMillis.indexOfFirst { timestamp ->
             ((timestamp / MillisPerMinute % MinutesPerHour) % dividerModulo) == 0L
         }
