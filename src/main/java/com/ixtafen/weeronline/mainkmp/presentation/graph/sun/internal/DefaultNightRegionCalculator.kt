@@ -25,6 +25,8 @@ internal class DefaultNightRegionCalculator : NightRegionCalculator {
             // Ranges that are not Normal count as having no sunset or sunrise here.
             val prev = dayLightRanges.getOrNull(i - 1) as? DayLightRange.Normal
             val next = dayLightRanges.getOrNull(i) as? DayLightRange.Normal
+            // A polar day on either side leaves no night to draw between the two ranges.
+            if (dayLightRanges.getOrNull(i - 1) is DayLightRange.PolarDay || dayLightRanges.getOrNull(i) is DayLightRange.PolarDay) continue
             val nextSunset = prev?.sunsetMillis
             val nextSunrise = next?.sunriseMillis
 
