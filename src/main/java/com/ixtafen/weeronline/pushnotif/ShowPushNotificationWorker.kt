@@ -82,12 +82,11 @@ class ShowPushNotificationWorker @AssistedInject constructor(
             intent.putExtra("deeplink", applicationContext.getString(it))
         }
 
-        // Request code 0 and an intent that differs only in extras give every notification the
-        // same PendingIntent. FLAG_UPDATE_CURRENT then overwrites its extras with this push's
-        // values.
+        // The request code matches the notification id, so each notification gets its own
+        // PendingIntent. FLAG_UPDATE_CURRENT then sets its extras to this push's values.
         val pendingIntent = PendingIntent.getActivity(
             applicationContext,
-            0,
+            id.hashCode(),
             intent,
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )

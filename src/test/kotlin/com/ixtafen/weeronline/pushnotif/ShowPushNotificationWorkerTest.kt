@@ -88,9 +88,10 @@ class ShowPushNotificationWorkerTest {
         val screens = mapOf("48hours" to R.id.twoDaysFragment, "14days" to R.id.twoWeeksFragment,
             "notification" to R.id.notificationSettingsFragment, "splash" to R.id.rainGraphMainFragment)
         for ((type, screen) in screens) {
+            val shown = notifications.allNotifications
             show(mapOf("location" to "Amsterdam", "message" to "Bericht", "type" to type))
-            // The tap, as the system sends the notification's intent: the launcher, then the screen it opens.
-            notifications.allNotifications.last().contentIntent.send()
+            // The tap on the new notification, as the system sends its intent: the launcher, then the screen it opens.
+            (notifications.allNotifications - shown).single().contentIntent.send()
             Robolectric.buildActivity(StartupActivity::class.java, shadowOf(app).nextStartedActivity).setup()
             lateinit var main: MainActivity
             awaitUntil { shadowOf(app).nextStartedActivity?.let { main = Robolectric.buildActivity(MainActivity::class.java, it).setup().get() } != null }
