@@ -258,13 +258,17 @@ public class TwoWeeksAdapter extends ArrayAdapter<Forecast> {
                     holder.uvIndexMessage.setText(uvMessage);
 
                     holder.uvIndexLayout.setVisibility(View.VISIBLE);
+                    holder.uvIndexDivider.setVisibility(View.VISIBLE);
 
                     // Applies only on screens more than 1.9 times as tall as they are wide.
                     if (aspectRatio > 1.9f) {
                         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) holder.weatherDetail.getLayoutParams();
-                        layoutParams.height += dpToPx(10);
+                        if (holder.weatherDetailHeight >= 0) {
+                            layoutParams.height = holder.weatherDetailHeight + dpToPx(10);
+                        }
                     }
                 } else {
+                    holder.weatherDetail.getLayoutParams().height = holder.weatherDetailHeight;
                     holder.uvIndexLayout.setVisibility(View.GONE);
                     holder.uvIndexDivider.setVisibility(View.GONE);
                 }
@@ -614,6 +618,7 @@ public class TwoWeeksAdapter extends ArrayAdapter<Forecast> {
         TextView uvIndexMessage;
         View uvIndexDivider;
         LinearLayout weatherDetail;
+        int weatherDetailHeight;
         TextView feelsLikeTemp;
         WindDirectionView windIcon;
         TextView windInfo;
@@ -642,6 +647,7 @@ public class TwoWeeksAdapter extends ArrayAdapter<Forecast> {
             uvIndexMessage = (TextView) view.findViewById(R.id.uv_index_message);
             uvIndexDivider = view.findViewById(R.id.uv_index_divider);
             weatherDetail = (LinearLayout) view.findViewById(R.id.list_weather_detail);
+            weatherDetailHeight = weatherDetail.getLayoutParams().height;
             feelsLikeTemp = (TextView) view.findViewById(R.id.list_feels_like_temp);
             windIcon = (WindDirectionView) view.findViewById(R.id.list_wind_icon);
             windInfo = (TextView) view.findViewById(R.id.list_wind_info);
