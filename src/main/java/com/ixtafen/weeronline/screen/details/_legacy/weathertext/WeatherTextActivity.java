@@ -112,10 +112,14 @@ public class WeatherTextActivity extends BaseDetailActivity {
             // The summary is "<subtitle> - <summary>"
             final String summaryString = defaultWeatherText.getSummary();
             final int splitIndex = summaryString.indexOf("-");
-            subTitle.setText(summaryString.substring(0, splitIndex).trim());
-            // The +2 skips the dash and the space after it. For example, "Sunny - Warm day" gives
-            // the subtitle "Sunny" and the summary "Warm day".
-            summary.setText(summaryString.substring(splitIndex + 2).trim());
+            if (splitIndex >= 0) {
+                subTitle.setText(summaryString.substring(0, splitIndex).trim());
+                // The +2 skips the dash and the space after it. For example, "Sunny - Warm day" gives
+                // the subtitle "Sunny" and the summary "Warm day".
+                summary.setText(summaryString.substring(splitIndex + 2).trim());
+            } else {
+                summary.setText(summaryString.trim());
+            }
 
             int fourthParagraphIndex = 0;
             String textUpperPart = null;
