@@ -136,7 +136,7 @@ public class WintersportActivity extends BaseDetailActivity {
         super.onStart();
         // The ad loads on every start, so it reloads when the screen becomes visible again. It
         // uses the container created in onCreate under the same isAdFree check.
-        if (!userRepository.isAdFree()) {
+        if (!userRepository.isAdFree() && adContainer != null) {
             adContainer.loadAd();
         }
 
