@@ -137,7 +137,7 @@ class ActivitiesActivity : BaseDetailActivity() {
                                          itemToHeader = rowHeaderItem)
 
         findViewById<RecyclerView>(R.id.activities_list).apply {
-            layoutManager = LinearLayoutManager()
+            layoutManager = LinearLayoutManager(context)
             adapter = activityAdapter
         }
     }
