@@ -89,7 +89,8 @@ class ActivitiesFragment : BaseCityDetailFragment() {
         // is unexpired and the cinema state is not the default one. Each new state then re-renders
         // the list.
         if (!mainViewModel.isAdFree() && place != null && !BrandedActivity.BRANDED_CINEMA.isExpired && viewModel.cinemaState.value !is CinemaState.DefaultCinemaState) {
-            viewModel.cinemaState.observe(this) { state ->
+            viewModel.cinemaState.removeObservers(viewLifecycleOwner)
+            viewModel.cinemaState.observe(viewLifecycleOwner) { state ->
                 renderActivities(forecasts.take(5), state)
             }
             viewModel.getBrandedCinemaMovies(place)
