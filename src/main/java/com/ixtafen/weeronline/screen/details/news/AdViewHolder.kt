@@ -10,8 +10,10 @@ class AdViewHolder(view: View) : NewsContentViewHolder(view) {
         if (postContent is AdPostContent) {
             itemView as ViewGroup
 
-            // A view may have only one parent, so it is added only while detached.
-            if (postContent.adViewContainer.parent == null) {
+            // A view may have only one parent, so it is detached from any old holder before it is added.
+            if (postContent.adViewContainer.parent !== itemView) {
+                (postContent.adViewContainer.parent as? ViewGroup)?.removeView(postContent.adViewContainer)
+                itemView.removeAllViews()
                 itemView.addView(postContent.adViewContainer)
             }
 
