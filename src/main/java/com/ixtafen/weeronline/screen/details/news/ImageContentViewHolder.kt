@@ -1,5 +1,6 @@
 package com.ixtafen.weeronline.screen.details.news
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.res.Resources
 import android.net.Uri
@@ -35,7 +36,11 @@ class ImageContentViewHolder(view: View) : NewsContentViewHolder(view) {
                 setOnClickListener {
                     val intent = Intent(Intent.ACTION_VIEW)
                     intent.setDataAndType(Uri.parse(imageData.src), "image/*")
-                    itemView.context.startActivity(intent)
+                    try {
+                        itemView.context.startActivity(intent)
+                    } catch (e: ActivityNotFoundException) {
+                        // No installed app can view this image; leave the tap without effect.
+                    }
                 }
             }
         }
