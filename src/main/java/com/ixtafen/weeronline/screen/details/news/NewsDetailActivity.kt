@@ -116,9 +116,9 @@ class NewsDetailActivity : BaseDetailActivity() {
 
     private fun addAdViewsToContent(content: MutableList<PostContent>, post: Post) {
         adViews.forEach { it.contentUrl = post.url }
-        // Inserts the ad as the second item, after the first remaining content item. The list must
-        // already hold at least one item, or index 1 is out of range.
-        content.add(1, AdPostContent(adViews.first()))
+        // Inserts the ad as the second item, after the first remaining content item. An empty list
+        // gets the ad as its only item.
+        content.add(minOf(1, content.size), AdPostContent(adViews.first()))
     }
 
     private fun renderPost(post: Post) {
@@ -127,7 +127,7 @@ class NewsDetailActivity : BaseDetailActivity() {
                 fromFormat = TimeFormat.DTF_DEFAULT,
                 toFormat = TimeFormat.DATE_YEAR_TIME_FORMAT))
 
-        (post.content?.first() as? ImagePostContent)?.let {
+        (post.content?.firstOrNull() as? ImagePostContent)?.let {
             // Reserves the image's height before it loads. For example, a 1200x800 image gives a
             // ratio of 1.5, so on a 1080 px wide screen the minimum height is 720 px.
             val ratio = it.imageData.run { width.toDouble() / height }
