@@ -130,9 +130,9 @@ class NewsDetailFragment : BaseDetailFragment() {
 
         // Collects only while at least STARTED; collectLatest cancels an unfinished render when a
         // newer state arrives.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.state
-                .flowWithLifecycle(lifecycle)
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .collectLatest { state ->
                     binding.progressBar.setVisible(state.isLoading)
                     // The progress bar is already updated above; the other views keep their last
