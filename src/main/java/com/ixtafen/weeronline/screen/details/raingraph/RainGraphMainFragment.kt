@@ -100,13 +100,13 @@ class RainGraphMainFragment : BaseCityDetailFragment() {
       if (canShowTabLayout) {
         isVisible = true
         // The init_screen argument picks the tab only on the first render, so later renders keep
-        // the user's selection. Any tag other than the 24h one selects short term.
+        // the user's selection. Any tag other than the short-term one selects 24 hours.
         if (!initialTabSelected) {
           val screenTag = arguments?.getString("init_screen")
-          selectedTab.value = if (screenTag == RAIN_GRAPH_24H_FRAGMENT_TAG) {
-            RAIN_GRAPH_24H_POS
-          } else {
+          selectedTab.value = if (screenTag == RAIN_GRAPH_SHORT_TERM_FRAGMENT_TAG) {
             RAIN_GRAPH_SHORT_TERM_POS
+          } else {
+            RAIN_GRAPH_24H_POS
           }
           initialTabSelected = true
         }
