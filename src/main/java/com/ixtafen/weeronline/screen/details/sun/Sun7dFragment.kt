@@ -54,6 +54,7 @@ class Sun7dFragment : BaseFragment() {
             // Turning ad-free drops the ad row and its ads.
             if (isAdFree) {
                 adapter.setItems(adapter.getItems().filter { it !is Sun7dItem.AdSun7dItem })
+                unfoldedPosition = adapter.getItems().firstOrNull { it is Sun7dItem.DefaultSun7dItem && it.isExpanded }?.let { adapter.getIndex(it) } ?: -1
                 if (adViewContainer.isInitialized()) adViewContainer.value.destroyAds()
             }
         }
@@ -74,8 +75,9 @@ class Sun7dFragment : BaseFragment() {
     internal fun render(state: ForecastState.SuccessState) {
         val forecast14Days = state.forecast14Days ?: return
         val dayLightInfo7Days = state.dayLightInfo7Days ?: return
+        val unfoldedDay = adapter.getItems().filterIsInstance<Sun7dItem.DefaultSun7dItem>().indexOfFirst { it.isExpanded }
         val days = forecast14Days.take(minOf(7, dayLightInfo7Days.size)).mapIndexed { index, forecast ->
-            Sun7dItem.DefaultSun7dItem(forecast, dayLightInfo7Days[index], index == 0, index == unfoldedPosition)
+            Sun7dItem.DefaultSun7dItem(forecast, dayLightInfo7Days[index], index == 0, index == unfoldedDay)
         }
         if (days.isEmpty()) return
         val items = ArrayList<Sun7dItem>(days)
@@ -94,6 +96,7 @@ class Sun7dFragment : BaseFragment() {
             addItemDecoration(HeaderItemDecoration(sun7dAdapter))
         }
         toScrollPosition = adapter.getIndex(items[0])
+        unfoldedPosition = days.getOrNull(unfoldedDay)?.let { adapter.getIndex(it) } ?: -1
         if (!mainViewModel.isAdFree) adViewContainer.value.loadAd()
     }
 
