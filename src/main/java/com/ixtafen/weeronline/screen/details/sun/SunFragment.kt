@@ -105,9 +105,9 @@ class SunFragment : BaseCityDetailFragment() {
                 Sun7dFragment()
             }
             childFragmentManager.beginTransaction().apply {
-                // The fragment is tagged with the raw argument value, and the tabs' selected state
-                // tests these tags.
-                add(R.id.fragment_container, innerFragment, initScreen)
+                // The fragment is tagged with the tag of the graph it shows, and the tabs' selected
+                // state tests these tags.
+                add(R.id.fragment_container, innerFragment, if (initScreen == SUN_GRAPH_24H_FRAGMENT_TAG) SUN_GRAPH_24H_FRAGMENT_TAG else SUN_GRAPH_7D_FRAGMENT_TAG)
                 // Making it the primary navigation fragment lets the child handle back navigation
                 // first.
                 setPrimaryNavigationFragment(innerFragment)
