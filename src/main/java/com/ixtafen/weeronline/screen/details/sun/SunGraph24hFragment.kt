@@ -147,7 +147,7 @@ internal fun SunGraphErrorContent(fragment: SunGraph24hFragment) {
 /** The selected hour's sun details; the holder it makes is the one the graph's scrubber updates. */
 @Composable
 internal fun SunDetailInfoContent(info: SunDetailInfo, fragment: SunGraph24hFragment) {
-    val holder = remember { mutableStateOf(info) }
+    val holder = remember(info) { mutableStateOf(info) }
     fragment.selectedSunDetailInfo = holder
     WeerOnlineTheme {
         SunDetailInfoGrid(info = holder.value, modifier = Modifier.padding(16.dp))
