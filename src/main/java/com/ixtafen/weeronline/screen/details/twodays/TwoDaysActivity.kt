@@ -61,9 +61,9 @@ class TwoDaysActivity : BaseDetailActivity() {
                 gravity = Gravity.CENTER
             }
         }
-        // Midnight of today is built without the place's timezone, unlike the calendar below. Only
+        // Midnight of today is built in the place's timezone, like the calendar below. Only
         // hour and minute are reset.
-        val calendarToday = newCalendarInstance(System.currentTimeMillis()).apply {
+        val calendarToday = newCalendarInstance(System.currentTimeMillis(), currentViewedPlace.selectedPlace?.place?.timezone).apply {
             set(Calendar.HOUR_OF_DAY, 0)
             set(Calendar.MINUTE, 0)
         }
