@@ -8,6 +8,7 @@ import com.ixtafen.weeronline.navigation.Navigation
 import com.ixtafen.weeronline.screen.details.weathertext.navigation.WeatherTextNavigationUseCase
 import com.ixtafen.weeronline.support.DispatcherProvider
 import com.ixtafen.weeronline.ui.screens.home.HomeBottomMenuIndexHandler
+import dagger.Module
 import dagger.Provides
 import dagger.multibindings.IntoMap
 import dalvatia.network.analytics.AnalyticsManager
@@ -15,6 +16,7 @@ import dalvatia.network.analytics.AnalyticsManager
 /**
  * Provides the dependencies of the weather text screen.
  **/
+@Module
 class WeatherTextScreenBuilder {
 
   /**
