@@ -152,7 +152,7 @@ class WinterSportFragment : BaseCityDetailFragment() {
         super.onDestroyView()
         // adStates is not reset here, so the next onResume reloads these same ad states instead of
         // creating new ones.
-        if (!mainViewModel.isAdFree()) adStates.value?.values?.forEach { it.destroyAd() }
+        adStates.value?.values?.forEach { it.destroyAd() }
         binding = null
     }
 

@@ -72,7 +72,7 @@ class WinterSportInfoFragment : BaseFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         // Ads are released with the view, before the binding is cleared.
-        if (!mainViewModel.isAdFree) adStates.value?.forEach { it.value.destroyAd() }
+        adStates.value?.forEach { it.value.destroyAd() }
         _binding = null
     }
 

@@ -50,11 +50,9 @@ class WinterSportNewsFragment : BaseFragment() {
         super.onDestroyView()
 
         // Destroy remaining ads
-        if (mainViewModel.isAdFree.not()) {
-            // Ads are destroyed with the view, but the map itself is kept, so a later show calls
-            // loadAd on the same states.
-            getAdStates()?.values?.forEach { it.destroyAd() }
-        }
+        // Ads are destroyed with the view, but the map itself is kept, so a later show calls
+        // loadAd on the same states.
+        getAdStates()?.values?.forEach { it.destroyAd() }
 
         binding = null
     }
