@@ -105,8 +105,8 @@ class WinterSportNewsFragment : BaseFragment() {
 
     private fun renderWinterSportNews(countryName: String, winterSportText: List<CmsContent>?, winterSportNews: List<NewsListItem.NewsArticleListItem>) {
         getBinding().composeView.apply {
-            // Ties disposal to the fragment's lifecycle rather than the view's.
-            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(this@WinterSportNewsFragment))
+            // Ties disposal to the view's lifecycle rather than the fragment's.
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner))
             setContent {
                 val uriHandler = LocalUriHandler.current
                 // Try in-app deep link navigation first, fall back to the default handler
