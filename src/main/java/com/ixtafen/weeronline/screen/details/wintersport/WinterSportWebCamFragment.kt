@@ -120,6 +120,9 @@ class WinterSportWebCamFragment : BaseFragment() {
         super.onDestroyView()
         // Must run before binding is cleared, because safeBinding throws once binding is null.
         safeBinding.webcamView.destroy()
+        if (adViewContainerLazy.isInitialized()) {
+            safeBinding.adPlaceholder.removeView(adViewContainer)
+        }
         binding = null
     }
 
