@@ -214,6 +214,7 @@ class MainViewModel(
             showProgress = current.showsProgressForLoading(place, isExplicitlyRefreshed),
         )
         forecastJob?.cancel()
+        if (!place.isWinterSport) mutableTipsState.value = TipsState.Hidden
         forecastJob = viewModelScope.launch {
             val state = withContext(dispatcherProvider.io) { loadForecast(place) }
             // A newer selection may have replaced this place while it loaded.
