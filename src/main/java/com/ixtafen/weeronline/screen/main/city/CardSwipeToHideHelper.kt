@@ -162,6 +162,10 @@ abstract class CardSwipeToHideHelper(context: Context) : ItemTouchHelper.SimpleC
             // it never passes left.
             background?.setBounds(max(right + dX.toInt() - bgOffset, left), top, right, bottom)
             background?.draw(c)
+            contentView.measure(
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+            )
             drawHideContent(c, height, right.toFloat() - contentView.measuredWidth, top.toFloat())
         }
 
