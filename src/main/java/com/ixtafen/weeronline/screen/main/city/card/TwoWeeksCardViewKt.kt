@@ -62,7 +62,7 @@ private fun TwoWeeksForecastRow(forecast: Forecast, modifier: Modifier = Modifie
     val intervalStartMillis = forecast.intervalStart.millis
     // Short day name, then the day's date (d/M) in GMT, the zone the day starts are given in.
     Text(
-        text = SimpleDateFormat("EEE", DUTCH).format(Date(intervalStartMillis)),
+        text = SimpleDateFormat("EEE", DUTCH).apply { timeZone = TimeZone.getTimeZone("GMT") }.format(Date(intervalStartMillis)),
         color = colorResource(R.color.primary_text_color))
     Text(
         text = SimpleDateFormat("d/M", DUTCH).apply { timeZone = TimeZone.getTimeZone("GMT") }.format(Date(intervalStartMillis)),
