@@ -1,6 +1,7 @@
 package com.ixtafen.weeronline.screen.main.city.card
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import com.ixtafen.weeronline.R
 import com.ixtafen.weeronline.data.models.WeatherAdvice
@@ -33,6 +34,8 @@ class WeatherAdviceCardView(context: Context) : BaseCardView(context), ViewConte
 
     private var binding: CardWeatherAdviceDefaultBinding? = null
 
+    private var defaultAdviceTextColors: ColorStateList? = null
+
     override val cardType: CardType get() = CardType.WEATHER_ADVICE
     override val cardViewId: Int get() = R.id.card_weather_advice
 
@@ -46,6 +49,7 @@ class WeatherAdviceCardView(context: Context) : BaseCardView(context), ViewConte
         val container = CardWeatherAdviceBinding.inflate(LayoutInflater.from(context), container(), true)
         binding = CardWeatherAdviceDefaultBinding.inflate(LayoutInflater.from(context), container.weatherAdviceContainer, true)
         binding!!.weatherAdviceMenuButton.setOnClickListener { onCardMenuClicked?.invoke() }
+        defaultAdviceTextColors = binding!!.weatherAdviceText.textColors
     }
 
     override fun hideCardMenuButton() {
@@ -62,6 +66,7 @@ class WeatherAdviceCardView(context: Context) : BaseCardView(context), ViewConte
         binding.weatherAdviceText.text = advice.message
         val type = if (advice.animation in ALARMS) WeatherAdviceType.Alarm else WeatherAdviceType.Default
         if (type == WeatherAdviceType.Alarm) binding.weatherAdviceText.setTextColor(context.getColor(R.color.red))
+        else defaultAdviceTextColors?.let { binding.weatherAdviceText.setTextColor(it) }
         binding.weatherAdviceCta.setText(R.string.tile_weather_advice_cta)
         binding.weatherAdviceCta.setOnClickListener { onLinkClick?.invoke(advice.link, advice.score) }
         binding.weatherAdviceText.setOnClickListener { onAdviceClick?.invoke() }
