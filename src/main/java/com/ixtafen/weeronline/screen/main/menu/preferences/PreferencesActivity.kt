@@ -41,7 +41,7 @@ class PreferencesActivity : BaseDetailActivity() {
             // constructed.
             ContextCompat.getDrawable(this@PreferencesActivity, R.drawable.list_divider)?.let { a(it) }
         })
-        preference_card_list.layoutManager = LinearLayoutManager()
+        preference_card_list.layoutManager = LinearLayoutManager(this)
         preference_card_list.adapter = preferenceAdapter
         // Each emission replaces the whole list and redraws every row. Null emissions are skipped.
         preferencesViewModel.preferenceItems.observe(this, Observer {
