@@ -70,10 +70,10 @@ class SubscriptionFragment : BaseDetailFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setTitle(getString(R.string.subscription_settings, getString(R.string.app_name)))
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection pauses below the default STARTED state. collectLatest drops a render that
             // is still running when a newer state arrives.
-            viewModel.subscriptionState.flowWithLifecycle(lifecycle).collectLatest { state ->
+            viewModel.subscriptionState.flowWithLifecycle(viewLifecycleOwner.lifecycle).collectLatest { state ->
                 renderSubscriptionState(state)
             }
         }
