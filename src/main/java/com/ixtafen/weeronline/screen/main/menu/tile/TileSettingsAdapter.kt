@@ -74,7 +74,7 @@ class TileSettingsAdapter(private val callback: Callback) :
      * Both positions are adapter positions, header included.
      */
     fun swap(fromPosition: Int, toPosition: Int) {
-        if (fromPosition < 0 && toPosition < 0) return
+        if (fromPosition < 0 || toPosition < 0) return
         // The list is reordered before notifying, so later binds read the new order.
         items.swap(fromPosition - positionOffset, toPosition - positionOffset)
         notifyItemMoved(fromPosition, toPosition)
