@@ -93,9 +93,9 @@ class TileSettingsFragment : BaseDetailFragment() {
 
         // Items are collected only while the lifecycle is at least STARTED; collectLatest drops an
         // older list if a newer one arrives.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.tileSettingItems
-                .flowWithLifecycle(lifecycle)
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .collectLatest { tileSettingItems -> tileSettingsAdapter.tileSettingItems = tileSettingItems }
         }
     }
