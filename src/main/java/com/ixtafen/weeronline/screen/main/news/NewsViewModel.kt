@@ -15,6 +15,7 @@ import com.ixtafen.weeronline.ui.screens.news.toUiModel
 import dalvatia.network.analytics.AnalyticsManager
 import com.ixtafen.weeronline.mainkmp.analytics.events.AnalyticsScreenViewEvent
 import com.ixtafen.weeronline.mainkmp.analytics.events.logScreenView
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -99,6 +100,7 @@ class NewsViewModel(
             val articles = runCatching {
                 newsRepository.getNewsArticleList(offset = offset, limit = PAGE_SIZE, tagSlug = tag.slug)
             }.getOrElse {
+                if (it is CancellationException) throw it
                 pages.value = pages.value.copy(isLoading = false, isError = true)
                 return@launch
             }
