@@ -99,7 +99,7 @@ class PlacesForecastAdapter(
   fun hasSavedPlaces() = placeForecastItems.filterNot(PlaceForecastItem::isGps).isNotEmpty()
 
   fun onItemMoved(fromPosition: Int, toPosition: Int) {
-    if (fromPosition < 0 && toPosition < 0) return
+    if (fromPosition < 0 || toPosition < 0) return
     _placeForecastItems.swap(fromPosition, toPosition)
     notifyItemMoved(fromPosition, toPosition)
   }
