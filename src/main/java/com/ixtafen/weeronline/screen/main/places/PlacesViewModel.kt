@@ -47,7 +47,7 @@ class PlacesViewModel(private val placeRepository: PlaceRepository,
                 // places refreshes the screen.
                 placeRepository.getSavedPlaces()
                     .subscribeOn(Schedulers.io())
-                    .flatMapSingle { places ->
+                    .switchMap { places ->
                         if (places.isNotEmpty()) {
                             val saved = Observable.fromIterable(places)
                                 .flatMap { place ->
@@ -91,11 +91,11 @@ class PlacesViewModel(private val placeRepository: PlaceRepository,
                                 placeForecasts.addAll(gpsPlaceForecast)
                                 placeForecasts.addAll(savedPlaceForecasts)
                                 placeForecasts
-                            }).singleOrError()
+                            }).singleOrError().toFlowable()
                         } else {
                             // With no saved places the list stays empty, even when a GPS place is
                             // set.
-                            emptyList<PlaceForecastItem>().toSingle()
+                            emptyList<PlaceForecastItem>().toSingle().toFlowable()
                         }
                     }
             }
