@@ -55,6 +55,7 @@ class CookiesOnBoardingFragment : BaseFragment() {
             // context is null when detached; logging is then skipped, not failed.
             context?.let {
                 logView(it, Tracking.ViewParam.ScreenName.ONBOARDING_COOKIES)
+                viewLogged = true
             }
         }
         supportActionBar?.hide()
