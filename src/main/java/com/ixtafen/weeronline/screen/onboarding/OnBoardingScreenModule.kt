@@ -14,6 +14,7 @@ import com.ixtafen.weeronline.screen.onboarding.welcome.WelcomeViewModel
 import com.ixtafen.weeronline.screen.onboarding.welcome.navigation.WelcomeNavigationUseCase
 import dagger.Module
 import dagger.Provides
+import dagger.multibindings.IntoMap
 import dalvatia.network.analytics.AnalyticsManager
 
 @Module
@@ -39,6 +40,7 @@ internal class OnBoardingScreenModule {
      * Declared as ViewModel, so the key is what identifies the concrete type; it has to name the
      * same class that is constructed below.
      */
+    @IntoMap
     @ViewModelKey(WelcomeViewModel::class)
     @Provides
     fun providesWelcomeViewModel(
@@ -48,6 +50,7 @@ internal class OnBoardingScreenModule {
         return WelcomeViewModel(navigationUseCase, analyticsManager)
     }
 
+    @IntoMap
     @ViewModelKey(LocationOnBoardingViewModel::class)
     @Provides
     fun providesOnBoardingViewModel(
@@ -68,6 +71,7 @@ internal class OnBoardingScreenModule {
         )
     }
 
+    @IntoMap
     @ViewModelKey(CookiesOnBoardingViewModel::class)
     @Provides
     fun providesCookiesOnBoardingViewModel(
