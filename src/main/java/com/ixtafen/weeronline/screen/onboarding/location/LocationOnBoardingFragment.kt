@@ -97,9 +97,6 @@ class LocationOnBoardingFragment : BaseFragment() {
                 locationOnBoardingMessage.setText(R.string.location_onboarding_fail_message)
                 useMyLocationButton.setText(R.string.open_app_settings)
                 useMyLocationButton.setOnClickListener { onOpenSettingsClicked() }
-                findNavController().navigate(
-                    LocationOnBoardingFragmentDirections.actionLocationOnBoardingFragmentToNavSearch()
-                )
             }
         }
         findLocationManuallyButton.setOnSingleClickListener { onFindManuallyClicked() }
