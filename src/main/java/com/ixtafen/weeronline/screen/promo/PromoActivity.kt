@@ -104,9 +104,10 @@ class PromoActivity : BaseActivity() {
                     to_app_button.setVisible(true)
                 }
                 is PromoState.UpdateError -> {
-                    // Only the progress bar is hidden and the description cleared; the button is
-                    // not shown again here.
+                    // The progress bar is hidden, the description cleared and the button shown
+                    // again so the user can continue.
                     progress_bar.setVisible(false)
+                    to_app_button.setVisible(true)
                     update_description.text = ""
                 }
             }
