@@ -19,6 +19,7 @@ class WolMigration293To300(
 
     override fun migrate() {
         // Refresh the saved places, keeping their original order
+        var lookupFailed = false
         val places = placeRepository.savedPlaces
             .flatMapSingle { savedPlaces ->
                 Observable.fromIterable(savedPlaces)
@@ -31,10 +32,15 @@ class WolMigration293To300(
                         savedIds.indexOf(p1.cityId).compareTo(savedIds.indexOf(p2.cityId))
                     }
             }
-            .onErrorReturn { emptyList() }
+            .onErrorReturn {
+                lookupFailed = true
+                emptyList()
+            }
             .blockingFirst()
 
-        placeRepository.savedSortedPlaces(places).blockingAwait()
+        if (!lookupFailed) {
+            placeRepository.savedSortedPlaces(places).blockingAwait()
+        }
 
         val firstStartup = sharedPreferences.getBoolean("first_startup", true)
         // Only ids 8, 9 and 10 map to cards; other or unparsable ids are dropped. A missing key
