@@ -16,7 +16,6 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -25,7 +24,6 @@ import coil.imageLoader
 import com.ixtafen.weeronline.support.map.MapView
 import com.ixtafen.weeronline.support.map.MapViewState
 import com.ixtafen.weeronline.support.map.rememberMapViewListener
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 import org.osmdroid.util.GeoPoint
 import com.ixtafen.weeronline.support.map.MapViewAction
@@ -144,11 +142,10 @@ private fun RadarAnimationHelper(
     if (radarState.animating) {
         AnimateRadarImages(radarState.radarImageUrls.size, radarState.shownIndex, currentShowRadarImage)
     } else {
-        val coroutineScope = rememberCoroutineScope()
         LaunchedEffect(radarState) {
-            // Launched in the composition scope, so a load survives a radarState change and ends
-            // only when this leaves composition.
-            coroutineScope.launch { currentShowRadarImage(radarState.shownIndex) }
+            // Runs in the effect scope, so a radarState change cancels a still-running load
+            // before the next one starts.
+            currentShowRadarImage(radarState.shownIndex)
         }
     }
 }
