@@ -11,6 +11,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -87,6 +88,7 @@ class RadarViewModel(
                     precipitationRepository.getRadarForecasts(zoom, northBound, westBound, southBound, eastBound, place?.countryId ?: 0, imageSize)
                 }
             }.getOrNull()
+            ensureActive()
             if (radar == null || radar.layers.isEmpty()) {
                 _radarState.update { it.copy(loading = false, errorShown = true, animating = false) }
                 return@launch
