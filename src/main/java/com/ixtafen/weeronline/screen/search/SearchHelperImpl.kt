@@ -9,6 +9,7 @@ import android.support.v4.app.FragmentActivity
 import com.ixtafen.weeronline.screen.SelectedPlace
 import io.reactivex.Maybe
 import io.reactivex.MaybeObserver
+import io.reactivex.disposables.Disposables
 
 /**
  * API for opening the search fragment
@@ -50,13 +51,15 @@ class SearchHelperImpl : SearchHelper {
     public override fun subscribeActual(observer: MaybeObserver<in SelectedPlace>) {
       // Replaces any earlier listener, so only the latest subscriber gets the result. After it
       // emits, the fragment is removed, and the next search adds a fresh one.
-      obtainFragment().onPlaceSelected = {
+      val fragment = obtainFragment()
+      observer.onSubscribe(Disposables.empty())
+      fragment.onPlaceSelected = {
         if (it != null) {
           observer.onSuccess(it)
         } else {
           observer.onComplete()
         }
-        activity.supportFragmentManager.beginTransaction().remove(obtainFragment()).commit()
+        fragment.fragmentManager?.beginTransaction()?.remove(fragment)?.commit()
       }
       obtainFragment().startSearchActivityForResult(activity)
     }
