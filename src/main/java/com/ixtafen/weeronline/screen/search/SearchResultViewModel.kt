@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.ixtafen.weeronline.ui.screens.weathertab.SelectedPlace
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -19,10 +20,15 @@ class SearchResultViewModel : ViewModel() {
      */
     private val selectedPlaceFlow = MutableSharedFlow<SelectedPlace?>()
 
+    private var resultScope: CoroutineScope? = null
+
     fun listenForResult(block: (SelectedPlace) -> Unit) {
         // Separate scope so that a null result can stop the listener
-        val scope = CoroutineScope(Dispatchers.Main)
-        viewModelScope.launch {
+        resultScope?.cancel()
+        val scope = CoroutineScope(Dispatchers.Main + Job(viewModelScope.coroutineContext[Job]))
+        resultScope = scope
+        // Main.immediate, as viewModelScope: the place reaches block before a later null cancels.
+        scope.launch(Dispatchers.Main.immediate) {
             // stateIn suspends until the first value arrives, then keeps the latest one in the
             // separate scope.
             selectedPlaceFlow.stateIn(scope).collectLatest {
