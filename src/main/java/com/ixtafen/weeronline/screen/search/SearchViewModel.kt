@@ -17,6 +17,7 @@ import com.ixtafen.weeronline.ui.screens.weathertab.SelectedPlace
 import dalvatia.network.analytics.AnalyticsManager
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -91,6 +92,8 @@ class SearchViewModel(
         searchJob = viewModelScope.launch {
             // A failed search (no network, server error) shows as no result.
             val found = runCatching { placeRepository.search(value.trim()) }.getOrDefault(emptyList())
+            // The search wraps a cancellation in its own exception: a newer search stops this one here.
+            ensureActive()
             val items = found.map { it.mapToUiModel().toItemState() }
             state.update { it.copy(searchResults = items, isSearching = false, isNoResult = items.isEmpty()) }
         }
