@@ -111,6 +111,7 @@ class StartupActivity : BaseActivity() {
             }
 
             StartupState.NewPromoState -> {
+                dialog?.dismiss()
                 val bundle = Bundle().apply { putInt("nav_id", R.id.promoFragment) }
                 MainActivity.open(this, null, bundle, Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
                 finish()
@@ -118,6 +119,7 @@ class StartupActivity : BaseActivity() {
             }
 
             StartupState.SubscriptionPushState -> {
+                dialog?.dismiss()
                 SubscriptionPushActivity.open(this)
                 finish()
                 overridePendingTransition(0, 0)
