@@ -65,12 +65,12 @@ class WelcomeActivity : BaseActivity() {
     }
 
     /**
-     * Any destroy not preceded by back marks onboarding done, including the finish after
-     * navigating away.
+     * Any destroy not preceded by back or caused by a configuration change marks onboarding done,
+     * including the finish after navigating away.
      */
     override fun onDestroy() {
         super.onDestroy()
-        if (!backPressed) {
+        if (!backPressed && !isChangingConfigurations) {
             welcomeViewModel.completedOnBoarding()
         }
     }
