@@ -36,11 +36,11 @@ open class WolAdapter<T>(
 
     fun addItems(items: List<T>, position: Int) {
         this.items.addAll(position, items)
-        notifyItemRangeInserted(getIndex(items.last()), items.size)
+        notifyItemRangeInserted(if (headerViewItem == null) position else position + 1, items.size)
     }
 
     fun removeItems(items: List<T>) {
-        val index = getIndex(items.last())
+        val index = getIndex(items.first())
         this.items.removeAll(items)
         notifyItemRangeRemoved(index, items.size)
     }
