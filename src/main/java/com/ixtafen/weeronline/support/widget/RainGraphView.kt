@@ -499,7 +499,9 @@ class RainGraphView(context: Context, attrs: AttributeSet) : View(context, attrs
      */
     private val nowIndex: Int
         get() {
-            val now = Calendar.getInstance(TimeZone.getTimeZone(timezone)).timeInMillis
+            val now = Calendar.getInstance(
+                timezone?.let { TimeZone.getTimeZone(it) } ?: TimeZone.getDefault()
+            ).timeInMillis
             (0 until timestamps.size - 1).forEach { j ->
                 if (timestamps[j] < now && timestamps[j + 1] > now) {
                     return j
@@ -1083,6 +1085,11 @@ class RainGraphView(context: Context, attrs: AttributeSet) : View(context, attrs
         levels = newLevels
         setTimezone(timezone)
         precipitationTypes = newTypes
+        if (selectedIndex >= graphBarsCount) {
+            selectedIndex = firstPointerPos
+            targetX = getBarX(selectedIndex)
+            animatedX = targetX
+        }
         // When the size does not change, onSizeChanged is not called, so paths are rebuilt here
         // against the current bounds.
         requestLayout()
