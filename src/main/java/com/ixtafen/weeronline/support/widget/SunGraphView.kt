@@ -233,13 +233,13 @@ class SunGraphView @JvmOverloads constructor(
     private val sunPercentagePath = Path()
     private val sunPercentagePaintLazy by lazy {
         Paint(Paint.ANTI_ALIAS_FLAG).apply {
-            // The gradient runs from y 0 to graphHeight in view coordinates, using graphHeight as
-            // set in init.
+            // The gradient spans graphRect as it is on first draw, and the lazy paint keeps those
+            // bounds.
             shader = LinearGradient(
                 0f,
+                graphRect.top,
                 0f,
-                0f,
-                graphHeight,
+                graphRect.bottom,
                 ContextCompat.getColor(context, R.color.sun_graph_day_top_color),
                 ContextCompat.getColor(context, R.color.sun_graph_day_bottom_color),
                 Shader.TileMode.CLAMP
@@ -327,6 +327,7 @@ class SunGraphView @JvmOverloads constructor(
         canvas.apply {
             // Bezier control points can overshoot above a 100% value or below 0%, so the fill is
             // clipped to graphRect.
+            save()
             clipPath(barsClipPath)
 
             drawPath(sunPercentagePath, sunPercentagePaintLazy)
@@ -415,6 +416,7 @@ class SunGraphView @JvmOverloads constructor(
         nightRanges = computeNightRanges(sunGraphInfo.dayLightInfo, graphBarsCount)
 
         requestLayout()
+        barSpacing = graphRect.width() / (graphBarsCount - 1)
         updatePaths()
         invalidate()
     }
@@ -473,7 +475,7 @@ class SunGraphView @JvmOverloads constructor(
         drawTimeLabel(dataPoints[0], canvas)
         val labeledPoints = dataPoints.filter { it.timeLabel != null }
         for (i in labeledPoints.indices) {
-            val previous = if (i == 0) dataPoints.last() else dataPoints[i - 1]
+            val previous = labeledPoints.getOrNull(i - 1) ?: continue
             if (!timeLabelsOverlap(previous, labeledPoints[i])) {
                 drawTimeLabel(labeledPoints[i], canvas)
             }
@@ -788,13 +790,13 @@ class SunGraphView @JvmOverloads constructor(
         }
 
     /**
-     * timeInMillis is epoch time and does not depend on the zone passed. A time outside the
+     * The current time is epoch time and does not depend on a zone. A time outside the
      * plotted hours, or no data at all, yields bar 0.
      */
     private val nowIndex: Int
         get() {
             return findIndexForTime(
-                Calendar.getInstance(TimeZone.getTimeZone(timezone)).timeInMillis
+                System.currentTimeMillis()
             ).takeIf { it != -1 } ?: 0
         }
 
