@@ -39,9 +39,10 @@ class GoogleInterstitialAdManager(
             request,
             object : AdLoadCallback<InterstitialAd> {
                 override fun onAdLoaded(ad: InterstitialAd) {
-                    // State changes only inside notifyOnMain; destroy() cancels this block if it
-                    // has not run yet, so a late ad is dropped.
+                    // State changes only inside notifyOnMain; destroy() clears the request flag,
+                    // so a late ad is dropped.
                     notifyOnMain {
+                        if (!isLoadRequested) return@notifyOnMain
                         ad.setAdEventCallback(GoogleInterstitialFullScreenCallback(this@GoogleInterstitialAdManager))
                         interstitialAd = ad
                     }
