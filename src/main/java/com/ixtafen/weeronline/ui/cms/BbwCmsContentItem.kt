@@ -28,7 +28,7 @@ internal fun BbwCmsContentItem(
 
     val contentId = bbwContent.id?.toInt().toString()
     // Player config URL: <base>/<appIndicator>/<appId>/<contentIndicator>/<contentId>.json
-    val jsonUrl = remember {
+    val jsonUrl = remember(contentId) {
         // Each path segment is URL-encoded on its own before being joined into the config URL.
         mapOf(
             "appIndicator" to "p".encodeURLParameter(false),
@@ -55,7 +55,7 @@ internal fun BbwCmsContentItem(
     // The AndroidView factory runs once per view, so changing isAdFree alone would not reach the
     // player. Keying on it drops the old view, which is destroyed via onRelease, and builds a new
     // one.
-    key(bbwContent.isAdFree) {
+    key(bbwContent.isAdFree, jsonUrl) {
         AndroidView(
             modifier = modifier,
             factory = remember(activity, jsonUrl, advertisementParameters) {
