@@ -40,7 +40,7 @@ public final class CmsActionLambda implements Function0 {
         switch (kind) {
             case 0:
                 {
-                    String link = ((CmsContentUiModel.ImageWithLink) target).getLink();
+                    String link = ((CmsContentUiModel.ImageWithLink) target).getLinkUrl();
                     // A null link or a null handler turns the click into a no-op.
                     if (link != null) {
                         Function1 function = (Function1) argument;
