@@ -199,6 +199,7 @@ fun YoutubeCmsContentItem(youtube: CmsContentUiModel.YoutubeContent, modifier: M
             }
         },
         modifier = modifier.fillMaxWidth().aspectRatio(16f / 9f),
+        onRelease = { it.release() },
     )
 }
 
@@ -215,5 +216,6 @@ fun EmbedCmsContentItem(url: String, modifier: Modifier = Modifier) {
             }
         },
         modifier = modifier.fillMaxWidth(),
+        onRelease = { it.destroy() },
     )
 }
