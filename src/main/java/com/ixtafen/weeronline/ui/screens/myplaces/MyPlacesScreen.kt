@@ -194,7 +194,7 @@ private fun EditControls(index: Int, count: Int, onRemove: () -> Unit, onMove: (
         contentDescription = null,
         tint = WolTheme.colors.iconColors.primary,
         modifier = Modifier.padding(12.dp).pointerInput(index, count) {
-            val rowHeight = 48.dp.toPx()
+            val rowHeight = (48.dp + 12.dp * 2).toPx()
             detectVerticalDragGestures(
                 onDragEnd = {
                     val target = (index + (offset.floatValue / rowHeight).roundToInt()).coerceIn(0, count - 1)
