@@ -25,6 +25,7 @@ import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -66,6 +67,8 @@ internal class NewsDetailViewModel(
                     actionFlow.emit(NewsDetailAction.Loading(true))
                 }.catch {
                     actionFlow.emit(NewsDetailAction.Loading(false))
+                }.onCompletion { cause ->
+                    if (cause == null) actionFlow.emit(NewsDetailAction.Loading(false))
                 }
             }
 
