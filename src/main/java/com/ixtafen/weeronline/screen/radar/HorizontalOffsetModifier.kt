@@ -7,7 +7,7 @@ import kotlin.math.roundToInt
 class HorizontalOffsetModifier(
   val position: Long,
   val maxValue: Int,
-) : Density.() -> IntOffset {
+) : (Density) -> IntOffset {
   /**
    * maxValue is used as the y pixel; an upper float of 12.6f gives x 13.
    */

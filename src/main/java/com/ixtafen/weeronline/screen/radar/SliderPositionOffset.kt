@@ -10,7 +10,7 @@ class SliderPositionOffset(
   val position: Int,
   val itemCount: Int,
   val y: Int,
-) : Density.() -> IntOffset {
+) : (Density) -> IntOffset {
   public override operator fun invoke(p1: Density): IntOffset {
     // Passes position minus one, keeps only the rounded x half of the packed result, and uses y
     // unchanged.

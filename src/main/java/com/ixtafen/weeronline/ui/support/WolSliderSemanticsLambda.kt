@@ -15,7 +15,7 @@ class WolSliderSemanticsLambda(
 		val range: List<Float>,
 		val value: Float,
 		val onValueChange: (Float) -> Unit,
-) : SemanticsPropertyReceiver.() -> Unit {
+) : (SemanticsPropertyReceiver) -> Unit {
 	override fun invoke(receiver: SemanticsPropertyReceiver) {
 		// The setProgress action is registered whether or not the slider is enabled.
 		if (!enabled) receiver.disabled()
