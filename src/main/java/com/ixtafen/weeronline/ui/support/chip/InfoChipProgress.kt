@@ -68,7 +68,7 @@ fun InfoChipProgress(
         drawArc(
             color = progressColor,
             startAngle = -90f,
-            sweepAngle = 180 * fraction() - 90,
+            sweepAngle = 180 * fraction(),
             useCenter = false,
             style = Stroke(width = trackDiameter, cap = StrokeCap.Round),
             topLeft = Offset(0f, size.height / 2f - progressLayerWidth),
