@@ -157,7 +157,7 @@ internal fun DrawScope.drawCurve(
             drawCurveSegment(
                 points = segmentPoints,
                 config = config,
-                isFirst = segmentIdx == 0,
+                isFirst = segmentIdx == 0 || (segmentIdx == 1 && segments[0].size < 2),
                 isLast = segmentIdx == segments.lastIndex,
                 strokePx = strokePx,
             )
