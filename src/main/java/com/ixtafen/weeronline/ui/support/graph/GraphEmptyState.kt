@@ -40,9 +40,9 @@ fun GraphEmptyState(
 ) {
     val chip = config.emptyChip
     androidx.compose.foundation.layout.Column(
-        // Minimum intrinsic width keeps the chip as narrow as its content while the button fills it.
+        // Maximum intrinsic width keeps the chip as narrow as its content while the button fills it.
         modifier = modifier
-            .width(IntrinsicSize.Min)
+            .width(IntrinsicSize.Max)
             .clip(chipShape)
             .background(chip.background)
             .border(1.dp, chip.stroke, chipShape)
