@@ -143,7 +143,7 @@ internal fun ToastItem(
         onAction = onAction,
         modifier = layoutModifier,
         contentModifier = itemModifier,
-        offsetProgress = { offset.value },
+        offsetProgress = { 1f - offset.value },
     )
 }
 
@@ -154,7 +154,7 @@ internal fun ToastItem(
  * @param onAction Callback invoked when the action icon is clicked.
  * @param modifier Modifier for the outermost container.
  * @param contentModifier Modifier applied to the inner content row.
- * @param offsetProgress Provides the current slide-in progress of the content.
+ * @param offsetProgress Provides the remaining slide-in fraction of the content, 1 at the start and 0 at rest.
  */
 @Composable
 fun ToastContent(
