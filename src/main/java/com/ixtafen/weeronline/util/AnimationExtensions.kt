@@ -42,7 +42,11 @@ fun View.collapseAnimation(): Animation {
  * Creates an animation for expanding a view.
  */
 fun View.expandAnimation(): Animation {
-    this.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+    val parentView = this.parent as View
+    val widthSpec = View.MeasureSpec.makeMeasureSpec(
+        parentView.width - parentView.paddingLeft - parentView.paddingRight, View.MeasureSpec.EXACTLY
+    )
+    this.measure(widthSpec, View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
     val height = this.measuredHeight
     val layoutParams = this.layoutParams as LinearLayout.LayoutParams
     return object : Animation() {
