@@ -125,6 +125,8 @@ class RadarMapView(context: Context) : MapView(context) {
                 // radarIndex.
                 stopRadarAnimation()
                 startRadarAnimation()
+            }, {
+                disposables.clear()
             })
 
         disposables.add(disposable)
