@@ -535,6 +535,7 @@ class RainGraphView(context: Context, attrs: AttributeSet) : View(context, attrs
     }
 
     // clip bars path
+    canvas.save()
     canvas.clipPath(barsClipPath)
 
     // draw past rect
@@ -801,13 +802,15 @@ class RainGraphView(context: Context, attrs: AttributeSet) : View(context, attrs
         val x = event.x
         val offset = convertToDp(this, 20)
         if (x >= graphRect.left - offset && x <= graphRect.right + offset) {
-          touchMode = true
-          animateBarAlpha()
+          if (!touchMode) {
+            touchMode = true
+            animateBarAlpha()
+          }
 
-          // This is the inverse of indexToX: the slot under the finger, rounded and clamped to
+          // This is the inverse of indexToX: the slot under the finger, floored and clamped to
           // 0..pointCount-1, so touches in the 20 dp margins select the first or last bar.
           // barOffset / 2 is integer division.
-          val newIndex = max(0, min(pointCount - 1, ((x - graphRect.left + barOffset / 2) / (barWidth + barOffset)).roundToInt()))
+          val newIndex = max(0, min(pointCount - 1, ((x - graphRect.left + barOffset / 2) / (barWidth + barOffset)).toInt()))
           if (newIndex != selectedIndex) {
             selectedIndex = newIndex
             destinationPointerPos = indexToX(selectedIndex) + barWidth / 2
@@ -990,6 +993,7 @@ class RainGraphView(context: Context, attrs: AttributeSet) : View(context, attrs
     // minutes from it.
     setTimezone(timezone)
     requestLayout()
+    if (width > 0) onSizeChanged(width, height, width, height)
     updateBarPaths()
     invalidate()
   }
