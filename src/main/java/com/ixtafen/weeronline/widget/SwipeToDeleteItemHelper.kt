@@ -51,7 +51,7 @@ abstract class SwipeToDeleteItemHelper(context: Context) :
         deleteIcon?.let {
             val totalHeight = itemView.bottom - itemView.top
             val iconWidth = it.intrinsicWidth
-            val iconHeight = it.intrinsicWidth
+            val iconHeight = it.intrinsicHeight
 
             // Same margin on the top, bottom and right side of the icon
             val margin = (totalHeight - iconHeight) / 2
