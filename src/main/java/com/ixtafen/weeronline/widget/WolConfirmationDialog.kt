@@ -56,7 +56,7 @@ class WolConfirmationDialog : DialogFragment() {
     fun show(fragmentManager: FragmentManager?) {
         // All instances share one tag, so a second dialog isn't added while one is attached, for
         // example after repeated taps.
-        if (fragmentManager?.findFragmentByTag(WOL_CONFIRMATION_DIALOG_TAG) == null) {
+        if (fragmentManager != null && fragmentManager.findFragmentByTag(WOL_CONFIRMATION_DIALOG_TAG) == null) {
             show(fragmentManager, WOL_CONFIRMATION_DIALOG_TAG)
         }
     }
