@@ -33,7 +33,11 @@ class WolAdapter<T>(
         }
         val itemView = layoutInflater.inflate(viewItemLayout, parent, false)
 
-        defaultViewItem.onViewCreated(itemView, viewType)
+        if (viewType != VIEW_TYPE_HEADER) {
+            defaultViewItem.onViewCreated(itemView, viewType)
+        } else {
+            headerViewItem?.onViewCreated(itemView, viewType)
+        }
 
         return object : RecyclerView.ViewHolder(itemView) {}
     }
@@ -79,9 +83,9 @@ class WolAdapter<T>(
 
     fun addItems(items: List<T>, position: Int) {
         (this.items as MutableList).addAll(position, items)
-        // Positions come from the first added item's first match in the list, shifted past the
+        // Positions come from the given data position, shifted past the
         // header.
-        notifyItemRangeInserted(getIndex(items.first()), items.size)
+        notifyItemRangeInserted(position + if (hasHeader) 1 else 0, items.size)
     }
 
     fun removeItems(items: List<T>) {
