@@ -17,6 +17,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.utils.YouTubePlayerTracke
 
 import io.reactivex.Single
 import io.reactivex.SingleObserver
+import io.reactivex.disposables.Disposables
 
 import com.ixtafen.weeronline.R
 import kotlinx.android.synthetic.main.activity_wol_youtube.*
@@ -132,11 +133,15 @@ class WolYoutubeActivity: FragmentActivity() {
 
         override fun subscribeActual(observer: SingleObserver<in WolYoutubeState>) {
             val helperFragment = getOrCreateHelperFragment()
+            val disposable = Disposables.empty()
+            observer.onSubscribe(disposable)
 
             // After emitting, the helper fragment is removed so the next open starts with a new
             // one.
             helperFragment.onYoutubeStateSet = {
-                observer.onSuccess(it)
+                if (!disposable.isDisposed) {
+                    observer.onSuccess(it)
+                }
                 activity.supportFragmentManager.beginTransaction().remove(getOrCreateHelperFragment()).commit()
             }
             helperFragment.startYoutubeStandaloneActivity(activity, wolYoutubeState)
