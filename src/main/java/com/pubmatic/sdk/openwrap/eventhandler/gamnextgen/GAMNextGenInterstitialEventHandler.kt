@@ -70,6 +70,7 @@ class GAMNextGenInterstitialEventHandler(private val adUnitId: String) :
     /**
      * Notifies the GAM ad server win, if no winner has been decided yet.
      */
+    @Synchronized
     private fun handleAdServerWin() {
         // Only the first win signal per request counts. Once winState is set, a late timeout or
         // app event cannot report a second winner, so onAdServerWin and onMelvoViaPartnerWin fire
@@ -90,6 +91,7 @@ class GAMNextGenInterstitialEventHandler(private val adUnitId: String) :
      * @param name       App event partner name.
      * @param extraParam App event bid id.
      */
+    @Synchronized
     private fun handleAppEvent(name: String, extraParam: String?) {
         POBLog.info(TAG, "On app event received")
         POBLog.debug(TAG, "GAM callback partner name: %s bid id: %s", name, extraParam)

@@ -443,6 +443,7 @@ class GAMNextGenRewardedEventHandler(private val adUnitId: String) : POBRewarded
     }
 
     /** Mark ad server as won if no winner has been decided yet. */
+    @Synchronized
     private fun markAdServerWon() {
         if (adServerWon != null) {
             return
@@ -468,6 +469,7 @@ class GAMNextGenRewardedEventHandler(private val adUnitId: String) : POBRewarded
      *
      * @return MetadataWinAction.AdServerWin if this call claimed the win, null otherwise.
      */
+    @Synchronized
     private fun claimAdServerWin(): MetadataWinAction? {
         if (adServerWon != null) {
             return null
@@ -491,6 +493,7 @@ class GAMNextGenRewardedEventHandler(private val adUnitId: String) : POBRewarded
     }
 
     /** Validate ad metadata for targeting keys to determine ownership. */
+    @Synchronized
     private fun resolveWinAction(ad: RewardedAd): MetadataWinAction? {
         // Once a winner is decided, later calls return null, so each request reports at most one
         // win.
