@@ -102,13 +102,12 @@ class Configuration private constructor(
      */
     private fun getFromUrl(url: String): ByteArray? {
         val buffer = try {
-            FileInputStream(File(url)).run {
+            FileInputStream(File(url)).use {
                 // The array is sized by available(), which for a file stream is the number of
                 // bytes left to read, and it is filled by a single read. A zero-length file gives
                 // an empty array, which passes here and fails the JSON check in parseFile.
-                val bytes = ByteArray(available())
-                read(bytes)
-                close()
+                val bytes = ByteArray(it.available())
+                it.read(bytes)
                 bytes
             }
         } catch (e: IOException) {
