@@ -9,6 +9,7 @@ import manager.ForegroundState
 import storage.SharedPreferencesStorage
 import util.ListenerIdGenerator
 import logging.Logger2
+import java.util.concurrent.ConcurrentHashMap
 
 class EventStatusListenerCommandHandler {
     suspend fun addListener(
@@ -38,10 +39,15 @@ class EventStatusListenerCommandHandler {
                 if (sharedPreferencesStorage != null && databaseManager != null) {
                     val tcDataHandler = TCDataHandler()
                     val tcData = tcDataHandler.getTcData(databaseManager, sharedPreferencesStorage)
+                    if (tcData == null) {
+                        callback.onResult(null, false)
+                        Logger2.error(this, "__tcfapi: TC data is not available.")
+                        return
+                    }
                     // A fresh id per registration keys the listener map and is sent back in the
                     // first result.
-                    tcData?.listenerId = ListenerIdGenerator.generate()
-                    callbackList[tcData?.listenerId!!] = callback
+                    tcData.listenerId = ListenerIdGenerator.generate()
+                    callbackList[tcData.listenerId!!] = callback
                     callback.onResult(tcData, true)
                     return
                 } else {
@@ -94,7 +100,7 @@ class EventStatusListenerCommandHandler {
         /**
          * Lives in the companion, so all handler instances share one listener registry.
          */
-        private val callbackList = mutableMapOf<String, TCDataCallback>()
+        private val callbackList = ConcurrentHashMap<String, TCDataCallback>()
 
         /**
          * Sends the current TC data to every registered listener.
