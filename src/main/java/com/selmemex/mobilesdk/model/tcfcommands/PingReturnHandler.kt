@@ -36,7 +36,7 @@ class PingReturnHandler {
                 gdprApplies = gdprApplies,
                 cmpLoaded = appContext != null,
                 cmpStatus = ForegroundState.cmpStatus(),
-                displayStatus = if (ForegroundState.shown) "visible" else if (gdprApplies == null) "hidden" else "disabled",
+                displayStatus = if (ForegroundState.shown) "visible" else if (gdprApplies == false) "disabled" else "hidden",
                 apiVersion = "2.2",
                 cmpVersion = IconResourceMap.cmpVersion(),
                 cmpId = prefs?.takeIf { it.contains("IABTCF_CmpSdkID") }?.getInt("IABTCF_CmpSdkID", 0),
