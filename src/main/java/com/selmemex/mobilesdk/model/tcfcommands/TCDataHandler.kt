@@ -159,11 +159,11 @@ class TCDataHandler {
                             parseBinary(
                                 sharedPreferences?.purposeConsents(),
                                 null
-                            ), parseBinary(sharedPreferences?.vendorConsents(), null)
+                            ), parseBinary(sharedPreferences?.purposeLegitimateInterests(), null)
                         ),
                         vendor = PairConsents(
                             parseBinary(
-                                sharedPreferences?.purposeLegitimateInterests(),
+                                sharedPreferences?.vendorConsents(),
                                 filter
                             ), parseBinary(sharedPreferences?.vendorLegitimateInterests(), filter)
                         ),
