@@ -505,11 +505,15 @@ class ParentHomeScreen : AppCompatActivity(), ConsentCallback {
                         setDrawableStart(R.drawable.ic_34, 0)
                         setOnClickListener { navigateToManagePage() }
                     }
-                    if (AppConfigStore.uiConfig?.paragraphFontColor.isNullOrBlank().not()) {
-                        DrawableCompat.setTint(
-                            binding.clHomeScreenNavigation.pmHsSecondNavLink.compoundDrawables[0],
-                            Color.parseColor(AppConfigStore.uiConfig?.navigationLinkFontColor),
-                        )
+                    if (AppConfigStore.uiConfig?.navigationLinkFontColor.isNullOrBlank().not()) {
+                        try {
+                            DrawableCompat.setTint(
+                                binding.clHomeScreenNavigation.pmHsSecondNavLink.compoundDrawables[0],
+                                Color.parseColor(AppConfigStore.uiConfig?.navigationLinkFontColor),
+                            )
+                        } catch (e: IllegalArgumentException) {
+                            logWarning("Navigation link color error: $e")
+                        }
                     }
 
                     // With showDenyAll the full layout shows deny and manage on the outer buttons.
@@ -551,11 +555,15 @@ class ParentHomeScreen : AppCompatActivity(), ConsentCallback {
                         setDrawableStart(R.drawable.ic_33, 0)
                         setOnClickListener(::onPrivacyInfoClick)
                     }
-                    if (AppConfigStore.uiConfig?.paragraphFontColor.isNullOrBlank().not()) {
-                        DrawableCompat.setTint(
-                            binding.clHomeScreenNavigation.pmHsSecondNavLink.compoundDrawables[0],
-                            Color.parseColor(AppConfigStore.uiConfig?.navigationLinkFontColor),
-                        )
+                    if (AppConfigStore.uiConfig?.navigationLinkFontColor.isNullOrBlank().not()) {
+                        try {
+                            DrawableCompat.setTint(
+                                binding.clHomeScreenNavigation.pmHsSecondNavLink.compoundDrawables[0],
+                                Color.parseColor(AppConfigStore.uiConfig?.navigationLinkFontColor),
+                            )
+                        } catch (e: IllegalArgumentException) {
+                            logWarning("Navigation link color error: $e")
+                        }
                     }
 
                     if (showManage) {
@@ -593,11 +601,15 @@ class ParentHomeScreen : AppCompatActivity(), ConsentCallback {
                             setDrawableStart(R.drawable.lr_privacy_manager_ic_arrow_left, 0)
                             setOnClickListener(::onBackClicked)
                         }
-                        if (AppConfigStore.uiConfig?.paragraphFontColor.isNullOrBlank().not()) {
-                            DrawableCompat.setTint(
-                                binding.clHomeScreenNavigation.pmHsFirstNavLink.compoundDrawables[0],
-                                Color.parseColor(AppConfigStore.uiConfig?.navigationLinkFontColor),
-                            )
+                        if (AppConfigStore.uiConfig?.navigationLinkFontColor.isNullOrBlank().not()) {
+                            try {
+                                DrawableCompat.setTint(
+                                    binding.clHomeScreenNavigation.pmHsFirstNavLink.compoundDrawables[0],
+                                    Color.parseColor(AppConfigStore.uiConfig?.navigationLinkFontColor),
+                                )
+                            } catch (e: IllegalArgumentException) {
+                                logWarning("Navigation link color error: $e")
+                            }
                         }
                     } else {
                         binding.clHomeScreenNavigation.pmHsFirstNavLink.setVisibility(View.INVISIBLE)
@@ -616,11 +628,15 @@ class ParentHomeScreen : AppCompatActivity(), ConsentCallback {
                         setDrawableStart(R.drawable.ic_35, 0)
                         setOnClickListener(::onManageSettingsOpen)
                     }
-                    if (AppConfigStore.uiConfig?.paragraphFontColor.isNullOrBlank().not()) {
-                        DrawableCompat.setTint(
-                            binding.clHomeScreenNavigation.pmHsSecondNavLink.compoundDrawables[0],
-                            Color.parseColor(AppConfigStore.uiConfig?.navigationLinkFontColor),
-                        )
+                    if (AppConfigStore.uiConfig?.navigationLinkFontColor.isNullOrBlank().not()) {
+                        try {
+                            DrawableCompat.setTint(
+                                binding.clHomeScreenNavigation.pmHsSecondNavLink.compoundDrawables[0],
+                                Color.parseColor(AppConfigStore.uiConfig?.navigationLinkFontColor),
+                            )
+                        } catch (e: IllegalArgumentException) {
+                            logWarning("Navigation link color error: $e")
+                        }
                     }
 
                     if (showManage) {
