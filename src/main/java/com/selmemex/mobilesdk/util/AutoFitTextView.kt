@@ -33,7 +33,7 @@ class AutoFitTextView(context: Context?, attrs: AttributeSet?) : TextView(contex
         // so on until it fits or reaches the floor.
         while (availableWidth < currentWidth) {
             if (currentFontSize <= minTextSizeFloat) {
-                setTextSize(minTextSizeFloat)
+                currentFontSize = minTextSizeFloat
                 break
             }
             currentFontSize -= 1f
