@@ -64,7 +64,8 @@ public class PayloadCustomerPropertiesTypeAdapter extends TypeAdapter {
     @Override
     public final Object read(JsonReader in) throws IOException{
 
-        // Nothing is read from the input. The result is always a new, empty payload.
+        // The input value is skipped. The result is always a new, empty payload.
+        in.skipValue();
         PayloadCustomerProperties user = new PayloadCustomerProperties();
         return user;
     }
