@@ -152,10 +152,11 @@ public class MessageQueue {
 
         /* On error, just move the messages back to the pending queue */
         if (messages == null) {
-            // Each insert at index 0 puts the batch back at the head in reverse order: sent A, B,
-            // C returns as C, B, A, ahead of newer messages.
+            // The batch goes back at the head in its original order: sent A, B, C returns as
+            // A, B, C, ahead of newer messages.
+            int index = 0;
             for (Message msg : messageList.messages) {
-                this.pendingMessages.add(0, msg);
+                this.pendingMessages.add(index++, msg);
             }
             logger.error(tag, "Error communicating with backend. Will retry later.");
             return;
