@@ -29,9 +29,10 @@ public class MessageReceiveNotificationCommand implements MessageReceive {
         try {
 
             ActionNotification notification = actionNotificationProvider.get();
-            // A failed load is only logged. The notification is still registered and fired.
+            // A failed load is logged and the notification is neither registered nor fired.
             if(!notification.loadFromJson(payload)) {
                 notification.logger.error(ActionNotification.TAG, "could not deserialize payload:" + payload);
+                return;
             }
 
             // The notification is registered before fire(), under its own id.
