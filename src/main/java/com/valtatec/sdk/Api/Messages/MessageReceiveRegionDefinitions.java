@@ -9,6 +9,9 @@ import com.valtatec.sdk.Beacons.MonitoredRegions;
 import com.valtatec.sdk.ValtatecManager;
 import com.valtatec.sdk.Inject.Injector;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import javax.inject.Inject;
 
 /**
@@ -47,6 +50,7 @@ public class MessageReceiveRegionDefinitions implements MessageReceive {
                 
                 // Second pass: only ids not yet monitored are switched on. For example, current
                 // {1,2} and new {2,3} turns 1 off and 3 on, and leaves 2 running.
+                List<RegionDef> attachedRegions = new ArrayList<>();
                 for (int i = 0; i < loadedRegions.length; i++) {
                                         
                     try {
@@ -57,7 +61,9 @@ public class MessageReceiveRegionDefinitions implements MessageReceive {
                         } else {
                             monitoredRegions.logger.debug(MonitoredRegions.TAG, "RegionDef already attached: " + loadedRegions[i].toString());
                         }
+                        attachedRegions.add(loadedRegions[i]);
                     } catch (Exception ex) {
+                        monitoredRegions.logger.error(MonitoredRegions.TAG, "setRegionMonitoring exception:" + ex.getMessage());
                     }
                 }
 
@@ -73,7 +79,7 @@ public class MessageReceiveRegionDefinitions implements MessageReceive {
                 /*
                  * All good, now write to disk.
                  */
-                monitoredRegions.regions = loadedRegions;
+                monitoredRegions.regions = attachedRegions.toArray(new RegionDef[0]);
                 // The new list is already in memory, so a failed write only logs and the in-memory
                 // list stays.
                 try {
