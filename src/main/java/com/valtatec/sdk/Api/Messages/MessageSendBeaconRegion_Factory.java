@@ -19,6 +19,26 @@ public final class MessageSendBeaconRegion_Factory implements Factory<MessageSen
 
   private Provider<Gson> gsonProvider;
 
+  public MessageSendBeaconRegion_Factory(
+      Provider<RegionDef> regionDefProvider,
+      Provider<InOut> inOutProvider,
+      Provider<MessageQueue> messageQueueProvider,
+      Provider<Gson> gsonProvider) {
+    this.regionDefProvider = regionDefProvider;
+    this.inOutProvider = inOutProvider;
+    this.messageQueueProvider = messageQueueProvider;
+    this.gsonProvider = gsonProvider;
+  }
+
+  public static MessageSendBeaconRegion_Factory create(
+      Provider<RegionDef> regionDefProvider,
+      Provider<InOut> inOutProvider,
+      Provider<MessageQueue> messageQueueProvider,
+      Provider<Gson> gsonProvider) {
+    return new MessageSendBeaconRegion_Factory(
+        regionDefProvider, inOutProvider, messageQueueProvider, gsonProvider);
+  }
+
   @Override
   public MessageSendBeaconRegion get() {
     // The region and in/out value come from providers because the constructor requires them.
