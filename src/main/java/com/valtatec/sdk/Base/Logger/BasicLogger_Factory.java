@@ -10,6 +10,10 @@ import javax.inject.Provider;
 public final class BasicLogger_Factory implements Factory {
     private Provider<Settings> settingsProvider;
 
+    public BasicLogger_Factory(Provider<Settings> settingsProvider) {
+        this.settingsProvider = settingsProvider;
+    }
+
     @Override
     public final Object get() {
         // Settings is created on first use and then reused.

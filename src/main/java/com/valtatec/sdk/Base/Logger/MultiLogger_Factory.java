@@ -12,6 +12,11 @@ public final class MultiLogger_Factory implements Factory {
     private Provider<Settings> settingsProvider;
     private Provider<MessageSendLog> messageSendLogProvider;
 
+    public MultiLogger_Factory(Provider<Settings> settingsProvider, Provider<MessageSendLog> messageSendLogProvider) {
+        this.settingsProvider = settingsProvider;
+        this.messageSendLogProvider = messageSendLogProvider;
+    }
+
     @Override
     public final Object get() {
         // Settings is passed twice, once to the constructor and once through the members injector.

@@ -13,7 +13,9 @@ public final class SysoutLogger_Factory implements Factory {
     @Override
     public final Object get() {
         // The Lazy Settings is built and then discarded, because SysoutLogger takes no settings.
-        DoubleCheck.lazy(settingsProvider);
+        if (settingsProvider != null) {
+            DoubleCheck.lazy(settingsProvider);
+        }
         return new SysoutLogger();
     }
 }
