@@ -32,7 +32,7 @@ public class DiskIO implements Persistence {
 
     @Override
     public final void store(String filePrefix, String content) {
-        FileOutputStream fou;
+        FileOutputStream fou = null;
         try {
             fou = this.context.openFileOutput(fileName(filePrefix), Context.MODE_PRIVATE);
             // This uses the platform default charset, and load reads the file back with the same
@@ -44,13 +44,21 @@ public class DiskIO implements Persistence {
             // This goes straight to android.util.Log, so write failures show whatever level is
             // configured.
             Log.e("DiskIO", "store: Could not write " + fileName(filePrefix) + " - " + e.getMessage());
+        } finally {
+            if (fou != null) {
+                try {
+                    fou.close();
+                } catch (Exception ignored) {
+                }
+            }
         }
     }
 
     @Override
     public final String load(String filePrefix) {
+        FileInputStream fis = null;
         try {
-            FileInputStream fis = this.context.openFileInput(fileName(filePrefix));
+            fis = this.context.openFileInput(fileName(filePrefix));
             InputStreamReader isr = new InputStreamReader(fis);
             BufferedReader bufferedReader = new BufferedReader(isr);
             StringBuilder sb = new StringBuilder();
@@ -67,6 +75,13 @@ public class DiskIO implements Persistence {
             logger.info("DiskIO","readFromDisk: File " + fileName(filePrefix) + " not found. ");
         } catch (Exception e) {
             Log.e("DiskIO","readFromDisk: Could not read " + fileName(filePrefix) + " - " + e.getMessage());
+        } finally {
+            if (fis != null) {
+                try {
+                    fis.close();
+                } catch (Exception ignored) {
+                }
+            }
         }
         // A missing or unreadable file gives null, and callers must handle that.
         return null;
