@@ -26,6 +26,19 @@ public final class BeaconDef_Factory implements Factory<BeaconDef> {
   private Provider<Context> contextProvider;
 
   private Provider<Gson> gsonProvider;
+
+  public BeaconDef_Factory(
+      Provider<Beacon> beaconProvider,
+      Provider<Cos> clockProvider,
+      Provider<Logger> loggerProvider,
+      Provider<Context> contextProvider,
+      Provider<Gson> gsonProvider) {
+    this.beaconProvider = beaconProvider;
+    this.clockProvider = clockProvider;
+    this.loggerProvider = loggerProvider;
+    this.contextProvider = contextProvider;
+    this.gsonProvider = gsonProvider;
+  }
   
   @Override
   public final BeaconDef get() {

@@ -22,6 +22,14 @@ public final class MajorDef_Factory implements Factory<MajorDef> {
   private Provider<Context> contextProvider;
 
   private Provider<Gson> gsonProvider;
+
+  public MajorDef_Factory(Provider<Beacon> beaconProvider, Provider<Cos> clockProvider, Provider<Logger> loggerProvider, Provider<Context> contextProvider, Provider<Gson> gsonProvider) {
+    this.beaconProvider = beaconProvider;
+    this.clockProvider = clockProvider;
+    this.loggerProvider = loggerProvider;
+    this.contextProvider = contextProvider;
+    this.gsonProvider = gsonProvider;
+  }
   
   @Override
   public final MajorDef get() {
