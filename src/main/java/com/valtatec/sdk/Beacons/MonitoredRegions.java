@@ -79,7 +79,7 @@ public class MonitoredRegions {
             }
             logger.info(TAG, (startStop ? "Attached" : "detached") + " region " + rdef);
         } catch (Exception e) {
-            e.printStackTrace();
+            logger.warn(TAG, "Could not " + (startStop ? "attach" : "detach") + " region " + rdef + " - " + e.getMessage());
         }
     }
 
@@ -94,6 +94,6 @@ public class MonitoredRegions {
             logger.warn(TAG, "readFromDisk: Could not read inbSettngs.json - " + e.getMessage());
             regs = new RegionDef[0];
         }
-        return regs;
+        return regs != null ? regs : new RegionDef[0];
     }
 }

@@ -158,7 +158,7 @@ public class FenceDefinitions {
         if (json == null) return new FenceDef[0];
         try {
             FenceDef[] array = this.gsonProvider.get().fromJson(json, FenceDef[].class);
-            return array;
+            return array != null ? array : new FenceDef[0];
         }
         catch (Exception e) {
             this.logger.warn(TAG, "readFromDisk: Could not read inbSettngs.json - " + e.getMessage());
