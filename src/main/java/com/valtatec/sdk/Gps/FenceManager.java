@@ -243,7 +243,10 @@ public class FenceManager implements com.google.android.gms.common.api.GoogleApi
             Intent intent = new Intent(this.context, GeofenceTransitionsIntentService.class);
             // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent, so every
             // transition goes to GeofenceTransitionsIntentService.
-            PendingIntent pendingIntent = PendingIntent.getService(this.context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent pendingIntent = PendingIntent.getService(this.context, 0, intent,
+                    Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
+                            ? PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE
+                            : PendingIntent.FLAG_UPDATE_CURRENT);
             LocationServices.GeofencingApi.addGeofences(this.mGoogleApiClient, request, pendingIntent).setResultCallback(this);
         } catch (SecurityException securityException) {
             this.logger.error(TAG, securityException.getMessage());

@@ -112,7 +112,9 @@ public class ActionNotification implements Action {
                                                                      (int) System
                                                                              .currentTimeMillis(),
                                                                      intent,
-                                                                     PendingIntent.FLAG_CANCEL_CURRENT
+                                                                     Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
+                                                                             ? PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE
+                                                                             : PendingIntent.FLAG_CANCEL_CURRENT
             );
 
             notificationBuilder.setContentIntent(pendingIntent);
