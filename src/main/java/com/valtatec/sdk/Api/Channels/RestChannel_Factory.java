@@ -13,6 +13,11 @@ public final class RestChannel_Factory implements Factory {
 
   private Provider<OkHttpClient> clientProvider;
 
+  public RestChannel_Factory(Provider<Logger> loggerProvider, Provider<OkHttpClient> clientProvider) {
+    this.loggerProvider = loggerProvider;
+    this.clientProvider = clientProvider;
+  }
+
   @Override
   public final Object get() {
     // The client provider itself is kept, so each sync takes its client from it.

@@ -15,6 +15,11 @@ public final class MessageReceiveCustomerProperties_Factory implements Factory<M
     private Provider<Logger> loggerProvider;
     private Provider<UserPropertyAdapter> userPropertyAdapterProvider;
 
+    public MessageReceiveCustomerProperties_Factory(Provider<Logger> loggerProvider, Provider<UserPropertyAdapter> userPropertyAdapterProvider) {
+        this.loggerProvider = loggerProvider;
+        this.userPropertyAdapterProvider = userPropertyAdapterProvider;
+    }
+
     @Override
     public final MessageReceiveCustomerProperties get() {
         MessageReceiveCustomerProperties instance = new MessageReceiveCustomerProperties();

@@ -15,6 +15,11 @@ public final class MessageReceiveGeofenceDefinitions_Factory implements Factory<
 	private Provider<Logger> loggerProvider;
 	private Provider<FenceDefinitions> fenceDefinitionsProvider;
 
+	public MessageReceiveGeofenceDefinitions_Factory(Provider<Logger> loggerProvider, Provider<FenceDefinitions> fenceDefinitionsProvider) {
+		this.loggerProvider = loggerProvider;
+		this.fenceDefinitionsProvider = fenceDefinitionsProvider;
+	}
+
 	@Override
 	public final MessageReceiveGeofenceDefinitions get() {
 		MessageReceiveGeofenceDefinitions instance = new MessageReceiveGeofenceDefinitions();

@@ -19,6 +19,13 @@ public final class MessageReceiveNotificationCommand_Factory implements Factory<
 	private Provider<ActionNotification> actionNotificationProvider;
 	private Provider<ActionManager> actionManagerProvider;
 
+	public MessageReceiveNotificationCommand_Factory(Provider<Logger> loggerProvider, Provider<LocationManager> locationManagerProvider, Provider<ActionNotification> actionNotificationProvider, Provider<ActionManager> actionManagerProvider) {
+		this.loggerProvider = loggerProvider;
+		this.locationManagerProvider = locationManagerProvider;
+		this.actionNotificationProvider = actionNotificationProvider;
+		this.actionManagerProvider = actionManagerProvider;
+	}
+
 	@Override
 	public final MessageReceiveNotificationCommand get() {
 		// The constructor already injects through the global component. The setters below then

@@ -15,6 +15,11 @@ public final class MessageReceiveOfflineTriggerDefinitions_Factory implements Fa
 	private Provider<Logger> loggerProvider;
 	private Provider<Triggers> triggersProvider;
 
+	public MessageReceiveOfflineTriggerDefinitions_Factory(Provider<Logger> loggerProvider, Provider<Triggers> triggersProvider) {
+		this.loggerProvider = loggerProvider;
+		this.triggersProvider = triggersProvider;
+	}
+
 	@Override
 	public final MessageReceiveOfflineTriggerDefinitions get() {
 		MessageReceiveOfflineTriggerDefinitions instance = new MessageReceiveOfflineTriggerDefinitions();

@@ -15,6 +15,11 @@ public final class MessageReceiveRegionDefinitions_Factory implements Factory<Me
 	private Provider<Logger> loggerProvider;
 	private Provider<MonitoredRegions> monitoredRegionsProvider;
 
+	public MessageReceiveRegionDefinitions_Factory(Provider<Logger> loggerProvider, Provider<MonitoredRegions> monitoredRegionsProvider) {
+		this.loggerProvider = loggerProvider;
+		this.monitoredRegionsProvider = monitoredRegionsProvider;
+	}
+
 	@Override
 	public final MessageReceiveRegionDefinitions get() {
 		MessageReceiveRegionDefinitions instance = new MessageReceiveRegionDefinitions();

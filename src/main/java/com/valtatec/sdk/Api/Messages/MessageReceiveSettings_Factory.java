@@ -15,6 +15,11 @@ public final class MessageReceiveSettings_Factory implements Factory<MessageRece
 	private Provider<Logger> loggerProvider;
 	private Provider<Settings> settingsProvider;
 
+	public MessageReceiveSettings_Factory(Provider<Logger> loggerProvider, Provider<Settings> settingsProvider) {
+		this.loggerProvider = loggerProvider;
+		this.settingsProvider = settingsProvider;
+	}
+
 	@Override
 	public final MessageReceiveSettings get() {
 		MessageReceiveSettings instance = new MessageReceiveSettings();

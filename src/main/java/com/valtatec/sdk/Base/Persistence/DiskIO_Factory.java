@@ -12,6 +12,11 @@ public final class DiskIO_Factory implements Factory {
     private Provider<Logger> loggerProvider;
     private Provider<Context> contextProvider;
 
+    public DiskIO_Factory(Provider<Logger> loggerProvider, Provider<Context> contextProvider) {
+        this.loggerProvider = loggerProvider;
+        this.contextProvider = contextProvider;
+    }
+
     @Override
     public final Object get() {
         // The Logger and Context are fetched once here and kept for the life of this DiskIO.

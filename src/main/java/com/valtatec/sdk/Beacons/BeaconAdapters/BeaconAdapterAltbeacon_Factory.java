@@ -22,6 +22,14 @@ public final class BeaconAdapterAltbeacon_Factory implements Factory<BeaconAdapt
     private Provider<Settings> settingsProvider;
     private Provider<Triggers> triggersProvider;
 
+    public BeaconAdapterAltbeacon_Factory(Provider<Cos> bluetoothAvailabilityProvider, Provider<Logger> loggerProvider, Provider<Context> contextProvider, Provider<Settings> settingsProvider, Provider<Triggers> triggersProvider) {
+        this.bluetoothAvailabilityProvider = bluetoothAvailabilityProvider;
+        this.loggerProvider = loggerProvider;
+        this.contextProvider = contextProvider;
+        this.settingsProvider = settingsProvider;
+        this.triggersProvider = triggersProvider;
+    }
+
     @Override
     public final BeaconAdapterAltbeacon get() {
         BeaconAdapterAltbeacon instance = new BeaconAdapterAltbeacon();

@@ -13,6 +13,11 @@ public final class Notification_Factory implements Factory<Notification> {
 
   private Provider<Context> contextProvider;
 
+  public Notification_Factory(Provider<Logger> loggerProvider, Provider<Context> contextProvider) {
+    this.loggerProvider = loggerProvider;
+    this.contextProvider = contextProvider;
+  }
+
   @Override
   public Notification get() {
     // Injection through the constructor runs first; the provider values then overwrite logger and
