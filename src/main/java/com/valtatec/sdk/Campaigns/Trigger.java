@@ -19,6 +19,7 @@ public class Trigger {
     @Override
     public int hashCode() {
         // The hash depends only on the tid.
-        return getTid().hashCode();
+        String tid = getTid();
+        return tid == null ? 0 : tid.hashCode();
     }
 }
