@@ -148,7 +148,7 @@ public class FenceDefinitions {
             this.logger.error(TAG, "Error calculating closest fences");
         }
         // keep the first maxMonitored entries (sorted by distance if a gps fix was known)
-        return Arrays.copyOf(allFences, (int)maxMonitored);
+        return Arrays.copyOf(allFences, (int)Math.min(allFences.length, maxMonitored));
     }
 
     /**
