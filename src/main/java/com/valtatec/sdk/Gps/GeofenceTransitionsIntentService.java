@@ -73,7 +73,7 @@ public class GeofenceTransitionsIntentService extends IntentService {
         for (Geofence gf : triggeredGeofences) {
             // Ids without the "ibf" prefix parse to 0 and are not rebroadcast.
             long fenceId = FenceDef.parseStringId(gf.getRequestId());
-            if (fenceId == 0) {
+            if (fenceId == 0 || io == null) {
                 this.logger.info("GeofenceTransitionsIS", "GeoFence event ignored: " + description);
             } else {
                 this.logger.info("GeofenceTransitionsIS", "GEOFENCE " + (io == InOut.IN ? "ENTER" : "EXIT") + " for fence " + fenceId);
