@@ -106,10 +106,10 @@ public class GpsManager {
 		return fix;
 	}
 
-	public final void handleLocation(final Location location) {
-		// fix is replaced before the filters run, so getLastFix returns this location even when it
-		// is rejected below.
-		fix= new GpsFix(location);
+	public final synchronized void handleLocation(final Location location) {
+		// The shared fix is replaced only after the filters accept this location, so getLastFix
+		// keeps returning the latest accepted fix.
+		final GpsFix fix= new GpsFix(location);
 
 		// Example with lastAccuracy 20: an older fix passes only with accuracy 16 or less, and one
 		// above 40 or equal to 0 is dropped unless it is at least 60 newer.
@@ -132,6 +132,7 @@ public class GpsManager {
 		}
 
 		logger.debug(TAG, "Location FIX: " + fix.toString());
+		this.fix= fix;
 
 		// Coordinates are stored as long microdegrees and accuracy is truncated, so 12.7 is saved
 		// as 12; later comparisons use these truncated values.
