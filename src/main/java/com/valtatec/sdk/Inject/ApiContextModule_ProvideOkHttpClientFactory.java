@@ -44,7 +44,7 @@ public final class ApiContextModule_ProvideOkHttpClientFactory implements Factor
     if (loggerlogger.levelFromName(settingssettings.logLevelConsole) <= 3L) {
       // Interceptor output goes to logcat through OkHttpLogListener.
       HttpLoggingInterceptor httpLoggingId = new HttpLoggingInterceptor(new OkHttpLogListener(module));
-      if (loggerlogger.levelFromName(settingssettings.logLevelConsole) <= 3L) {
+      if (loggerlogger.levelFromName(settingssettings.logLevelConsole) < 3L) {
         // BODY writes headers and full bodies of every request and response to the log.
         httpLoggingId.setLevel(HttpLoggingInterceptor.Level.BODY);
       } else {
