@@ -26,6 +26,19 @@ public final class UserInfoHash_Factory implements Factory {
 
   private Provider<MessageSendCustomerProperties> customerPropertiesProvider;
 
+  public UserInfoHash_Factory(
+      Provider<Logger> loggerProvider,
+      Provider<Context> contextProvider,
+      Provider<Persistence> persistenceProvider,
+      Provider<Gson> gsonProvider,
+      Provider<MessageSendCustomerProperties> customerPropertiesProvider) {
+    this.loggerProvider = loggerProvider;
+    this.contextProvider = contextProvider;
+    this.persistenceProvider = persistenceProvider;
+    this.gsonProvider = gsonProvider;
+    this.customerPropertiesProvider = customerPropertiesProvider;
+  }
+
   @Override
   public final Object get() {
     UserInfoHash instance = new UserInfoHash();

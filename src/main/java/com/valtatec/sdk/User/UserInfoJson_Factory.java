@@ -16,6 +16,12 @@ public final class UserInfoJson_Factory implements Factory {
 
   private Provider<Persistence> persistenceProvider;
 
+  public UserInfoJson_Factory(Provider<Logger> loggerProvider, Provider<Context> contextProvider, Provider<Persistence> persistenceProvider) {
+    this.loggerProvider = loggerProvider;
+    this.contextProvider = contextProvider;
+    this.persistenceProvider = persistenceProvider;
+  }
+
   /**
    * Builds a UserInfoJson with the logger, then sets the logger again through member injection.
    */
