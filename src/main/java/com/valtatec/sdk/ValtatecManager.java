@@ -67,7 +67,7 @@ public class ValtatecManager implements ValtatecManagerInterface
 	// returns the application context; may be null when no context has been set
 	public static Context getAppContext()
 	{
-		return instance.getContext();
+		return instance == null ? null : instance.getContext();
 	}
 
 	private BeaconManager beaconManager=null;
