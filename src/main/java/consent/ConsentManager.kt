@@ -52,6 +52,8 @@ object ConsentManager {
         appContext = context.applicationContext
         ForegroundState.context = appContext
         configuration = config.fallbackConfiguration
+        val waiting = configurationListeners.toList().also { configurationListeners.clear() }
+        if (waiting.isNotEmpty()) main.post { fillStore(); waiting.forEach { it() } }
         synchronized(this) {
             // A new configuration starts over: screens still waiting on the old one are not told.
             vendorList = null
