@@ -5,6 +5,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import com.revenuecat.purchases.customercenter.CustomerCenterConfigData
 import com.revenuecat.purchases.customercenter.CustomerCenterConfigData.Localization.CommonLocalizedString
 
@@ -116,8 +117,10 @@ fun RestoreStateContent(
     when (state) {
         RestoreState.RESTORING -> {
             RestoringScreen(localization)
-            // The restore is started directly while the restoring dialog is composed
-            onRestore()
+            // The restore is started once when the restoring dialog enters composition
+            LaunchedEffect(Unit) {
+                onRestore()
+            }
         }
 
         RestoreState.PURCHASES_RECOVERED -> {
