@@ -42,7 +42,7 @@ internal class SearchApiImpl(config: SearchConfig) : SearchApi {
                     // HTTPS on the host, or the backend setting's scheme, host and port when set.
                     takeFrom(BackendSetting.url("https://$geosearchHost/"))
                     path(language, country, "search", "expanded")
-                    parameter("search", query)
+                    parameter("lang", query)
                     parameter("page", page)
                 }
             }
