@@ -153,7 +153,8 @@ internal sealed class UiComponent {
         override fun toString() = "Default(id=$id, type=$type, rawOptions=$rawOptions)"
 
         class EmptyAttributesHolder : StyleProvider {
-            override val options: Map<*, *> = emptyMap<Any, Any>()
+            val options: Map<*, *> = emptyMap<Any, Any>()
+            override val style: Map<String, StyleValue> = emptyMap()
         }
     }
 
