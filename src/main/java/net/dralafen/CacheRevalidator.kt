@@ -19,16 +19,17 @@ class CacheRevalidator : ResponseInterceptor {
                         .mapValues { it.value.toMutableList() }
                         .toMutableMap()
                         .apply {
-                            // Cached keys keep their case, so only a cached key that is already
-                            // lower-case gets replaced.
+                            // Cached keys keep their case, so any cached key matching regardless
+                            // of case is removed before the lower-case key is set.
                             revalidation.headers.data.forEach { (k, v) ->
+                                keys.removeAll { it.equals(k, ignoreCase = true) }
                                 this[k.lowercase()] = v.toMutableList()
                             }
                         }
                         .toMap(),
                 )
 
-            // A 304 has no body of its own, so the body is left null and the revalidation's status
+            // A 304 has no body of its own, so the cached body is kept and the revalidation's status
             // and timings are kept.
             return ResponseInterceptor.InterceptResult(
                 response =
@@ -37,7 +38,7 @@ class CacheRevalidator : ResponseInterceptor {
                         sentRequestAtMillis = revalidation.sentRequestAtMillis,
                         receivedResponseAtMillis = revalidation.receivedResponseAtMillis,
                         headers = mergedHeaders,
-                        body = null,
+                        body = original.body,
                         delegate = revalidation.delegate,
                     ),
             )
