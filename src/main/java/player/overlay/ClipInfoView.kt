@@ -84,7 +84,7 @@ class ClipInfoView : LinearLayout, EventListener2 {
         authorView.setTextColor(Color.parseColor("#ffffff"))
         authorView.setShadowLayer(2.0f, 2.0f, 2.0f, Color.BLACK)
 
-        if (showAuthor && authorView.text != "" && !authorAdded) {
+        if (showAuthor && authorView.text.toString() != "" && !authorAdded) {
             authorAdded = true
             authorView.id = View.generateViewId()
             val hparams = LinearLayout.LayoutParams(

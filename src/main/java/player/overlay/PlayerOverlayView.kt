@@ -772,7 +772,7 @@ class PlayerOverlayView(ctx: Context) :
         authorView.setTextColor(Color.parseColor("#ffffff"))
         authorView.setShadowLayer(2f, 2f, 2f, Color.BLACK)
 
-        if (authorCopyrightPause == true && authorView.text != "") {
+        if (authorCopyrightPause == true && authorView.text.toString() != "") {
             authorView.visibility = View.VISIBLE
         } else {
             authorView.visibility = View.GONE
