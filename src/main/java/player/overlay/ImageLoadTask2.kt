@@ -16,8 +16,9 @@ class ImageLoadTask2(val imageView: ImageView) :
         val urlString = urls[0]
         var bitmap: Bitmap? = null
         try {
-            val `in` = URL(urlString).openStream()
-            bitmap = BitmapFactory.decodeStream(`in`)
+            URL(urlString).openStream().use { `in` ->
+                bitmap = BitmapFactory.decodeStream(`in`)
+            }
         } catch (e: Exception) {
             e.printStackTrace()
         }
