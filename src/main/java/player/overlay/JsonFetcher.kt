@@ -37,6 +37,7 @@ class JsonFetcher : JsonLoader {
                         agent = buildUserAgent()
                     }
                 }
+                try {
 
                 val response = client.get {
                     header("Referer", "in-app")
@@ -50,7 +51,9 @@ class JsonFetcher : JsonLoader {
                     val headers = response.headers.toMap()
                     callback(body, headers)
                 }
-                client.close()
+                } finally {
+                    client.close()
+                }
             } catch (e: Exception) {
                 onError(true)
             }
