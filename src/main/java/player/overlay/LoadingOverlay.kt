@@ -33,7 +33,7 @@ class LoadingOverlay(context: Context) : ConstraintLayout(context, null, 0), Eve
         eventBus?.subscribe(this)
 
         progressBar = findViewById(R.id.progressBar)
-        progressBar.visibility = View.GONE
+        progressBar.visibility = View.VISIBLE
 
         // Make Talkback announce the loading state
         accessibilityLiveRegion = View.ACCESSIBILITY_LIVE_REGION_POLITE
