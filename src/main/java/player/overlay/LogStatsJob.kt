@@ -18,7 +18,7 @@ import io.ktor.client.HttpClient
  */
 internal class LogStatsJob(private val onFailure: SwitchFunction, private val onSuccess: SwitchThunk, private val source: JsonFetcher, private val url: String) {
     suspend fun run() {
-        lateinit var client: HttpClient
+        var client: HttpClient? = null
         // Set only inside the first try, whose catch returns, so response is always assigned
         // before the status check.
         val response: HttpResponse
@@ -38,6 +38,7 @@ internal class LogStatsJob(private val onFailure: SwitchFunction, private val on
         } catch (e2: Exception) {
             // Any failure while building or sending the request counts as a failed stats call.
             onFailure(true)
+            runCatching { client?.close() }
             return
         }
         try {
@@ -48,7 +49,7 @@ internal class LogStatsJob(private val onFailure: SwitchFunction, private val on
             }
             // Reached only after a callback returns; an exception from a callback or from close
             // also ends in onFailure(true).
-            client.close()
+            client?.close()
         } catch (e5: Exception) {
             onFailure(true)
         }
