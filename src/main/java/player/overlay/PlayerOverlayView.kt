@@ -918,6 +918,7 @@ class PlayerOverlayView(ctx: Context) :
         override fun onClick(v: View?) {
             view.relatedItemsView.visibility = View.GONE
             view.closeButton.visibility = View.GONE
+            view.relatedVideosLabel.visibility = View.GONE
             view.updateVisibility()
         }
     }
