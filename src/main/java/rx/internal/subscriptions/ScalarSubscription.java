@@ -30,8 +30,8 @@ public final class ScalarSubscription<T> extends AtomicInteger implements FusedQ
 
     @Override
     public final int negotiateFusion(int mode) {
-        // Returns 1 for every requested mode.
-        return 1;
+        // Grants synchronous mode (1) only when the requested mode includes it.
+        return mode & 1;
     }
 
     @Override

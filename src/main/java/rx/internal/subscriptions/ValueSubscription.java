@@ -23,7 +23,11 @@ public class ValueSubscription<T> extends IntOfferlessQueue<T> {
 
     @Override
     public final int negotiateFusion(int mode) {
-        // Every requested mode is answered with 2, and the state moves to fused idle.
+        // Grants asynchronous mode (2) only when the requested mode includes it, and the state
+        // then moves to fused idle.
+        if ((mode & 2) == 0) {
+            return 0;
+        }
         lazySet(8);
         return 2;
     }
