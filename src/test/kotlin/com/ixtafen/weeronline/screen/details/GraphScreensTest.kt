@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -40,6 +41,7 @@ import com.ixtafen.weeronline.screen.details.sun.SunGraphRenderer
 import com.ixtafen.weeronline.screen.main.ForecastState
 import com.ixtafen.weeronline.screen.main.MainActivityTest
 import com.ixtafen.weeronline.screen.main.MainViewModel
+import com.ixtafen.weeronline.screen.AppOnScreen.nodes
 import com.ixtafen.weeronline.screen.AppOnScreen.views
 import com.ixtafen.weeronline.support.adapter.HeaderItemDecoration
 import com.ixtafen.weeronline.support.app.BaseFragment
@@ -176,6 +178,21 @@ class GraphScreensTest {
         assertEquals(amsterdam.forecast48Hours!!.take(24).size, input.points.size)
         assertEquals((amsterdam.forecast48Hours!!.first().sunshine?.percentage ?: 0).toFloat(), input.points.first().sunPercentage)
         assertTrue(SunGraphStateBuilder().build(input) !is TimeSeriesGraphState.Error)
+    }
+
+    @Test
+    fun sunListKeepsTheUnfoldedDayWhenTheForecastComesAgain() {
+        val fragment = open(Sun7dFragment())
+        fragment.render(amsterdam)
+        val list = fragment.binding!!.sunForecastRecyclerview
+        list.measure(0, 0); list.layout(0, 0, 1080, 2000)
+
+        // A tap on the second day (under the header and today), then the same forecast again.
+        list.findViewHolderForAdapterPosition(2)!!.itemView.nodes().first { SemanticsActions.OnClick in it.config }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        fragment.render(amsterdam)
+
+        assertEquals(listOf(false, true, false), fragment.adapter.getItems().filterIsInstance<Sun7dItem.DefaultSun7dItem>().map { it.isExpanded })
     }
 
     @Test
