@@ -109,6 +109,21 @@ class LocationOnBoardingTest {
         assertTrue(app.graph.users.didCompleteOnBoarding())
     }
 
+    @Test
+    fun afterARefusalTheStepStaysAndOffersTheAppSettings() {
+        shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION, true)
+        val activity = Robolectric.buildActivity(OnBoardingActivity::class.java).setup().get()
+        val navController = NavControllers.findNavController(activity, R.id.on_boarding_navigation)
+        navController.navigate(R.id.locationOnBoardingFragment)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(R.id.locationOnBoardingFragment, navController.currentDestination?.id)
+        assertEquals(
+            app.getString(R.string.open_app_settings),
+            activity.requireViewById<Button>(R.id.use_my_location_button).text.toString(),
+        )
+    }
+
     /** Injects the onboarding activity and its fragments as OnBoardingActivitySubcomponentImpl does. */
     class TestApp : Application(), HasAndroidInjector {
         val graph by lazy { StartupGraph(this) }
