@@ -196,6 +196,25 @@ class PrivacyManagerTest {
         assertEquals(true, ping!!.gdprApplies)
     }
 
+    @Test
+    fun adSdksReadARejectAllThroughTcfapi() {
+        configure("$url/v3/vendor-list.json")
+        var ready = false
+        ConsentManager.onVendorListReady { ready = true }
+        idleUntil { ready }
+        val rejected = CoroutineScope(Dispatchers.Main).launch { ConsentManager.denyAll(1) }
+        idleUntil { rejected.isCompleted }
+
+        var data: TCData? = null
+        __tcfapi("addEventListener", 2, object : TCDataCallback {
+            override fun onResult(tcData: TCData?, success: Boolean) { data = tcData }
+        }, null)
+        idleUntil { data != null }
+        // Consent is refused; the legitimate interests that the vendors claim (purpose 7 for vendor 12) stay.
+        assertEquals(true, data!!.purpose!!.legitimateInterests["7"])
+        assertEquals(false, data!!.vendor!!.consents["12"])
+    }
+
     companion object {
         private lateinit var stub: Process
         private lateinit var url: String
