@@ -80,6 +80,21 @@ class ValtatecManagerTest {
         assertTrue(sentTypes().contains("evcustom"))
     }
 
+    @Test
+    fun aRefusedSyncSendsItsMessagesInTheirOrderOnTheNextTry() {
+        start()
+        val broadcasts = LocalBroadcastManager.getInstance(app)
+        broadcasts.sendBroadcast(Intent("com.valtatec.sdk.event.geofence").putExtra("fence", 4101L).putExtra("io", "IN"))
+        broadcasts.sendBroadcast(Intent("com.valtatec.sdk.event.notificationopened").putExtra("actionid", 7).putExtra("actiontype", "url"))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        Config.apiSecret = "d3Jvbmctc2xldXRlbA"
+        runQueuedWork()
+        Config.apiSecret = SECRET
+        runQueuedWork()
+        assertEquals(listOf("evfence", "evnot"), sentTypes().takeLast(2))
+    }
+
     companion object {
         private const val SECRET = "c2VjcmV0LXNsZXV0ZWwtd2Vlcm9ubGluZQ"
         private lateinit var stub: Process
