@@ -76,6 +76,15 @@ class ShowPushNotificationWorkerTest {
     }
 
     @Test
+    fun eachNotificationOpensItsOwnPush() {
+        show(mapOf("location" to "Amsterdam", "message" to "Regen op komst", "type" to "48HOURS"))
+        show(mapOf("location" to "Utrecht", "message" to "Zon", "type" to "14DAYS"))
+
+        val opened = notifications.allNotifications.associate { it.extras.getString("android.title") to shadowOf(it.contentIntent).savedIntent.getStringExtra("deeplink") }
+        assertEquals(mapOf("Amsterdam" to "forecastapp://weather/48hours", "Utrecht" to "forecastapp://weather/14days"), opened)
+    }
+
+    @Test
     @Config(shadows = [StartHost.PlayServicesInstalled::class])
     fun aTapOnEachTypeOpensItsScreenOnThePlaceTheAppShows() {
         UserRepositoryBuilder().run {
