@@ -8,6 +8,7 @@ import com.ixtafen.weeronline.data.injection.PersistenceModule
 import com.ixtafen.weeronline.data.models.DayLightInfo
 import com.ixtafen.weeronline.data.models.PlaceEntity
 import com.ixtafen.weeronline.data.persistence.PlacePreferenceImpl
+import com.ixtafen.weeronline.data.persistence.PreferenceFiles
 import com.ixtafen.weeronline.data.persistence.WolDatabase
 import com.ixtafen.weeronline.data.repository.PlaceRepositoryImpl
 import com.ixtafen.weeronline.domain.myplaces.NotificationAlertType
@@ -60,6 +61,16 @@ class PlaceDatabaseTest {
         assertEquals(setOf(NotificationAlertType.Rain), saved.notificationAlertTypes)
         assertFalse(saved.isRestricted)
         assertEquals(listOf(UTRECHT.locationId), placePreference.getSortedPlacesIds())
+    }
+
+    @Test
+    fun recentPlacesClearedAfterTheMoveFromTheOldFileStayClearedAfterARestart() {
+        val defaults = context.getSharedPreferences("defaults", Context.MODE_PRIVATE)
+        PlacePreferenceImpl(lazy { context.getSharedPreferences("place_preferences", Context.MODE_PRIVATE) }).addRecentViewedPlace(UTRECHT)
+        PlacePreferenceImpl(PreferenceFiles(context, defaults).places).clearRecentViewedPlaces()
+
+        // A restart moves the old file's entries again.
+        assertEquals(emptyList<PlaceEntity>(), PlacePreferenceImpl(PreferenceFiles(context, defaults).places).getRecentViewedPlaces())
     }
 
     @Test
