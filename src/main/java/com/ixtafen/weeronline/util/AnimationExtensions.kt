@@ -1,7 +1,6 @@
 package com.ixtafen.weeronline.util
 
 import android.view.View
-import android.view.ViewGroup
 import android.view.animation.Animation
 import android.view.animation.Transformation
 import android.widget.LinearLayout
