@@ -115,6 +115,7 @@ abstract class LRPrivacyManagerDatabase : RoomDatabase() {
         /**
          * Built lazily once; later calls return the same instance and ignore their context.
          */
+        @Synchronized
         fun getDatabase(context: Context): LRPrivacyManagerDatabase {
             if (instance == null) {
                 // A fresh install copies lrPreparedDB.db from assets. Room chains the migrations
