@@ -290,7 +290,7 @@ fun renderList(
             buildAnnotatedString {
                 pushStyle(itemStyle.toSpanStyle())
                 append("$bullet ")
-                // This runs once per non-list child of an item, so each such child is its own line
+                // This runs once per non-list, non-code child of an item, so each such child is its own line
                 // with its own marker. A child with no inline children shows only the marker.
                 appendInlines(this, it, textColor, linksEnabled, fontWeight, MarkdownInlineState(uriHandler))
                 pop()
@@ -446,8 +446,8 @@ fun renderListItems(
         while (item != null) {
             var child: Node? = item.firstChild
             while (child != null) {
-                // Nested lists are drawn as separate blocks with their own markers and indent
-                // rather than through itemContent.
+                // Nested lists and fenced code blocks are drawn as separate blocks rather than
+                // through itemContent; lists bring their own markers and indent.
                 when (child) {
                     is BulletList ->
                         renderList(
@@ -475,6 +475,8 @@ fun renderListItems(
                             compact,
                         )
 
+                    is FencedCodeBlock -> renderCodeBlock(child)
+
                     else -> itemContent(child)
                 }
                 child = child.next
@@ -496,7 +498,7 @@ fun renderOrderedList(
     linksEnabled: Boolean,
     compact: Boolean,
 ) {
-    // The counter starts at the source's first number and advances once per non-list child
+    // The counter starts at the source's first number and advances once per non-list, non-code child
     // rendered, not once per item. A list starting at 3 shows "3. " and "4. ", but an item with
     // two paragraphs uses two numbers.
     var counter = list.startNumber
