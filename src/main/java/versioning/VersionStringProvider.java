@@ -2,6 +2,7 @@ package versioning;
 
 import java.util.Collections;
 import java.util.Iterator;
+import java.util.LinkedHashSet;
 import java.util.Set;
 
 public final class VersionStringProvider implements VersionProvider {
@@ -39,7 +40,7 @@ public final class VersionStringProvider implements VersionProvider {
         VersionRegistry versionRegistry = this.registry;
         Set libraries;
         synchronized (versionRegistry.libraries) {
-            libraries = Collections.unmodifiableSet(versionRegistry.libraries);
+            libraries = Collections.unmodifiableSet(new LinkedHashSet(versionRegistry.libraries));
         }
         // With nothing registered, the summary is returned alone, without a trailing space.
         if (libraries.isEmpty()) {
@@ -51,7 +52,7 @@ public final class VersionStringProvider implements VersionProvider {
         sb.append(' ');
         Set currentLibraries;
         synchronized (versionRegistry.libraries) {
-            currentLibraries = Collections.unmodifiableSet(versionRegistry.libraries);
+            currentLibraries = libraries;
         }
         sb.append(joinVersions(currentLibraries));
         return sb.toString();
