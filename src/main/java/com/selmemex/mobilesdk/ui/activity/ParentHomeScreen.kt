@@ -505,16 +505,7 @@ class ParentHomeScreen : AppCompatActivity(), ConsentCallback {
                         setDrawableStart(R.drawable.ic_34, 0)
                         setOnClickListener { navigateToManagePage() }
                     }
-                    if (AppConfigStore.uiConfig?.navigationLinkFontColor.isNullOrBlank().not()) {
-                        try {
-                            DrawableCompat.setTint(
-                                binding.clHomeScreenNavigation.pmHsSecondNavLink.compoundDrawables[0],
-                                Color.parseColor(AppConfigStore.uiConfig?.navigationLinkFontColor),
-                            )
-                        } catch (e: IllegalArgumentException) {
-                            logWarning("Navigation link color error: $e")
-                        }
-                    }
+                    tintNavLinkIcon(binding.clHomeScreenNavigation.pmHsSecondNavLink)
 
                     // With showDenyAll the full layout shows deny and manage on the outer buttons.
                     // Otherwise pmFirstTv alone is reused for manage settings, and pmThirdTv keeps
@@ -555,16 +546,7 @@ class ParentHomeScreen : AppCompatActivity(), ConsentCallback {
                         setDrawableStart(R.drawable.ic_33, 0)
                         setOnClickListener(::onPrivacyInfoClick)
                     }
-                    if (AppConfigStore.uiConfig?.navigationLinkFontColor.isNullOrBlank().not()) {
-                        try {
-                            DrawableCompat.setTint(
-                                binding.clHomeScreenNavigation.pmHsSecondNavLink.compoundDrawables[0],
-                                Color.parseColor(AppConfigStore.uiConfig?.navigationLinkFontColor),
-                            )
-                        } catch (e: IllegalArgumentException) {
-                            logWarning("Navigation link color error: $e")
-                        }
-                    }
+                    tintNavLinkIcon(binding.clHomeScreenNavigation.pmHsSecondNavLink)
 
                     if (showManage) {
                         binding.clHomeScreenNavigation.pmFirstTv.apply {
@@ -601,16 +583,7 @@ class ParentHomeScreen : AppCompatActivity(), ConsentCallback {
                             setDrawableStart(R.drawable.lr_privacy_manager_ic_arrow_left, 0)
                             setOnClickListener(::onBackClicked)
                         }
-                        if (AppConfigStore.uiConfig?.navigationLinkFontColor.isNullOrBlank().not()) {
-                            try {
-                                DrawableCompat.setTint(
-                                    binding.clHomeScreenNavigation.pmHsFirstNavLink.compoundDrawables[0],
-                                    Color.parseColor(AppConfigStore.uiConfig?.navigationLinkFontColor),
-                                )
-                            } catch (e: IllegalArgumentException) {
-                                logWarning("Navigation link color error: $e")
-                            }
-                        }
+                        tintNavLinkIcon(binding.clHomeScreenNavigation.pmHsFirstNavLink)
                     } else {
                         binding.clHomeScreenNavigation.pmHsFirstNavLink.setVisibility(View.INVISIBLE)
                         binding.pmHsHeaderLayout.pmHeaderCloseIv.setVisibility(View.INVISIBLE)
@@ -628,16 +601,7 @@ class ParentHomeScreen : AppCompatActivity(), ConsentCallback {
                         setDrawableStart(R.drawable.ic_35, 0)
                         setOnClickListener(::onManageSettingsOpen)
                     }
-                    if (AppConfigStore.uiConfig?.navigationLinkFontColor.isNullOrBlank().not()) {
-                        try {
-                            DrawableCompat.setTint(
-                                binding.clHomeScreenNavigation.pmHsSecondNavLink.compoundDrawables[0],
-                                Color.parseColor(AppConfigStore.uiConfig?.navigationLinkFontColor),
-                            )
-                        } catch (e: IllegalArgumentException) {
-                            logWarning("Navigation link color error: $e")
-                        }
-                    }
+                    tintNavLinkIcon(binding.clHomeScreenNavigation.pmHsSecondNavLink)
 
                     if (showManage) {
                         binding.clHomeScreenNavigation.pmFirstTv.apply {
@@ -878,6 +842,19 @@ class ParentHomeScreen : AppCompatActivity(), ConsentCallback {
             fullStateSet.applyTo(constraintLayout)
         } else {
             halfStateSet.applyTo(constraintLayout)
+        }
+    }
+
+    private fun tintNavLinkIcon(link: TextView) {
+        if (AppConfigStore.uiConfig?.navigationLinkFontColor.isNullOrBlank().not()) {
+            try {
+                DrawableCompat.setTint(
+                    link.compoundDrawables[0],
+                    Color.parseColor(AppConfigStore.uiConfig?.navigationLinkFontColor),
+                )
+            } catch (e: IllegalArgumentException) {
+                logWarning("Navigation link color error: $e")
+            }
         }
     }
 
