@@ -49,6 +49,24 @@ class PrivacyManagerTest {
         ConsentManager.configure(app, LRPrivacyManagerConfig("weeronline", Configuration(json.toByteArray())))
     }
 
+    /** Saves a choice on the served vendor list, then reads it back as an ad SDK does through __tcfapi. */
+    private fun tcDataAfter(save: suspend () -> Unit): TCData {
+        configure("$url/v3/vendor-list.json")
+        var ready = false
+        ConsentManager.onVendorListReady { ready = true }
+        idleUntil { ready }
+        // Waits for the save itself: consent data kept from an earlier test would be there at once.
+        val saved = CoroutineScope(Dispatchers.Main).launch { save() }
+        idleUntil { saved.isCompleted }
+
+        var data: TCData? = null
+        __tcfapi("addEventListener", 2, object : TCDataCallback {
+            override fun onResult(tcData: TCData?, success: Boolean) { data = tcData }
+        }, null)
+        idleUntil { data != null }
+        return data!!
+    }
+
     private fun idleUntil(tries: Int = 100, condition: () -> Boolean) {
         repeat(tries) { shadowOf(Looper.getMainLooper()).idle(); if (condition()) return; Thread.sleep(50) }
     }
@@ -169,24 +187,12 @@ class PrivacyManagerTest {
 
     @Test
     fun adSdksReadAnAcceptAllThroughTcfapi() {
-        configure("$url/v3/vendor-list.json")
-        var ready = false
-        ConsentManager.onVendorListReady { ready = true }
-        idleUntil { ready }
-        // Waits for the save itself: consent data kept from an earlier test would be there at once.
-        val accepted = CoroutineScope(Dispatchers.Main).launch { ConsentManager.acceptAll(1) }
-        idleUntil { accepted.isCompleted }
-
-        var data: TCData? = null
-        __tcfapi("addEventListener", 2, object : TCDataCallback {
-            override fun onResult(tcData: TCData?, success: Boolean) { data = tcData }
-        }, null)
-        idleUntil { data != null }
-        assertEquals(true, data!!.gdprApplies)
-        assertEquals("useractioncomplete", data!!.eventStatus)
-        assertEquals(true, data!!.purpose!!.consents["8"])
-        assertEquals(false, data!!.purpose!!.consents["5"])
-        val tcString = TcStringDecoder().decode(data!!.tcString!!)
+        val data = tcDataAfter { ConsentManager.acceptAll(1) }
+        assertEquals(true, data.gdprApplies)
+        assertEquals("useractioncomplete", data.eventStatus)
+        assertEquals(true, data.purpose!!.consents["8"])
+        assertEquals(false, data.purpose!!.consents["5"])
+        val tcString = TcStringDecoder().decode(data.tcString!!)
         assertEquals(setOf(1, 2, 3, 4, 8), tcString.purposesConsent)
         assertEquals(setOf(12, 31, 77), tcString.consents.ids)
 
@@ -198,21 +204,10 @@ class PrivacyManagerTest {
 
     @Test
     fun adSdksReadARejectAllThroughTcfapi() {
-        configure("$url/v3/vendor-list.json")
-        var ready = false
-        ConsentManager.onVendorListReady { ready = true }
-        idleUntil { ready }
-        val rejected = CoroutineScope(Dispatchers.Main).launch { ConsentManager.denyAll(1) }
-        idleUntil { rejected.isCompleted }
-
-        var data: TCData? = null
-        __tcfapi("addEventListener", 2, object : TCDataCallback {
-            override fun onResult(tcData: TCData?, success: Boolean) { data = tcData }
-        }, null)
-        idleUntil { data != null }
+        val data = tcDataAfter { ConsentManager.denyAll(1) }
         // Consent is refused; the legitimate interests that the vendors claim (purpose 7 for vendor 12) stay.
-        assertEquals(true, data!!.purpose!!.legitimateInterests["7"])
-        assertEquals(false, data!!.vendor!!.consents["12"])
+        assertEquals(true, data.purpose!!.legitimateInterests["7"])
+        assertEquals(false, data.vendor!!.consents["12"])
     }
 
     companion object {
