@@ -34,7 +34,7 @@ public final class CinemaBuilder_ProvidesCinemaRepositoryFactory implements Fact
 
   public static CinemaRepository providesCinemaRepository(CinemaBuilder instance, VueApi vueApi) {
     CinemaRepository cinemaRepository = instance.providesCinemaRepository(vueApi);
-    // The result goes through D_2.r before it is returned.
+    // The result goes through Preconditions.checkNotNullFromProvides before it is returned.
     Preconditions.checkNotNullFromProvides(cinemaRepository);
     return cinemaRepository;
   }

@@ -25,7 +25,7 @@ public final class CinemaBuilder_ProvidesVueApiFactory implements Factory<VueApi
 
   public static VueApi providesVueApi(CinemaBuilder instance) {
     VueApi vueApi = instance.providesVueApi();
-    // The same reference is returned after D_2.r.
+    // The same reference is returned after Preconditions.checkNotNullFromProvides.
     Preconditions.checkNotNullFromProvides(vueApi);
     return vueApi;
   }

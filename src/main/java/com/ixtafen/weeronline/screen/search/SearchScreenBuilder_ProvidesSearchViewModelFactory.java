@@ -41,7 +41,7 @@ public final class SearchScreenBuilder_ProvidesSearchViewModelFactory implements
 
     /**
      * Static form for callers whose dependencies are already resolved. The module's result goes
-     * through D_2.r before it is returned.
+     * through Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static ViewModel providesSearchViewModel(SearchScreenBuilder searchScreenBuilder, PlaceRepository placeRepository, UserCurrentLocation userCurrentLocation, AnalyticsManager analyticsManager) {
         ViewModel viewModel = searchScreenBuilder.providesSearchViewModel(placeRepository, userCurrentLocation, analyticsManager);

@@ -42,7 +42,7 @@ public final class WeatherMapModule_ProvidesWeatherMapViewModelFactory implement
     }
 
     /**
-     * Static form for dependencies that are already resolved. The result passes through D_2.r
+     * Static form for dependencies that are already resolved. The result passes through Preconditions.checkNotNullFromProvides
      * before it is returned.
      */
     public static ViewModel providesWeatherMapViewModel(WeatherMapModule weatherMapModule, ForecastRepository forecastRepository, CurrentViewedPlace currentViewedPlace, AnalyticsManager analyticsManager) {

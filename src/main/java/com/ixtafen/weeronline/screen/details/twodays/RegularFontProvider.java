@@ -16,7 +16,7 @@ public final class RegularFontProvider implements Function0 {
     @Override
     public final Object invoke() {
         Context context = this.context;
-        // Resolves R.font.bevietnampro_regular through X1.g_2.a with the stored context on every
+        // Resolves R.font.bevietnampro_regular through ResourcesCompat.getFont with the stored context on every
         // invoke.
         return androidx.core.content.res.ResourcesCompat.getFont(context, R.font.bevietnampro_regular);
     }

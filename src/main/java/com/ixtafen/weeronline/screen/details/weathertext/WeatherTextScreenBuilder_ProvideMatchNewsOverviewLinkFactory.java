@@ -26,7 +26,7 @@ public final class WeatherTextScreenBuilder_ProvideMatchNewsOverviewLinkFactory 
 
   public static MatchNewsOverviewLink provideMatchNewsOverviewLink(WeatherTextScreenBuilder builder) {
     MatchNewsOverviewLink link = builder.provideMatchNewsOverviewLink();
-    // The link goes through D_2.r before it is returned, the same step the sibling factories take.
+    // The link goes through Preconditions.checkNotNullFromProvides before it is returned, the same step the sibling factories take.
     Preconditions.checkNotNullFromProvides(link);
     return link;
   }

@@ -51,7 +51,7 @@ public final class CityScreenModule_ProvideCityNavigationUseCaseFactory implemen
     }
 
     // Static entry point for callers that already hold the dependencies. It calls the module and
-    // passes the result through D_2.r before returning it.
+    // passes the result through Preconditions.checkNotNullFromProvides before returning it.
     public static CityNavigationUseCase provideCityNavigationUseCase(CityScreenModule instance,
             Navigation navigation, HomeBottomMenuIndexHandler homeBottomMenuIndexHandler,
             NewsSelectedTagProvider newsSelectedTagProvider) {

@@ -41,7 +41,7 @@ public final class CityScreenModule_ProvideCityRepositoriesFactory implements da
         return new CityScreenModule_ProvideCityRepositoriesFactory(module, placeRepositoryProvider, userRepositoryProvider);
     }
 
-    // Static form for callers holding resolved repositories. The module result goes through D_2.r
+    // Static form for callers holding resolved repositories. The module result goes through Preconditions.checkNotNullFromProvides
     // before it is returned.
     public static CityRepositories provideCityRepositories(CityScreenModule instance,
             PlaceRepository placeRepository, UserRepository userRepository) {

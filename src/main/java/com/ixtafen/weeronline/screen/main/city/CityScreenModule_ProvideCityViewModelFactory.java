@@ -65,7 +65,7 @@ public final class CityScreenModule_ProvideCityViewModelFactory implements dagge
     }
 
     // Static form for callers that already hold every dependency. The module's ViewModel passes
-    // through D_2.r before it is returned.
+    // through Preconditions.checkNotNullFromProvides before it is returned.
     public static ViewModel provideCityViewModel(CityScreenModule instance,
             CityRepositories cityRepositories, DispatcherProvider dispatcherProvider,
             CityNavigationUseCase cityNavigationUseCase,
