@@ -96,7 +96,7 @@ public final class DaggerDataComponent {
     }
 
     /**
-     * DataModule, NetworkModule and RepositoryModule go through requireModule because nothing here
+     * DataModule, NetworkModule and RepositoryModule go through Preconditions.checkBuilderRequirement because nothing here
      * creates them. PersistenceModule and FlavorOverridesModule fall back to a new no-argument
      * instance when unset. Calling build() twice hands the same module instances to both
      * components.

@@ -26,7 +26,7 @@ public final class DataModule_ProvidesContextFactory implements Factory<Context>
   }
 
   /**
-   * The module's value goes through requireProvided before it is returned.
+   * The module's value goes through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static Context providesContext(DataModule instance) {
     Context context = instance.providesContext();

@@ -28,7 +28,7 @@ public final class DataModule_ProvidesFirebaseSupportDataProviderFactory impleme
 
   /**
    * Static, so callers holding a DataModule can use it without a factory instance. The result is
-   * checked with requireProvided.
+   * checked with Preconditions.checkNotNullFromProvides.
    */
   public static FirebaseSupportDataProvider providesFirebaseSupportDataProvider(
       DataModule instance) {

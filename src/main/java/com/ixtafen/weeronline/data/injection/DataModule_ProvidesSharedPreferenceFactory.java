@@ -27,7 +27,7 @@ public final class DataModule_ProvidesSharedPreferenceFactory implements Factory
   }
 
   /**
-   * Each call invokes the module method and checks the result with requireProvided.
+   * Each call invokes the module method and checks the result with Preconditions.checkNotNullFromProvides.
    */
   public static SharedPreferences providesSharedPreference(DataModule instance) {
     SharedPreferences preferences = instance.providesSharedPreference();

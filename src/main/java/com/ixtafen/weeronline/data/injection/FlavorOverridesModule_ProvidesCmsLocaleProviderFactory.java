@@ -28,7 +28,7 @@ public final class FlavorOverridesModule_ProvidesCmsLocaleProviderFactory implem
   }
 
   /**
-   * Returns the module's value after requireProvided. It needs no other binding.
+   * Returns the module's value after Preconditions.checkNotNullFromProvides. It needs no other binding.
    */
   public static CmsLocaleProvider providesCmsLocaleProvider(FlavorOverridesModule instance) {
     CmsLocaleProvider provider = instance.providesCmsLocaleProvider();

@@ -39,7 +39,7 @@ public final class NetworkModule_ProvidesCmsApiFactory implements Factory<CmsApi
   }
 
   /**
-   * Takes already resolved values, and the result is checked with requireProvided.
+   * Takes already resolved values, and the result is checked with Preconditions.checkNotNullFromProvides.
    */
   public static CmsApi providesCmsApi(NetworkModule instance, Cache cache, String userAgent) {
     CmsApi api = instance.providesCmsApi(cache, userAgent);

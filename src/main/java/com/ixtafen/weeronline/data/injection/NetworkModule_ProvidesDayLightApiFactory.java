@@ -39,7 +39,7 @@ public final class NetworkModule_ProvidesDayLightApiFactory implements Factory<D
   }
 
   /**
-   * Takes already resolved values. The result is checked with requireProvided before it reaches
+   * Takes already resolved values. The result is checked with Preconditions.checkNotNullFromProvides before it reaches
    * the place repository.
    */
   public static DayLightApi providesDayLightApi(NetworkModule instance, Cache cache,

@@ -39,7 +39,7 @@ public final class NetworkModule_ProvidesForecastApiFactory implements Factory<F
   }
 
   /**
-   * Takes already resolved values, and the result is checked with requireProvided.
+   * Takes already resolved values, and the result is checked with Preconditions.checkNotNullFromProvides.
    */
   public static ForecastApi providesForecastApi(NetworkModule instance, Cache cache,
       String userAgent) {

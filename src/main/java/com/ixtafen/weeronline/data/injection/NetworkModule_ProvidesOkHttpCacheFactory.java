@@ -36,7 +36,7 @@ public final class NetworkModule_ProvidesOkHttpCacheFactory implements Factory<C
   }
 
   /**
-   * Each call asks the module again, and the result is checked with requireProvided.
+   * Each call asks the module again, and the result is checked with Preconditions.checkNotNullFromProvides.
    */
   public static Cache providesOkHttpCache(NetworkModule instance, Context context) {
     Cache cache = instance.providesOkHttpCache(context);

@@ -48,7 +48,7 @@ public final class NetworkModule_ProvidesPrecipitationIntensityApiFactory implem
   }
 
   /**
-   * Takes already resolved values, and the result is checked with requireProvided.
+   * Takes already resolved values, and the result is checked with Preconditions.checkNotNullFromProvides.
    */
   public static PrecipitationApi providesPrecipitationIntensityApi(NetworkModule instance,
       Cache cache, String userAgent, ForecastDataVariant forecastDataVariant) {

@@ -27,7 +27,7 @@ public final class NetworkModule_ProvidesSearchApiFactory implements Factory<Sea
   }
 
   /**
-   * The result is checked with requireProvided.
+   * The result is checked with Preconditions.checkNotNullFromProvides.
    */
   public static SearchApi providesSearchApi(NetworkModule instance) {
     SearchApi api = instance.providesSearchApi();

@@ -25,7 +25,7 @@ public final class NetworkModule_ProvidesUserAgentFactory implements Factory<Str
   }
 
   /**
-   * The module's value is checked with requireProvided.
+   * The module's value is checked with Preconditions.checkNotNullFromProvides.
    */
   public static String providesUserAgent(NetworkModule instance) {
     String userAgent = instance.providesUserAgent();

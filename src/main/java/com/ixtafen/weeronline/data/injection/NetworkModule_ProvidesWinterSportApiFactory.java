@@ -39,7 +39,7 @@ public final class NetworkModule_ProvidesWinterSportApiFactory implements Factor
   }
 
   /**
-   * Takes already resolved values, and the result is checked with requireProvided.
+   * Takes already resolved values, and the result is checked with Preconditions.checkNotNullFromProvides.
    */
   public static WinterSportApi providesWinterSportApi(NetworkModule instance, Cache cache,
       String userAgent) {

@@ -36,7 +36,7 @@ public final class PersistenceModule_ProvidesPlacePreferenceFactory implements F
   }
 
   /**
-   * The result is checked with requireProvided.
+   * The result is checked with Preconditions.checkNotNullFromProvides.
    */
   public static PlacePreference providesPlacePreference(PersistenceModule instance,
       PreferenceFiles preferenceFiles) {

@@ -44,7 +44,7 @@ public final class PromoScreenBuilder_ProvidesPromoViewModelFactory implements F
 
   /**
    * Static, so the ViewModel can be built without a factory instance. get() routes through it, so
-   * both paths share the checkProvided step before returning.
+   * both paths share the Preconditions.checkNotNullFromProvides step before returning.
    */
   public static ViewModel providesPromoViewModel(PromoScreenBuilder instance,
       UserRepository userRepository, AnalyticsManager analyticsManager) {

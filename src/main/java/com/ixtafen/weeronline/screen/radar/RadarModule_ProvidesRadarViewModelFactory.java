@@ -58,7 +58,7 @@ public final class RadarModule_ProvidesRadarViewModelFactory implements Factory<
 
   /**
    * Static entry point shared with get(). The module's result always passes through
-   * NullChecks.checkProvided before it is returned.
+   * Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static ViewModel providesRadarViewModel(RadarModule instance,
       PrecipitationRepository precipitationRepository, CurrentViewedPlace currentViewedPlace,
