@@ -15,7 +15,7 @@ class CinemaBuilder {
     }
 
     fun providesVueApi(): VueApi {
-        // AdapterFactory is registered on this Moshi instance, so the converter below parses every
+        // KotlinJsonAdapterFactory is registered on this Moshi instance, so the converter below parses every
         // VueApi response with it.
         val moshi = Moshi.Builder()
             .add(KotlinJsonAdapterFactory())

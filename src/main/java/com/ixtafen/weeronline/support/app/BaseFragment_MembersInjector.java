@@ -9,7 +9,7 @@ import dagger.android.DispatchingAndroidInjector;
 import dagger.internal.Provider;
 
 /**
- * Sets BaseFragment's injected fields from three providers, in this order: field n, then the ad
+ * Sets BaseFragment's injected fields from three providers, in this order: field androidInjector, then the ad
  * field, then the view model factory.
  */
 public final class BaseFragment_MembersInjector implements MembersInjector<BaseFragment> {
