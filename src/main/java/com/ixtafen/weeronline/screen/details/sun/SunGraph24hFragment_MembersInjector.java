@@ -71,13 +71,12 @@ public final class SunGraph24hFragment_MembersInjector implements MembersInjecto
   }
 
   /**
-   * Base-class members come first. androidInjector is assigned directly, then AdParameters goes to
+   * Base-class members come first. androidInjector goes to DaggerFragment_MembersInjector.injectAndroidInjector, then AdParameters goes to
    * injectAdHelper and the factory goes to injectViewModelFactory, all before this fragment's own
    * five fields.
    */
   @Override
   public void injectMembers(SunGraph24hFragment instance) {
-    // Written straight into the field, so androidInjector must stay visible to this package.
     dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseFragment_MembersInjector.injectAdHelper(instance, adParametersProvider.get());
     BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());

@@ -46,7 +46,7 @@ public final class WeatherTextFragment_MembersInjector implements MembersInjecto
 
   @Override
   public void injectMembers(WeatherTextFragment instance) {
-    // androidInjector is assigned directly. The ad and view-model values go through
+    // androidInjector goes through DaggerFragment_MembersInjector.injectAndroidInjector. The ad and view-model values go through
     // BaseFragment_MembersInjector, so those base-class setters decide where they land. Note that
     // the AdParameters value goes to injectAdHelper.
     dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
