@@ -19,7 +19,7 @@ class PosterView : FrameLayout {
      */
     fun loadPoster(clip: Map<String, Any>) {
         if (clip["posterUrl"] is String) {
-            ImageLoadTask2(_posterView).execute(clip["posterUrl"] as String)
+            ImageLoadTask(_posterView).execute(clip["posterUrl"] as String)
         } else if(clip["posterUrl"] == null) {
             _posterView.setImageDrawable(null)
         }

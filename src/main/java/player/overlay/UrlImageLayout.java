@@ -30,11 +30,11 @@ public final class UrlImageLayout extends LinearLayout {
     }
 
     /**
-     * Stores the url and then starts a new ImageLoadTask2 on every call, even when the url is
+     * Stores the url and then starts a new ImageLoadTask on every call, even when the url is
      * repeated or null.
      */
     public final void setUrl(String url) {
         this.url = url;
-        new ImageLoadTask2(this.thumbnailView).execute(url);
+        new ImageLoadTask(this.thumbnailView).execute(url);
     }
 }

@@ -20,7 +20,7 @@ import material.OverlayIconView
 import material.ShapeLookup
 import material.ShapeSet
 import node.AnimationEndReason
-import app.notifications.NotificationsRepositoryImpl2
+import app.notifications.NotificationsRepositoryImpl
 import plugins.ApiClientPlugin
 import severity.LogLevelChecker
 import tokens.ShapeKeyToken
@@ -70,7 +70,7 @@ class CallbackDispatcher(
             val config = p1 as HttpClientConfig<*>
             // The plugin's configuration block captures the repository, so every client built from
             // this config shares that instance.
-            config.install(ApiClientPlugin.plugin, PluginConfigBlock(3, captured as NotificationsRepositoryImpl2))
+            config.install(ApiClientPlugin.plugin, PluginConfigBlock(3, captured as NotificationsRepositoryImpl))
             Unit
         }
         4 -> {

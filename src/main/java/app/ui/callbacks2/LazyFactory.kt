@@ -24,7 +24,7 @@ import dalvatia.network.consent.ConsentState
 import kotlin.time.Instant
 import logging.LogLevelChecker
 import app.notifications.NotificationApiImpl
-import app.notifications.NotificationsRepositoryImpl2
+import app.notifications.NotificationsRepositoryImpl
 import provider.ProviderFactory
 import provider.ProviderOwner
 import purchases.wrapper.AdMapper
@@ -71,7 +71,7 @@ class LazyFactory(
             }
             3 -> {
                 val builder = Ktorfit.Builder()
-                val repository = target as NotificationsRepositoryImpl2
+                val repository = target as NotificationsRepositoryImpl
                 builder.httpClient(repository.httpClient)
                 builder.baseUrl(repository.baseUrl)
                 // The API takes its base URL and client back from the built instance, so it uses

@@ -6,7 +6,7 @@ import android.os.AsyncTask
 import android.widget.ImageView
 import java.net.URL
 
-class ImageLoadTask2(val imageView: ImageView) :
+class ImageLoadTask(val imageView: ImageView) :
     AsyncTask<String?, Any?, Bitmap?>() {
 
     /**

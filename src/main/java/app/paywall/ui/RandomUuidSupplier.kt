@@ -2,7 +2,7 @@ package app.paywall.ui
 
 import java.util.UUID
 
-object RandomUuidSupplier2 : () -> UUID {
+object RandomUuidSupplier : () -> UUID {
 
     /**
      * Returns a new random version 4 UUID on every call.

@@ -12,7 +12,7 @@ import java.lang.annotation.Target;
 @Documented
 @Target({ElementType.METHOD})
 @Retention(RetentionPolicy.RUNTIME)
-public @interface HttpRequest2 {
+public @interface HttpRequest {
     boolean hasBody() default false;
 
     String method();
