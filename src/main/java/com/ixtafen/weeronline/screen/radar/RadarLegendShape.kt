@@ -12,12 +12,10 @@ class RadarLegendShape(
   val density: Density,
 ) : (Path, Size, LayoutDirection) -> Unit {
   public override operator fun invoke(
-    p1: Path,
-    p2: Size,
-    p3: LayoutDirection
+    shape: Path,
+    size: Size,
+    layoutDirection: LayoutDirection
   ) {
-    val shape: Path = p1
-	val size: Size = p2
 	val triangleSize: Float = with(density) {
 		8.dp.toPx()
 	}

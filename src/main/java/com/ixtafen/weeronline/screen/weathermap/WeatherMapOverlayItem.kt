@@ -94,11 +94,11 @@ class WeatherMapOverlayItem(
                     isFilterBitmap = true
                 }.let { blurShadowPaint ->
                     val blurredShadow = Bitmap.createBitmap(destWidth, destHeight, Bitmap.Config.ARGB_8888)
-                    val canvas2 = Canvas(blurredShadow)
+                    val blurredShadowCanvas = Canvas(blurredShadow)
                     // The alpha mask is painted in shadowColor. The icon then goes on top at the
                     // same scaled position, so the shadow shows only at its bottom-right.
-                    canvas2.drawBitmap(shadow, 0f, 0f, blurShadowPaint)
-                    canvas2.drawBitmap(originalBitmap, shadowOffset, null)
+                    blurredShadowCanvas.drawBitmap(shadow, 0f, 0f, blurShadowPaint)
+                    blurredShadowCanvas.drawBitmap(originalBitmap, shadowOffset, null)
                     // The mask is not used after this point, so its pixels are freed.
                     shadow.recycle()
                     blurredShadow

@@ -11,14 +11,14 @@ class TwoWeeksDayOfWeekLabel(
     override fun invoke(scope: DateTimeScope): String {
         val format = DateTimeFormat.DayOfWeekShort
         // Formatted in GMT, so the day name follows UTC rather than the device time zone.
-        val s2 = scope.formatTimeInMillis(timeMillis, format, "GMT")
+        val dayName = scope.formatTimeInMillis(timeMillis, format, "GMT")
         // capitalize the first letter of the day name
-        return if (s2.isNotEmpty()) {
+        return if (dayName.isNotEmpty()) {
             // Only the first character changes, e.g. "ma" becomes "Ma"; empty text is returned
             // unchanged.
-            s2[0].toString().uppercase() + s2.substring(1)
+            dayName[0].toString().uppercase() + dayName.substring(1)
         } else {
-            s2
+            dayName
         }
     }
 }

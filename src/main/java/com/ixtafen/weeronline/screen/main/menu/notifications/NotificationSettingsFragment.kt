@@ -89,14 +89,14 @@ class NotificationSettingsFragment : BaseDetailFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val name1 = getString(AppResources.string.app_name)
+        val appName = getString(AppResources.string.app_name)
         binding!!.notificationHintText.text = getString(
             AppResources.string.notification_setting_push_permission,
-            name1
+            appName
         )
         binding!!.notificationsNewCounter.preferenceDescription = getString(
             AppResources.string.notification_setting_news_counter_explanation,
-            name1
+            appName
         )
         binding!!.notificationsNewCounter.isChecked =
             viewModel.isNotificationTypeEnabled(NotificationType.NEWS_BADGE)
