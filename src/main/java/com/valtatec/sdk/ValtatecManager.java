@@ -49,7 +49,7 @@ public class ValtatecManager implements ValtatecManagerInterface
 		{
 			// Below API level 18 a no-op implementation is returned, so every call succeeds but
 			// does nothing.
-			if (Build.VERSION.SDK_INT >= 18)
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2)
 			{
 				instance = new ValtatecManager();
 			}

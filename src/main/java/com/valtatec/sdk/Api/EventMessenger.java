@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import androidx.core.app.ActivityCompat;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -133,10 +134,10 @@ public class EventMessenger {
 				// At activity start, check whether the location permissions have changed
 				if (gpsManager.enabled) {
 					// Runtime permissions exist from API 23 on. Below that, the stored granted
-					// flags are left as they are. A result of 0 means PERMISSION_GRANTED.
-					if (Build.VERSION.SDK_INT >= 23) {
+					// flags are left as they are.
+					if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 						boolean fineGranted = ActivityCompat.checkSelfPermission(gpsManager.context,
-								"android.permission.ACCESS_FINE_LOCATION") == 0;
+								"android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED;
 						// Only a change is logged and written back, so an unchanged grant state
 						// leaves gpsManager untouched.
 						if (fineGranted != gpsManager.gpsActive) {
@@ -145,7 +146,7 @@ public class EventMessenger {
 							gpsManager.gpsActive = fineGranted;
 						}
 						boolean coarseGranted = ActivityCompat.checkSelfPermission(gpsManager.context,
-								"android.permission.ACCESS_COARSE_LOCATION") == 0;
+								"android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED;
 						if (coarseGranted != gpsManager.networkActive) {
 							gpsManager.logger.warn(GpsManager.TAG,
 									"ACCESS_COARSE_LOCATION update: " + (coarseGranted ? "Granted" : "Denied"));

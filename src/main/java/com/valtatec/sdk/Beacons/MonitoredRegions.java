@@ -68,11 +68,11 @@ public class MonitoredRegions {
                 bm.startMonitoringBeaconsInRegion(region);
                 // Ranging is started along with monitoring only on API 26 and later. Stopping
                 // mirrors this, ranging first and then monitoring.
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     bm.startRangingBeaconsInRegion(region);
                 }
             } else {
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     bm.stopRangingBeaconsInRegion(region);
                 }
                 bm.stopMonitoringBeaconsInRegion(region);

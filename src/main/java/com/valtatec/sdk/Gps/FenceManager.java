@@ -4,6 +4,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -189,9 +190,8 @@ public class FenceManager implements com.google.android.gms.common.api.GoogleApi
     }
 
     private boolean hasFineLocationPermission() {
-        // Below API 23 permissions are granted at install, so this returns true. A result of 0 is
-        // PERMISSION_GRANTED.
-        if (Build.VERSION.SDK_INT >= 23 && this.context.checkSelfPermission("android.permission.ACCESS_FINE_LOCATION") != 0) return false;
+        // Below API 23 permissions are granted at install, so this returns true.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && this.context.checkSelfPermission("android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED) return false;
         return true;
     }
 

@@ -44,22 +44,21 @@ public class BluetoothManager {
             {
                 // Integer.MIN_VALUE is the fallback when the extra is missing. It matches no case,
                 // so nothing is logged or sent.
-                int blueToothState = intent.getIntExtra("android.bluetooth.adapter.extra.STATE", -2147483648);
-                // 10 = off, 11 = turning on, 12 = on, 13 = turning off
+                int blueToothState = intent.getIntExtra("android.bluetooth.adapter.extra.STATE", Integer.MIN_VALUE);
                 switch (blueToothState)
                 {
                     // Only the settled off and on states notify listeners. The transitional states
                     // are only logged.
-                    case 10:
-                    case 12:
-                        logger.warn(TAG, "Bluetooth is now " + ((blueToothState == 12) ? "on" : "off") );
+                    case BluetoothAdapter.STATE_OFF:
+                    case BluetoothAdapter.STATE_ON:
+                        logger.warn(TAG, "Bluetooth is now " + ((blueToothState == BluetoothAdapter.STATE_ON) ? "on" : "off") );
                         Intent isBluetoothHasChangedIntent = new Intent("com.valtatec.sdk.event.bluetooth");
                         LocalBroadcastManager.getInstance(_context).sendBroadcast(isBluetoothHasChangedIntent);
                         break;
-                    case 11:
+                    case BluetoothAdapter.STATE_TURNING_ON:
                         logger.verbose(TAG, "Turning Bluetooth on...");
                         break;
-                    case 13:
+                    case BluetoothAdapter.STATE_TURNING_OFF:
                         logger.verbose(TAG, "Turning Bluetooth off...");
                 }
             }

@@ -16,7 +16,7 @@ public final class BackgroundPaintFactory implements Function0 {
 
     @Override
     public final Object invoke() {
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         // The color is resolved once here, so a later resource or theme change does not update
         // this Paint.
         paint.setColor(this.context.getColor(R.color.ui_bg_1));

@@ -10,6 +10,6 @@ import kotlin.jvm.functions.Function0;
 public final class DefaultPaintFactory implements Function0 {
     @Override
     public final Object invoke() {
-        return new Paint(1);
+        return new Paint(Paint.ANTI_ALIAS_FLAG);
     }
 }

@@ -18,7 +18,7 @@ public final class DividerPaintFactory implements Function0 {
 
     @Override
     public final Object invoke() {
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setColor(this.context.getColor(R.color.divider_color));
         // getDimension keeps fractional pixels. A stroke width of 0 draws a one-pixel hairline
         // rather than nothing.

@@ -17,8 +17,7 @@ public final class LabelPaintFactory implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Flag 1 is Paint.ANTI_ALIAS_FLAG.
-        Paint textPaint = new TextPaint(1);
+        Paint textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         TwoDaysForecastView.TwoDaysForecastViewInternal twoDaysForecastViewInternal = this.view;
         textPaint.setTypeface((Typeface) twoDaysForecastViewInternal.labelTypeface.getValue());
         // Right alignment makes the x passed to drawText the label's right edge, so labels of

@@ -22,7 +22,7 @@ public final class SecondaryStrokePaintFactory implements Function0 {
 
     @Override
     public final Object invoke() {
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setColor(this.context.getColor(R.color.secondary_text_color));
         paint.setStyle(Paint.Style.STROKE);
         // The width comes from convertToDp with 1, not from a dimension resource as in

@@ -20,8 +20,7 @@ public final class SubTextPaintFactory implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Flag 1 makes this TextPaint anti-aliased.
-        Paint textPaint = new TextPaint(1);
+        Paint textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         textPaint.setColor(this.context.getColor(R.color.sub_text_color));
         textPaint.setTextSize(ViewExtensionsKt.convertToDp(this.view, 14));
         // Center alignment makes the x passed to drawText the middle of the text, so sub-text

@@ -19,8 +19,8 @@ public final class TwoDaysStrokePaintProvider implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Flag 1 is Paint.ANTI_ALIAS_FLAG, so the 1px outline is drawn smoothed.
-        Paint strokePaint = new Paint(1);
+        // Anti-aliased, so the 1px outline is drawn smoothed.
+        Paint strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         strokePaint.setColor(this.$context.getColor(R.color.highlight_text_color));
         strokePaint.setStyle(Paint.Style.STROKE);
         strokePaint.setStrokeWidth(1.0F);

@@ -25,7 +25,7 @@ public final class TwoDaysSubTextPaintProvider implements Function0 {
 
     @Override
     public final Object invoke() {
-        TextPaint subTextPaint = new TextPaint(1);
+        TextPaint subTextPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         subTextPaint.setColor(this.$context.getColor(R.color.sub_text_color));
         // With CENTER alignment, the x given when drawing is the middle of the text, not its left
         // edge.

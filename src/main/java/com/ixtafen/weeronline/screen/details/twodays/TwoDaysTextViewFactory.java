@@ -1,5 +1,7 @@
 package com.ixtafen.weeronline.screen.details.twodays;
 
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.ViewSwitcher;
@@ -23,11 +25,10 @@ public final class TwoDaysTextViewFactory implements ViewSwitcher.ViewFactory {
         // requireContext throws if the fragment is not attached, so makeView may only run while it
         // is.
         TextView view = new TextView(fragment.requireContext());
-        // Unit 0 is pixels; the dimension is already resolved to px.
-        view.setTextSize(0, view.getResources().getDimension(R.dimen.default_secondary_title_font_size));
+        // The dimension is already resolved to px.
+        view.setTextSize(TypedValue.COMPLEX_UNIT_PX, view.getResources().getDimension(R.dimen.default_secondary_title_font_size));
         view.setTextColor(fragment.requireContext().getColor(R.color.supporting_text_color));
-        // 17 = centered both ways
-        view.setGravity(17);
+        view.setGravity(Gravity.CENTER);
         return view;
     }
 }

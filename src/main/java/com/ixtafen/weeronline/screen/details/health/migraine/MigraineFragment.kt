@@ -106,8 +106,7 @@ class MigraineFragment : BaseCityDetailFragment() {
         // Rendering can repeat, so rows are cleared before the header is added again.
         tableLayout.removeAllViews()
         View.inflate(context, R.layout.li_migraine_header, null).let {
-            // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-            tableLayout.addView(it, TableLayout.LayoutParams(-1, -2))
+            tableLayout.addView(it, TableLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         }
         for (day in nextDays) {
             View.inflate(context, R.layout.li_migraine, null).let { view ->
@@ -125,7 +124,7 @@ class MigraineFragment : BaseCityDetailFragment() {
                         healthIndicator.setHealthLevel(chance.toInt())
                     }
                 }
-                tableLayout.addView(view, TableLayout.LayoutParams(-1, -2))
+                tableLayout.addView(view, TableLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
             }
         }
         return true

@@ -111,8 +111,7 @@ class RheumaFragment : BaseCityDetailFragment() {
             // Clearing first keeps repeated renders from stacking duplicate rows; the header is
             // always the first row.
             removeAllViews()
-            // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-            addView(View.inflate(ctx, R.layout.li_rheuma_header, null), TableLayout.LayoutParams(-1, -2))
+            addView(View.inflate(ctx, R.layout.li_rheuma_header, null), TableLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         }
 
         forecasts.forEach { forecast ->
@@ -144,7 +143,7 @@ class RheumaFragment : BaseCityDetailFragment() {
             forecast.digits?.health?.rheumatism?.toInt()?.let { rheumatism ->
                 binding.healthIndicator.setHealthLevel(rheumatism)
             }
-            this.binding!!.rheumaTable.addView(listItemView, TableLayout.LayoutParams(-1, -2))
+            this.binding!!.rheumaTable.addView(listItemView, TableLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         }
     }
 
