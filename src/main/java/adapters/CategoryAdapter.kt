@@ -34,7 +34,7 @@ class CategoryAdapter(
 ) : RecyclerView.Adapter<CategoryAdapter.Holder>() {
 
     interface CategoryClickListener {
-        fun onItemClicked(position: Int, listOf: Int, id: Int)
+        fun onItemClicked(position: Int, listType: Int, id: Int)
     }
 
     class Holder(view: View) : RecyclerView.ViewHolder(view) {

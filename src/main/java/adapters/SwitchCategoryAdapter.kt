@@ -29,8 +29,8 @@ class SwitchCategoryAdapter(
 ) : RecyclerView.Adapter<SwitchCategoryAdapter.Holder>() {
 
     interface Listener {
-        fun onSwitchItemClicked(position: Int, listOf: Int, id: Int)
-        fun onItemNameClicked(position: Int, listOf: Int, id: Int)
+        fun onSwitchItemClicked(position: Int, listType: Int, id: Int)
+        fun onItemNameClicked(position: Int, listType: Int, id: Int)
     }
 
     private var items: List<SwitchCategory> = emptyList()

@@ -69,10 +69,10 @@ public class UserInfoHash implements UserPropertyAdapter {
         // Integer values are widened to long and Float values to double, so 5 and 5L count as the
         // same value.
         if(value instanceof String) {
-            String prev1 = (String)value;
+            String stringValue = (String)value;
             UserProperty prev = (UserProperty)this.properties.get(key);
-            if(prev == null || !prev.isSameString(prev1)) {
-                this.properties.put(key, new UserProperty(prev1, source));
+            if(prev == null || !prev.isSameString(stringValue)) {
+                this.properties.put(key, new UserProperty(stringValue, source));
                 this.notifyChanged(key, source);
             }
         } else if(value instanceof Long) {
@@ -86,12 +86,12 @@ public class UserInfoHash implements UserPropertyAdapter {
         } else if(value instanceof JSONArray) {
             // String sets are always replaced and notified, with no equality check. If reading any
             // element throws, nothing is stored or notified.
-            JSONArray prev2 = (JSONArray)value;
+            JSONArray jsonArray = (JSONArray)value;
             HashSet<String> hs = new HashSet<>();
 
             try {
-                for(int i = 0; i < prev2.length(); ++i) {
-                    hs.add(prev2.getString(i));
+                for(int i = 0; i < jsonArray.length(); ++i) {
+                    hs.add(jsonArray.getString(i));
                 }
 
                 this.properties.put(key, new UserProperty(hs, source));

@@ -165,14 +165,14 @@ class PrivacyInformationScreen : Fragment(), CategoryClickListener, LinkClickLis
         adapter?.setupItems()
     }
 
-    override fun onItemClicked(position: Int, listOf: Int, id: Int) {
+    override fun onItemClicked(position: Int, listType: Int, id: Int) {
         val np = Navigation.findNavController(requireActivity(), R.id.lrNavigationHostFragment)
 
         // The key names are the contract with the details screen; renaming them changes the
         // arguments it gets.
         val bundle = bundleOf(
             "position" to position,
-            "listOf" to listOf,
+            "listOf" to listType,
             "purposeId" to id
         )
 

@@ -387,8 +387,8 @@ class PurposesListScreen : Fragment(), SwitchCategoryAdapter.Listener, LinkClick
      * Types 96 and 97 index into purposeList, and 99 and 100 into featuresList. Any other type,
      * including 103, changes nothing and leaves the label as is.
      */
-    override fun onSwitchItemClicked(position: Int, listOf: Int, id: Int) {
-        val switchCategory = when (listOf) {
+    override fun onSwitchItemClicked(position: Int, listType: Int, id: Int) {
+        val switchCategory = when (listType) {
             96, 97 -> {
                 // The row state flips first and is redrawn, then the consent choice below follows
                 // the new state.
@@ -427,12 +427,12 @@ class PurposesListScreen : Fragment(), SwitchCategoryAdapter.Listener, LinkClick
         }
     }
 
-    override fun onItemNameClicked(position: Int, listOf: Int, id: Int) {
+    override fun onItemNameClicked(position: Int, listType: Int, id: Int) {
         // The target screen receives the row position, its list type and the purpose id under
         // these keys.
         Navigation.findNavController(requireActivity(), R.id.lrNavigationHostFragment).navigate(
             R.id.action_to_purposeDetailsScreen, bundleOf(
-                "position" to position, "listOf" to listOf, "purposeId" to id
+                "position" to position, "listOf" to listType, "purposeId" to id
             )
         )
     }

@@ -45,14 +45,14 @@ class VendorsListScreen : Fragment(), SwitchCategoryAdapter.Listener {
         adapter?.setItemList(vendorList)
     }
 
-    override fun onSwitchItemClicked(position: Int, listOf: Int, id: Int) {
+    override fun onSwitchItemClicked(position: Int, listType: Int, id: Int) {
         val row = vendorList[position]
         row.isTurned = !row.isTurned
         if (row.isTurned) AppConfigStore.vendorConsents.add(id) else AppConfigStore.vendorConsents.remove(id)
         adapter?.notifyItemChanged(position)
     }
 
-    override fun onItemNameClicked(position: Int, listOf: Int, id: Int) {
+    override fun onItemNameClicked(position: Int, listType: Int, id: Int) {
         findNavController().navigate(R.id.vendorsDetailsScreen, bundleOf("vendorId" to id, "position" to position))
     }
 
