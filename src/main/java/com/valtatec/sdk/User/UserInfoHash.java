@@ -47,7 +47,7 @@ public class UserInfoHash implements UserPropertyAdapter {
     }
 
     private void setLongProperty(String key, Long value, UserProperty.Source source) {
-        UserProperty prev = (UserProperty)this.properties.get(key);
+        UserProperty prev = this.properties.get(key);
         // Stores and notifies only when the value or its type differs. Setting the same value
         // again is a silent no-op.
         if(prev == null || !prev.isSameLong(value.longValue())) {
@@ -57,7 +57,7 @@ public class UserInfoHash implements UserPropertyAdapter {
     }
 
     private void setDoubleProperty(String key, Double value, UserProperty.Source source) {
-        UserProperty prev = (UserProperty)this.properties.get(key);
+        UserProperty prev = this.properties.get(key);
         if(prev == null || !prev.isSameDouble(value.doubleValue())) {
             this.properties.put(key, new UserProperty(value.doubleValue(), source));
             this.notifyChanged(key, source);
@@ -70,7 +70,7 @@ public class UserInfoHash implements UserPropertyAdapter {
         // same value.
         if(value instanceof String) {
             String stringValue = (String)value;
-            UserProperty prev = (UserProperty)this.properties.get(key);
+            UserProperty prev = this.properties.get(key);
             if(prev == null || !prev.isSameString(stringValue)) {
                 this.properties.put(key, new UserProperty(stringValue, source));
                 this.notifyChanged(key, source);

@@ -18,9 +18,8 @@ public final class AdCoroutineScopeProvider implements Function0 {
     @Override
     public final Object invoke() {
         CoroutineDispatcher dispatcherType = Dispatchers.getMain();
-        // The cast expects state.job to hold a CompletableJob, and the value is read again on
-        // every call. Every scope built here is tied to that same job.
-        CompletableJob value = (CompletableJob) this.state.job.getValue();
+        // The value is read again on every call. Every scope built here is tied to that same job.
+        CompletableJob value = this.state.job.getValue();
         return CoroutineScopeKt.CoroutineScope(dispatcherType.plus(value));
     }
 }

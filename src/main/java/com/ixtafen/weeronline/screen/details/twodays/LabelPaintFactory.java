@@ -1,7 +1,6 @@
 package com.ixtafen.weeronline.screen.details.twodays;
 
 import android.graphics.Paint;
-import android.graphics.Typeface;
 import android.text.TextPaint;
 
 import com.ixtafen.weeronline.util.ViewExtensionsKt;
@@ -19,7 +18,7 @@ public final class LabelPaintFactory implements Function0 {
     public final Object invoke() {
         Paint textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         TwoDaysForecastView.TwoDaysForecastViewInternal twoDaysForecastViewInternal = this.view;
-        textPaint.setTypeface((Typeface) twoDaysForecastViewInternal.labelTypeface.getValue());
+        textPaint.setTypeface(twoDaysForecastViewInternal.labelTypeface.getValue());
         // Right alignment makes the x passed to drawText the label's right edge, so labels of
         // different widths line up on that edge.
         textPaint.setTextAlign(Paint.Align.RIGHT);

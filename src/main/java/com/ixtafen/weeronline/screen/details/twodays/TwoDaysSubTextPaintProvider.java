@@ -2,7 +2,6 @@ package com.ixtafen.weeronline.screen.details.twodays;
 
 import android.content.Context;
 import android.graphics.Paint;
-import android.graphics.Typeface;
 import android.text.TextPaint;
 
 import com.ixtafen.weeronline.R;
@@ -32,9 +31,7 @@ public final class TwoDaysSubTextPaintProvider implements Function0 {
         subTextPaint.setTextAlign(Paint.Align.CENTER);
         TwoDaysForecastView.TwoDaysForecastViewInternal view = this.$view;
         subTextPaint.setTextSize(ViewExtensionsKt.convertToDp(view, 14));
-        // The cast assumes the delegate holds a Typeface; anything else throws ClassCastException
-        // here.
-        subTextPaint.setTypeface((Typeface) view.getLatoBold());
+        subTextPaint.setTypeface(view.getLatoBold());
         return subTextPaint;
     }
 }

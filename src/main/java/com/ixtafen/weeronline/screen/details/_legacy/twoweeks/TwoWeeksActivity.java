@@ -39,7 +39,7 @@ public class TwoWeeksActivity extends BaseDetailActivity {
 	public static void open(@NonNull Context context, @NonNull List<Forecast> forecast) {
 		Intent intent = new Intent(context, TwoWeeksActivity.class);
 		intent.putExtra("forecast_data",
-			(String[]) CollectionsKt.map(forecast, new Function1<Forecast, String>() {
+			CollectionsKt.map(forecast, new Function1<Forecast, String>() {
 				@Override
 				public String invoke(Forecast forecast) {
 					return forecast.toJson();
