@@ -8,8 +8,6 @@ public final class PackageFlags {
      * that level or newer.
      */
     public static PackageManager.PackageInfoFlags defaultPackageInfoFlags() {
-        PackageManager.PackageInfoFlags of;
-        of = PackageManager.PackageInfoFlags.of(0L);
-        return of;
+        return PackageManager.PackageInfoFlags.of(0L);
     }
 }

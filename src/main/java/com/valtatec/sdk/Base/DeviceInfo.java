@@ -204,8 +204,7 @@ public class DeviceInfo {
             // Any failure, including a missing package or a label that is not a String, yields
             // "na".
             ApplicationInfo ai = pm.getApplicationInfo(appCtx.getApplicationInfo().packageName, 0);
-            String rc = (String) (ai != null ? pm.getApplicationLabel(ai) : "na");
-            return rc;
+            return (String) (ai != null ? pm.getApplicationLabel(ai) : "na");
         }
         catch(Exception ec)
         {

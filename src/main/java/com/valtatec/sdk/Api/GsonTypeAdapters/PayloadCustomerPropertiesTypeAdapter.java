@@ -66,7 +66,6 @@ public class PayloadCustomerPropertiesTypeAdapter extends TypeAdapter {
 
         // The input value is skipped. The result is always a new, empty payload.
         in.skipValue();
-        PayloadCustomerProperties user = new PayloadCustomerProperties();
-        return user;
+        return new PayloadCustomerProperties();
     }
 }

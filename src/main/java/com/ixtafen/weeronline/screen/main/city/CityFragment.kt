@@ -100,8 +100,7 @@ class CityFragment : BaseFragment() {
             val itemView: View? = viewHolder?.itemView
 
             totalAboveViewsHeight += itemView?.let {
-                val height = it.measuredHeight.toFloat()
-                height
+                it.measuredHeight.toFloat()
             } ?: 0f
         }
 
