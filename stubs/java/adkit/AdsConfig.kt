@@ -1,7 +1,7 @@
 // Stand-in for the shared IPN ads kit's configuration and ad scopes (the kit's core is not in the tree or a registry): what IpnAds hands the Ads component.
 package adkit
 
-import app.ads2.ConfigurationType
+import app.ads.ConfigurationType
 import keyvalues.PaywallStateHolder
 
 /** The ad providers, key-value providers and network choice for the kit; the stand-in serves no ad, so nothing reads them. */

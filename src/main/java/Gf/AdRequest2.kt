@@ -1,6 +1,6 @@
 package Gf
 
-import app.ads2.AdSlot
+import app.ads.AdSlot
 
 class AdRequest2(
     val placementId: String,

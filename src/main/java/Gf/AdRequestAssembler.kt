@@ -1,7 +1,7 @@
 package Gf
 
 import ads.events.AdEventSink
-import app.ads2.AdSlot
+import app.ads.AdSlot
 import ads.policy.FailurePolicy
 import ads.providers.ProviderFetcher
 import kotlin.jvm.internal.Ref

@@ -1,6 +1,6 @@
 package Gf
 
-import app.ads2.AdEvent
+import app.ads.AdEvent
 import androidx.compose.runtime.Composer
 import coil.ImageLoader
 import com.ixtafen.weeronline.ui.screens.tips.model.TipsUiModel

@@ -1,7 +1,7 @@
 package ads.melvovia
 
 import ads.request.AdRequest
-import app.ads3.applyRequestParams
+import app.ads.applyRequestParams
 import com.google.android.libraries.ads.mobile.sdk.banner.AdSize
 import com.google.android.libraries.ads.mobile.sdk.banner.AdView
 import com.google.android.libraries.ads.mobile.sdk.banner.BannerAdRequest

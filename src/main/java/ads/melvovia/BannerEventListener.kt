@@ -1,7 +1,7 @@
 package ads.melvovia
 
 import ads.banner.AdTracker
-import app.ads2.AdEvent
+import app.ads.AdEvent
 import com.pubmatic.sdk.common.POBError
 import com.pubmatic.sdk.openwrap.banner.POBBannerView
 

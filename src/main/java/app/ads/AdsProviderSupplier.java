@@ -4,8 +4,6 @@ import com.ixtafen.weeronline.ads.ipn.IpnAds;
 import com.ixtafen.weeronline.ui.ads.ipn.IpnAdsSettings;
 import com.ixtafen.weeronline.ui.support.toast.ui.ToastItemKt;
 
-import app.ads2.AdNetwork;
-
 import kotlin.jvm.functions.Function0;
 
 /**

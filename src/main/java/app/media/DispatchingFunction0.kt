@@ -21,8 +21,8 @@ import androidx.activity.ComponentDialog
 import androidx.room.RoomDatabase
 import androidx.room.u_2
 
-import app.ads2.AdEvent
-import app.ads3.BannerAdListener
+import app.ads.AdEvent
+import app.ads.BannerAdListener
 
 /**
  * _arity picks both the receiver type and the call to run. A wrong receiver throws

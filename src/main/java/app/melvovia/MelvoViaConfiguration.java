@@ -1,6 +1,6 @@
 package app.melvovia;
 
-import app.ads2.ConfigurationType;
+import app.ads.ConfigurationType;
 
 public final class MelvoViaConfiguration implements ConfigurationType {
     public MelvoViaConfiguration() {

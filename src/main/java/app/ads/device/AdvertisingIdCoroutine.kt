@@ -1,6 +1,6 @@
 package app.ads.device
 
-import app.ads2.AdLogger
+import app.ads.AdLogger
 import app.util4.CoroutineUtils
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import context.AnimationVectors

@@ -1,8 +1,8 @@
 package app.banner.ads
 
-import app.ads2.AdEvent
-import app.ads2.AdLogger
-import app.ads2.AdNetwork
+import app.ads.AdEvent
+import app.ads.AdLogger
+import app.ads.AdNetwork
 import android.app.Activity
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf

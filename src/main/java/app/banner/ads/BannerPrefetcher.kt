@@ -1,6 +1,6 @@
 package app.banner.ads
 
-import app.ads2.BannerPrefetchConfig
+import app.ads.BannerPrefetchConfig
 import backend.BannerHandle
 import backend.BannerSelector
 import concurrency.ScopeHandle

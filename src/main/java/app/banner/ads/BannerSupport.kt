@@ -1,6 +1,6 @@
 package app.banner.ads
 
-import app.ads2.PrefetchTrigger
+import app.ads.PrefetchTrigger
 import backend.BannerSelector
 import events.AdEventSink
 import Gf.AdRequestAssembler

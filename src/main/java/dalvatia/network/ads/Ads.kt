@@ -1,10 +1,10 @@
 package dalvatia.network.ads
 
-import app.ads2.AdLogger
+import app.ads.AdLogger
 import adkit.AdsConfig
 import adkit.AdsScope
-import app.ads2.MelvoViaInitializer
-import app.ads2.PublisherSdk
+import app.ads.MelvoViaInitializer
+import app.ads.PublisherSdk
 import app.banner.ads.BannerPrefetcher
 import banner.BannerReady
 import banner.BannerState

@@ -8,7 +8,7 @@ import com.ixtafen.weeronline.ui.ads.ipn.IpnAdsSettings
 import adkit.AdsConfig
 import app.ads.AdsProviderSupplier
 import app.melvovia.MelvoViaConfiguration
-import app.ads4.GoogleAdManagerConfig
+import app.ads.GoogleAdManagerConfig
 
 import dalvatia.network.ads.Ads
 

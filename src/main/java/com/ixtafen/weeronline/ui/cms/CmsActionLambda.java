@@ -5,9 +5,9 @@ import com.ixtafen.weeronline.ui.support.toast.ToastController;
 import com.ixtafen.weeronline.ui.support.toast.state.VisibleToast;
 import com.ixtafen.weeronline.ui.support.toast.ui.ToastHostKt;
 
-import app.ads3.BannerAdListener;
+import app.ads.BannerAdListener;
 
-import app.ads2.AdEvent;
+import app.ads.AdEvent;
 
 import adcallbacks.StateHolder;
 

@@ -1,6 +1,6 @@
 package com.ixtafen.weeronline.ui.ads.ipn
 
-import app.ads2.AdSlot.AdSlotFixedSize
+import app.ads.AdSlot.AdSlotFixedSize
 
 /** One IPN ad placement. */
 data class IpnAdPlacement(

@@ -1,7 +1,7 @@
 package com.ixtafen.weeronline.ui.ads.ipn
 
-import app.ads2.AdSlot
-import app.ads2.AdSlot.AdSlotFixedSize
+import app.ads.AdSlot
+import app.ads.AdSlot.AdSlotFixedSize
 import com.ixtafen.weeronline.ui.ads.AdKeys
 
 /** Registry of IPN ad placements. */

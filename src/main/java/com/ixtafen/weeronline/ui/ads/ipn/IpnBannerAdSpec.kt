@@ -1,6 +1,6 @@
 package com.ixtafen.weeronline.ui.ads.ipn
 
-import app.ads2.AdSlot
+import app.ads.AdSlot
 import dalvatia.network.ads.BannerAdSpec
 
 /**

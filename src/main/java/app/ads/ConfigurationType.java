@@ -1,4 +1,4 @@
-package app.ads2;
+package app.ads;
 
 /**
  * An ad provider's configuration (GoogleAdManagerConfig, MelvoViaConfiguration), as listed in the ads

@@ -1,9 +1,8 @@
-package app.ads3
+package app.ads
 
 import android.app.Activity
 import app.adevents.AdEventSink
 import app.adrequest.AdRequest
-import app.ads2.PublisherSdk
 import app.adview.AdTracker
 import app.adview.AdViewFactory
 import app.adview.BannerAdHandle

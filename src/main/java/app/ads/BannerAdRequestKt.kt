@@ -1,4 +1,4 @@
-package app.ads3
+package app.ads
 
 import app.adrequest.AdRequest
 import com.google.android.libraries.ads.mobile.sdk.banner.AdSize

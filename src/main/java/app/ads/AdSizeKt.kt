@@ -1,7 +1,6 @@
-package app.ads3
+package app.ads
 
 import android.app.Activity
-import app.ads2.AdSlot
 import com.google.android.libraries.ads.mobile.sdk.banner.AdSize
 
 /**

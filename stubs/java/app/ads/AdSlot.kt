@@ -1,5 +1,5 @@
 // Stand-in for the shared IPN ads kit's ad slot sizes (the kit's core is not in the tree or a registry): the sizes an IPN placement offers.
-package app.ads2
+package app.ads
 
 sealed class AdSlot {
     /** A fixed width x height slot in dp. */

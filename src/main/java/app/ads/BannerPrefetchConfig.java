@@ -1,4 +1,4 @@
-package app.ads2;
+package app.ads;
 
 import app.bridge.StringBuilderHelper;
 import app.text.BuilderFinisher;

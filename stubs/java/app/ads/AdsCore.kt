@@ -1,5 +1,5 @@
 // Stand-in for the shared IPN ads kit's core services (not in the tree or a registry): its logger, ad network choice, and the publisher SDK and MelvoVia start-up, which start nothing.
-package app.ads2
+package app.ads
 
 import adkit.AdsConfig
 import co.touchlab.kermit.Logger

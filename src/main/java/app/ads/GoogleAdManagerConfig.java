@@ -1,6 +1,4 @@
-package app.ads4;
-
-import app.ads2.ConfigurationType;
+package app.ads;
 
 /**
  * Holds no state, so all instances are equal and share one constant hash code.

@@ -1,8 +1,7 @@
-package app.ads3
+package app.ads
 
 import android.os.Bundle
 import app.adrequest.AdRequest
-import app.ads2.AdLogger
 import com.google.android.libraries.ads.mobile.sdk.banner.AdSize
 import com.google.android.libraries.ads.mobile.sdk.banner.BannerAdRequest
 
