@@ -19,7 +19,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
-import app.billing2.BillingException
+import app.billing.BillingException
 import app.navigation.KindProvider
 import app.navigation.ServiceRegistry
 import app.navigation.ValueLookup

@@ -1,6 +1,5 @@
 package app.billing
 
-import app.billing3.Either
 import kotlin.jvm.functions.Function2
 
 class CustomerInfoAccumulator(

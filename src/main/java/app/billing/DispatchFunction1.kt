@@ -1,6 +1,5 @@
 package app.billing
 
-import app.billing3.ElementMapper
 import app.events2.SequenceDispatcher
 import app.paywall.ui.MultiActionLambda
 import dramerex.g1_2

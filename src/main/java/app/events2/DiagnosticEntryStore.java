@@ -1,6 +1,6 @@
 package app.events2;
 
-import app.billing3.AnimationResult;
+import app.billing.AnimationResult;
 
 import billing.model.FileStorage;
 

@@ -9,7 +9,7 @@ import dalvatia.network.billing.paywall.Promotion
 import dalvatia.network.billing.paywall.PromotionSource
 import java.util.concurrent.CancellationException
 import kotlinx.datetime.LocalDate
-import app.billing2.BillingLogger
+import app.billing.BillingLogger
 import app.util6.SdkUtilities
 import settings.SharedPreferencesSettings
 

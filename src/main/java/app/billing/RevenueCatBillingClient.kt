@@ -1,4 +1,4 @@
-package app.billing2
+package app.billing
 
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.common.wrapPurchaseError

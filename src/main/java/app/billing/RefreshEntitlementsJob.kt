@@ -1,4 +1,4 @@
-package app.billing2
+package app.billing
 
 import com.revenuecat.purchases.kmp.models.CustomerInfo
 import kotlin.jvm.internal.k_2

@@ -1,4 +1,4 @@
-package app.billing2
+package app.billing
 
 import co.touchlab.kermit.Logger
 import co.touchlab.kermit.LoggerConfig

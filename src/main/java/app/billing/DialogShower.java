@@ -1,4 +1,4 @@
-package app.billing3;
+package app.billing;
 
 import android.app.Activity;
 

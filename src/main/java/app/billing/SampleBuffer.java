@@ -1,4 +1,4 @@
-package app.billing3;
+package app.billing;
 
 public final class SampleBuffer {
 	public SampleBuffer(final long capacityMillis) {

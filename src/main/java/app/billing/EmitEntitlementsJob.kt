@@ -1,4 +1,4 @@
-package app.billing2
+package app.billing
 
 /**
  * Logs the new entitlements, then publishes them on client.events.

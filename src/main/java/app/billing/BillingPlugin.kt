@@ -1,4 +1,4 @@
-package app.billing2
+package app.billing
 
 import app.animation.ServiceLambda
 import app.remoteconfig.RemoteConfigModule

@@ -1,4 +1,4 @@
-package app.billing3;
+package app.billing;
 
 /**
  * Has no members, so it carries no state or behaviour.

@@ -1,4 +1,4 @@
-package app.billing3;
+package app.billing;
 
 /**
  * Unchecked, so callers need not declare it; message and cause go straight to RuntimeException.

@@ -1,4 +1,4 @@
-package app.billing3;
+package app.billing;
 
 /**
  * Left and Right extend the raw type, so their value types are not tied to A and B.
