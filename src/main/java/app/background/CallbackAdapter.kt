@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import androidx.webkit.WebViewCompat
-import app.purchase2.WebMessageTask
+import app.purchase.WebMessageTask
 import app.util4.CoroutineUtils
 import callbacks.Consumer
 import com.selnorix.bbnativeplayersdk.BBNativePlayerView

@@ -2,7 +2,7 @@ package app.background
 
 import androidx.appcompat.widget.AppCompatImageButton
 import app.anim.AnimationHost
-import app.purchase2.PendingTask
+import app.purchase.PendingTask
 import com.pubmatic.sdk.common.cache.POBCacheManager
 import io.didomi.sdk.gk
 import io.didomi.sdk.si_2

@@ -1,4 +1,4 @@
-package app.purchase2
+package app.purchase
 
 /**
  * Data class, so two identities are equal only when all four fields match.

@@ -1,4 +1,4 @@
-package app.purchase2;
+package app.purchase;
 
 import tasks2.DispatchTask;
 

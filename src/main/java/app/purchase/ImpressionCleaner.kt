@@ -1,4 +1,4 @@
-package app.purchase3
+package app.purchase
 
 import app.background.BackgroundTask
 import billing.model.LogCategory

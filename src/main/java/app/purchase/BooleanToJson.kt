@@ -1,4 +1,4 @@
-package app.purchase2
+package app.purchase
 
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonPrimitive

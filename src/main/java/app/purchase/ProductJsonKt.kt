@@ -1,4 +1,4 @@
-package app.purchase2
+package app.purchase
 
 import app.billing.OfferingPackage
 import kotlinx.serialization.json.JsonObject

@@ -1,4 +1,4 @@
-package app.purchase2
+package app.purchase
 
 import Bi.k_2
 import D0.l_2

@@ -1,4 +1,4 @@
-package app.purchase2;
+package app.purchase;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;

@@ -1,4 +1,4 @@
-package app.purchase2
+package app.purchase
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState

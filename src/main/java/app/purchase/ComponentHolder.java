@@ -1,4 +1,4 @@
-package app.purchase2;
+package app.purchase;
 
 import com.revenuecat.purchases.ui.revenuecatui.components.webview.a_2;
 

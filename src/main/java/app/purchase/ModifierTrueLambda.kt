@@ -1,4 +1,4 @@
-package app.purchase2
+package app.purchase
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier

@@ -1,4 +1,4 @@
-package app.purchase3
+package app.purchase
 
 import android.content.Context
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
