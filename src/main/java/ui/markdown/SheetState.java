@@ -1,6 +1,6 @@
 package ui.markdown;
 
-import app.paywall.ui2.DismissCallback;
+import app.paywall.ui.DismissCallback;
 import snapshots.LifecycleOwnerKt;
 import states.MutableState2;
 

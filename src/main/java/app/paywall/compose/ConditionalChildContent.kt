@@ -3,8 +3,8 @@ package app.paywall.compose
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import app.paywall.ui2.ChildItem
-import app.paywall.ui2.ChildRenderer
+import app.paywall.ui.ChildItem
+import app.paywall.ui.ChildRenderer
 import app.ui.helpers.RenderHook
 import app.config.PaywallConfig.Screens.PaywallState
 import app.layout.ContentLayout

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.paywall.components.SelectionState
 import app.paywall.data.PaywallConfig
-import app.paywall.ui2.PaywallEvent
+import app.paywall.ui.PaywallEvent
 import paywall.navigation.Navigator
 
 /**

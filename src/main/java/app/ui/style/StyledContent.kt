@@ -6,7 +6,7 @@ import app.paywall.compose.PaywallCard
 import app.paywall.config.PaywallConfig.Content.PaywallState
 import app.paywall.options.PaywallOptions
 import app.paywall.style.Style
-import app.paywall.ui2.ClickAction
+import app.paywall.ui.ClickAction
 
 @Composable
 fun StyledContent(

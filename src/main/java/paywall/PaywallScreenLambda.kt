@@ -1,4 +1,4 @@
-package paywall2
+package paywall
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier

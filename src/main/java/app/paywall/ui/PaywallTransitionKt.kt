@@ -1,4 +1,4 @@
-package app.paywall.ui2
+package app.paywall.ui
 
 import androidx.compose.animation.core.TweenSpec
 import androidx.compose.runtime.Composable

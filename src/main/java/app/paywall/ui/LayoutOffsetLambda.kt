@@ -1,4 +1,4 @@
-package app.paywall.ui2
+package app.paywall.ui
 
 import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.layout.MeasureScope

@@ -1,4 +1,4 @@
-package paywall3
+package paywall
 
 import com.revenuecat.purchases.kmp.models.CustomerInfo
 import com.revenuecat.purchases.kmp.models.Package

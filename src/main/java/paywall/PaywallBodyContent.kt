@@ -1,4 +1,4 @@
-package paywall2
+package paywall
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
