@@ -5,7 +5,7 @@ import android.content.res.Resources
 import androidx.compose.ui.Modifier
 import app.billing.BillingError
 import app.billing.PurchaseErrorKind
-import app.cache2.PurchaseCallbackLambda
+import app.cache.PurchaseCallbackLambda
 import app.config.PaywallSkus
 import app.keys.ExcludedKeys
 import app.lifecycle.ActivityCallbacks

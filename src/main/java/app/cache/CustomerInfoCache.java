@@ -1,4 +1,4 @@
-package app.cache4;
+package app.cache;
 
 import app.util7.AppUtils;
 

@@ -1,4 +1,4 @@
-package app.cache2
+package app.cache
 
 import app.billing.ProductType
 import com.android.billingclient.api.Purchase

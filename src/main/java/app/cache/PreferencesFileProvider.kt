@@ -1,4 +1,4 @@
-package app.cache4
+package app.cache
 
 import android.content.Context
 import app.billing.SurfaceTask

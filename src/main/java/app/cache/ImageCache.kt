@@ -1,4 +1,4 @@
-package app.cache3
+package app.cache
 
 import android.graphics.Bitmap
 import android.os.Parcel

@@ -1,4 +1,4 @@
-package app.cache4
+package app.cache
 
 /**
  * Provides the memory cache key for the storefront.

@@ -1,4 +1,4 @@
-package app.cache4
+package app.cache
 
 import dramerex.pa2
 import dramerex.sa2

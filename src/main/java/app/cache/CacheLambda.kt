@@ -1,4 +1,4 @@
-package app.cache4
+package app.cache
 
 import actions.PendingAction
 import ads.ContextClient
