@@ -1,6 +1,6 @@
 package serial
 
-import app.consent2.ConsentLogger
+import app.consent.ConsentLogger
 import consent.listener.ShowConsentFormListener
 import app.consentconfig.ConsentConfig
 import app.core.LogLevels

@@ -3,11 +3,11 @@ package app.callbacks
 import app.animation.StateEntry
 import app.animation.StateKeys
 import app.collections.EmptyList
-import app.consent2.ConsentConfig
-import app.consent2.ConsentLogger
-import app.consent2.PaidUserPurposesMapper
-import app.consent3.ConsentSdk
-import app.consent4.PurposesConfig
+import app.consent.ConsentConfig
+import app.consent.ConsentLogger
+import app.consent.PaidUserPurposesMapper
+import app.consent.ConsentSdk
+import app.consent.PurposesConfig
 import paiduser.ConsentInfoProvider
 import app.effects.DisposableEffectScope
 import app.logging.AdLogger

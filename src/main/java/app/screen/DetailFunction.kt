@@ -3,7 +3,7 @@ package app.screen
 import android.graphics.Rect
 import androidx.compose.runtime.MutableState
 import app.billing.ErrorFactory
-import app.consent2.ConsentLogger
+import app.consent.ConsentLogger
 import app.logging.LogLevelChecker
 import app.reflect.ReflectionChecks
 import app.ui4.FontResolver

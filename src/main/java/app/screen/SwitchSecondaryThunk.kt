@@ -1,7 +1,7 @@
 package app.screen
 
 import app.ads.AdLogger
-import app.consent2.ConsentLogger
+import app.consent.ConsentLogger
 import app.provider.ServiceProvider
 import app.services.RegisteredService
 import app.services.ServiceLocator

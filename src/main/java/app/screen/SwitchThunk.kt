@@ -2,7 +2,7 @@ package app.screen
 
 import android.util.Log
 import app.billing.ErrorFactory
-import app.consent2.ConsentLogger
+import app.consent.ConsentLogger
 import app.navigation.NavHostFinder
 import app.window.WindowContext
 import com.ixtafen.weeronline.R

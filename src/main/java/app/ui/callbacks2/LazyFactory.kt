@@ -16,7 +16,7 @@ import com.ixtafen.weeronline.screen.main.menu.tile.TileSettingsFragment
 import com.ixtafen.weeronline.screen.main.news.NewsAdapter
 import com.ixtafen.weeronline.screen.main.review.ReviewDialogFragment
 import com.ixtafen.weeronline.ui.screens.search.SearchScreenAction
-import app.consent2.ConsentLogger
+import app.consent.ConsentLogger
 import de.jensklingenberg.ktorfit.Ktorfit
 import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper
 import dalvatia.network.consent.ConsentManager2

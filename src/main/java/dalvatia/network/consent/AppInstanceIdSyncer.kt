@@ -1,6 +1,6 @@
 package dalvatia.network.consent
 
-import app.consent2.ConsentLogger
+import app.consent.ConsentLogger
 import dalvatia.network.analytics.AnalyticsManager
 import dalvatia.network.billing.IAPClient
 import java.util.concurrent.CancellationException

@@ -1,4 +1,4 @@
-package app.consent3
+package app.consent
 
 import io.didomi.sdk.functionalinterfaces.DidomiCallable
 import kotlin.jvm.internal.FunctionAdapter

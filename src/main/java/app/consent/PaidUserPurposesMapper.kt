@@ -1,7 +1,5 @@
-package app.consent2
+package app.consent
 
-import app.consent4.DefaultPurposesConfig
-import app.consent4.PurposesConfig
 import app.flowops.SwitchFlow
 import app.flowutil.StatePairFlow
 import app.render.RenderUtils

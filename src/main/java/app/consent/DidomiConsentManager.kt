@@ -1,7 +1,5 @@
-package app.consent3
+package app.consent
 
-import app.consent2.ConsentConfig
-import app.consent2.ConsentLogger
 import app.core.ApplicationHolder
 import app.ui.callbacks.CallbackDispatcher
 import androidx.appcompat.app.AppCompatActivity

@@ -1,4 +1,4 @@
-package app.consent2
+package app.consent
 
 import co.touchlab.kermit.Logger
 import co.touchlab.kermit.LoggerConfig

@@ -1,4 +1,4 @@
-package app.consent3;
+package app.consent;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -9,7 +9,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import app.ui.callbacks.CallbackDispatcher;
-import app.consent2.ConsentConfig;
 
 /**
  * Contract for reading and setting consent by vendor and purpose IDs, and for showing consent

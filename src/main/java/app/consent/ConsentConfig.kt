@@ -1,6 +1,4 @@
-package app.consent2
-
-import app.consent4.PurposesConfig
+package app.consent
 
 /**
  * Only apiKey and noticeId are required; the other fields have defaults.

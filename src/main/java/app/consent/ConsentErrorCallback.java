@@ -1,4 +1,4 @@
-package app.consent3;
+package app.consent;
 
 import app.ui.callbacks.CallbackDispatcher;
 

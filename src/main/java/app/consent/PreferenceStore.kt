@@ -1,4 +1,4 @@
-package app.consent4
+package app.consent
 
 import app.prefs.ConsentPreferences
 import kotlin.Lazy

@@ -1,7 +1,5 @@
-package app.consent2
+package app.consent
 
-import app.consent3.ConsentManager2
-import app.consent4.PreferenceStore
 import app.text.digitValue
 import dalvatia.network.consent.ConsentData
 

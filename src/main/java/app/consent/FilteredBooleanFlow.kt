@@ -1,4 +1,4 @@
-package app.consent2
+package app.consent
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

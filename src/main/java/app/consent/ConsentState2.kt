@@ -1,7 +1,5 @@
-package app.consent4
+package app.consent
 
-import app.consent3.DidomiConsentManager
-import app.consent2.DidomiConsentData
 import app.util2.SharedHelpers
 import dalvatia.network.consent.ConsentData
 import kotlin.LazyThreadSafetyMode
