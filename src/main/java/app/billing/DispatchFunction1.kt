@@ -1,6 +1,6 @@
 package app.billing
 
-import app.events2.SequenceDispatcher
+import app.events.SequenceDispatcher
 import app.paywall.ui.MultiActionLambda
 import dramerex.g1_2
 import android.content.Intent

@@ -7,7 +7,7 @@ import connection.ConnectionTarget
 import core.OverlayIconView
 import core.OverlayTracker
 import events.ErrorEvent
-import app.events2.ErrorHandler
+import app.events.ErrorHandler
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import layout.LayoutNode

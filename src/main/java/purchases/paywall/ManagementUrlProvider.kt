@@ -1,6 +1,6 @@
 package purchases.paywall
 
-import app.events2.ErrorHandler
+import app.events.ErrorHandler
 import app.util7.AppUtils
 import billing.model.AppInfo
 import com.revenuecat.purchases.Store

@@ -35,7 +35,7 @@ import player.overlay.PlayerCallback;
 
 import app.listeners.PlayerApi;
 
-import app.events2.Dispatcher;
+import app.events.Dispatcher;
 
 import source.GroupedSource;
 

@@ -1,4 +1,4 @@
-package app.events2
+package app.events
 
 import billing.model.ApiClient
 import billing.model.BillingConfig

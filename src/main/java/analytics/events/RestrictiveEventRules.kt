@@ -1,4 +1,4 @@
-package analytics.events2
+package analytics.events
 
 import com.facebook.internal.z_2
 import crash.shield.CrashShield

@@ -1,4 +1,4 @@
-package app.events2
+package app.events
 
 class CallbackTask(
     val callback: () -> Unit,

@@ -1,4 +1,4 @@
-package app.events3;
+package app.events;
 
 /**
  * Listeners added through subscribe are called with Event values of type T.
