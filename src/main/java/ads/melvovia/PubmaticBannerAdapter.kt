@@ -14,7 +14,7 @@ import app.ads.AdSizeSpec
 import app.ads.PublisherSdk
 import app.ads.toAdSize
 import app.ads.toAdSizes
-import app.functions2.SwitchedThunk
+import app.functions.SwitchedThunk
 import app.melvovia.MelvoViaConfiguration
 import app.screen.SwitchFunction0
 import app.ui.layout.ViewLayoutCallback

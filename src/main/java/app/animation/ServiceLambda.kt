@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import layout.LayoutTarget
-import app.functions2.ScanResult
+import app.functions.ScanResult
 
 /**
  * Single Function1 whose work is chosen by kind; owner and extra hold per-kind captured values.

@@ -4,8 +4,8 @@ import androidx.compose.ui.layout.Placeable
 import app.core.EffectRegistry
 import app.format.FormatBuilder
 import app.format.FormatBuilders
-import app.functions2.EmptyHolder
-import app.functions2.LocalePreference
+import app.functions.EmptyHolder
+import app.functions.LocalePreference
 import app.geometry.Rect2
 import app.interaction.Lexeme
 import app.layout.TextLayoutState

@@ -4,8 +4,8 @@ import dramerex.b03
 import androidx.compose.ui.Modifier
 import awaiting.PendingResult
 import com.google.android.gms.ads.mediation.MediationInterstitialAd
-import app.functions2.AdLoaderHolder
-import app.functions2.WeightModifiers
+import app.functions.AdLoaderHolder
+import app.functions.WeightModifiers
 import resuming.resumeIfActive
 
 /**

@@ -12,8 +12,8 @@ import awaiting.PendingResult
 import ads.engine.l5_2
 import callbacks.Handler
 import com.google.android.gms.ads.mediation.MediationAppOpenAd
-import app.functions2.AdLoaderHolder
-import app.functions2.WeightModifiers
+import app.functions.AdLoaderHolder
+import app.functions.WeightModifiers
 import composition.EffectTarget
 import effects.DisposableEffectCleanup
 import resuming.resumeIfActive

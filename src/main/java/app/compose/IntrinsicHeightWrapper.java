@@ -1,6 +1,6 @@
 package app.compose;
 
-import app.functions2.Preconditions;
+import app.functions.Preconditions;
 import app.layout.HeightSource;
 import app.layout.Node;
 import app.measure.MeasuredLayout;

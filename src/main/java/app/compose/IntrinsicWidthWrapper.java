@@ -1,6 +1,6 @@
 package app.compose;
 
-import app.functions2.Preconditions;
+import app.functions.Preconditions;
 import app.layout.LayoutNode;
 import app.layout.WidthSource;
 import app.measure.MeasuredLayout;

@@ -4,8 +4,6 @@ import app.animation.ListUtils;
 
 import app.animation.LambdaDispatcher;
 
-import app.functions2.ScreenHandler;
-
 import app.billing.OfferingPackage;
 
 import app.ui.callbacks2.LazyFactory;

@@ -1,6 +1,6 @@
 package app.logging;
 
-import app.functions2.ArityFunction;
+import app.functions.ArityFunction;
 import app.lazy.LazyFactory;
 
 public final class LogDefaults {

@@ -2,8 +2,8 @@ package app.paywall
 
 import androidx.compose.ui.Modifier
 import app.ui.Orientation
-import app.functions2.AdLoaderHolder
-import app.functions2.WeightModifiers
+import app.functions.AdLoaderHolder
+import app.functions.WeightModifiers
 
 object ScrollModifierFactory {
     /**

@@ -16,7 +16,7 @@ import net.ConnectionPool
 import okhttp3.OkHttpClient
 import okhttp3.l_2
 import product.DurationParser
-import app.functions2.UtilityHelpers
+import app.functions.UtilityHelpers
 
 /**
  * Kind selects the action, and receiver and param1 are cast to the types that branch expects, so a

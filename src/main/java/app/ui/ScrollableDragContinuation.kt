@@ -1,6 +1,6 @@
 package app.ui
 
-import app.functions2.ActionDispatcher
+import app.functions.ActionDispatcher
 
 class ScrollableDragContinuation(
     val dragBlock: DragBlock,

@@ -1,7 +1,7 @@
 package app.ui3;
 
 import app.functions.SpacerHelper;
-import app.functions2.DividerBackgroundKt;
+import app.functions.DividerBackgroundKt;
 import app.ui.helpers.Arrangements;
 import app.ui.helpers.ColumnArrangementKt;
 import app.ui.helpers.PaddingModifiers;

@@ -1,6 +1,6 @@
 package app.ui5;
 
-import app.functions2.ActionCallable;
+import app.functions.ActionCallable;
 import app.koin.definitions.ConfigActionBarLambda;
 
 import android.app.RemoteAction;

@@ -1,8 +1,8 @@
 package app.ui5;
 
-import app.functions2.ActionCallable;
-import app.functions2.ProviderCallable;
-import app.functions2.SwitchedFunction;
+import app.functions.ActionCallable;
+import app.functions.ProviderCallable;
+import app.functions.SwitchedFunction;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer$a_2$a;

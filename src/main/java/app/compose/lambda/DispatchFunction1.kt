@@ -1,7 +1,7 @@
 package app.compose.lambda
 
 import app.lambdas.MultiplexTextFunction1
-import app.functions2.DispatchingLambda
+import app.functions.DispatchingLambda
 import androidx.sqlite.SQLiteConnection
 import com.ixtafen.weeronline.data.models.PlaceEntity
 import com.ixtafen.weeronline.data.persistence.converters.NotificationTypeConverters

@@ -1,7 +1,7 @@
 package app.koin.definitions
 
 import J.F0_2
-import app.functions2.RowClickHandler
+import app.functions.RowClickHandler
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight

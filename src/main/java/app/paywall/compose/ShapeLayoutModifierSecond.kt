@@ -1,7 +1,7 @@
 package app.paywall.compose
 
 import androidx.compose.ui.Modifier
-import app.functions2.ValueCounter
+import app.functions.ValueCounter
 import app.paywall.ScrollModifierFactory
 import app.ui.Orientation
 

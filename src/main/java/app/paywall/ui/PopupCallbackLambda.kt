@@ -6,7 +6,7 @@ import app.billing.ResultEvent
 import app.callbacks.ErrorCallbacks
 import app.entitlements.EntitlementMappingsManager
 import app.entitlements.ProductEntitlementMapping
-import app.functions2.UtilityHelpers
+import app.functions.UtilityHelpers
 import app.geometry.PackedSize
 import app.interaction.TextPattern
 import app.logging.LogConfig

@@ -3,7 +3,7 @@ package app.paywall.ui
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
-import app.functions2.ModifierHelpers
+import app.functions.ModifierHelpers
 import app.geometry.PackedSize
 import app.layout.BoxMeasurePolicy
 import app.layout.SizeModifiers

@@ -2,7 +2,7 @@ package app.tls.platform
 
 import android.net.ssl.SSLSockets
 import android.os.Build
-import app.functions2.SocketUtils
+import app.functions.SocketUtils
 import java.io.IOException
 import javax.net.ssl.SSLSocket
 import okhttp3.Protocol

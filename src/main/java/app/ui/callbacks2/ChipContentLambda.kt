@@ -6,8 +6,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import app.functions.SpacerHelper
-import app.functions2.DispatchingLambda
-import app.functions2.IconImage
+import app.functions.DispatchingLambda
+import app.functions.IconImage
 import app.ui.helpers.PaddingModifiers
 import app.ui.helpers.SizeModifiers
 import app.ui.text.TextStyleContent

@@ -48,8 +48,8 @@ import kotlin.jvm.functions.Function3;
 
 import app.compose.NodeChildrenHelper;
 import app.composition.ComposableLambdaHolder;
-import app.functions2.ClickableModifiers;
-import app.functions2.UtilityHelpers;
+import app.functions.ClickableModifiers;
+import app.functions.UtilityHelpers;
 import app.layout.BoxMeasurePolicy;
 import app.resources.PainterResources;
 import app.weather.render.StyledSlotContent;

@@ -13,7 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import app.functions2.ClickActionLambda;
+import app.functions.ClickActionLambda;
 import app.weather.render.LambdaDispatcher;
 
 /**

@@ -1,7 +1,7 @@
 package app.ui.dispatch
 
 import chars.CDefinitions
-import app.functions2.ConfigurationLambda
+import app.functions.ConfigurationLambda
 import app.koin.definitions.AnalyticsLambda
 import app.koin.definitions.NotificationLambda
 import app.koin.trackers.TrackerLambda

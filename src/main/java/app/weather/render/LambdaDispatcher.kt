@@ -117,7 +117,7 @@ class LambdaDispatcher(val caseIndex: Int, val target: Any?) : Function0<Any?> {
                 val config = target as InterstitialUiConfig
                 return AdBundleGeneratorParams(config.adKeyValues, config.adType)
             }
-            15 -> return (target as app.functions2.AdLoaderHolder).loader.load()
+            15 -> return (target as app.functions.AdLoaderHolder).loader.load()
             16 -> {
                 (target as Function1<Any?, Unit>).invoke(PremiumCancelledDialogAction.Dismiss)
                 return Unit

@@ -1,7 +1,7 @@
 package com.ixtafen.weeronline.paywall;
 
-import app.functions2.FilterFunction;
-import app.functions2.PaywallStateHolder;
+import app.functions.FilterFunction;
+import app.functions.PaywallStateHolder;
 import app.serialization.lookup.ConfigHolder;
 import app.ui.ViewActionFunction;
 

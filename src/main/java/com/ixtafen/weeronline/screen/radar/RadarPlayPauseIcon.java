@@ -1,6 +1,6 @@
 package com.ixtafen.weeronline.screen.radar;
 
-import app.functions2.IconImage;
+import app.functions.IconImage;
 
 import graphics.TintFilter;
 

@@ -1,4 +1,4 @@
-package app.functions2
+package app.functions
 
 import android.view.View
 import androidx.compose.ui.node.currentValueOf

@@ -1,9 +1,9 @@
-package app.functions3
+package app.functions
 
 /**
- * No-op action of type 'Unit'.
+ * No-op function returning 'Unit'.
  */
-object NoOpUnitAction : () -> Unit {
+object NoOpUnitFunction : () -> Unit {
   /**
    * Takes nothing, returns Unit; fits any () -> Unit callback slot.
    */

@@ -1,4 +1,4 @@
-package app.functions2
+package app.functions
 
 import com.ixtafen.weeronline.support.map.`MapViewWrapperKt$MapViewWrapper$lambda$2$0$$inlined$onDispose$1`
 import geometry.ComposeResult

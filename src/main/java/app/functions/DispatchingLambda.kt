@@ -1,4 +1,4 @@
-package app.functions2
+package app.functions
 
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.style.TextAlign

@@ -1,4 +1,4 @@
-package app.functions2
+package app.functions
 
 import android.appwidget.AppWidgetManager
 import android.content.ComponentName

@@ -1,4 +1,4 @@
-package app.functions2
+package app.functions
 
 import android.widget.FrameLayout
 import androidx.compose.foundation.lazy.LazyListState

@@ -1,9 +1,9 @@
-package app.functions3
+package app.functions
 
 /**
- * No-op function returning 'Unit'.
+ * No-op action of type 'Unit'.
  */
-object NoOpUnitFunction : () -> Unit {
+object NoOpUnitAction : () -> Unit {
   /**
    * Takes nothing, returns Unit; fits any () -> Unit callback slot.
    */

@@ -1,4 +1,4 @@
-package app.functions2
+package app.functions
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier

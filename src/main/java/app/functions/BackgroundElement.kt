@@ -1,4 +1,4 @@
-package app.functions2
+package app.functions
 
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color

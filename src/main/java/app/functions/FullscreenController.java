@@ -1,4 +1,4 @@
-package app.functions3;
+package app.functions;
 
 import android.view.ViewGroup;
 

@@ -1,4 +1,4 @@
-package app.functions2
+package app.functions
 
 import D.c_2
 import android.view.KeyEvent

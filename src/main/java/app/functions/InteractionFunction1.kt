@@ -1,4 +1,4 @@
-package app.functions2
+package app.functions
 
 import androidx.compose.animation.core.Animatable
 import androidx.compose.foundation.gestures.DragScope

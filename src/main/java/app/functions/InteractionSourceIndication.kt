@@ -1,4 +1,4 @@
-package app.functions2
+package app.functions
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.ui.node.ModifierNodeElement
