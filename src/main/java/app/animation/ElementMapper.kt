@@ -76,7 +76,7 @@ class ElementMapper(val selector: Int) : (Any?) -> Any? {
         }
         10 -> {
             val builder = o as ClientPluginBuilder<*>
-            val config = builder.pluginConfig as app.http3.Q_2
+            val config = builder.pluginConfig as app.http.Q_2
             builder.on(ug.i_2.a, tg.`S_2$b`(config.a, config.b, config.c, null))
             Unit
         }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import modules.ExperimentKeysProviderDefinition
 import modules.NotificationPermissionCheckerDefinition
 import modules.SubscriptionDispatcherDefinition
-import app.http2.AttributeNode
+import app.http.AttributeNode
 import org.koin.core.module.Module
 import org.koin.core.qualifier.StringQualifier
 import paths.PathEntry

@@ -5,7 +5,7 @@ import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.LinkAnnotation
 import androidx.compose.ui.text.SpanStyle
-import app.http2.AttributeNode
+import app.http.AttributeNode
 import app.listeners.EventListener2
 import app.listeners.PropertyKeys
 import dateformat.FormatBuilder

@@ -124,7 +124,7 @@ class SubtitleRenderer(@JvmField val kind: Int) : Function1<Any?, Any?> {
                     }
                 }
                 // The header may be null while the charset is not.
-                plugin.a(app.http3.X_2.a, tg.`z_2$b`(header, charset, null))
+                plugin.a(app.http.X_2.a, tg.`z_2$b`(header, charset, null))
                 plugin.a(ug.r_2.a, tg.`z_2$c`(config.c, null))
                 return Unit
             }

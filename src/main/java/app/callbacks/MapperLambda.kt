@@ -4,8 +4,8 @@ import Eh.t_2
 import V0.E_2
 import androidx.compose.foundation.lazy.LazyListState
 import com.selnorix.bbnativeshared.model.MediaAsset
-import app.http3.A_2
-import app.http3.B_2
+import app.http.A_2
+import app.http.B_2
 
 class MapperLambda(val kind: Int) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {

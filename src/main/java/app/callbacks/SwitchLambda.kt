@@ -173,7 +173,7 @@ class SwitchLambda(@JvmField val kind: Int, @JvmField val target: Any?) : Functi
         // A non-null error cancels the job with an "Engine failed" wrapper that keeps the error as
         // its cause. Null is the completed case.
         val e = p as Throwable?
-        val logger = app.http3.D_2.a
+        val logger = app.http.D_2.a
         val job = target as ii.y0_2
         if (e != null) {
             logger.i("Cancelling request because engine Job failed with error: $e")

@@ -7,7 +7,7 @@ import androidx.compose.ui.text.MultiParagraph
 import androidx.compose.ui.text.MultiParagraphIntrinsics
 import androidx.compose.ui.text.TextLayoutInput
 import androidx.compose.ui.unit.Constraints
-import app.http3.Http3Request
+import app.http.Http3Request
 import app.weather.render.DispatchTarget
 import app.weather.render.RenderCallback
 import com.ixtafen.weeronline.ads.AdViewContainer

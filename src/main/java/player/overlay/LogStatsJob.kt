@@ -3,7 +3,7 @@ package player.overlay
 import app.engine.DefaultEngine
 import app.http.HttpCall
 import app.http.HttpResponse
-import app.http3.TimeoutPlugin
+import app.http.TimeoutPlugin
 import app.keys.attachUrl
 import app.request.ChartEvent
 import app.screen.SwitchFunction

@@ -14,8 +14,8 @@ import app.collections.ListElements
 import app.core.Cancellable
 import app.ads.rewarded.ClientState
 import app.core.ConnectionPreconditions
-import app.http2.HttpHeaderParser
-import app.http2.HttpUtils
+import app.http.HttpHeaderParser
+import app.http.HttpUtils
 import app.io.RealSink
 import app.io.RealSource
 import app.io.ResponseHandshake

@@ -16,7 +16,7 @@ import com.ixtafen.weeronline.ui.screens.subscription.PremiumCancelledDialog
 import j0.T0_2
 import j0.j0_2
 import ki.A_2
-import app.http3.J_2
+import app.http.J_2
 import xi.l_2
 import xi.u_2
 

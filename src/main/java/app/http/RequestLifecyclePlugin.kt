@@ -1,4 +1,4 @@
-package app.http3
+package app.http
 
 import logging.Logger
 import logging.LoggerFactory

@@ -1,4 +1,4 @@
-package app.http2
+package app.http
 
 import Eh.t_2
 import ai.n_2
