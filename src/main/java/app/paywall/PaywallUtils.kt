@@ -16,7 +16,7 @@ import com.google.android.gms.internal.measurement.n2_2
 import com.revenuecat.purchases.p_2
 import conversion.ConversionException
 import conversion.ConvertedCheck
-import app.serialization3.DeserializingFlow
+import app.serialization.DeserializingFlow
 import coroutines.CancellableContinuation
 import coroutines.CompletionStates
 import coroutines.ExceptionResult

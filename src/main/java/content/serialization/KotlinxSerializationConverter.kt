@@ -1,6 +1,6 @@
 package content.serialization
 
-import app.serialization3.ContentConversionException
+import app.serialization.ContentConversionException
 import conversion.ContentConverter
 import extension.JsonConverter
 import flows.ConverterListFlow

@@ -1,4 +1,4 @@
-package app.serialization2
+package app.serialization
 
 import app.graphics.LayerScope
 import com.google.android.libraries.ads.mobile.sdk.banner.BannerAd

@@ -1,4 +1,4 @@
-package app.serialization3
+package app.serialization
 
 import Ng.a_2
 

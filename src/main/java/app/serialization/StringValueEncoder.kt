@@ -1,6 +1,5 @@
-package app.serialization2
+package app.serialization
 
-import app.serialization.AbstractEncoder
 import app.json.JsonStringPrimitive
 import kotlinx.serialization.descriptors.SerialDescriptor
 

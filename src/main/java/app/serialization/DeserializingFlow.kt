@@ -1,4 +1,4 @@
-package app.serialization3
+package app.serialization
 
 import Ng.b_2
 import io.ktor.utils.io.i_2
