@@ -1,6 +1,6 @@
 package app.purchase;
 
-import tasks2.DispatchTask;
+import tasks.DispatchTask;
 
 import java.util.concurrent.Executor;
 

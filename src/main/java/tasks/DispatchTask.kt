@@ -1,4 +1,4 @@
-package tasks2
+package tasks
 
 import dramerex.zm3
 import android.util.Log
