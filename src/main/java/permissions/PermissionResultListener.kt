@@ -1,7 +1,7 @@
 package permissions
 
 import app.ui.dispatch.PermissionDeniedResult
-import app.ui.lambdas2.SafeContinuation
+import app.ui.lambdas.SafeContinuation
 import permissionrequest.PermissionCallback
 import permissionresult.PermissionResult
 import kotlin.jvm.internal.Ref

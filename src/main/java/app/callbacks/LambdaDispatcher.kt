@@ -16,7 +16,7 @@ import app.services.ServiceLocator
 import app.text.TextFieldState
 import app.ui.ViewActionFunction
 import app.ui.callbacks.CallbackDispatcher
-import app.ui.callbacks2.LazyFactory
+import app.ui.callbacks.LazyFactory
 import app.ui4.ProviderWrapper
 import android.content.Context
 import android.view.ViewGroup

@@ -6,7 +6,7 @@ import app.animation.LambdaDispatcher;
 
 import app.billing.OfferingPackage;
 
-import app.ui.callbacks2.LazyFactory;
+import app.ui.callbacks.LazyFactory;
 
 import layout.LayoutCoordinates;
 

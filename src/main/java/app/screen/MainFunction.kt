@@ -2,7 +2,7 @@ package app.screen
 
 import android.content.Context
 import app.ui.actionbar.ActionBarContent
-import app.ui.callbacks2.RowScopeLambda
+import app.ui.callbacks.RowScopeLambda
 import com.ixtafen.weeronline.R
 import com.ixtafen.weeronline.ads.AdViewContainer
 import com.ixtafen.weeronline.screen.details.NextHourFragment

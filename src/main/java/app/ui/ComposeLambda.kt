@@ -11,7 +11,7 @@ import com.ixtafen.weeronline.styles.Theme
 import com.ixtafen.weeronline.ui.R
 import com.ixtafen.weeronline.ui.support.actionbar.ActionBarButton
 import kotlin.jvm.internal.Ref
-import app.ui.callbacks2.WinterSportComposeLambda
+import app.ui.callbacks.WinterSportComposeLambda
 
 /**
  * One class serves several two-argument callbacks: kind picks the branch, and captured must be the

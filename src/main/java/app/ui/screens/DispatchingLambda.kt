@@ -4,7 +4,7 @@ import androidx.compose.foundation.Image
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.painterResource
-import app.ui.callbacks2.ComposeContentLambda
+import app.ui.callbacks.ComposeContentLambda
 import com.ixtafen.weeronline.App
 import com.ixtafen.weeronline.styles.Theme
 import com.ixtafen.weeronline.ui.liveblog.LiveBlogCardView

@@ -1,7 +1,7 @@
 package com.ixtafen.weeronline.screen.radar
 
 import androidx.compose.runtime.Composer
-import app.ui.lambdas2.PreviewLambda
+import app.ui.lambdas.PreviewLambda
 import t0.f_2
 
 object ComposableSingletonsRadarLegend {

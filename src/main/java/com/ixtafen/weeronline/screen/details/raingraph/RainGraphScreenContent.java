@@ -7,7 +7,7 @@ import app.ui.helpers.SizeModifiers;
 
 import app.weather.render.LambdaDispatcher;
 
-import app.ui.callbacks2.TileHeaderLambda;
+import app.ui.callbacks.TileHeaderLambda;
 
 import lambdas.ComposableLambdaHolder;
 

@@ -4,7 +4,7 @@ import A.P0_2;
 
 import B.t_2;
 
-import app.ui.callbacks2.ContentLambda;
+import app.ui.callbacks.ContentLambda;
 
 import androidx.compose.runtime.Composer;
 

@@ -41,7 +41,7 @@ fun SunUvInfoBlock(
 
 /**
  * The UV icon for [level] and its description, both sized by InfoChipDefaults (source form of
- * kind 1 of app.ui.callbacks2.TileHeaderContent).
+ * kind 1 of app.ui.callbacks.TileHeaderContent).
  */
 @Composable
 private fun RowScope.TileHeaderContent(level: Int, descriptionText: Spannable) {
