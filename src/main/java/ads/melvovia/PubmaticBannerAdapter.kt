@@ -18,8 +18,8 @@ import app.functions.SwitchedThunk
 import app.melvovia.MelvoViaConfiguration
 import app.screen.SwitchFunction0
 import app.ui.layout.ViewLayoutCallback
-import app.ui4.BannerConfigCallback
-import app.ui5.DeferredAction
+import app.ui.BannerConfigCallback
+import app.ui.DeferredAction
 import com.pubmatic.sdk.common.POBAdSize
 import com.pubmatic.sdk.openwrap.banner.POBBannerView
 import com.pubmatic.sdk.openwrap.eventhandler.gamnextgen.GAMNextGenBannerEventHandler

@@ -30,7 +30,7 @@ import app.magnifier.MagnifierElement
 import app.magnifier.MagnifierSupport
 import app.paid.storage.GpidSharedPrefsStore
 import app.screen.SwitchFunction
-import app.ui4.ActionLambda
+import app.ui.ActionLambda
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 

@@ -16,7 +16,7 @@ import app.paywall.OfferingsResult
 import app.pointer.PointerChange
 import app.preferences.StoredPreferences
 import app.storage.DataStoreHolder
-import app.ui4.DragObserver
+import app.ui.DragObserver
 import app.util4.Exception2
 import com.revenuecat.purchases.Offerings
 import com.ixtafen.weeronline.branded.cinema.CinemaDetails

@@ -14,7 +14,7 @@ import com.pubmatic.sdk.common.OpenWrapSDKInitializerImpl
 import app.content.language.Localization
 import playback.ControlsLayoutManager
 import scheduling.ScheduledAction
-import app.ui5.TextToolbarHandler
+import app.ui.TextToolbarHandler
 import web.VideoWebViewHost
 import work.JobHandle
 

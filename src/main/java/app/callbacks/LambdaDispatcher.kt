@@ -17,7 +17,7 @@ import app.text.TextFieldState
 import app.ui.ViewActionFunction
 import app.ui.callbacks.CallbackDispatcher
 import app.ui.callbacks.LazyFactory
-import app.ui4.ProviderWrapper
+import app.ui.ProviderWrapper
 import android.content.Context
 import android.view.ViewGroup
 import android.webkit.WebView

@@ -5,7 +5,7 @@ import errors.IllegalStateError;
 import app.collections.MapCapacity;
 
 import textstate.DispatchQueue;
-import app.ui4.Repository;
+import app.ui.Repository;
 import textstate.TextLayoutResultHolder;
 
 import ranges.IntRange2;

@@ -7,7 +7,7 @@ import app.navigation.findNavController
 import app.scope.SinkScope
 import app.ui.action.PendingAction
 import app.ui.pager.ForecastSource
-import app.ui4.LongEventSink
+import app.ui.LongEventSink
 
 import com.ixtafen.weeronline.App
 import com.ixtafen.weeronline.R

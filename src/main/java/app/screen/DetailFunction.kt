@@ -6,7 +6,7 @@ import app.billing.ErrorFactory
 import app.consent.ConsentLogger
 import app.logging.LogLevelChecker
 import app.reflect.ReflectionChecks
-import app.ui4.FontResolver
+import app.ui.FontResolver
 import app.weather.render.Content
 import app.window.WindowContext
 import co.touchlab.kermit.Severity

@@ -28,7 +28,7 @@ class SwitchThunk(val kind: Int, val target: Any?) : () -> Any? {
             2 -> { val url = target as Url; val it = url.urlString.indexOf('/', url.protocol.name.length + 3); return if (it == -1) "" else { val e = url.urlString.indexOf('#', it); if (e == -1) url.urlString.substring(it) else url.urlString.substring(it, e) } }
             3 -> { val desc = target as ClassDescriptor; return SerializerUtils.descriptorHashCode(desc, desc.childDescriptors.value) }
             // Throws when no resolution state is set. The value is read and then discarded.
-            4 -> { val state = (target as app.ui4.FontResolver).fontResolutionState ?: throw ErrorFactory.illegalState("Font resolution state is not set."); state.value; return Unit }
+            4 -> { val state = (target as app.ui.FontResolver).fontResolutionState ?: throw ErrorFactory.illegalState("Font resolution state is not set."); state.value; return Unit }
             5 -> {
                 val logger = ConsentLogger
                 logger.i { "Consent accepted" }

@@ -29,7 +29,6 @@ import runtimestate.FloatHolder
 import service.ServiceClient
 import session.SessionStore
 import textfield.HandleState
-import app.ui4.Repository
 import textinput.TextEditResult
 
 /**

@@ -11,7 +11,7 @@ import app.db.DbUtils
 import app.media.MediaClipCallback
 import app.render.RenderUtils
 import app.solver.SurfactantSolver
-import app.ui5.TextToolbarHandler
+import app.ui.TextToolbarHandler
 import com.ixtafen.weeronline.data.persistence.PlaceDao_Impl
 import com.ixtafen.weeronline.data.persistence.converters.NotificationTypeConverters
 import com.ixtafen.weeronline.screen.main.MainActivity

@@ -3,7 +3,7 @@ package player.overlay
 import android.net.ConnectivityManager
 import android.net.Network
 import android.util.Log
-import app.ui5.RunnableAdapter
+import app.ui.RunnableAdapter
 
 internal class NetworkAvailabilityCallback(private val controller: CastController) : ConnectivityManager.NetworkCallback() {
     override fun onAvailable(network: Network) {

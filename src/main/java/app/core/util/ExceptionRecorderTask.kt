@@ -3,9 +3,9 @@ package app.core.util
 import android.util.Log
 import android.view.ActionMode
 import app.crash.model.EventMetadata
-import app.ui5.ActionModeCallback
-import app.ui5.SelectionCallback
-import app.ui5.TextToolbarHandler
+import app.ui.ActionModeCallback
+import app.ui.SelectionCallback
+import app.ui.TextToolbarHandler
 
 /**
  * The private constructor keeps owner, throwable and extra paired with the taskType whose branch

@@ -15,7 +15,7 @@ import app.ui.text.TextAnnotation
 import app.ui.text.TextSavers
 import app.ui.text.TextStyleSpanHolder
 import app.ui.units.ColorValue
-import app.ui2.ListSerializerSupport
+import app.ui.ListSerializerSupport
 import app.weather.render.MapSource
 import com.ixtafen.weeronline.mainkmp.presentation.graph.TimeSeriesGraphState
 import com.ixtafen.weeronline.ui.R

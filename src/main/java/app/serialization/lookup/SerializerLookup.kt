@@ -3,7 +3,7 @@ package app.serialization.lookup
 import app.results.Outcome
 import app.serialization.platform.ClassChecks
 import app.serialization.platform.TypeClasses
-import app.ui2.SerializerModule
+import app.ui.SerializerModule
 import kotlin.reflect.KType
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.nullable

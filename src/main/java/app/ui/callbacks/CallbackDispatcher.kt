@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.d_2
 import co.touchlab.kermit.Severity
 import com.ixtafen.weeronline.mainkmp.analytics.events.AnalyticsScreenViewEvent
 import com.ixtafen.weeronline.screen.details.health.hayfever.HayFeverFragment
-import app.ui4.SwitchLambda
+import app.ui.SwitchLambda
 import draw.DrawCacheScope
 import geometry.Rect2
 import http.InstallConfig

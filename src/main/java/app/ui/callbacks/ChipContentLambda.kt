@@ -11,7 +11,7 @@ import app.functions.IconImage
 import app.ui.helpers.PaddingModifiers
 import app.ui.helpers.SizeModifiers
 import app.ui.text.TextStyleContent
-import app.ui4.PainterResources
+import app.ui.PainterResources
 import com.ixtafen.weeronline.mainkmp.presentation.graph.tile.SunTileDetail
 import com.ixtafen.weeronline.screen.main.city.card.SunGraphContentKt
 import com.ixtafen.weeronline.ui.R

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
 import app.animation.TextSizes
-import app.ui4.ComposeColors
+import app.ui.ComposeColors
 import com.ixtafen.weeronline.R
 import com.ixtafen.weeronline.data.models.Forecast
 import com.ixtafen.weeronline.screen.details.wintersport.WinterSportFragmentKt

@@ -2,7 +2,7 @@ package app.ui.callbacks;
 
 import app.ui.ThunkLambda;
 
-import app.ui4.SelectionHandle;
+import app.ui.SelectionHandle;
 
 import android.content.Context;
 

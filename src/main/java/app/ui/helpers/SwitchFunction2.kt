@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.LayoutDirection
-import app.ui4.SearchTextField
+import app.ui.SearchTextField
 import com.ixtafen.weeronline.screen.details.sun.SunFragment
 import com.ixtafen.weeronline.styles.Theme
 import com.ixtafen.weeronline.ui.screens.search.SearchGpsItem

@@ -2,7 +2,7 @@ package app.ui.pager;
 
 import app.paywall.PaywallUtils;
 import app.ui.Orientation;
-import app.ui2.ScrollDimens;
+import app.ui.ScrollDimens;
 
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;

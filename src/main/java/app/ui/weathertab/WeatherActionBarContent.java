@@ -8,7 +8,7 @@ import J.e_2;
 import J.f0_2;
 import J.s0_2;
 
-import app.ui4.MenuToggleAction;
+import app.ui.MenuToggleAction;
 
 import app.functions.SpacerHelper;
 
