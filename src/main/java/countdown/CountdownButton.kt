@@ -7,7 +7,7 @@ import app.paywall.config.PaywallConfig
 import app.paywall.layout.ButtonLayout
 import app.paywall.style.ButtonStyle
 import app.paywall.ui.ButtonEvent
-import app.util6.SdkUtilities
+import app.util.SdkUtilities
 
 @Composable
 internal fun CountdownButton(

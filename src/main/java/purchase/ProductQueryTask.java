@@ -7,7 +7,7 @@ import billing.ProductType;
 
 import app.collections.LevelStyleLookup;
 
-import app.util3.AppUtils;
+import app.util.AppUtils;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;

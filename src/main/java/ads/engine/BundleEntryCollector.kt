@@ -4,7 +4,7 @@ import dramerex.aq1
 import dramerex.p3_2
 import android.os.Bundle
 import app.animation.ScopedMapHolder
-import app.util4.CoroutineUtils
+import app.util.CoroutineUtils
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 

@@ -3,7 +3,7 @@ package ads.engine
 import dramerex.aq1
 import dramerex.hw
 import dramerex.w62
-import app.util4.CoroutineUtils
+import app.util.CoroutineUtils
 import kotlin.coroutines.EmptyCoroutineContext
 
 internal class CoroutineLaunchTask(owner: w62) : Task {

@@ -1,7 +1,7 @@
 package ads.engine
 
 import app.ui.back.MeasuredView
-import app.util2.SharedHelpers
+import app.util.SharedHelpers
 import buttons.ButtonStyle
 import com.revenuecat.purchases.customercenter.CustomerCenterConfigData
 import java.util.Comparator

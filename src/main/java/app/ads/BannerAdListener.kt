@@ -3,7 +3,7 @@ package app.ads
 import adload.AdLoadCallback
 import app.adview.AdTracker
 import app.state.StateHolder
-import app.util3.AppUtils
+import app.util.AppUtils
 import com.google.android.libraries.ads.mobile.sdk.banner.BannerAd
 import com.google.android.libraries.ads.mobile.sdk.common.LoadAdError
 

@@ -3,7 +3,7 @@ package app.animation
 import android.content.Context
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.ui.graphics.drawscope.DrawScope
-import app.util5.SwitchFunction1
+import app.util.SwitchFunction1
 import httpcache.StreamingCall
 import com.ixtafen.weeronline.mainkmp.presentation.graph.TimeSeriesGraphState
 import com.ixtafen.weeronline.ui.support.graph.GraphConfig

@@ -5,7 +5,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.sqlite.SQLiteStatement
 import builtins.NullableSerializers
 import colors.DefaultConfigProvider
-import app.util4.CoroutineUtils
+import app.util.CoroutineUtils
 import config.ConfigActions
 import config.ConfigReceiver
 import decoration.DecorationSpec

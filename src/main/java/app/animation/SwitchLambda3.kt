@@ -17,7 +17,7 @@ import app.pointer.PointerChange
 import app.preferences.StoredPreferences
 import app.storage.DataStoreHolder
 import app.ui.DragObserver
-import app.util4.Exception2
+import app.util.Exception2
 import com.revenuecat.purchases.Offerings
 import com.ixtafen.weeronline.branded.cinema.CinemaDetails
 import com.ixtafen.weeronline.screen.radar.RadarMapAction

@@ -12,7 +12,7 @@ import android.webkit.WebView
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import androidx.webkit.WebViewCompat
 import app.purchase.WebMessageTask
-import app.util4.CoroutineUtils
+import app.util.CoroutineUtils
 import callbacks.Consumer
 import com.selnorix.bbnativeplayersdk.BBNativePlayerView
 import com.google.firebase.perf.network.FirebasePerfUrlConnection

@@ -2,7 +2,7 @@ package app.callbacks
 
 import android.util.Log
 import app.content.language.ControllerScope
-import app.util4.CoroutineUtils
+import app.util.CoroutineUtils
 import kotlin.jvm.internal.H_2
 
 /**

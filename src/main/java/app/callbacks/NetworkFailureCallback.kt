@@ -4,7 +4,7 @@ import android.util.Log
 import app.content.language.ControllerScope
 import app.listeners.EventBus
 import app.events.PlayerEvent
-import app.util4.CoroutineUtils
+import app.util.CoroutineUtils
 import coroutines.internal.ContextProvider
 
 class NetworkFailureCallback(

@@ -1,6 +1,6 @@
 package app.consent
 
-import app.util2.SharedHelpers
+import app.util.SharedHelpers
 import dalvatia.network.consent.ConsentData
 import kotlin.LazyThreadSafetyMode
 

@@ -19,7 +19,7 @@ import app.shared.ModuleLists
 import app.shared.SwitchFunctionHelper
 import app.storage.DayCountStore
 import app.ui.helpers.Insets2
-import app.util5.AttributeBucket
+import app.util.AttributeBucket
 import com.ixtafen.weeronline.mainkmp.AppProvider
 import com.ixtafen.weeronline.ui.screens.tips.model.TipUiModel
 import dalvatia.network.notifications.NotificationDeviceId

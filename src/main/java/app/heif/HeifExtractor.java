@@ -11,7 +11,7 @@ import common.ParserException;
 
 import text.SubtitleParser;
 
-import app.util6.ParsableByteArray;
+import app.util.ParsableByteArray;
 
 import metadata.MotionPhotoMetadata;
 

@@ -1,6 +1,6 @@
 package app.logging;
 
-import app.util2.SharedHelpers;
+import app.util.SharedHelpers;
 
 import java.util.Comparator;
 import java.util.Map;

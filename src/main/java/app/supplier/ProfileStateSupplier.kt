@@ -3,7 +3,7 @@ package app.supplier
 import com.selnorix.bbnativeshared.model.MediaClip
 import defaults.StateDefaults
 import profile.ProfileState
-import app.util6.SdkUtilities
+import app.util.SdkUtilities
 
 /** Supplies one of several values, selected by [index]. */
 class ProfileStateSupplier(@JvmField val index: kotlin.Int) : () -> kotlin.Any? {

@@ -44,7 +44,7 @@ import formatting.ConsentNames
 import formerror.FormFailureListener
 import formload.FormLoadedListener
 import kotlin.jvm.internal.k_2
-import app.util4.CoroutineUtils
+import app.util.CoroutineUtils
 import lists.FrozenList
 import lists.ListDefaults
 import logging.DebugLog

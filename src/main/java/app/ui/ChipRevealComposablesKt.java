@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import app.util5.SwitchFunction1;
+import app.util.SwitchFunction1;
 
 import composeutil.Effects;
 import composeutil.EqualityPolicy;

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.util4.CoroutineUtils;
+import app.util.CoroutineUtils;
 
 import client.CallbackHolder;
 

@@ -1,12 +1,12 @@
 package app.ui
 
 import android.util.Log
-import app.util4.CoroutineUtils
+import app.util.CoroutineUtils
 import app.content.language.CursorBlinkJob
 import app.functions.SpacerHelper
 import app.node.ContentLoader
-import app.util4.CoroutineUtilsBlock
-import app.util6.DispatcherType
+import app.util.CoroutineUtilsBlock
+import app.util.DispatcherType
 
 class JsonLoadLambda(
     val kind: Int,

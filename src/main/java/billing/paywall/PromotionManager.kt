@@ -3,14 +3,14 @@ package billing.paywall
 import com.revenuecat.purchases.kmp.models.Offering
 import coroutines.internal.ShutdownException
 import flow.FlowAwaiter
-import app.util2.SharedHelpers
+import app.util.SharedHelpers
 import dalvatia.network.billing.IAPClient
 import dalvatia.network.billing.paywall.Promotion
 import dalvatia.network.billing.paywall.PromotionSource
 import java.util.concurrent.CancellationException
 import kotlinx.datetime.LocalDate
 import app.billing.BillingLogger
-import app.util6.SdkUtilities
+import app.util.SdkUtilities
 import settings.SharedPreferencesSettings
 
 /**

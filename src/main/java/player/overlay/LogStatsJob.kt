@@ -10,7 +10,7 @@ import app.screen.SwitchFunction
 import app.screen.SwitchThunk
 import app.ui.dispatch.HttpMethods
 import app.ui.dispatch.parseUrl
-import app.util2.SharedHelpers
+import app.util.SharedHelpers
 import io.ktor.client.HttpClient
 
 /**

@@ -1,7 +1,7 @@
 package app.ads.device
 
 import app.ads.AdLogger
-import app.util4.CoroutineUtils
+import app.util.CoroutineUtils
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import context.AnimationVectors
 import coroutines.internal.DispatcherHolder

@@ -3,7 +3,7 @@ package app.koin.definitions
 import B.t_2
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composer
-import app.util6.SdkUtilities
+import app.util.SdkUtilities
 import com.ixtafen.weeronline.ui.support.graph.rain.`ComposableSingletons$RainGraphPreviewsKt`
 import com.ixtafen.weeronline.ui.support.graph.rain.PreviewContainer
 import dalvatia.network.analytics.AnalyticsManager

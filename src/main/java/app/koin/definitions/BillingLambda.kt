@@ -3,7 +3,7 @@ package app.koin.definitions
 import J.F0_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import app.util6.SdkUtilities
+import app.util.SdkUtilities
 import com.ixtafen.weeronline.ui.support.graph.GraphConfig
 import com.ixtafen.weeronline.ui.support.graph.TimeSeriesGraph
 import com.ixtafen.weeronline.ui.support.graph.rain.`ComposableSingletons$RainGraphPreviewsKt`

@@ -5,7 +5,7 @@ import androidx.compose.ui.text.h_2
 import androidx.compose.ui.text.i_2
 import androidx.compose.ui.text.style.TextAlign
 import app.ui.dispatch.HttpMethods
-import app.util6.SdkUtilities
+import app.util.SdkUtilities
 import dalvatia.network.notifications.NotificationDeviceId
 import q1.x_2
 import x0.n_2

@@ -2,7 +2,7 @@ package app.media.seek;
 
 import app.media.extractor.SeekIndex;
 import app.media.extractor.SeekPosition;
-import app.util6.TimeUtil;
+import app.util.TimeUtil;
 
 import android.util.Pair;
 

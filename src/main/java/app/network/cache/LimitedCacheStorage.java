@@ -1,6 +1,6 @@
 package app.network.cache;
 
-import app.util5.AttributeBucket;
+import app.util.AttributeBucket;
 
 public final class LimitedCacheStorage extends CacheStorageBase {
     public LimitedCacheStorage() {

@@ -3,7 +3,7 @@ package app.network.negotiation;
 import app.collections.ListUtils;
 import app.ui.dispatch.ContentDecoder;
 import app.ui.dispatch.ContentEncoder;
-import app.util3.AppUtils;
+import app.util.AppUtils;
 import content.serialization.BodyConverter;
 
 import java.util.ArrayList;

@@ -2,7 +2,7 @@ package app.ui.pager;
 
 import android.view.View;
 
-import app.util4.CoroutineUtils;
+import app.util.CoroutineUtils;
 
 import com.ixtafen.weeronline.screen.main.city.card.BaseCardView;
 import com.ixtafen.weeronline.ui.cms.CmsContentUiModel;

@@ -2,7 +2,7 @@ package app.ui.pager;
 
 import android.app.Activity;
 
-import app.util4.CoroutineUtils;
+import app.util.CoroutineUtils;
 
 import com.ixtafen.weeronline.ads.interstitial.InterstitialAdController;
 import com.ixtafen.weeronline.ui.ads.interstitial.InterstitialAdManager;

@@ -1,4 +1,4 @@
-package app.util5
+package app.util
 
 import app.lookup.LookupKey
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater

@@ -1,4 +1,4 @@
-package app.util4
+package app.util
 
 import dramerex.il2
 import android.text.SpannableStringBuilder

@@ -1,4 +1,4 @@
-package app.util6
+package app.util
 
 import app.navigation.H_2
 import dramerex.gn1

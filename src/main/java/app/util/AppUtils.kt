@@ -1,4 +1,4 @@
-package app.util3
+package app.util
 
 import dramerex.zt3
 import android.content.Context

@@ -1,4 +1,4 @@
-package app.util5
+package app.util
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State

@@ -1,4 +1,4 @@
-package app.util5
+package app.util
 
 import Sg.c_2
 
