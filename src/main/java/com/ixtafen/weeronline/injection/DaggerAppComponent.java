@@ -418,8 +418,9 @@ public final class DaggerAppComponent {
     public final MainModule mainModule;
 
     /**
-     * Refers to this same instance. The DaggerAppComponent$AppComponentImpl$N provider classes read
-     * it to hand the component to the subcomponent factories they create.
+     * Refers to this same instance. The provider classes in their own files (such as
+     * SubscriptionPushActivitySubcomponentFactoryProvider) read it to hand the component to the
+     * subcomponent factories they create.
      */
     public final AppComponentImpl appComponentImpl = this;
 
@@ -696,12 +697,12 @@ public final class DaggerAppComponent {
       paywallActivitySubcomponentFactoryProvider = new PaywallActivitySubcomponentFactoryProvider(this);
       startupActivitySubcomponentFactoryProvider = new StartupActivitySubcomponentFactoryProvider(this);
       onBoardingActivitySubcomponentFactoryProvider = new OnBoardingActivitySubcomponentFactoryProvider(this);
-      subscriptionPushActivitySubcomponentFactoryProvider = new DaggerAppComponent$AppComponentImpl$4(this);
-      mainActivitySubcomponentFactoryProvider = new DaggerAppComponent$AppComponentImpl$5(this);
-      blankFragmentSubcomponentFactoryProvider = new DaggerAppComponent$AppComponentImpl$6(this);
-      promoFragmentSubcomponentFactoryProvider = new DaggerAppComponent$AppComponentImpl$7(this);
-      priceIncreaseNoticeFragmentSubcomponentFactoryProvider = new DaggerAppComponent$AppComponentImpl$8(this);
-      searchFragmentSubcomponentFactoryProvider = new DaggerAppComponent$AppComponentImpl$9(this);
+      subscriptionPushActivitySubcomponentFactoryProvider = new SubscriptionPushActivitySubcomponentFactoryProvider(this);
+      mainActivitySubcomponentFactoryProvider = new MainActivitySubcomponentFactoryProvider(this);
+      blankFragmentSubcomponentFactoryProvider = new BlankFragmentSubcomponentFactoryProvider(this);
+      promoFragmentSubcomponentFactoryProvider = new PromoFragmentSubcomponentFactoryProvider(this);
+      priceIncreaseNoticeFragmentSubcomponentFactoryProvider = new PriceIncreaseNoticeFragmentSubcomponentFactoryProvider(this);
+      searchFragmentSubcomponentFactoryProvider = new SearchFragmentSubcomponentFactoryProvider(this);
       removeAdsFragmentSubcomponentFactoryProvider = new SubscriptionFragmentSubcomponentFactoryProvider(this);
       tileSettingsFragmentSubcomponentFactoryProvider = new TileSettingsFragmentSubcomponentFactoryProvider(this);
       manageTilesPromoDialogFragmentSubcomponentFactoryProvider = new ManageTilesPromoDialogFragmentSubcomponentFactoryProvider(this);
@@ -729,9 +730,9 @@ public final class DaggerAppComponent {
       widgetConfigurationFragmentSubcomponentFactoryProvider = new WidgetConfigurationFragmentSubcomponentFactoryProvider(this);
       widgetProviderSubcomponentFactoryProvider = new WidgetProviderSubcomponentFactoryProvider(this);
       widgetDayPartProviderSubcomponentFactoryProvider = new WidgetDayPartProviderSubcomponentFactoryProvider(this);
-      wolFirebaseMessagingServiceSubcomponentFactoryProvider = new DaggerAppComponent$AppComponentImpl$37(this);
-      adViewContainerSubcomponentFactoryProvider = new DaggerAppComponent$AppComponentImpl$38(this);
-      weatherAdviceCardViewSubcomponentFactoryProvider = new DaggerAppComponent$AppComponentImpl$39(this);
+      wolFirebaseMessagingServiceSubcomponentFactoryProvider = new WolFirebaseMessagingServiceSubcomponentFactoryProvider(this);
+      adViewContainerSubcomponentFactoryProvider = new AdViewContainerSubcomponentFactoryProvider(this);
+      weatherAdviceCardViewSubcomponentFactoryProvider = new WeatherAdviceCardViewSubcomponentFactoryProvider(this);
       // Scoped bindings are wrapped so that each instance is created only once.
       iapClientProvider = DoubleCheck.provider(IAPClientBuilder_ProvidesKmmIapClientFactory.create(iapClientBuilder));
       // Depends on iapClientProvider from the line above, so the two lines cannot be swapped.
@@ -964,7 +965,7 @@ public final class DaggerAppComponent {
     }
 
     // Providers of the subcomponent factories registered in androidInjector(), for the entry
-    // points that have no separate DaggerAppComponent$AppComponentImpl$N class. Each get() returns
+    // points that have no provider class in a file of its own. Each get() returns
     // a new factory built on the component passed in at construction; nothing is cached.
     public static final class PaywallActivitySubcomponentFactoryProvider implements Provider<ActivityBuilder_BindPaywallActivity.PaywallActivitySubcomponent.Factory> {
       public final AppComponentImpl appComponentImpl;
@@ -1996,8 +1997,8 @@ public final class DaggerAppComponent {
       this.appComponent = appComponent;
       // Both child factories receive this subcomponent and are set once, here. Every
       // buildAndroidInjector call registers these same two providers.
-      sunGraph24hFactory = new DaggerAppComponent$SunFragmentSubcomponentImpl$1(this);
-      sun7dFactory = new DaggerAppComponent$SunFragmentSubcomponentImpl$2(this);
+      sunGraph24hFactory = new SunGraph24hFragmentSubcomponentFactoryProvider(this);
+      sun7dFactory = new Sun7dFragmentSubcomponentFactoryProvider(this);
     }
 
     /**

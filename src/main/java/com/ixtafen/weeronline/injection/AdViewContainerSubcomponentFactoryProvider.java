@@ -8,7 +8,7 @@ import dagger.internal.Provider;
  * Supplies the ad view container subcomponent factory from the component passed in at
  * construction.
  */
-class DaggerAppComponent$AppComponentImpl$38 implements Provider<AdViewContainerModule_BindAdViewContainer.AdViewContainerSubcomponent.Factory>
+class AdViewContainerSubcomponentFactoryProvider implements Provider<AdViewContainerModule_BindAdViewContainer.AdViewContainerSubcomponent.Factory>
 {
     public final DaggerAppComponent.AppComponentImpl appComponentImpl;
     
@@ -20,7 +20,7 @@ class DaggerAppComponent$AppComponentImpl$38 implements Provider<AdViewContainer
         return new DaggerAppComponent.AdViewContainerSubcomponentFactory(this.appComponentImpl.appComponentImpl);
     }
     
-    public DaggerAppComponent$AppComponentImpl$38(DaggerAppComponent.AppComponentImpl appComponentImpl) {
+    public AdViewContainerSubcomponentFactoryProvider(DaggerAppComponent.AppComponentImpl appComponentImpl) {
         this.appComponentImpl = appComponentImpl;
     }
 }

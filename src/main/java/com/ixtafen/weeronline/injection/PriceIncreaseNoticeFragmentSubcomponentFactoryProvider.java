@@ -5,7 +5,7 @@ import dagger.internal.Provider;
 /**
  * Provider of the price increase notice fragment subcomponent factory, held by the app component.
  */
-class DaggerAppComponent$AppComponentImpl$8 implements Provider<ActivityBuilder_BindPriceIncreaseNoticeFragment.PriceIncreaseNoticeFragmentSubcomponent.Factory>
+class PriceIncreaseNoticeFragmentSubcomponentFactoryProvider implements Provider<ActivityBuilder_BindPriceIncreaseNoticeFragment.PriceIncreaseNoticeFragmentSubcomponent.Factory>
 {
     public final DaggerAppComponent.AppComponentImpl appComponentImpl;
     
@@ -16,7 +16,7 @@ class DaggerAppComponent$AppComponentImpl$8 implements Provider<ActivityBuilder_
         return new DaggerAppComponent.PriceIncreaseNoticeFragmentSubcomponentFactory(this.appComponentImpl.appComponentImpl);
     }
     
-    public DaggerAppComponent$AppComponentImpl$8(DaggerAppComponent.AppComponentImpl appComponentImpl) {
+    public PriceIncreaseNoticeFragmentSubcomponentFactoryProvider(DaggerAppComponent.AppComponentImpl appComponentImpl) {
         this.appComponentImpl = appComponentImpl;
     }
 }

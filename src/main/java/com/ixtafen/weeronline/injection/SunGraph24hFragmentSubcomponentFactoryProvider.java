@@ -8,7 +8,7 @@ import dagger.internal.Provider;
  * Provider of the SunGraph24h fragment subcomponent factory, nested under a sun fragment
  * subcomponent.
  */
-class DaggerAppComponent$SunFragmentSubcomponentImpl$1 implements Provider<SunScreenBuilder_BindSunGraph24HFragment.SunGraph24hFragmentSubcomponent.Factory>
+class SunGraph24hFragmentSubcomponentFactoryProvider implements Provider<SunScreenBuilder_BindSunGraph24HFragment.SunGraph24hFragmentSubcomponent.Factory>
 {
     public final DaggerAppComponent.SunFragmentSubcomponentImpl sunFragmentSubcomponentImpl;
     
@@ -20,7 +20,7 @@ class DaggerAppComponent$SunFragmentSubcomponentImpl$1 implements Provider<SunSc
         return new DaggerAppComponent.SunGraph24hFragmentSubcomponentFactory(this.sunFragmentSubcomponentImpl.appComponent, this.sunFragmentSubcomponentImpl.self);
     }
     
-    public DaggerAppComponent$SunFragmentSubcomponentImpl$1(DaggerAppComponent.SunFragmentSubcomponentImpl sunFragmentSubcomponentImpl) {
+    public SunGraph24hFragmentSubcomponentFactoryProvider(DaggerAppComponent.SunFragmentSubcomponentImpl sunFragmentSubcomponentImpl) {
         this.sunFragmentSubcomponentImpl = sunFragmentSubcomponentImpl;
     }
 }

@@ -7,7 +7,7 @@ import dagger.internal.Provider;
 /**
  * Provider of the Sun7d fragment subcomponent factory, nested under a sun fragment subcomponent.
  */
-class DaggerAppComponent$SunFragmentSubcomponentImpl$2 implements Provider<SunScreenBuilder_BindSunGraph7dFragment.Sun7dFragmentSubcomponent.Factory>
+class Sun7dFragmentSubcomponentFactoryProvider implements Provider<SunScreenBuilder_BindSunGraph7dFragment.Sun7dFragmentSubcomponent.Factory>
 {
     public final DaggerAppComponent.SunFragmentSubcomponentImpl sunFragmentSubcomponentImpl;
     
@@ -19,7 +19,7 @@ class DaggerAppComponent$SunFragmentSubcomponentImpl$2 implements Provider<SunSc
         return new DaggerAppComponent.Sun7dFragmentSubcomponentFactory(this.sunFragmentSubcomponentImpl.appComponent, this.sunFragmentSubcomponentImpl.self);
     }
     
-    public DaggerAppComponent$SunFragmentSubcomponentImpl$2(DaggerAppComponent.SunFragmentSubcomponentImpl sunFragmentSubcomponentImpl) {
+    public Sun7dFragmentSubcomponentFactoryProvider(DaggerAppComponent.SunFragmentSubcomponentImpl sunFragmentSubcomponentImpl) {
         this.sunFragmentSubcomponentImpl = sunFragmentSubcomponentImpl;
     }
 }

@@ -5,7 +5,7 @@ import dagger.internal.Provider;
 /**
  * Provider of the search fragment subcomponent factory, held by the app component.
  */
-class DaggerAppComponent$AppComponentImpl$9 implements Provider<ActivityBuilder_BindSearchFragment.SearchFragmentSubcomponent.Factory>
+class SearchFragmentSubcomponentFactoryProvider implements Provider<ActivityBuilder_BindSearchFragment.SearchFragmentSubcomponent.Factory>
 {
     public final DaggerAppComponent.AppComponentImpl appComponentImpl;
     
@@ -16,7 +16,7 @@ class DaggerAppComponent$AppComponentImpl$9 implements Provider<ActivityBuilder_
         return new DaggerAppComponent.SearchFragmentSubcomponentFactory(this.appComponentImpl.appComponentImpl);
     }
     
-    public DaggerAppComponent$AppComponentImpl$9(DaggerAppComponent.AppComponentImpl appComponentImpl) {
+    public SearchFragmentSubcomponentFactoryProvider(DaggerAppComponent.AppComponentImpl appComponentImpl) {
         this.appComponentImpl = appComponentImpl;
     }
 }

@@ -5,7 +5,7 @@ import dagger.internal.Provider;
 /**
  * Provider of the main activity subcomponent factory.
  */
-class DaggerAppComponent$AppComponentImpl$5 implements Provider<ActivityBuilder_BindMainActivity.MainActivitySubcomponent.Factory>
+class MainActivitySubcomponentFactoryProvider implements Provider<ActivityBuilder_BindMainActivity.MainActivitySubcomponent.Factory>
 {
     public final DaggerAppComponent.AppComponentImpl appComponentImpl;
     
@@ -16,7 +16,7 @@ class DaggerAppComponent$AppComponentImpl$5 implements Provider<ActivityBuilder_
         return new DaggerAppComponent.MainActivitySubcomponentFactory(this.appComponentImpl.appComponentImpl);
     }
     
-    public DaggerAppComponent$AppComponentImpl$5(DaggerAppComponent.AppComponentImpl appComponentImpl) {
+    public MainActivitySubcomponentFactoryProvider(DaggerAppComponent.AppComponentImpl appComponentImpl) {
         this.appComponentImpl = appComponentImpl;
     }
 }

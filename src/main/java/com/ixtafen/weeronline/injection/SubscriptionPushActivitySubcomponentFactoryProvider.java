@@ -5,7 +5,7 @@ import dagger.internal.Provider;
 /**
  * Provider of the subscription push activity subcomponent factory.
  */
-class DaggerAppComponent$AppComponentImpl$4 implements Provider<ActivityBuilder_BindSubscriptionPushActivity.SubscriptionPushActivitySubcomponent.Factory>
+class SubscriptionPushActivitySubcomponentFactoryProvider implements Provider<ActivityBuilder_BindSubscriptionPushActivity.SubscriptionPushActivitySubcomponent.Factory>
 {
     public final DaggerAppComponent.AppComponentImpl appComponentImpl;
     
@@ -16,7 +16,7 @@ class DaggerAppComponent$AppComponentImpl$4 implements Provider<ActivityBuilder_
         return new DaggerAppComponent.SubscriptionPushActivitySubcomponentFactory(this.appComponentImpl.appComponentImpl);
     }
     
-    public DaggerAppComponent$AppComponentImpl$4(DaggerAppComponent.AppComponentImpl appComponentImpl) {
+    public SubscriptionPushActivitySubcomponentFactoryProvider(DaggerAppComponent.AppComponentImpl appComponentImpl) {
         this.appComponentImpl = appComponentImpl;
     }
 }

@@ -8,7 +8,7 @@ import dagger.internal.Provider;
  * Supplies the weather advice card view subcomponent factory for the component that created this
  * provider.
  */
-class DaggerAppComponent$AppComponentImpl$39 implements Provider<WeatherAdviceCardViewBuilder_BindWeatherAdviceCardView.WeatherAdviceCardViewSubcomponent.Factory>
+class WeatherAdviceCardViewSubcomponentFactoryProvider implements Provider<WeatherAdviceCardViewBuilder_BindWeatherAdviceCardView.WeatherAdviceCardViewSubcomponent.Factory>
 {
     public final DaggerAppComponent.AppComponentImpl appComponentImpl;
     
@@ -19,7 +19,7 @@ class DaggerAppComponent$AppComponentImpl$39 implements Provider<WeatherAdviceCa
         return new DaggerAppComponent.WeatherAdviceCardViewSubcomponentFactory(this.appComponentImpl.appComponentImpl);
     }
     
-    public DaggerAppComponent$AppComponentImpl$39(DaggerAppComponent.AppComponentImpl appComponentImpl) {
+    public WeatherAdviceCardViewSubcomponentFactoryProvider(DaggerAppComponent.AppComponentImpl appComponentImpl) {
         this.appComponentImpl = appComponentImpl;
     }
 }

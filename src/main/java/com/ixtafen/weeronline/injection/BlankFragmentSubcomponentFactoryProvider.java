@@ -6,7 +6,7 @@ import dagger.internal.Provider;
  * Provider of the blank fragment subcomponent factory. It is held by the app component, not by an
  * activity subcomponent.
  */
-class DaggerAppComponent$AppComponentImpl$6 implements Provider<ActivityBuilder_BindBlankFragment.BlankFragmentSubcomponent.Factory>
+class BlankFragmentSubcomponentFactoryProvider implements Provider<ActivityBuilder_BindBlankFragment.BlankFragmentSubcomponent.Factory>
 {
     public final DaggerAppComponent.AppComponentImpl appComponentImpl;
     
@@ -17,7 +17,7 @@ class DaggerAppComponent$AppComponentImpl$6 implements Provider<ActivityBuilder_
         return new DaggerAppComponent.BlankFragmentSubcomponentFactory(this.appComponentImpl.appComponentImpl);
     }
     
-    public DaggerAppComponent$AppComponentImpl$6(DaggerAppComponent.AppComponentImpl appComponentImpl) {
+    public BlankFragmentSubcomponentFactoryProvider(DaggerAppComponent.AppComponentImpl appComponentImpl) {
         this.appComponentImpl = appComponentImpl;
     }
 }

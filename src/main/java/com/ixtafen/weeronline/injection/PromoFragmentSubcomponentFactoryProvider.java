@@ -5,7 +5,7 @@ import dagger.internal.Provider;
 /**
  * Provider of the promo fragment subcomponent factory, held by the app component itself.
  */
-class DaggerAppComponent$AppComponentImpl$7 implements Provider<ActivityBuilder_BindPromoFragment.PromoFragmentSubcomponent.Factory>
+class PromoFragmentSubcomponentFactoryProvider implements Provider<ActivityBuilder_BindPromoFragment.PromoFragmentSubcomponent.Factory>
 {
     public final DaggerAppComponent.AppComponentImpl appComponentImpl;
     
@@ -16,7 +16,7 @@ class DaggerAppComponent$AppComponentImpl$7 implements Provider<ActivityBuilder_
         return new DaggerAppComponent.PromoFragmentSubcomponentFactory(this.appComponentImpl.appComponentImpl);
     }
     
-    public DaggerAppComponent$AppComponentImpl$7(DaggerAppComponent.AppComponentImpl appComponentImpl) {
+    public PromoFragmentSubcomponentFactoryProvider(DaggerAppComponent.AppComponentImpl appComponentImpl) {
         this.appComponentImpl = appComponentImpl;
     }
 }

@@ -6,7 +6,7 @@ import dagger.internal.Provider;
  * Supplies the messaging-service subcomponent factory. Its only state is the owning component it
  * was built with.
  */
-class DaggerAppComponent$AppComponentImpl$37 implements Provider<PushNotificationBuilder_BindWolFirebaseMessagingService.WolFirebaseMessagingServiceSubcomponent.Factory>
+class WolFirebaseMessagingServiceSubcomponentFactoryProvider implements Provider<PushNotificationBuilder_BindWolFirebaseMessagingService.WolFirebaseMessagingServiceSubcomponent.Factory>
 {
     public final DaggerAppComponent.AppComponentImpl appComponentImpl;
     
@@ -17,7 +17,7 @@ class DaggerAppComponent$AppComponentImpl$37 implements Provider<PushNotificatio
         return new DaggerAppComponent.WolFirebaseMessagingServiceSubcomponentFactory(this.appComponentImpl.appComponentImpl);
     }
     
-    public DaggerAppComponent$AppComponentImpl$37(DaggerAppComponent.AppComponentImpl appComponentImpl) {
+    public WolFirebaseMessagingServiceSubcomponentFactoryProvider(DaggerAppComponent.AppComponentImpl appComponentImpl) {
         this.appComponentImpl = appComponentImpl;
     }
 }
