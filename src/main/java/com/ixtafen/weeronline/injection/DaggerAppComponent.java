@@ -4623,7 +4623,7 @@ public final class DaggerAppComponent {
     }
   }
 
-  // OLDER (issue 22): the older detail activities that the weather tab's cards open, registered in
+  // The older detail activities that the weather tab's cards open, registered in
   // androidInjector() as their ActivityBuilder_Bind*Activity files declare them (AndroidInjector.Builder
   // form). Each gets the app's injectors, the viewed place and the user repository, as its
   // generated MembersInjector lists them.
@@ -4718,7 +4718,7 @@ public final class DaggerAppComponent {
     }
   }
 
-  // GRAPHS (issue 22): the older 48-hour, weather-alarm and weather-text activities, registered as
+  // The older 48-hour, weather-alarm and weather-text activities, registered as
   // their ActivityBuilder_Bind*Activity files declare them, in the form of the block above.
 
   public static final class TwoDaysActivitySubcomponentBuilder extends ActivityBuilder_BindTwoDaysActivity.TwoDaysActivitySubcomponent.Builder {
@@ -4763,7 +4763,7 @@ public final class DaggerAppComponent {
     }
   }
 
-  // OLDER2 (issue 22): the older next-hour and 14-day activities, registered as their
+  // The older next-hour and 14-day activities, registered as their
   // ActivityBuilder_Bind files declare them, in the form of the blocks around it.
 
   public static final class NextHourActivitySubcomponentBuilder extends ActivityBuilder_BindNextHourActivity.NextHourActivitySubcomponent.Builder {
