@@ -2857,7 +2857,7 @@ public final class DaggerAppComponent {
       // injector. Each call builds its own instance, so the two are separate objects backed by
       // equal maps.
       dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, dispatchingAndroidInjector());
-      // REMOVED(dagger-cuts.md: MainActivity/MainFragment have no such field) DaggerAppCompatActivityWithView_MembersInjector.injectViewInjector(activity, dispatchingAndroidInjector());
+      // Left out, as MainActivity has no view injector field: DaggerAppCompatActivityWithView_MembersInjector.injectViewInjector(activity, dispatchingAndroidInjector());
       MainActivity_MembersInjector.injectViewModelFactory(activity, appComponent.viewModelFactory());
       MainActivity_MembersInjector.injectAnalyticsManager(activity, appComponent.analyticsManagerProvider.get());
       // The router is built from the navigation instance current at injection time.
