@@ -21,7 +21,7 @@ class MainThreadValuePoster(@JvmField val kind: Int, @JvmField val target: Any?)
                 // the main thread.
                 action.accept(builder)
                 val result =
-                    if (builder.error == null) LoadResult(builder.value) else LoadResult(builder.value)
+                    if (builder.error == null) LoadResult(builder.value) else LoadResult(builder.error)
                 // Deliver the result on the main thread.
                 Handler(Looper.getMainLooper()).post(ResultTask(0, target as ResultCallback, result))
             }

@@ -39,7 +39,7 @@ class SearchParseTask(
         } catch (e: Exception) {
             Log.d("ContentLoader", "Parsing failed: ${e.message}" + "\n")
             withContext(Dispatchers.Main) {
-                ParseErrorReporter(e)()
+                ParseErrorReporter(e, callback)()
             }
         }
     }
@@ -53,10 +53,13 @@ class SearchParseTask(
         }
     }
 
-    private class ParseErrorReporter(private val error: Exception) {
+    private class ParseErrorReporter(
+        private val error: Exception,
+        private val callback: MediaClipCallback
+    ) {
         operator fun invoke() {
             "PARSE_ERROR: ${error.message}".apply {
-                Exception(this)
+                callback.onError(Exception(this))
             }
         }
     }

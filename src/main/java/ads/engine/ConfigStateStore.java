@@ -10,10 +10,10 @@ public final class ConfigStateStore extends au0 {
     }
 
     /**
-     * b() runs before the current value is read; the list is made mutable if needed, then handed
-     * to au0.a with null.
+     * b() runs before the current value is read; the list is made mutable if needed, then the given
+     * set is added to it through au0.a.
      */
-    public final void saveState() {
+    public final void saveState(Set set) {
         b();
         dramerex.ta_2 current = (dramerex.ta_2) this.b_5;
         RandomAccessList list = dramerex.ta_2.b(current);
@@ -21,7 +21,7 @@ public final class ConfigStateStore extends au0 {
         if (!((dramerex.j_2) list).a) {
             dramerex.ta_2.g(current, ProtoLists.mutableCopy(list));
         }
-        au0.a(null, dramerex.ta_2.b(current));
+        au0.a(set, dramerex.ta_2.b(current));
     }
 
     /**

@@ -19,8 +19,7 @@ public final class FrameAwaitHelper {
         if (owner == null) {
             return FrameClocks.of(continuation.getContext()).withFrame(continuation, onFrame);
         }
-        new FrameCallback(null, onFrame);
-        // When the element is present, the caller gets the element's nextFrame() result.
-        return owner.nextFrame();
+        // When the element is present, it runs onFrame's callback and the caller gets its result.
+        return owner.nextFrame(new FrameCallback(null, onFrame), continuation);
     }
 }

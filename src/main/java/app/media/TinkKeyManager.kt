@@ -146,7 +146,6 @@ class TinkKeyManager(val kind: Int) :
                     throw GeneralSecurityException(message)
                 }
                 val keyBytes = (aesKey.keyBytes.value as SecretBytes).toByteArray()
-                val aead = AesGcmAead()
                 // In FIPS mode without BoringCrypto, construction fails here.
                 if (!FipsUtil.Compatibility.ALGORITHM_REQUIRES_BORINGCRYPTO.isCompatible()) {
                     throw GeneralSecurityException("Can not use AES-GCM in FIPS-mode, as BoringCrypto module is not available.")
@@ -154,9 +153,7 @@ class TinkKeyManager(val kind: Int) :
                 AesGcmSupport.STATE
                 // Throws if the key length is not an accepted AES key size.
                 KeySizeValidator.validateAesKeySize(keyBytes.size)
-                SecretKeySpec(keyBytes, "AES")
-                aesKey.outputPrefix.toByteArray()
-                aead
+                AesGcmAead(SecretKeySpec(keyBytes, "AES"), aesKey.outputPrefix.toByteArray())
             }
             else -> {
                 val rsaKey = key as RsaSsaPkcs1PrivateKey

@@ -10,8 +10,8 @@ import com.google.crypto.tink.internal.u_2;
 import app.bridge.CryptoCallbacks;
 import app.crypto.bytes.OutputPrefix;
 import app.crypto.factory.PrimitiveCreator;
+import app.crypto.primitives.KeyStatus;
 import app.crypto.primitives.KeysetHandle;
-import app.crypto.primitives.OutputPrefixType;
 import app.crypto.primitives.Primitive;
 import app.serialization.AbstractEncoder;
 
@@ -52,8 +52,8 @@ public final class PrefixMapKeyManager implements I_2<Primitive, Primitive> {
         HashMap<OutputPrefix, List<PrefixedEntry>> prefixMap = new HashMap();
         for (int i = 0; i < keysetHandle.entries.size(); ++i) {
             KeysetHandle.Entry entry = keysetHandle.getEntry(i);
-            // Only entries of this type are grouped by their prefix.
-            if (!entry.outputPrefixType.equals(OutputPrefixType.RAW)) {
+            // Only enabled entries are grouped by their prefix.
+            if (!entry.status.equals(KeyStatus.ENABLED)) {
                 continue;
             }
 

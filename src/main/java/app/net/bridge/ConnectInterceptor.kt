@@ -44,9 +44,9 @@ object ConnectInterceptor : Interceptor {
             val socket = connectionWithCheck.socket
             socket.soTimeout = realChain.readTimeoutMillis
             (connectionWithCheck.bufferedSocket.adRequest as RealSink).sink.timeout()
-                .setTimeout(realChain.readTimeoutMillis.toLong(), TimeUnit.MILLISECONDS)
-            (connectionWithCheck.bufferedSocket.target as RealSource).source.timeout()
                 .setTimeout(realChain.writeTimeoutMillis.toLong(), TimeUnit.MILLISECONDS)
+            (connectionWithCheck.bufferedSocket.target as RealSource).source.timeout()
+                .setTimeout(realChain.readTimeoutMillis.toLong(), TimeUnit.MILLISECONDS)
             codec = Http1StreamCodec(client, connectionWithCheck, connectionWithCheck.bufferedSocket)
         }
 

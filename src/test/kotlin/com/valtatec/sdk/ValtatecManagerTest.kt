@@ -8,10 +8,12 @@ import android.os.Looper
 import android.provider.Settings.Secure
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.test.core.app.ApplicationProvider
+import com.valtatec.sdk.Api.ApiService
 import com.valtatec.sdk.Api.JobApiService
 import com.valtatec.sdk.Base.Config
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -19,6 +21,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.time.Duration
 import java.io.File
 import java.net.URL
 
@@ -93,6 +97,20 @@ class ValtatecManagerTest {
         Config.apiSecret = SECRET
         runQueuedWork()
         assertEquals(listOf("evfence", "evnot"), sentTypes().takeLast(2))
+    }
+
+    @Test
+    fun aNewerStartHandledFirstLeavesTheOlderDelayedStartToRun() {
+        start()
+        val service = Robolectric.buildService(ApiService::class.java).create().get()
+        service.onStartCommand(Intent().putExtra("delay", 60_000L), 0, 1)
+        service.onStartCommand(Intent().putExtra("delay", 0L), 0, 2)
+        val worker = shadowOf(ShadowLooper.getAllLoopers().first { it.thread.name.startsWith("DelayedIntentService") })
+
+        worker.idle()
+        assertFalse(shadowOf(service).isStoppedBySelf)
+        worker.idleFor(Duration.ofMinutes(1))
+        assertTrue(shadowOf(service).isStoppedBySelf)
     }
 
     companion object {

@@ -27,9 +27,9 @@ class WolConfirmationDialog : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Without params, as when built directly rather than via Builder, the layout keeps its
-        // defaults and the buttons get no listeners.
-        val dialogParams = params ?: return
+        // Params live only in memory: a dialog rebuilt by the fragment manager has none, and
+        // closes instead of showing buttons that do nothing.
+        val dialogParams = params ?: return dismiss()
 
         view.findViewById<TextView>(R.id.confirmation_title).text = dialogParams.title
         view.findViewById<TextView>(R.id.confirmation_message).text = dialogParams.message

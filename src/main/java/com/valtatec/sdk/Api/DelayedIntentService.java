@@ -18,6 +18,7 @@ public abstract class DelayedIntentService extends Service {
 	private boolean redeliver = false;
 	private volatile Looper looper;
 	private volatile Handler handler;
+	private volatile int lastStartId;
 
 
 	public DelayedIntentService(String name) {
@@ -35,9 +36,12 @@ public abstract class DelayedIntentService extends Service {
 			@Override
 			public final void handleMessage(android.os.Message message) {
 				onHandleIntent();
-				// stopSelf(startId) stops the service only if this was the latest start, so an
-				// older delayed message cannot end the service while a newer one is still pending.
-				stopSelf(message.arg1);
+				// The service stops only when no start is still waiting out its delay, and then with
+				// the latest start id, so a start that came in meanwhile keeps it running.
+				int startId = lastStartId;
+				if (!hasMessages(message.what)) {
+					stopSelf(startId);
+				}
 			}
 		};
 	}
@@ -52,6 +56,7 @@ public abstract class DelayedIntentService extends Service {
 		// A missing "delay" extra means 0: the start runs as soon as the thread is free. For
 		// example, delay 3000 is handled about 3 s after the start.
 		handler.sendMessageDelayed(m, intent.getLongExtra("delay", 0));
+		lastStartId = startId;
 	}
 
 

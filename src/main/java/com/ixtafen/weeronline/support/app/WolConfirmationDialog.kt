@@ -13,7 +13,7 @@ class WolConfirmationDialog : DialogFragment() {
 
     /**
      * Set only by Builder.create and kept in memory only. A dialog rebuilt by the fragment manager
-     * has null params, and gets no texts or listeners.
+     * has null params, and closes itself in onViewCreated.
      */
     private var params: Params? = null
     private var binding: DialogConfirmationBinding? = null
@@ -71,7 +71,7 @@ class WolConfirmationDialog : DialogFragment() {
                     dismiss()
                 }
             }
-        }
+        } ?: dismiss()
     }
 
     fun show(fragmentManager: FragmentManager?) {

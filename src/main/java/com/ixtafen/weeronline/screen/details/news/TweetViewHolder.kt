@@ -18,15 +18,21 @@ import com.ixtafen.weeronline.data.models.TweetPostContent
 class TweetViewHolder(view: View) : NewsContentViewHolder(view) {
     override fun bind(postContent: PostContent) {
         if (postContent is TweetPostContent) {
+            // A recycled item drops the tweet it showed before, and remembers which tweet it shows
+            // now, so a late load for another tweet is ignored.
+            (itemView as ViewGroup).removeAllViews()
+            itemView.tag = postContent.tweetId
             // The tweet id is a string; a non-numeric value makes toLong throw. The tweet loads
             // asynchronously, and the outline and tweet view are set only on success.
             TweetUtils.loadTweet(postContent.tweetId.toLong(), object : Callback<Tweet>() {
                 override fun success(result: com.twitter.sdk.android.core.Result<Tweet>?) {
-                    // A null result leaves the item unchanged.
-                    result?.let {
+                    // A null result, or one for a tweet the item no longer shows, leaves the item
+                    // unchanged.
+                    result?.takeIf { itemView.tag == postContent.tweetId }?.let {
                         with(itemView) {
                             setBackgroundResource(R.drawable.post_tweet_outline)
                             itemView as ViewGroup
+                            itemView.removeAllViews()
                             itemView.addView(
                                 ac(itemView.context, result.data)
                             )

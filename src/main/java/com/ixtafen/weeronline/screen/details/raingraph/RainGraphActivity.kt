@@ -70,10 +70,11 @@ class RainGraphActivity : BaseDetailActivity() {
                             attach(existingGraphFragment)
                             existingGraphFragment
                         } else {
-                            add(graphFragment, graphTag)
+                            add(R.id.fragment_container, graphFragment, graphTag)
                             graphFragment
                         }
                         show(shownGraphFragment)
+                        setPrimaryNavigationFragment(shownGraphFragment)
                         // Tab switches stay off the back stack, so back leaves the activity
                         // instead of stepping through tabs.
                         disallowAddToBackStack()
@@ -96,8 +97,9 @@ class RainGraphActivity : BaseDetailActivity() {
 
         fragmentToLoad?.let {
             supportFragmentManager.beginTransaction().apply {
-                add(it, TAG_RAIN_GRAPH_2H_FRAGMENT)
+                add(R.id.fragment_container, it, TAG_RAIN_GRAPH_2H_FRAGMENT)
                 show(it)
+                setPrimaryNavigationFragment(it)
                 disallowAddToBackStack()
                 commit()
             }

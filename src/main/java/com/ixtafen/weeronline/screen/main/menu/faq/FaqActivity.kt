@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -36,9 +37,13 @@ class FaqActivity : BaseDetailActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_faq)
 
-        // Only the bundled HTML is shown here (this screen has no web view for the support page), so
-        // the progress bar stays visible until real content arrives.
+        // The progress bar stays visible until the support page or the bundled HTML arrives.
         lifecycleScope.launch { faqViewModel.uiState.collect { state ->
+            (state as? FaqUiState.SupportPage)?.let {
+                requireViewById<View>(R.id.progress_bar).setVisible(false)
+                requireViewById<View>(R.id.support_web_view).setVisible(true)
+                requireViewById<WebView>(R.id.support_web_view).loadUrl(it.url)
+            }
             (state as? FaqUiState.LocalHtml)?.content?.let {
                 requireViewById<View>(R.id.progress_bar).setVisible(false)
                 requireViewById<TextView>(R.id.faq_text).setTextFromHtml(it)

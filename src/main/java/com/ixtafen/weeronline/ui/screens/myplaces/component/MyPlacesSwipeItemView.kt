@@ -26,6 +26,7 @@ import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.filled.Menu
 import androidx.compose.material.rememberDismissState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshots.SnapshotStateMap
@@ -79,8 +80,11 @@ fun MyPlacesSwipeItemView(
         })
 
     if (dismissState.isDismissed(DismissDirection.EndToStart)) {
-        onAction(SwipePlace(place, placeRemovedMessage, undoText))
-        dismissStateMap.remove(place.id)
+        // Sent from an effect, so only a committed composition sends it, and only once.
+        LaunchedEffect(place.id) {
+            onAction(SwipePlace(place, placeRemovedMessage, undoText))
+            dismissStateMap.remove(place.id)
+        }
     }
 }
 
