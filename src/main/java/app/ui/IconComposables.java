@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function1;
 public final class IconComposables {
     public static final IconComposables INSTANCE = new IconComposables();
 
-    public final void drawableIcon(Drawable drawable, Composer composer, int i) {
+    public final void DrawableComposable(Drawable drawable, Composer composer, int i) {
         Composer composerRestartGroup = composer.i(257732500);
         // Change bits for the one argument: 4 means the drawable changed and 2 means it did not.
         // They are ORed with the caller's flags.
@@ -50,7 +50,7 @@ public final class IconComposables {
         }
     }
 
-    public final void icon(Icon icon, Composer composer, int i) {
+    public final void IconComposable(Icon icon, Composer composer, int i) {
         Composer composerI = composer.i(2116504409);
         int dirty = (composerI.G(icon) ? 4 : 2) | i;
         // Mask 19 also covers the 16 bit, so skipping needs a result of exactly 18.
@@ -75,8 +75,8 @@ public final class IconComposables {
                 }
                 return;
             }
-            // 48 is passed as the change flags for drawableIcon.
-            drawableIcon(drawable, composerI, 48);
+            // 48 is passed as the change flags for DrawableComposable.
+            DrawableComposable(drawable, composerI, 48);
         } else {
             composerI.N();
         }

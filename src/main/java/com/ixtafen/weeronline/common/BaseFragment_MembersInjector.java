@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
 import javax.inject.Provider;
 
@@ -26,6 +27,6 @@ public final class BaseFragment_MembersInjector implements MembersInjector<BaseF
 
   @Override
   public void injectMembers(BaseFragment instance) {
-    instance.childFragmentInjector = childFragmentInjectorProvider.get();
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, (DispatchingAndroidInjector) childFragmentInjectorProvider.get());
   }
 }

@@ -21,7 +21,7 @@ internal class CinemaClickListener(private val firstArg: Any, private val second
                 // This assumes url has no query string of its own, since the campaign parameters
                 // are appended after a '?'.
                 val campaignUrl = (firstArg as CinemaMovie).url + "?utm_source=WeatherApp&utm_medium=app&utm_campaign=WeatherApp"
-                (secondArg as CinemaListItem).onCinemaLinkClicked(campaignUrl)
+                (secondArg as CinemaListItem).onVueCinemaLinkClicked(campaignUrl)
                 openInCustomTab((thirdArg as View).context, campaignUrl)
             }
             else -> {

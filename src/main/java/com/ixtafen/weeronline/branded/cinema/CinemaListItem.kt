@@ -8,7 +8,7 @@ import com.ixtafen.weeronline.util.loadImage
 import com.ixtafen.weeronline.util.setSupportClipToOutline
 
 class CinemaListItem(
-    private val onVueCinemaLinkClicked: (String) -> (Unit)
+    internal val onVueCinemaLinkClicked: (String) -> (Unit)
 ) : WolListItem<CinemaMovie> {
 
     override fun bind(view: View, item: CinemaMovie, position: Int) {
