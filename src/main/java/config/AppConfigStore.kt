@@ -21,6 +21,7 @@ object AppConfigStore {
     val purposeConsents = linkedSetOf<Int>()
     val legIntConsents = linkedSetOf<Int>()
     val specialConsents = linkedSetOf<Int>()
+    val specialPurposeChoices = linkedSetOf<Int>()
     val featureChoices = linkedSetOf<Int>()
     val vendorConsents = linkedSetOf<Int>()
     val vendorLegIntConsents = linkedSetOf<Int>()
@@ -88,7 +89,7 @@ object AppConfigStore {
         configuration = null
         uiConfig = null
         vendorList = null
-        listOf(purposeConsents, legIntConsents, specialConsents, featureChoices, vendorConsents, vendorLegIntConsents,
+        listOf(purposeConsents, legIntConsents, specialConsents, specialPurposeChoices, featureChoices, vendorConsents, vendorLegIntConsents,
             lockedPurposeIds, publisherConsents, publisherLegitimateInterests).forEach { it.clear() }
         purposeConsentMarked = false
         legIntConsentMarked = false

@@ -96,6 +96,8 @@ object ConsentManager {
             Json { ignoreUnknownKeys = true }.decodeFromString(VendorList.serializer(), text).also { it.parseVendorList() }
         } catch (e: Exception) {
             Logger2.error(this, "Vendor list not loaded from $vendorListUrl: $e")
+            val error = ConsentError(ConsentError.VENDOR_LIST_UNAVAILABLE, "The vendor list could not be loaded")
+            main.post { consentCallbacks.forEach { it.onConsentResult(false, error) } }
             return
         }
         val listeners = synchronized(this) {

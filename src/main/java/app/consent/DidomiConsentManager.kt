@@ -90,6 +90,14 @@ class DidomiConsentManager : ConsentManager2 {
         Didomi.getInstance().setupUI(activity)
     }
 
+    override fun reset() {
+        Didomi.getInstance().reset()
+    }
+
+    override fun showSettings(activity: FragmentActivity) {
+        showPreferences2(activity)
+    }
+
     override fun removeVendorListener(listener: ConsentListener) {
         // An unknown name removes nothing.
         listeners[listener.name]?.let { Didomi.getInstance().removeEventListener(it) }

@@ -7,7 +7,7 @@ internal class ModifierElement(val state : (suspend (Offset) -> Unit)?) : Modifi
     override fun create(): TextContextMenuAnchorNode = TextContextMenuAnchorNode(state)
 
     override fun update(node: TextContextMenuAnchorNode) {
-        node.state = state
+        node.anchorState = state
     }
 
     override fun hashCode(): Int = state.hashCode()

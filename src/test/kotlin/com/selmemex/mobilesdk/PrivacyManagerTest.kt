@@ -92,6 +92,7 @@ class PrivacyManagerTest {
         assertEquals("Store and/or access information on a device", name(purposes[0]))
         assertEquals(9, purposes.size) // the 7 purposes the vendors name, then the 2 special purposes
         purposes[0].requireViewById<View>(R.id.pmItemSwitch).performClick()
+        purposes[7].requireViewById<View>(R.id.pmItemSwitch).performClick() // special purpose 1, not special feature 1
 
         screen.requireViewById<ViewPager>(R.id.vpManagePreferences).currentItem = 1
         idleUntil { screen.findViewById<RecyclerView>(R.id.pmVlRv) != null }
@@ -104,6 +105,7 @@ class PrivacyManagerTest {
         val saved = ConsentManager.getConsentData()!!
         assertEquals(listOf(1), saved.purposesAllowed)
         assertEquals(listOf(12, 31, 77), saved.vendorsAllowed)
+        assertEquals(emptyList<Int>(), saved.specialFeaturesAllowed)
         assertEquals("10000000000", PreferenceManager.getDefaultSharedPreferences(app).getString("IABTCF_PurposeConsents", null))
     }
 
@@ -177,9 +179,12 @@ class PrivacyManagerTest {
     @Test
     fun withoutTheVendorListTheScreenOffersNoChoice() {
         PreferenceManager.getDefaultSharedPreferences(app).edit().clear().commit()
+        var failure: ConsentError? = null
+        ConsentManager.addConsentCallback(object : ConsentCallback { override fun onConsentResult(success: Boolean, error: ConsentError?) { failure = error } })
         configure("$url/v3/missing-list.json")
         val screen = Robolectric.buildActivity(ParentHomeScreen::class.java).setup().get()
         idleUntil(tries = 20) { false }
+        assertEquals(ConsentError.VENDOR_LIST_UNAVAILABLE, failure?.code)
         assertEquals("", screen.requireViewById<TextView>(R.id.pmSecondTv).text.toString())
         screen.requireViewById<TextView>(R.id.pmSecondTv).performClick()
         assertNull(ConsentManager.getConsentData())

@@ -332,7 +332,7 @@ class PurposesListScreen : Fragment(), SwitchCategoryAdapter.Listener, LinkClick
                     specialPurpose.id,
                     specialPurpose.getTranslated(AppConfigStore.language).name,
                     SpecialPurpose.Icons.getIconById(specialPurpose.id),
-                    AppConfigStore.specialConsents.contains(specialPurpose.id),
+                    AppConfigStore.specialPurposeChoices.contains(specialPurpose.id),
                     false,
                     97,
                     isLocked = AppConfigStore.publisherConfiguration?.lockedPurposes?.contains(specialPurpose.id)

@@ -62,7 +62,7 @@ import com.ixtafen.weeronline.ui.support.image.resizeOnCdn
 import com.ixtafen.weeronline.ui.theme.WolTheme
 import kotlinx.coroutines.launch
 
-private val screenPadding = 16.dp
+internal val screenPadding = 16.dp
 private val itemSpacing = 12.dp
 private val tileShape = RoundedCornerShape(20.dp)
 
